@@ -1,0 +1,8 @@
+package com.evdetix.app.aduio;
+
+/**
+ * Injection entry point receiving a ReadingMaterialsActivity instance.
+ */
+public interface ReadingMaterialsActivity_GeneratedInjector {
+  void injectReadingMaterialsActivity(ReadingMaterialsActivity readingMaterialsActivity);
+}

@@ -1,0 +1,10 @@
+package com.evdetix.app.ebook.ui.book.read.page
+
+import android.content.Context
+import com.evdetix.lib_common.utils.ScreenUtils
+
+@Suppress("FunctionName")
+internal fun ContentTextViewTopMargin(context: Context): () -> Int {
+    // 16 dp is converted to pixels on every call, using the captured context.
+    return { ScreenUtils.dp2px(context, 16) }
+}

@@ -1,0 +1,18 @@
+package com.evdetix.app.heavy
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class HeavyFirstActivity : HeavyActivity() {
+    /**
+     * HeavyAdapter draws square covers for type 2.
+     */
+    override fun getType(): Int = 2
+
+    /**
+     * isRefresh is passed on to getHeavyFirstList as is.
+     */
+    override fun getHeavyData(isRefresh: Boolean) {
+        viewModel.getHeavyFirstList(isRefresh)
+    }
+}

@@ -1,0 +1,5 @@
+package com.evdetix.app.live;
+
+public interface LiveDetailsActivity_GeneratedInjector {
+  void injectLiveDetailsActivity(LiveDetailsActivity liveDetailsActivity);
+}

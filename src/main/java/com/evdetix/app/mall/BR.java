@@ -1,0 +1,14 @@
+package com.evdetix.app.mall;
+
+/**
+ * Variable ids for data binding; 0 (_all) stands for every variable.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int content = 1;
+
+  public static final int data = 2;
+
+  public static final int noteSearchList = 3;
+}

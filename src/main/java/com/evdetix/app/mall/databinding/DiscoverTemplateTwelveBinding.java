@@ -1,0 +1,58 @@
+package com.evdetix.app.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.evdetix.app.mall.R;
+import com.evdetix.app.mall.view.weigets.DiscoverTemplate12;
+
+/**
+ * Binding for discover_template_twelve. The layout root is itself the DiscoverTemplate12, so this
+ * class holds no child view fields.
+ */
+public final class DiscoverTemplateTwelveBinding implements ViewBinding {
+  @NonNull
+  private final DiscoverTemplate12 rootView;
+
+  private DiscoverTemplateTwelveBinding(@NonNull DiscoverTemplate12 rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public DiscoverTemplate12 getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DiscoverTemplateTwelveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DiscoverTemplateTwelveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root gets layout params from it. Attaching happens on the
+    // next lines, so attachToParent with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.discover_template_twelve, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DiscoverTemplateTwelveBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the view is not a DiscoverTemplate12.
+    return new DiscoverTemplateTwelveBinding((DiscoverTemplate12) rootView);
+  }
+}

@@ -1,0 +1,41 @@
+package com.evdetix.app.mall.view.ui.list;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BookMallViewModel_HiltModules {
+  private BookMallViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key and the string in KeyModule must both equal this class's full name. Renaming or
+     * moving the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.evdetix.app.mall.view.ui.list.BookMallViewModel")
+    public abstract ViewModel binds(BookMallViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.evdetix.app.mall.view.ui.list.BookMallViewModel";
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.evdetix.app.mall.view.ui.list.ranking;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RankingListViewModel_HiltModules {
+  private RankingListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key here and KeyModule's string must both match this class's full name exactly. Moving
+     * or renaming the class needs both updated together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.evdetix.app.mall.view.ui.list.ranking.RankingListViewModel")
+    public abstract ViewModel binds(RankingListViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.evdetix.app.mall.view.ui.list.ranking.RankingListViewModel";
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.evdetix.app.mall.view.ui.list.ranking;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RankingListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RankingListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(RankingListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The factory keeps no state, so one instance, built lazily on first create(), serves every
+   * caller.
+   */
+  private static final class InstanceHolder {
+    private static final RankingListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RankingListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,16 @@
+package com.evdetix.app.readvideo
+
+import androidx.lifecycle.Observer
+
+/**
+ * 使用 Observer 来监听 LiveData 更改。
+ */
+@Suppress("UNCHECKED_CAST")
+class ObserveEventObserver5<T>(private val observer: (T) -> Unit) : Observer<Any?> {
+    /**
+     * Unchecked cast: nulls and mismatched types reach the callback unchanged.
+     */
+    override fun onChanged(value: Any?) {
+        observer(value as T)
+    }
+}

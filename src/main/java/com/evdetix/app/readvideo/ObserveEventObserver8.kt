@@ -1,0 +1,16 @@
+package com.evdetix.app.readvideo
+
+import androidx.lifecycle.Observer
+
+/**
+ * 使用 Observer 来监听 LiveData 更改。
+ */
+@Suppress("UNCHECKED_CAST")
+class ObserveEventObserver8<T>(private val observer: (T) -> Unit) : Observer<Any?> {
+    /**
+     * Unchecked cast: a mismatched value fails only where the callback uses it.
+     */
+    override fun onChanged(value: Any?) {
+        observer(value as T)
+    }
+}

@@ -1,0 +1,58 @@
+package com.evdetix.app.search.searchresult.fragment.article;
+
+import com.evdetix.app.MainService;
+import com.evdetix.app.bean.IsListenRep;
+import com.evdetix.app.search.bean.EbookAndPersonAndExtendReadBean;
+import com.evdetix.lib_base.listener.OnLoadResultListener;
+import com.evdetix.lib_base.model.BaseModel;
+import com.evdetix.lib_common.NetSubscriber;
+import com.evdetix.lib_network.ErrorInfoBean;
+
+/**
+ * Network layer for search results. Each call wraps a MainService request and hands the outcome to
+ * the given listener.
+ */
+public class ArticleModel extends BaseModel<EbookAndPersonAndExtendReadBean> {
+
+    private MainService mService = mHttpManager.getService(MainService.class);
+
+    public ArticleModel() {
+    }
+
+    /**
+     * page is a decimal string, with "1" for the first page.
+     */
+    public void getEbookAndPersonAndExtendReadList(String text, String type, String keywordType, String page, final OnLoadResultListener<EbookAndPersonAndExtendReadBean> listener) {
+        // Success and failure both go to listener without a null check, so callers must always
+        // pass one.
+        mHttpManager.execute(mService.getEbookAndPersonAndExtendReadList(text, type, keywordType, page), new NetSubscriber<EbookAndPersonAndExtendReadBean>() {
+            @Override
+            protected void onSuccess(EbookAndPersonAndExtendReadBean ebookAndPersonAndExtendReadBean) {
+                listener.onLoadSuccess(ebookAndPersonAndExtendReadBean);
+            }
+
+            @Override
+            public void onFailure(ErrorInfoBean msg) {
+                listener.onLoadFail(msg);
+            }
+        });
+    }
+
+    /**
+     * Asks for the listen status of one audio within a special and relays the reply the same way
+     * as above.
+     */
+    public void getAudioIsListen(String audioId, String specialId, final OnLoadResultListener<IsListenRep> listener) {
+        mHttpManager.execute(mService.getAudioIsListen(audioId, specialId), new NetSubscriber<IsListenRep>() {
+            @Override
+            public void onFailure(ErrorInfoBean msg) {
+                listener.onLoadFail(msg);
+            }
+
+            @Override
+            protected void onSuccess(IsListenRep isListenRep) {
+                listener.onLoadSuccess(isListenRep);
+            }
+        });
+    }
+}

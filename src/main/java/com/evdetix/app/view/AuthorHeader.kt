@@ -1,0 +1,18 @@
+package com.evdetix.app.view
+
+import android.content.Context
+import android.util.AttributeSet
+import com.evdetix.app.databinding.LayoutAuthorHeaderBinding
+import com.evdetix.lib_base.ui.delegate.CustomViewDataBindingDelegate
+import com.evdetix.lib_base.ui.view.BaseCustomView
+
+class AuthorHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCustomView<String>(context, attrs, defStyleAttr) {
+
+    private val binding: LayoutAuthorHeaderBinding by CustomViewDataBindingDelegate(LayoutAuthorHeaderBinding::class.java)
+
+    override fun initData(t: String) {
+        binding.run {
+            
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.evdetix.lib_common.install;
+
+public interface DownloadProgressListener {
+    void onProgressListener(int progress);
+}

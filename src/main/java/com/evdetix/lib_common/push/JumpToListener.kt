@@ -1,0 +1,8 @@
+package com.evdetix.lib_common.push
+
+interface JumpToListener {
+    /**
+     * Receives a jump request as a numeric type plus a target id string.
+     */
+    fun jumpTo(type: Int, jumpToId: String)
+}

@@ -1,0 +1,10 @@
+package com.evdetix.lib_network.kt_http
+
+import com.evdetix.lib_network.kt_http.config.RequestOptions
+
+fun <R> Class<R>.doActions(options: (RequestOptions.() -> Unit)? = null): R{
+    val requestOptions = RequestOptions()
+    // The block is applied before getRetrofit so the cache lookup sees the customised options.
+    options?.invoke(requestOptions)
+    return RetrofitClient.instance.getRetrofit(requestOptions).create(this)
+}

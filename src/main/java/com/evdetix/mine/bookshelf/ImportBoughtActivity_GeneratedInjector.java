@@ -1,0 +1,5 @@
+package com.evdetix.mine.bookshelf;
+
+public interface ImportBoughtActivity_GeneratedInjector {
+  void injectImportBoughtActivity(ImportBoughtActivity importBoughtActivity);
+}

@@ -1,0 +1,5 @@
+package com.evdetix.mine.bookshelf;
+
+public interface ImportBoughtListFragment_GeneratedInjector {
+  void injectImportBoughtListFragment(ImportBoughtListFragment importBoughtListFragment);
+}

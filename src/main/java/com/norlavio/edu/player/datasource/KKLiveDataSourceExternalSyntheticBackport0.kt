@@ -1,0 +1,4 @@
+package com.norlavio.edu.player.datasource
+
+public final class KKLiveDataSourceExternalSyntheticBackport0 {
+}
