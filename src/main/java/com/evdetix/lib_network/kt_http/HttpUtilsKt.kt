@@ -8,3 +8,6 @@ fun <R> Class<R>.doActions(options: (RequestOptions.() -> Unit)? = null): R{
     options?.invoke(requestOptions)
     return RetrofitClient.instance.getRetrofit(requestOptions).create(this)
 }
+
+@JvmName("doActionsFor")
+fun <R> doActions(clazz: Class<R>, options: (RequestOptions.() -> Unit)? = null): R = clazz.doActions(options)
