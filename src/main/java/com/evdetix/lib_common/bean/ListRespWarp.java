@@ -1,0 +1,37 @@
+package com.evdetix.lib_common.bean;
+
+import java.util.List;
+
+/**
+ * 分页列表返回: list 当前页数据, totalPage 总页数, total 总条数
+ */
+public class ListRespWarp<T> extends BaseBean {
+
+    private List<T> list;
+    private int totalPage;
+    private int total;
+
+    public List<T> getList() {
+        return list;
+    }
+
+    public void setList(List<T> list) {
+        this.list = list;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+}
