@@ -1,0 +1,24 @@
+// Stand-in for AndroidKTX (io.github.li-xiaojun:androidktx, not served by Maven Central): a Fragment that inflates
+// getLayoutId() and then calls initView() and initData().
+package com.lxj.androidktx.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+abstract class BaseFragment : Fragment() {
+    protected abstract fun getLayoutId(): Int
+    protected abstract fun initView()
+    protected abstract fun initData()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(getLayoutId(), container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initData()
+    }
+}
