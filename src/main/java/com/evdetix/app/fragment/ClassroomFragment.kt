@@ -54,7 +54,7 @@ import kotlinx.coroutines.Job
  * 课堂
  */
 @AndroidEntryPoint
-class ClassroomFragment : BaseFragment(), OnChangeCallback, MainActivity.OnToFragmentListener {
+class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivity.OnToFragmentListener {
     private val binding: FragmentBookstoreBinding by FragmentDataBindingDelegate(FragmentBookstoreBinding::class.java, this)
     private val viewModel: DiscoverViewModel by viewModels()
     private var mOnScrollListener: OnScrollListener? = null

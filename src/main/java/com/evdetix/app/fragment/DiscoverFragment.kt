@@ -54,7 +54,7 @@ import kotlinx.coroutines.Job
 import java.lang.ref.SoftReference
 
 @AndroidEntryPoint
-class DiscoverFragment : BaseFragment(), OnChangeCallback {
+class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
 
     private val binding by FragmentDataBindingDelegate(FragmentDiscoverBinding::class.java, this)
     private val viewModel by viewModels<DiscoverViewModel>()
