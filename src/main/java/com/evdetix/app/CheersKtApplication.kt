@@ -29,7 +29,7 @@ import org.matomo.sdk.TrackerBuilder
  * Application that sets up networking and Matomo tracking. For the main process it also tracks
  * foreground time through activity lifecycle callbacks.
  */
-class CheersKtApplication:EpubBookApp() {
+open class CheersKtApplication:EpubBookApp() {
 
     /**
      * Starts true, so a process other than the main one never counts as foreground. Only the main
