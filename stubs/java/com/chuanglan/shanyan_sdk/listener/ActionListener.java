@@ -1,0 +1,6 @@
+// Stand-in for ShanYan one-key login (not served by Maven Central): callback interface.
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface ActionListener {
+    void ActionListner(int type, int code, String message);
+}
