@@ -16,9 +16,9 @@ public class CommandMessage extends MessageContent {
     private String data;
     private String name;
 
-    public CommandMessage(byte[] data) {
+    public CommandMessage(byte[] body) {
         try {
-            JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            JSONObject json = new JSONObject(new String(body, StandardCharsets.UTF_8));
             data = json.optString("data", null);
             name = json.optString("name", null);
             if (json.has("user")) {

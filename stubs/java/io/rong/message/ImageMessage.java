@@ -17,9 +17,9 @@ public class ImageMessage extends MessageContent {
     private Uri remoteUri;
     private String extra;
 
-    public ImageMessage(byte[] data) {
+    public ImageMessage(byte[] body) {
         try {
-            JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            JSONObject json = new JSONObject(new String(body, StandardCharsets.UTF_8));
             remoteUri = Uri.parse(json.optString("remoteUri"));
             extra = json.optString("extra", null);
             if (json.has("user")) {

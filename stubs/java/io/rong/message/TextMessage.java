@@ -16,9 +16,9 @@ public class TextMessage extends MessageContent {
     private String content;
     private String extra;
 
-    public TextMessage(byte[] data) {
+    public TextMessage(byte[] body) {
         try {
-            JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            JSONObject json = new JSONObject(new String(body, StandardCharsets.UTF_8));
             content = json.optString("content", null);
             extra = json.optString("extra", null);
             if (json.has("user")) {
