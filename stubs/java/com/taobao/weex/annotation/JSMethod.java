@@ -1,0 +1,12 @@
+// Stand-in for Weex (not served by Maven Central): marks a module method callable from JS.
+package com.taobao.weex.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface JSMethod {
+}
