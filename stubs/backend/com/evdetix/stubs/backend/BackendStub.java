@@ -50,7 +50,8 @@ import java.util.regex.Pattern;
 public final class BackendStub {
 
     /** One request as the app sent it: raw query ("" if none), body text (a field summary for multipart). */
-    public record Request(String method, String path, String query, String body, Map<String, Object> params) {}
+    public record Request(String method, String path, String query, String body, Map<String, Object> params,
+                          Map<String, String> headers) {}
 
     private record Reply(int status, String type, byte[] body) {}
 
@@ -175,7 +176,10 @@ public final class BackendStub {
         }
         Map<String, Object> params = new LinkedHashMap<>();
         String bodyText = readParams(query, body, exchange.getRequestHeaders().getFirst("Content-Type"), params);
-        requests.add(new Request(method, path, query, bodyText, Collections.unmodifiableMap(params)));
+        Map<String, String> headers = new LinkedHashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(Locale.ROOT), values.get(0)));
+        requests.add(new Request(method, path, query, bodyText, Collections.unmodifiableMap(params),
+                Collections.unmodifiableMap(headers)));
         log(method, path, query, bodyText);
 
         String rel = path.replaceAll("/+", "/").replaceAll("^/|/$", "");
