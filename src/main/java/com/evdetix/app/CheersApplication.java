@@ -18,6 +18,8 @@ import androidx.multidex.MultiDex;
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bun.miitmdid.core.JLibrary;
 import com.evdetix.app.common.data.manager.SensorsSourcePageManager;
@@ -184,6 +186,14 @@ public class CheersApplication extends Hilt_CheersApplication implements IApplic
             ARouter.openDebug();   // 开启调试模式
         }
         ARouter.init(this);
+        // 没有 arouter-register 插件：按插件登记的类名把路由表交给 ARouter
+        try {
+            Map<String, Class<? extends IRouteGroup>> routeGroups = new HashMap<>();
+            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app").newInstance()).loadInto(routeGroups);
+            for (Class<? extends IRouteGroup> group : routeGroups.values()) ARouter.getInstance().addRouteGroup(group.newInstance());
+        } catch (ReflectiveOperationException e) {
+            Log.e("ARouter", "route table", e);
+        }
 
         //设备唯一标识：用户登录，传用户ID，未登录传神策匿名ID
         HttpConfigManager.getInstance().setDistinctId(UserManager.newInstance().isLogin() ? UserManager.newInstance().getUserId()
