@@ -129,20 +129,20 @@ interface DiscoverRepository {
     /***
      * 发现首页
      */
-    fun getHomeShow(): Flow<BaseResponse<DiscoverTemplateEntity?>>
+    fun getHomeShow(): Flow<BaseResponse<DiscoverTemplateEntity>>
 
     /**
      * 预约直播详情
      */
-    fun getLiveDetails(id: String): Flow<BaseResponse<LiveDetailsBean?>>
+    fun getLiveDetails(id: String): Flow<BaseResponse<LiveDetailsBean>>
 
 
     /**
      * 预约直播接口
      */
-    fun liveReservation(id: String): Flow<BaseResponse<Any?>>
+    fun liveReservation(id: String): Flow<BaseResponse<Any>>
 
     //获取页面展示配置信息
-    fun pageShowConfigItem(value: String): Flow<BaseResponse<String?>>
+    fun pageShowConfigItem(value: String): Flow<BaseResponse<String>>
 
 }
