@@ -52,6 +52,12 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$GEN_DIR" --extra-packages "$extra" \
   -F "$APK"
 
+# R classes are compiled here, apart from the sources: about a hundred R.java files of ~60k lines each would
+# otherwise take most of kotlinc's and javac's memory. Their classes go where the AAR classes go.
+find "$GEN_DIR" -name R.java > "$TARGET/r-sources.txt"
+mkdir -p "$TARGET/classes"
+javac -J-Xmx2g -nowarn --release 17 -encoding UTF-8 -d "$TARGET/classes" @"$TARGET/r-sources.txt"
+
 CFG=$TARGET/test-classes/com/android/tools/test_config.properties
 mkdir -p "$(dirname "$CFG")"
 cat > "$CFG" <<PROPS

@@ -1,0 +1,116 @@
+package com.evdetix.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.evdetix.stubs.backend.BackendStub;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * The start command (README): runs the app under Robolectric as a device would. It starts the backend stand-in
+ * on a free local port over the data folder {@code -Dstart.data}, points the app's own base-URL settings at it
+ * (SharedPreferences {@code baseUrl}, {@code baseH5Url}, stored as the app's DebugActivity stores them, before the
+ * process starts), creates the Application from the manifest, starts the MAIN/LAUNCHER activity, then follows each
+ * activity the app starts; with {@code -Dstart.uri=cheers://...} it then opens that link as a push or page would.
+ * It prints each activity shown and saves a screenshot of each under target/screenshots when native graphics runs.
+ * It asserts nothing. Its name matches none of surefire's test patterns: it runs only when asked for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class Start {
+    private static final int MAX_SCREENS = 8;
+    private final boolean nativeGraphics = "NATIVE".equalsIgnoreCase(System.getProperty("robolectric.graphicsMode"));
+    private int shown;
+
+    @Test
+    public void start() throws Exception {
+        Path data = Paths.get(System.getProperty("start.data", "start-data")).toAbsolutePath();
+        BackendStub backend = BackendStub.start(data);
+        try {
+            Settings.pointAt(backend.baseUrl());
+            Application app = RuntimeEnvironment.getApplication();
+            System.out.println("Application: " + app.getClass().getName() + ", backend " + backend.baseUrl() + " over " + data);
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity current = follow(show(launch));
+            String uri = System.getProperty("start.uri", "");
+            if (!uri.isEmpty()) {
+                Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+                ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+                System.out.println("Link " + uri + " -> " + (target == null ? "no activity" : target.activityInfo.name));
+                if (target != null) {
+                    link.setClassName(app, target.activityInfo.name);
+                    follow(show(link));
+                }
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Lets the app run for a while and shows each activity it starts. */
+    private Activity follow(Activity activity) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long until = System.currentTimeMillis() + 8000;
+        while (activity != null && shown < MAX_SCREENS && System.currentTimeMillis() < until) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                activity = show(next);
+                until = System.currentTimeMillis() + 8000;
+            }
+        }
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity show(Intent intent) throws Exception {
+        Class<? extends Activity> type =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = controller.get();
+        shown++;
+        System.out.println("Shown activity: " + type.getName() + " (" + activity.getTitle() + "), " + screenshot(activity));
+        return activity;
+    }
+
+    private String screenshot(Activity activity) throws Exception {
+        if (!nativeGraphics) {
+            return "no screenshot (Robolectric's native graphics runs on x86_64 Linux only)";
+        }
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        Path file = Paths.get("target", "screenshots", shown + "-" + activity.getClass().getSimpleName() + ".png").toAbsolutePath();
+        Files.createDirectories(file.getParent());
+        try (OutputStream out = new FileOutputStream(file.toFile())) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return "screenshot " + file;
+    }
+}
