@@ -53,6 +53,9 @@ class VideoManager private constructor() {
          * Created lazily once. The observers registered in init are never removed.
          */
         val instance: VideoManager by lazy { VideoManager() }
+        @JvmName("instanceOf") fun getInstance() = instance
+        @JvmName("isVideoPlayerOf") fun isVideoPlayer() = isVideoPlayer
+        @JvmName("setVideoPlayerOf") fun setVideoPlayer(playing: Boolean) { isVideoPlayer = playing }
     }
 
     init {
@@ -592,6 +595,7 @@ class VideoManager private constructor() {
     /**
      * 最后一集
      */
+    val isLast: Boolean @JvmName("isLastOf") get() = isLast()
     fun isLast(): Boolean {
         Log.d("zdl", "==VideoManager===========isLast=====422====mVideoList长度=${mVideoList.size}")
         // This is also false when the current item has a nextVideoJumpto target.
