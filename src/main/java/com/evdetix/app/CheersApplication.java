@@ -189,8 +189,13 @@ public class CheersApplication extends Hilt_CheersApplication implements IApplic
         // 没有 arouter-register 插件：按插件登记的类名把路由表交给 ARouter
         try {
             Map<String, Class<? extends IRouteGroup>> routeGroups = new HashMap<>();
-            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app").newInstance()).loadInto(routeGroups);
+            for (String module : new String[]{"app", "arouterapi"})
+                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module).newInstance()).loadInto(routeGroups);
             for (Class<? extends IRouteGroup> group : routeGroups.values()) ARouter.getInstance().addRouteGroup(group.newInstance());
+            // ARouter.init looked the interceptor service up before its route was known: look it up again
+            java.lang.reflect.Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
         } catch (ReflectiveOperationException e) {
             Log.e("ARouter", "route table", e);
         }
