@@ -179,7 +179,7 @@ data class ChapterListEntity(
             chapter.title = ""
             chapter.url = if (fileName == null) "" else fileName
             chapter.realUrl = if (fileName == null) "" else fileName
-            chapter.hideChapter = true
+            chapter.isHideChapter = true
             chapter.fileNames = (fileName ?: chapter.chapterId).split("#")[0]
             chapterList.add(chapterListIndex, chapter)
             spineFilesIndex++
@@ -210,7 +210,7 @@ data class ChapterListEntity(
             chapter.parentTitle = chapter.url
             chapter.title = ""
             chapter.chapterId = this.spineFiles[spineFilesIndex].id ?: System.currentTimeMillis().toString() + chapterListIndex + "_" + chapter.url
-            chapter.hideChapter = true
+            chapter.isHideChapter = true
             chapter.fileNames = chapter.url.split("#")[0]
 
             // An appended file takes the lock state of the last chapter, or locked (1) when the

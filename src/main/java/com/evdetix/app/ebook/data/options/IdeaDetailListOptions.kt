@@ -11,6 +11,6 @@ class IdeaDetailListOptions(private val productId: String) :
     /**
      * Creates the IdeaApis proxy on every call and fetches the note detail list for productId.
      */
-    override suspend fun createService(retrofit: Retrofit): BaseResponse<NoteDetailList>? =
+    override suspend fun createService(retrofit: Retrofit): BaseResponse<NoteDetailList> =
         retrofit.create(IdeaApis::class.java).detailList(productId)
 }

@@ -10,6 +10,6 @@ class IdeaListOptions(private val page: Int) : AbsRequestOptions<NoteList>() {
     /**
      * page is passed to IdeaApis.list unchanged, and no range check happens here.
      */
-    override suspend fun createService(retrofit: Retrofit): BaseResponse<NoteList>? =
+    override suspend fun createService(retrofit: Retrofit): BaseResponse<NoteList> =
         retrofit.create(IdeaApis::class.java).list(page)
 }

@@ -12,6 +12,6 @@ class IdeaSearchOptions(private val searchWord: String, private val page: Int) :
      * The search word and page are forwarded unchanged, and empty or blank words are not filtered
      * here.
      */
-    override suspend fun createService(retrofit: Retrofit): BaseResponse<NoteSearchData>? =
+    override suspend fun createService(retrofit: Retrofit): BaseResponse<NoteSearchData> =
         retrofit.create(IdeaApis::class.java).search(searchWord, page)
 }

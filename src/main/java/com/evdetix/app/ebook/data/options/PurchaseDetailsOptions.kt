@@ -12,7 +12,7 @@ class PurchaseDetailsOptions(private val productId: String) : AbsRequestOptions<
      * Creates the WebBookService proxy per call. Purchase details come from its getSerialPopInfo
      * endpoint for productId.
      */
-    override suspend fun createService(retrofit: Retrofit): BaseResponse<PurchaseDetailsBean>? {
+    override suspend fun createService(retrofit: Retrofit): BaseResponse<PurchaseDetailsBean> {
         return retrofit.create(WebBookService::class.java).getSerialPopInfo(productId)
     }
 }
