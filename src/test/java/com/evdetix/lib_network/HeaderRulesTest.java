@@ -2,6 +2,7 @@ package com.evdetix.lib_network;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,12 +24,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
 
-/** The request headers every call carries, set up the way the application's network setup does it. */
+/** The request headers every call carries, set up the way the application's network setup does it (a plain
+ * Application: these are the network library's own rules). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class HeaderRulesTest {
     interface Api {
         @GET("app/v1/user/info")
