@@ -1172,16 +1172,16 @@ class ReadView3 @JvmOverloads constructor(
     }
 
 
-    override fun getCurrentChapter(): TextChapter? {
+    override val currentChapter: TextChapter? get() {
         // Returns null until the callback reports init finished.
         return if (readView3CallBack?.isInitFinish != true) null else ReadBook.textChapter(0)
     }
 
-    override fun getNextChapter(): TextChapter? {
+    override val nextChapter: TextChapter? get() {
         return if (readView3CallBack?.isInitFinish != true) null else ReadBook.textChapter(1)
     }
 
-    override fun getPrevChapter(): TextChapter? {
+    override val prevChapter: TextChapter? get() {
         return if (readView3CallBack?.isInitFinish != true) null else ReadBook.textChapter(-1)
     }
 
