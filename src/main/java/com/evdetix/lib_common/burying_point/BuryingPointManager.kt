@@ -12,7 +12,7 @@ class BuryingPointManager {
         /**
          * Sent as the event value with every event below; shared by all callers of this companion.
          */
-        var floatValue:Long = 0
+        var floatValue: Float = 0f
 
         /**
          * Content events always use the application-wide tracker, while page views use whichever
