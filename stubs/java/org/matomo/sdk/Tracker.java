@@ -1,18 +1,3 @@
-<<<<<<< HEAD
-// Stand-in for the Matomo Android SDK (not served by Maven Central): a tracker that keeps the user id and
-// counts what it is given; it sends nothing.
-package org.matomo.sdk;
-
-public class Tracker {
-    private final String apiUrl;
-    private final int siteId;
-    private String userId;
-    private int tracked;
-
-    public Tracker(String apiUrl, int siteId) {
-        this.apiUrl = apiUrl;
-        this.siteId = siteId;
-=======
 // Stand-in for the Matomo Android SDK (org.matomo.sdk:tracker, not served by Maven Central): takes the events the app builds; nothing is sent (the last
 // event's parameters are kept).
 package org.matomo.sdk;
@@ -36,21 +21,10 @@ public class Tracker {
     public Tracker setDispatchInterval(long milliseconds) {
         dispatchInterval = milliseconds;
         return this;
->>>>>>> stubs5
     }
 
     public String getUserId() { return userId; }
 
-<<<<<<< HEAD
-    public Tracker setUserId(String userId) { this.userId = userId; return this; }
-
-    public void track() { tracked++; }
-
-    public int getTrackedCount() { return tracked; }
-
-    @Override
-    public String toString() { return "Tracker(" + apiUrl + ", " + siteId + ")"; }
-=======
     public Tracker setUserId(String userId) {
         this.userId = userId;
         return this;
@@ -66,5 +40,4 @@ public class Tracker {
     }
 
     public Map<String, String> getLastEvent() { return lastEvent; }
->>>>>>> stubs5
 }

@@ -1,8 +1,4 @@
-<<<<<<< HEAD
-// Stand-in for the Matomo Android SDK (not served by Maven Central): holds the tracking endpoint and site id.
-=======
 // Stand-in for the Matomo Android SDK (org.matomo.sdk:tracker, not served by Maven Central): the tracker's server URL and site id.
->>>>>>> stubs5
 package org.matomo.sdk;
 
 public class TrackerBuilder {
@@ -18,15 +14,10 @@ public class TrackerBuilder {
         return new TrackerBuilder(apiUrl, siteId);
     }
 
-<<<<<<< HEAD
-    public Tracker build() {
-        return new Tracker(apiUrl, siteId);
-=======
     public String getApiUrl() { return apiUrl; }
     public int getSiteId() { return siteId; }
 
     public Tracker build(Matomo matomo) {
         return new Tracker(matomo, this);
->>>>>>> stubs5
     }
 }
