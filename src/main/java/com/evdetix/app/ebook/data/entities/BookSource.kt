@@ -1,0 +1,3 @@
+package com.evdetix.app.ebook.data.entities
+
+data class BookSource(var bookSourceUrl: String = "")
