@@ -1,16 +1,11 @@
 package com.evdetix.lib_common.utils;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
-
-import com.evdetix.lib_common.BaseApplication;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -216,8 +211,7 @@ public class StringUtils {
     }
 
     public static void copyContentToClipboard(String content) {
-        ClipboardManager cm = (ClipboardManager) BaseApplication.sContext.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (cm != null) cm.setPrimaryClip(ClipData.newPlainText("text", content));
+        com.blankj.utilcode.util.ClipboardUtils.copyText(content);
     }
 
     /** prefix + highlighted (in color) + suffix; null parts are left out. */
