@@ -1,26 +1,43 @@
-// Stand-in for the Matomo Android SDK (not served by Maven Central): a tracker that keeps the user id and
-// counts what it is given; it sends nothing.
+// Stand-in for the Matomo Android SDK (org.matomo.sdk:tracker, not served by Maven Central): takes the events the app builds; nothing is sent (the last
+// event's parameters are kept).
 package org.matomo.sdk;
 
-public class Tracker {
-    private final String apiUrl;
-    private final int siteId;
-    private String userId;
-    private int tracked;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
-    public Tracker(String apiUrl, int siteId) {
-        this.apiUrl = apiUrl;
-        this.siteId = siteId;
+public class Tracker {
+    private final Matomo matomo;
+    private final TrackerBuilder config;
+    private long dispatchInterval;
+    private String userId;
+    private Map<String, String> lastEvent = Collections.emptyMap();
+
+    Tracker(Matomo matomo, TrackerBuilder config) {
+        this.matomo = matomo;
+        this.config = config;
+    }
+
+    public Tracker setDispatchInterval(long milliseconds) {
+        dispatchInterval = milliseconds;
+        return this;
     }
 
     public String getUserId() { return userId; }
 
-    public Tracker setUserId(String userId) { this.userId = userId; return this; }
+    public Tracker setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
 
-    public void track() { tracked++; }
+    /** Takes one event's parameters (idsite, uid, e_c, e_a, ...). */
+    public Tracker track(Map<String, String> params) {
+        Map<String, String> event = new HashMap<>(params);
+        event.put("idsite", String.valueOf(config.getSiteId()));
+        if (userId != null) event.put("uid", userId);
+        lastEvent = Collections.unmodifiableMap(event);
+        return this;
+    }
 
-    public int getTrackedCount() { return tracked; }
-
-    @Override
-    public String toString() { return "Tracker(" + apiUrl + ", " + siteId + ")"; }
+    public Map<String, String> getLastEvent() { return lastEvent; }
 }
