@@ -32,9 +32,9 @@ fun BigDecimal?.toPriceWithoutUnit(): String {
  */
 fun BigDecimal?.toCnyPriceWithStyle(size: Int = 12, isBold: Boolean = true): Spanned {
     if (this == null) {
-        return showUnit("0.00", size, isBold)
+        return "0.00".showUnit(size, isBold)
     }
-    return showUnit("${this.setScale(2, RoundingMode.HALF_UP)}", size, isBold)
+    return "${this.setScale(2, RoundingMode.HALF_UP)}".showUnit(size, isBold)
 }
 
 /**
@@ -42,9 +42,9 @@ fun BigDecimal?.toCnyPriceWithStyle(size: Int = 12, isBold: Boolean = true): Spa
  */
 fun BigDecimal?.toIntPriceWithStyle(size: Int = 12, isBold: Boolean = true): Spanned {
     if (this == null) {
-        return showIntUnit("0.00", size, isBold)
+        return "0.00".showIntUnit(size, isBold)
     }
-    return showIntUnit("${this.setScale(2, RoundingMode.HALF_UP)}", size, isBold)
+    return "${this.setScale(2, RoundingMode.HALF_UP)}".showIntUnit(size, isBold)
 }
 
 /**
@@ -56,7 +56,7 @@ fun BigDecimal?.toPrice(unitType: Int? = 0): String {
         return if (unitType == 0) "¥0.00" else "0.00点"
     }
     return this.setScale(2, RoundingMode.HALF_UP).run {
-        if (unitType == 0) "¥$this" else "$this点"
+        if (unitType == 0) "¥$this" else "${this}点"
     }
 }
 

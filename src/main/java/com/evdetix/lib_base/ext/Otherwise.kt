@@ -3,4 +3,4 @@ package com.evdetix.lib_base.ext
 /**
  * Built with true and null, so it carries no data.
  */
-object Otherwise : BooleanExt<Nothing>(true, null)
+object Otherwise : BooleanExt<Nothing>(true)

@@ -1,5 +1,3 @@
-@file:JvmName("UIUtils")
-
 package com.evdetix.lib_base.ext
 
 import android.view.View

@@ -46,7 +46,7 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * 处理自定义对象异常
      */
-    fun <T> Flow<BaseResponse<T>>.launchFlowBase(callback: FlowCallback<T>,
+    fun <T> launchFlowBase(flow: Flow<BaseResponse<T>>, callback: FlowCallback<T>,
                                                  enableNull: Boolean = true): Job = run {
         callback.start()
 
@@ -59,7 +59,7 @@ abstract class BaseViewModel : ViewModel() {
 
         // The returned Job lets the caller stop collecting early.
         viewModelScope.launch(exceptionHandler) {
-            this@launchFlowBase.collectLatest {
+            flow.collectLatest {
                 val data = it.doException(enableNull)
 
                 callback.success(data, "")
@@ -72,7 +72,7 @@ abstract class BaseViewModel : ViewModel() {
     interface FlowCallback<T> {
         fun start() {}
 
-        fun success(data: T, msg: String)
+        fun success(data: T?, msg: String?)
 
         fun error(errorModel: ApiErrorModel) {
             Toast.makeText(AppHelper.mContext, errorModel.message, Toast.LENGTH_SHORT).show()

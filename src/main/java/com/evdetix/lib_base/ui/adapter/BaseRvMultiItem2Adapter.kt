@@ -87,7 +87,7 @@ abstract class BaseRvMultiItem2Adapter<T> : BaseRv2Adapter<T>() {
         // Any type that is not a header or footer key must have a registered delegate, or the !!
         // throws.
         val delegate = mItemViewDelegateManager.getItemViewDelegate(viewType)!!
-        val layoutId = delegate.getItemViewLayoutId()
+        val layoutId = delegate.itemViewLayoutId
         val itemView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         val viewHolder = BaseRvHolder(itemView)
         onViewHolderCreated(viewHolder, viewHolder.itemView)
@@ -123,7 +123,7 @@ abstract class BaseRvMultiItem2Adapter<T> : BaseRv2Adapter<T>() {
      * Items are inflated and bound through delegates, so this class never calls the base layoutId
      * or bindData.
      */
-    override fun bindData(holder: BaseRvHolder, data: T) {
+    override fun bindData(holder: BaseRvHolder?, data: T) {
 
     }
 

@@ -30,7 +30,7 @@ abstract class BaseRvMultiItemAdapter<T> : BaseRvAdapter<T>() {
             super.getItemViewType(position)
         } else {
             // A null data list yields view type 0.
-            val items = data ?: return 0
+            val items = getData() ?: return 0
             mItemViewDelegateManager.getItemViewType(items[position], position)
         }
     }
