@@ -230,7 +230,7 @@ class LivePLayer private constructor(private val context: Context) : LifecycleOb
 		val recoverTime = (episodeResp.recoverTime ?: "0").toLong() * 1000
 		val duration = (episodeResp.duration ?: "0").toLong() * 1000
 		val trialTime = (episodeResp.trialTime ?: "0").toLong()
-		dataSource = KKLiveDataSource(serialId, m3u8, attr = attr, isBought = bought, isLocal = false, trialTime = trialTime, progress = recoverTime, duration = duration)
+		dataSource = KKLiveDataSource(serialId, m3u8, attr = attr, isBought = bought, trialTime = trialTime, progress = recoverTime, duration = duration)
 		dataSource?.let {
 			// Trial end is checked before normal end. Being within 1000 ms of the end counts as
 			// finished: with a duration of 600000 and progress of 599500, the episode opens as
@@ -511,7 +511,7 @@ class LivePLayer private constructor(private val context: Context) : LifecycleOb
 	fun isPlayNext(){
 		var showView = BottomAudioViewManager.getInstance(context).showView
 		var last = VideoManager.getInstance().isLast
-		var nextVideoPlayable = VideoManager.getInstance().isNextVideoPlayable
+		var nextVideoPlayable = VideoManager.getInstance().isNextVideoPlayable()
 		var continuationBroadcast = SPUtils.getInstance().getBoolean("ContinuationBroadcast",true)   //连续播放
 		Log.d("dbg","==LivePlayer=========667==========islast=========="+last+"===")
 		Log.d("dbg","==LivePlayer========668===========continuationBroadcast=========="+continuationBroadcast+"===")

@@ -65,10 +65,10 @@ class VideoManager private constructor() {
         // itself is ignored.
         LiveEventBus.get("video_float_play", Boolean::class.java).observeForever {
             val playStatusMap = HashMap<String, Any?>()
-            playStatusMap["isPlaying"] = livePlayer?.isPlaying() == true
+            playStatusMap["isPlaying"] = livePlayer?.isPlaying == true
             playStatusMap["playUrl"] = mEpisodeResp?.m3u8 ?: ""
             FlutterBoost.instance().sendEventToFlutter("playStatusChange", playStatusMap)
-            if (livePlayer?.isPlaying() == true) {
+            if (livePlayer?.isPlaying == true) {
                 Log.d("zdl", "=====VideoManager===pause===init==378===")
                 livePlayer?.pause()
             } else {
@@ -78,7 +78,7 @@ class VideoManager private constructor() {
 
         LiveEventBus.get("video_float_pasue", Long::class.java).observeForever {
             Log.d("zdl", "=====VideoManager===pause===543===========")
-            if (livePlayer?.isPlaying() == true) {
+            if (livePlayer?.isPlaying == true) {
                 livePlayer?.pause()
             }
         }
@@ -231,7 +231,7 @@ class VideoManager private constructor() {
      */
     fun onlyPlayVideo(serialId: String, episodeId: String) {
         playVideo(serialId, episodeId, block = {
-            if (livePlayer == null || livePlayer?.isPlaying() != true) {
+            if (livePlayer == null || livePlayer?.isPlaying != true) {
                 LiveEventBus.get("video_float_play", Boolean::class.java).postAcrossProcess(false)
             }
         })
@@ -659,12 +659,12 @@ class VideoManager private constructor() {
                 if (mEpisodeResp?.m3u8 != episodeResp.m3u8) {
                     // The try-watch-end flag is cleared once the episode is bought, before the new
                     // source is set.
-                    if (livePlayer?.isTryWatchEnd() == true && episodeResp.isBought) {
-                        livePlayer?.setTryWatchEnd(false)
+                    if (livePlayer?.isTryWatchEnd == true && episodeResp.isBought) {
+                        livePlayer?.isTryWatchEnd = false
                     }
 
-                    val currentPosition = livePlayer?.getCurrentPosition() ?: 0L
-                    val remainTime = (livePlayer?.getDataSource()?.getDuration() ?: 0L) - currentPosition
+                    val currentPosition = livePlayer?.currentPosition ?: 0L
+                    val remainTime = (livePlayer?.dataSource?.duration ?: 0L) - currentPosition
                     // Within the last second of the old source, the episode is marked finished
                     // (recoverTime = duration) and completion is posted, instead of reloading at
                     // its end.
@@ -673,11 +673,11 @@ class VideoManager private constructor() {
                         livePlayer?.setVideoDataAndEnd(episodeResp)
                         LiveEventBus.get("video_playing_complete", Boolean::class.java).postAcrossProcess(true)
                     } else {
-                        LogUtils.e("xxx", "====sendVideoObject3==播放中保持播放暂停状态${episodeResp.recoverTime}==${episodeResp.duration}  isAutoPlay: ${isAutoPlay}  isPlaying:${livePlayer?.isPlaying()}")
+                        LogUtils.e("xxx", "====sendVideoObject3==播放中保持播放暂停状态${episodeResp.recoverTime}==${episodeResp.duration}  isAutoPlay: ${isAutoPlay}  isPlaying:${livePlayer?.isPlaying}")
                         // Resumes the new source at the same point, in whole seconds, and keeps
                         // the current play or pause state. For example, 65400 ms gives "65".
                         episodeResp.recoverTime = (currentPosition / 1000).toString()
-                        livePlayer?.setVideoDataAndPlay(episodeResp, livePlayer?.isPlaying() == true)
+                        livePlayer?.setVideoDataAndPlay(episodeResp, livePlayer?.isPlaying == true)
                     }
                 }
             }

@@ -137,14 +137,14 @@ class VideoFragmentNew : BaseFragment(), ShareDialog.Callback, VideoControlListe
         // 创建数据源，包含所有必需参数
         playerView?.setDataSource(
             KKLiveDataSource(
-                episodeId = mEpisodeResp?.episodeId ?: "",
-                path = mEpisodeResp?.m3u8 ?: mEpisodeResp?.mp3 ?: "",
+                id = mEpisodeResp?.episodeId ?: "",
+                sourceUri = mEpisodeResp?.m3u8 ?: mEpisodeResp?.mp3 ?: "",
                 title = mEpisodeResp?.name ?: "",
                 attr = mEpisodeResp?.attr ?: "0",
-                isAuth = mEpisodeResp?.isBought ?: false,
+                isBought = mEpisodeResp?.isBought ?: false,
                 isLast = VideoManager.getInstance().isLast,
                 trialTime = (mEpisodeResp?.trialTime ?: "0").toLong(),
-                recoverTime = (mEpisodeResp?.recoverTime ?: "0").toLong() * 1000,
+                progress = (mEpisodeResp?.recoverTime ?: "0").toLong() * 1000,
                 duration = (mEpisodeResp?.duration ?: "0").toLong() * 1000,
                 downloadState = audioId?.downloadState ?: "0"
             )
@@ -157,14 +157,14 @@ class VideoFragmentNew : BaseFragment(), ShareDialog.Callback, VideoControlListe
         // 创建数据源，包含所有必需参数
         playerView?.setDataSource(
             KKLiveDataSource(
-                episodeId = mEpisodeResp?.episodeId ?: "",
-                path = mEpisodeResp?.m3u8 ?: mEpisodeResp?.mp3 ?: "",
+                id = mEpisodeResp?.episodeId ?: "",
+                sourceUri = mEpisodeResp?.m3u8 ?: mEpisodeResp?.mp3 ?: "",
                 title = mEpisodeResp?.name ?: "",
                 attr = mEpisodeResp?.attr ?: "0",
-                isAuth = mEpisodeResp?.isBought ?: false,
+                isBought = mEpisodeResp?.isBought ?: false,
                 isLast = VideoManager.getInstance().isLast,
                 trialTime = (mEpisodeResp?.trialTime ?: "0").toLong() * 1000,
-                recoverTime = (mEpisodeResp?.recoverTime ?: "0").toLong() * 1000,
+                progress = (mEpisodeResp?.recoverTime ?: "0").toLong() * 1000,
                 duration = (mEpisodeResp?.duration ?: "0").toLong() * 1000,
                 downloadState = audioId?.downloadState ?: "0"
             )

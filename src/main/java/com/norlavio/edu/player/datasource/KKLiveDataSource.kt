@@ -12,7 +12,7 @@ data class KKLiveDataSource(
     val title:String="",
     val attr:String ,//1 免费 3 抢购
     var isBought: Boolean, //是否已购买
-    val isLast: Boolean,//是否是最后一个视频
+    val isLast: Boolean = false,//是否是最后一个视频
     val trialTime: Long = -1,
     var progress: Long =0,
     var duration: Long,
@@ -36,7 +36,7 @@ data class KKLiveDataSource(
     /**
      * True only for attr "3" episodes that are not yet bought.
      */
-    fun isEpisodeRespSnatch() = attr == "3" && !isBought && !isEpisodeRespFree()
+    val isEpisodeRespSnatch get() = attr == "3" && !isBought && !isEpisodeRespFree()
     /**
      * The write order must match the read order in createFromParcel exactly. Booleans go as 1 or
      * 0.

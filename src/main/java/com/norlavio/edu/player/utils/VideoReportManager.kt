@@ -22,8 +22,8 @@ class VideoReportManager private constructor() {
      * lazy is synchronized by default, so concurrent first calls still share one instance.
      */
     companion object {
-        private val instance: VideoReportManager by lazy { VideoReportManager() }
-        fun getInstance() = instance
+        val instance: VideoReportManager by lazy { VideoReportManager() }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     private val mContext: Context = BaseApplication.sContext
