@@ -7,9 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evdetix.app.common.R
-import com.evdetix.lib_common.bean.OrderReq
 import com.evdetix.lib_common.constant.ARouterConstant
-import com.evdetix.lib_common.utils.ScreenUtils
 import java.util.ArrayList
 
 /**
@@ -53,8 +51,8 @@ object CommonViewManager {
     /**
      * 支付页商品超过三件时的尾部：显示件数，点击进入全部商品列表
      */
-    fun createPayFootView(context: Context, list: ArrayList<OrderReq.PayGoodsBean>): View {
-        val padding = ScreenUtils.dp2px(context, 12f)
+    fun createPayFootView(context: Context, list: ArrayList<*>): View {
+        val padding = (12 * context.resources.displayMetrics.density).toInt()
         return TextView(context).apply {
             text = "共${list.size}件商品 >"
             textSize = 13f
