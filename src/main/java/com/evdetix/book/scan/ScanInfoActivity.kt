@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.SoftReference
 
 @AndroidEntryPoint
-class ScanInfoActivity : ArchActivity<ScanInfoActivityBinding>() {
+class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
     val viewModel by viewModels<ScanResultViewModel>()
     override fun getViewBinding(): ScanInfoActivityBinding {
         return ScanInfoActivityBinding.inflate(layoutInflater)

@@ -36,7 +36,7 @@ import java.lang.ref.SoftReference
  */
 
 @AndroidEntryPoint
-class CatalogueListActivity : BaseActivity<ActivityCatalogueListBinding>() {
+class CatalogueListActivity : Hilt_CatalogueListActivity<ActivityCatalogueListBinding>() {
 	// ViewModel
 	private val viewModel: BoughtViewModelKt by viewModels()
 
