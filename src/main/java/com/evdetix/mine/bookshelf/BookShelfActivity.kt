@@ -180,7 +180,7 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
                 setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
                         // Resets the anchor's selected look when the popup closes.
-                        ViewSelectState.mTitleViewState.observeSelfState(binding.tvChangeSort, false)
+                        binding.tvChangeSort.setCompoundDrawablesWithIntrinsicBounds(null, null, resources?.getDrawable(R.mipmap.icon_book_shelf_arrow_down), null)
                     }
                 })
             }
@@ -230,7 +230,7 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
                 setPopupGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                 setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
-                        ViewSelectState.mTitleViewState.observeSelfState(binding.cbPrivate, false)
+                        binding.cbPrivate.isChecked = false
                     }
                 })
             }
@@ -242,8 +242,8 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
                 setPopupGravity(Gravity.CENTER)
                 setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
-                        // Reports the page view once the privacy prompt is closed.
-                        SensorsShow.get().enterPage(this@BookShelfActivity, null, null, null, "书架")
+                        // The guide overlay waits for the privacy prompt to close.
+                        showGuide()
                     }
                 })
             }
