@@ -732,7 +732,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
     ) {
         launch {
             val list = Coroutine.async {
-                appDb.bookChapterDao.allChapters
+                appDb.bookChapterDao.getChapterList()
             }.await()
 
             launch {
