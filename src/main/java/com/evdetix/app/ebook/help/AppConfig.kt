@@ -1,25 +1,18 @@
 package com.evdetix.app.ebook.help
 
-import android.content.Context
-import com.ixleria.android.kooreader.KooReaderApplication
+import android.preference.PreferenceManager
+import splitties.init.appCtx
 
-/** Reader app settings kept in the "setting" preferences. */
+/**
+ * Reader preferences (default SharedPreferences). Tap actions: 0 menu, 1 next page, 2 previous
+ * page, 3 next chapter, 4 previous chapter.
+ */
 object AppConfig {
-    private fun prefs() = KooReaderApplication.getAppContext().getSharedPreferences("setting", Context.MODE_PRIVATE)
 
-    var nightTheme: Boolean
-        get() = prefs().getBoolean("isNightTheme", false)
-        set(value) = prefs().edit().putBoolean("isNightTheme", value).apply()
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(appCtx)
 
-    var systemTypefaces: Int
-        get() = prefs().getInt("system_typefaces", 0)
-        set(value) = prefs().edit().putInt("system_typefaces", value).apply()
+    private fun clickAction(key: String, default: Int) = prefs.getInt(key, default)
 
-    val syncBookProgress: Boolean get() = prefs().getBoolean("syncBookProgress", true)
-    val fullScreenGesturesSupport: Boolean get() = prefs().getBoolean("fullScreenGesturesSupport", false)
-
-    /** Tap-area actions: 0 menu, 1 next page, 2 previous page, 3 next chapter, 4 previous chapter. */
-    private fun clickAction(key: String, def: Int) = prefs().getInt(key, def)
     fun clickActionTL() = clickAction("clickActionTopLeft", 2)
     fun clickActionTC() = clickAction("clickActionTopCenter", 2)
     fun clickActionTR() = clickAction("clickActionTopRight", 1)
@@ -29,4 +22,17 @@ object AppConfig {
     fun clickActionBL() = clickAction("clickActionBottomLeft", 2)
     fun clickActionBC() = clickAction("clickActionBottomCenter", 1)
     fun clickActionBR() = clickAction("clickActionBottomRight", 1)
+
+    val fullScreenGesturesSupport: Boolean
+        get() = prefs.getBoolean("fullScreenGesturesSupport", false)
+
+    val syncBookProgress: Boolean
+        get() = prefs.getBoolean("syncBookProgress", true)
+
+    // 0 default, 1 serif, 2 monospace
+    var systemTypefaces: Int
+        get() = prefs.getInt("system_typefaces", 0)
+        set(value) {
+            prefs.edit().putInt("system_typefaces", value).apply()
+        }
 }

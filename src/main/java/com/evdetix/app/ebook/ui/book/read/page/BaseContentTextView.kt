@@ -263,7 +263,7 @@ abstract class BaseContentTextView(context: Context, attrs: AttributeSet?) : Vie
         var info = TextCharInfo()
         findChar(x, y) { p, l, c ->
             val page = relativePage(p)
-            info = TextCharInfo(page?.textLines?.get(l)?.textChars?.get(c), page, l, c)
+            info = TextCharInfo(page?.textLines?.get(l)?.textChars?.get(c), page)
         }
         return info
     }
