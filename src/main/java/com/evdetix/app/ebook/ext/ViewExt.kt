@@ -21,7 +21,7 @@ fun ImageView.loadRoundCornerUrl(imgUrl: String, roundCorner: Int = 4) {
     // An empty URL returns before Glide is called, so the view keeps any image it already shows.
     if (imgUrl.length == 0) return
     // The radius is given in dp and converted to pixels for the current screen.
-    val cornerRadius = ScreenUtils.dp2px(BaseApplication.sContext, roundCorner)
+    val cornerRadius = ScreenUtils.dp2px(BaseApplication.sContext, roundCorner.toFloat())
     // RESOURCE caches the transformed result; optionalTransform skips rounding for resources the
     // transform cannot handle instead of failing.
     val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).optionalTransform(
