@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBinding
@@ -29,6 +30,8 @@ abstract class BaseDialog2Fragment : DialogFragment() {
    */
   inline fun <reified T : ViewBinding> Fragment.binding() =
       FragmentDataBindingDelegate(T::class.java, this)
+
+  fun getLifecycleActivity(): FragmentActivity? = activity
 
   open fun base(){} //加载一系列的配置
 
