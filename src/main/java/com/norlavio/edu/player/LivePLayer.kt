@@ -557,7 +557,7 @@ class LivePLayer private constructor(private val context: Context) : LifecycleOb
 				seekBeforeIsPlaying = false
 			} else{
 				Log.d("dbg","========LivePLayer==onIsPlayingChanged===620===")
-				VideoReportManager.getInstance().setMUuid(null)
+				VideoReportManager.getInstance().mUuid = null
 				VideoReportManager.getInstance().setStartTime()
 				VideoReportManager.getInstance().setVideoReportData(episodeResp)
 			}

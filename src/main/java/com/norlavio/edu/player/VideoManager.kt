@@ -687,7 +687,7 @@ class VideoManager private constructor() {
 
         Log.d("zdl", "========音频开始播放=======")
         VideoReportManager.instance.setStartTime()
-        VideoReportManager.instance.setCurrentPosition(0L)
+        VideoReportManager.instance.currentPosition = 0L
         // Under autoplay, an episode whose recoverTime equals its duration restarts from 0. Both
         // are compared as strings.
         if (isAutoPlay && episodeResp.duration == episodeResp.recoverTime) {

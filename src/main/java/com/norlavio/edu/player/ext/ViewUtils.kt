@@ -10,14 +10,14 @@ import com.evdetix.lib_common.utils.ScreenUtils
  */
 fun View.reSize(width: Int, height: Int = width) {
     val linearParams: ViewGroup.LayoutParams? = this.layoutParams
-    linearParams?.width = ScreenUtils.dp2px(this.context, width)
-    linearParams?.height = ScreenUtils.dp2px(this.context, height)
+    linearParams?.width = ScreenUtils.dp2px(this.context, width.toFloat())
+    linearParams?.height = ScreenUtils.dp2px(this.context, height.toFloat())
     // Reassigning layoutParams requests a relayout, which changing the fields alone does not.
     this.layoutParams = linearParams
 }
 
 fun View.reHeightSize(height: Int) {
     val linearParams: ViewGroup.LayoutParams? = this.layoutParams
-    linearParams?.height = ScreenUtils.dp2px(this.context, height)
+    linearParams?.height = ScreenUtils.dp2px(this.context, height.toFloat())
     this.layoutParams = linearParams
 }
