@@ -5,10 +5,11 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.evdetix.app.common.data.database.dao.AppUseTime
 import com.evdetix.app.common.data.database.dao.AppUseTimeDao
 import java.util.Locale
 
-@Database(entities = [AppUseTimeBean::class], version = 1)
+@Database(entities = [AppUseTime::class], version = 1)
 abstract class CheersAppDatabase: RoomDatabase() {
 
 
