@@ -259,7 +259,7 @@ public class CouponsFragment extends BaseListFragment<CouponsResp, CouponsAdapte
         // that carries the product counts and has no page number.
         if (mStatus == IN_COMMISSION_TYPE || mStatus == NOT_AVAILABLE_TYPE) {
             if ("topic".equals(goodsType)) {
-                ktViewModel.getPayCouponList(goodsId, goodsType, payPrice, mStatus == IN_COMMISSION_TYPE ? "0" : "1", mVip ? "1" : "0", String.valueOf(pager), pageType, "10");
+                ktViewModel.getPayCouponList(goodsId, goodsType, payPrice, mStatus == IN_COMMISSION_TYPE ? "0" : "1", mVip ? "1" : "0", String.valueOf(pager), "10", pageType);
             } else {
                 SelectCouponsReq selectCouponsReq = new SelectCouponsReq();
                 selectCouponsReq.setIsPackageVip(mVip ? "1" : "0");

@@ -72,7 +72,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
         // not reach the request.
         val body = param.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
         return startFlow {
-            doActions(MineKtService::class.java).importBookShelf(body)
+            doActions(MineKtService::class.java).getImportBatch(body)
         }
     }
 
@@ -84,7 +84,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
 
     override fun getCollectionTab(keyword: String?): Flow<BaseResponse<ListRespWarp<CollectInfoResp?>?>> {
         return startFlow {
-            doActions(MineKtService::class.java).getCollectionTab(keyword)
+            doActions(MineKtService::class.java).getCollectionInfo(keyword)
         }
     }
 
@@ -119,7 +119,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
         pageType: String?
     ): Flow<BaseResponse<ListRespWarp<CouponsResp>?>> {
         return startFlow {
-            doActions(MineKtService::class.java).getPayCouponList(
+            doActions(MineKtService::class.java).getCouponList(
                 goodsId,
                 goodsType,
                 price,
@@ -138,7 +138,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
      */
     override fun getPayCouponListNew(selectCouponsReq: RequestBody?): Flow<BaseResponse<ArrayList<CouponsResp>?>> {
         return startFlow {
-            doActions(MineKtService::class.java).getPayCouponListNew(selectCouponsReq)
+            doActions(MineKtService::class.java).getCouponListNew(selectCouponsReq)
         }
     }
 
@@ -166,7 +166,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
         page: String?
     ): Flow<BaseResponse<ListRespWarp<ImportBoughtEntity?>?>> {
         return startFlow {
-            doActions(MineKtService::class.java).getImportBoughtList(tab, page)
+            doActions(MineKtService::class.java).getImportBoughtList(tab, page, "50")
         }
     }
 
@@ -185,7 +185,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
     size: Int?
   ): Flow<BaseResponse<ListRespWarp<BookShelfListBean>>> {
     return startFlow {
-      doActions(MineKtService::class.java).bookList(shelfId, page, size)
+      doActions(MineKtService::class.java).bookList(shelfId, page, size, 1)
     }
   }
 
@@ -219,7 +219,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
 
   override fun getIntegralList(page: Int): Flow<BaseResponse<IntegralListResp?>> {
     return startFlow {
-      doActions(MineKtService::class.java).getIntegralList(page)
+      doActions(MineKtService::class.java).getIntegralList(page, 15)
     }
   }
 
@@ -240,7 +240,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
 
   override fun getListenedRecordData(): Flow<BaseResponse<ListRespWarp<EpisodeResp?>?>?> {
     return startFlow {
-      doActions(MineKtService::class.java).getListenedRecordData()
+      doActions(MineKtService::class.java).getPlayHistoryList("1", "99999")
     }
   }
 
@@ -332,13 +332,13 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
 
   override fun checkRedeem(code: String?): Flow<BaseResponse<ExchangeCheckResp?>?> {
     return startFlow {
-      doActions(MineKtService::class.java).checkRedeem(code)
+      doActions(MineKtService::class.java).checkRedeemCode(code)
     }
   }
 
   override fun getRedeemGoods(codeId: String?): Flow<BaseResponse<ExchangeGoodsResp?>?> {
     return startFlow {
-      doActions(MineKtService::class.java).getRedeemGoods(codeId)
+      doActions(MineKtService::class.java).getRedeemGoodList(codeId)
     }
   }
 
@@ -419,19 +419,19 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
     size: String?
   ): Flow<BaseResponse<ListRespWarp<EpisodeResp>?>?> {
     return startFlow {
-      doActions(MineKtService::class.java).getAudioList(serialId, page, size)
+      doActions(MineKtService::class.java).getEpisodeList(serialId, page, size)
     }
   }
 
   override fun logout(): Flow<BaseResponse<Any?>?> {
     return startFlow {
-      doActions(MineKtService::class.java).logout()
+      doActions(MineKtService::class.java).getLogout()
     }
   }
 
   override fun cancelLogout(): Flow<BaseResponse<Any?>?> {
     return startFlow {
-      doActions(MineKtService::class.java).cancelLogout()
+      doActions(MineKtService::class.java).getCancelLogout()
     }
   }
 
