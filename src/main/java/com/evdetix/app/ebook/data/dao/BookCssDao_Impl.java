@@ -2,6 +2,7 @@ package com.evdetix.app.ebook.data.dao;
 
 import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -16,10 +17,32 @@ import java.util.List;
 public final class BookCssDao_Impl implements BookCssDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertionAdapter<BookCss> __insertionAdapterOfBookCss;
+
   private final EntityDeletionOrUpdateAdapter<BookCss> __deletionAdapterOfBookCss;
 
   public BookCssDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfBookCss = new EntityInsertionAdapter<BookCss>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `book_css` (`bookId`,`style`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, BookCss value) {
+        if (value.getBookId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getBookId());
+        }
+        if (value.getStyle() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getStyle());
+        }
+      }
+    };
     this.__deletionAdapterOfBookCss = new EntityDeletionOrUpdateAdapter<BookCss>(__db) {
       @Override
       public String createQuery() {
@@ -35,6 +58,18 @@ public final class BookCssDao_Impl implements BookCssDao {
         }
       }
     };
+  }
+
+  @Override
+  public void insert(final BookCss... bookCss) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfBookCss.insert(bookCss);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
