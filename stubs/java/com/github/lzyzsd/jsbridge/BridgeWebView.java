@@ -18,8 +18,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BridgeWebView extends WebView {
-    static final String NATIVE = "__jsbridgeNative";
-    static final String BRIDGE_JS = "(function(){if(window.WebViewJavascriptBridge)return;"
+    public static final String NATIVE = "__jsbridgeNative";
+    public static final String BRIDGE_JS = "(function(){if(window.WebViewJavascriptBridge)return;"
             + "var n=window." + NATIVE + ",h={},cb={},id=0,def;"
             + "function post(m){n.postMessage(JSON.stringify(m));}"
             + "function send(m,c){if(c){var k='cb_'+(++id)+'_'+Date.now();cb[k]=c;m.callbackId=k;}post(m);}"

@@ -25,27 +25,22 @@ public abstract class BaseDialogManager extends DialogFragment implements OnDial
     protected OnNeutralButtonListener mOnNeutralListener;
     protected OnDialogClone onDialogClone;
 
-    @Override
     public void setOnItemClickListener(OnItemClickListener mOnItemListener) {
         this.mOnItemListener = mOnItemListener;
     }
 
-    @Override
     public void setOnPositiveListener(OnPositiveButtonListener mOnPositiveListener) {
         this.mOnPositiveListener = mOnPositiveListener;
     }
 
-    @Override
     public void setOnNegativeListener(OnNegativeButtonListener mOnNegativeListener) {
         this.mOnNegativeListener = mOnNegativeListener;
     }
 
-    @Override
     public void setOnNeutralListener(OnNeutralButtonListener mOnNeutralListener) {
         this.mOnNeutralListener = mOnNeutralListener;
     }
 
-    @Override
     public void setOnDialogClone(OnDialogClone onDialogClone) {
         this.onDialogClone = onDialogClone;
     }

@@ -3,7 +3,7 @@ package com.norlavio.edu.m3u8cache.mediaproxy.model;
 /**
  * 一个 m3u8 视频下载任务：audioId 标识任务 (DownloadTestJava.downM3u8 以内容 id 建任务)，url 为 m3u8 地址
  */
-public class VideoTaskItem {
+public class VideoTaskItem implements com.jeremyliao.liveeventbus.core.LiveEvent {
 
     public static final int STATE_DEFAULT = 0;
     public static final int STATE_PENDING = -1;
