@@ -53,7 +53,7 @@ class ReadShareBottom2Dialog :
 
     override fun init() {
         // When lifecycleActivity is null, nothing is bound and no click handlers are set.
-        lifecycleActivity?.let { activity ->
+        getLifecycleActivity()?.let { activity ->
             binding.run {
 
                 // The range is inclusive, so it gives 0 to 4. The value 0 falls to the else
