@@ -287,7 +287,7 @@ public class VideoItemView extends ConstraintLayout implements View.OnClickListe
             iv_practice_lock.setVisibility(View.GONE);
             ivVideoCover.setVisibility(View.GONE);
             ivAudioRobListen.setVisibility(StringUtils.isTrue(item.getSnatch()) ? View.VISIBLE : View.GONE);//是否显示分享
-            String currentAudioId = VideoManager.Companion_2.getInstance().getCurrentVideoId();
+            String currentAudioId = VideoManager.Companion.getInstance().getCurrentVideoId();
             // getEpisodeId() must be non-null; it is compared with the id VideoManager reports as
             // current.
             if (item.getEpisodeId().equals(currentAudioId)) {//显示正在播放
@@ -436,13 +436,13 @@ public class VideoItemView extends ConstraintLayout implements View.OnClickListe
         if (mShowLastListen && UserManager.newInstance().isLogin()) {
             if (isPlaying) {
                 //音频相等 不显示
-                Log.d("devlog", "==VideoItemView===========showAudioLastListen=====409====mVideoList长度=" + VideoManager.Companion_2.getInstance().getMVideoList().size());
+                Log.d("devlog", "==VideoItemView===========showAudioLastListen=====409====mVideoList长度=" + VideoManager.Companion.getInstance().getMVideoList().size());
                 // mEpisodeResp must be set when isPlaying is true, or this throws. A missing
                 // serial id or current bean hides the badge.
-                if (mEpisodeResp.getSerialId() != null && VideoManager.Companion_2.getInstance().getCurrentBean() != null) {
+                if (mEpisodeResp.getSerialId() != null && VideoManager.Companion.getInstance().getCurrentBean() != null) {
                     // Compares serial ids, not episode ids. Playing any episode of this serial
                     // hides the badge on every row of it.
-                    if (VideoManager.Companion_2.getInstance().getCurrentBean().getSerialId().equals(mEpisodeResp.getSerialId())) {
+                    if (VideoManager.Companion.getInstance().getCurrentBean().getSerialId().equals(mEpisodeResp.getSerialId())) {
                         //播放的声音和当前声音相同
                         shvAudioLastListen.setVisibility(View.GONE);
                     } else {

@@ -169,9 +169,9 @@ class CatalogueListActivity : Hilt_CatalogueListActivity<ActivityCatalogueListBi
 									SensorsManager.newInstance().PurchasePopClick(
 										purchaseDetailsBean.serialId,
 										purchaseDetailsBean.name,
-										PurchaseDetails.productType,
+										PurchaseDetails.getProductType(),
 										purchaseDetailsBean.productType,
-										PurchaseDetails.bizName,
+										PurchaseDetails.getBizName(),
 										"电子书阅读器页",
 										purchaseDetailsBean.isVip,
 										PurchaseDetails.getClickType(
@@ -193,9 +193,9 @@ class CatalogueListActivity : Hilt_CatalogueListActivity<ActivityCatalogueListBi
 										SensorsManager.newInstance().PurchasePopClick(
 											it.serialId,
 											it.name,
-											PurchaseDetails.productType,
+											PurchaseDetails.getProductType(),
 											it.productType,
-											PurchaseDetails.bizName,
+											PurchaseDetails.getBizName(),
 											"电子书阅读器页",
 											it.isVip,
 											PurchaseDetails.getClickType(0)
