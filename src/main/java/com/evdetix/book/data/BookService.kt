@@ -67,10 +67,10 @@ interface BookService {
     //产品线相关
     @GET("app/v1/serial/list")
     suspend fun getProductLineList(
-        @Query("productType") productType: String,
-        @Query("orderby") orderby: String,
-        @Query("listened") listened: String,
-        @Query("page") page: String
+        @Query("productType") productType: String?,
+        @Query("orderby") orderby: String?,
+        @Query("listened") listened: String?,
+        @Query("page") page: String?
     ): BaseResponse<ListRespWarp<SerialResp>>
 
     /**
@@ -79,8 +79,8 @@ interface BookService {
      */
     @GET("/app/v1/recommend/list_top")
     suspend fun getRecommendList(
-        @Query("pageType") pageType: String,
-        @Query("kid") kid: String
+        @Query("pageType") pageType: String?,
+        @Query("kid") kid: String?
     ):
             BaseResponse<BookRespWrap<RecommendResp>>
 
@@ -93,8 +93,8 @@ interface BookService {
 
     @GET("/app/v1/live/list_top")
     suspend fun getLiveList(
-        @Query("pageType") pageType: String,
-        @Query("kid") kid: String
+        @Query("pageType") pageType: String?,
+        @Query("kid") kid: String?
     ):
             BaseResponse<ListRespWarp<LiveResp>>
 

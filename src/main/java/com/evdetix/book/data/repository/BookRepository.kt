@@ -55,11 +55,11 @@ interface BookRepository {
 
     fun getTeacherList(roleId:String ,categoryId:String, page: Int) : Flow<BaseResponse<AllTeacherBean>>
 
-    fun getTeacherSearchList(roleId:String ,categoryId:String ,keywords:String, page: Int) : Flow<BaseResponse<AllTeacherBean>>
+    fun getTeacherSearchList(roleId:String ,categoryId:String? ,keywords:String, page: Int) : Flow<BaseResponse<AllTeacherBean>>
 
-    fun getSerialCategory(categoryId: String, productType: String, page: Int) : Flow<BaseResponse<ListRespWarp<SerialResp>>>
+    fun getSerialCategory(categoryId: String?, productType: String, page: Int) : Flow<BaseResponse<ListRespWarp<SerialResp>>>
 
-    fun getSerialDetail(serialId: String, fromUserId: String) : Flow<BaseResponse<SerialDetailResp>>
+    fun getSerialDetail(serialId: String, fromUserId: String?) : Flow<BaseResponse<SerialDetailResp>>
 
     /**
      * page is a String here, unlike the Int page used by the other paged calls, so callers must
@@ -79,24 +79,24 @@ interface BookRepository {
      * This has the same parameters and response type as getSerialDetail; only the method name
      * tells them apart.
      */
-    fun serialDetailExtend(serialId: String, fromUserId: String): Flow<BaseResponse<SerialDetailResp>>
+    fun serialDetailExtend(serialId: String, fromUserId: String?): Flow<BaseResponse<SerialDetailResp>>
 
     fun getPersonDetail(personId: String): Flow<BaseResponse<PersonDetailHeadBean>>
 
-    fun getEpisodeList(episodeId: String, isListen: String, queryType:String,
-                      serialId: String, sortType: String, tagId: String) : Flow<BaseResponse<ListRespWarp<EpisodeResp>>>
+    fun getEpisodeList(episodeId: String?, isListen: String, queryType:String?,
+                      serialId: String, sortType: String, tagId: String?) : Flow<BaseResponse<ListRespWarp<EpisodeResp>>>
 
     /**
      * This takes the same parameters as getEpisodeList but returns EpisodeHomeworkWarp items
      * instead of EpisodeResp.
      */
-    fun getIntensiveEpisodeList(episodeId: String, isListen: String, queryType:String,
-                      serialId: String, sortType: String, tagId: String) : Flow<BaseResponse<ListRespWarp<EpisodeHomeworkWarp>>>
+    fun getIntensiveEpisodeList(episodeId: String?, isListen: String, queryType:String?,
+                      serialId: String, sortType: String, tagId: String?) : Flow<BaseResponse<ListRespWarp<EpisodeHomeworkWarp>>>
 
     /**
      * size is nullable while page is not, so a caller may pass null for size.
      */
-    fun listSimple(serialId: String, episodeId: String, sortType: Int, page: Int, size: Int?): Flow<BaseResponse<ListRespWarp<CommentBean>>>
+    fun listSimple(serialId: String, episodeId: String?, sortType: Int, page: Int, size: Int?): Flow<BaseResponse<ListRespWarp<CommentBean>>>
 
     fun getTotalPrice(cartType: String): Flow<BaseResponse<CartTotalPriceEntity>>
 
@@ -114,7 +114,7 @@ interface BookRepository {
      * The files and the request info are separate multipart parts, so the caller builds every part
      * before calling.
      */
-    fun submitHomework(file: MutableList<MultipartBody.Part>, reqInfo: MultipartBody.Part): Flow<BaseResponse<CommentBean>>
+    fun submitHomework(file: List<MultipartBody.Part>?, reqInfo: MultipartBody.Part?): Flow<BaseResponse<CommentBean>>
 
     fun getCommentReplayList(kid :String ,page :Int):Flow<BaseResponse<ListRespWarp<ReplyResp>>>
 
