@@ -1,0 +1,10 @@
+package com.syrevan.epub;
+
+/**
+ * One key entry of the key server's answer.
+ */
+public class KeyInfo {
+    public String encryptedId;
+    public String contentId;
+    public String encryptedKey;
+}
