@@ -1,0 +1,6 @@
+// Stand-in for the Sky EPUB reader SDK (com.skytree.epub, renamed here; a commercial jar not served by Maven Central)
+package com.syrevan.epub;
+
+/** One hit of a text search. */
+public class SearchResult {
+}
