@@ -2,7 +2,7 @@ package com.evdetix.lib_network;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
+import com.evdetix.lib_common.LibraryHost;
 import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +32,7 @@ import retrofit2.http.GET;
 /** The request headers every call carries, set up the way the application's network setup does it (a plain
  * Application: these are the network library's own rules). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = LibraryHost.class)
 public class HeaderRulesTest {
     interface Api {
         @GET("app/v1/user/info")

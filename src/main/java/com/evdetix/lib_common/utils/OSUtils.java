@@ -16,6 +16,9 @@ public class OSUtils {
 
     /** The name of the process with this pid, read from /proc; null when it can't be read. */
     public static String getProcessName(int pid) {
+        if (pid == android.os.Process.myPid() && android.os.Build.VERSION.SDK_INT >= 28) {
+            return android.app.Application.getProcessName();
+        }
         try (BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))) {
             String name = reader.readLine();
             if (name != null) name = name.trim();
