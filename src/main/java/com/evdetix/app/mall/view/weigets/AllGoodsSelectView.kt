@@ -16,7 +16,7 @@ import com.evdetix.lib_base.ui.view.BaseCustomView
 class AllGoodsSelectView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BaseCustomView<GoodsTabEntity>(context, attrs, defStyleAttr) {
-    private val binding by CustomViewDataBindingDelegate<ViewAllGoodsSelectBinding>()
+    private val binding by CustomViewDataBindingDelegate(ViewAllGoodsSelectBinding::class.java)
     var categoryId: String? = null
     var productId: String? = null
     var sortId: String? = null

@@ -73,7 +73,7 @@ class OrderRepositoryImpl : BaseRepository(), OrderRepository {
         val bodyPart = FileUtils.getFormDataPart(Gson().toJson(body), savePath)
         doActions(OrderService::class.java) {
             // Raised timeout for this call only, since it may upload several files.
-            it.timeOut = 60
+            timeOut = 60
         }.refundApply(
             multipartBBulder.build().parts,
             bodyPart

@@ -30,7 +30,7 @@ class OrderListAdapter : BaseRvAdapter<OrderDetailEntity>() {
             item.unitType = data.moneyUnitType
             item.orderableType = data.orderableType
         }
-        binding.layGoods.setOrderList(true)
+        binding.layGoods.isOrderList = true
         binding.data = data
         //快递
         binding.logistics.gone()

@@ -18,6 +18,7 @@ import com.evdetix.app.mall.view.adapter.AllGoodsAdapter
 import com.evdetix.app.mall.view.weigets.AllGoodsSelectView
 import com.evdetix.lib_base.ext.UIUtils
 import com.evdetix.lib_base.ext.toIntIfNull
+import com.evdetix.lib_base.ui.activity.BaseActivity
 import com.evdetix.lib_base.utils.RefreshFooterView
 import com.evdetix.lib_base.utils.ResUtils
 import com.evdetix.lib_common.SensorsManager

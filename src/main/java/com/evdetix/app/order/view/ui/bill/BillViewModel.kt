@@ -22,7 +22,7 @@ class BillViewModel @Inject constructor(private val repository: OrderRepository)
                 loadingLiveData.value = true
             }
 
-            override fun success(obj: InvoiceEntity, msg: String) {
+            override fun success(obj: InvoiceEntity?, msg: String?) {
                 mInvoiceData.value = obj
             }
 
@@ -59,7 +59,7 @@ class BillViewModel @Inject constructor(private val repository: OrderRepository)
                 loadingLiveData.value = true
             }
 
-            override fun success(obj: Any, msg: String) {
+            override fun success(obj: Any?, msg: String?) {
                 // Only true is ever posted. The activity treats any emission as success and
                 // reloads the invoice detail.
                 mApplyInvoiceData.value = true

@@ -43,7 +43,7 @@ class OrderListViewModel @Inject constructor(private val repository: OrderReposi
         launchFlowBase(
             repository.getOrderList(status, productType, curPage),
             object : FlowCallback<OrderEntity> {
-                override fun success(obj: OrderEntity, msg: String?) {
+                override fun success(obj: OrderEntity?, msg: String?) {
                     orderEntity.value = obj
                 }
 

@@ -47,7 +47,7 @@ class ApplyRefundViewModel @Inject constructor(private val repository: OrderRepo
                 loadingLiveData.value = true
             }
 
-            override fun success(obj: RefundInfoEntity, msg: String?) {
+            override fun success(obj: RefundInfoEntity?, msg: String?) {
                 mRefundInfoData.value = obj
             }
 
@@ -68,7 +68,7 @@ class ApplyRefundViewModel @Inject constructor(private val repository: OrderRepo
             }
 
             // The response object is ignored; only the fact that the call succeeded is passed on.
-            override fun success(obj: Any, msg: String?) {
+            override fun success(obj: Any?, msg: String?) {
                 mRefundApplyData.value = true
             }
 
@@ -88,7 +88,7 @@ class ApplyRefundViewModel @Inject constructor(private val repository: OrderRepo
                 loadingLiveData.value = true
             }
 
-            override fun success(obj: RefundDetailEntity, msg: String?) {
+            override fun success(obj: RefundDetailEntity?, msg: String?) {
                 mRefundFlowData.value = obj
             }
 
@@ -108,7 +108,7 @@ class ApplyRefundViewModel @Inject constructor(private val repository: OrderRepo
                 loadingLiveData.value = true
             }
 
-            override fun success(obj: ReturnInfoEntity, msg: String?) {
+            override fun success(obj: ReturnInfoEntity?, msg: String?) {
                 mReturnInfoData.value = obj
             }
 
@@ -128,7 +128,7 @@ class ApplyRefundViewModel @Inject constructor(private val repository: OrderRepo
                 loadingLiveData.value = true
             }
 
-            override fun success(obj: Any, msg: String?) {
+            override fun success(obj: Any?, msg: String?) {
                 mReturnGoodData.value = true
             }
 

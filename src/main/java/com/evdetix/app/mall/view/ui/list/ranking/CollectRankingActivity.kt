@@ -13,6 +13,7 @@ import com.evdetix.app.mall.databinding.CollectRankingActivityBinding
 import com.blankj.utilcode.util.SpanUtils
 import com.evdetix.lib_base.ext.UIUtils
 import com.evdetix.lib_base.ext.load
+import com.evdetix.lib_base.ui.activity.BaseActivity
 import com.evdetix.lib_common.push.IntentManager
 import com.evdetix.lib_common.utils.statusbar.StatusBarUtil
 import com.lxj.androidktx.core.bindData

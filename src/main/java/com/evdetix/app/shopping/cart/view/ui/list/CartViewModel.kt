@@ -38,7 +38,7 @@ class CartViewModel @Inject constructor(private val repository: CartRepository) 
                     super.start()
                 }
 
-                override fun success(obj: CartDataEntity, msg: String) {
+                override fun success(obj: CartDataEntity?, msg: String?) {
                     mCartListLiveData.value = obj
                 }
 
@@ -71,7 +71,7 @@ class CartViewModel @Inject constructor(private val repository: CartRepository) 
                     super.start()
                 }
 
-                override fun success(obj: List<CouponsResp>?, msg: String) {
+                override fun success(obj: List<CouponsResp>?, msg: String?) {
                     // A null result keeps the previously posted coupon list.
                     if (obj != null) {
                         mCouponsRespLiveData.value = obj
@@ -94,7 +94,7 @@ class CartViewModel @Inject constructor(private val repository: CartRepository) 
     //更新购物车
     fun updateCart(body: UpdateCartBody, dataList: List<Triple<Int, Int, CartListEntity>>) {
         launchFlowBase(repository.upDateCart(body), object : FlowCallback<List<CartListEntity>> {
-            override fun success(obj: List<CartListEntity>, msg: String) {
+            override fun success(obj: List<CartListEntity>?, msg: String?) {
                 // The list returned by the server is ignored. Observers receive the triples passed
                 // in by the caller.
                 mUpdateCartLiveData.value = dataList
@@ -134,7 +134,7 @@ class CartViewModel @Inject constructor(private val repository: CartRepository) 
                     loadingLiveData.value = true
                 }
 
-                override fun success(obj: Any, msg: String) {
+                override fun success(obj: Any?, msg: String?) {
                     // Echoes the caller's position pair so the view knows which row to remove.
                     mDelCartLiveData.value = pos
                 }
@@ -158,7 +158,7 @@ class CartViewModel @Inject constructor(private val repository: CartRepository) 
                     loadingLiveData.value = true
                 }
 
-                override fun success(obj: CartTotalPriceEntity, msg: String) {
+                override fun success(obj: CartTotalPriceEntity?, msg: String?) {
                     mTotalPriceLiveData.value = obj
                 }
 
@@ -187,7 +187,7 @@ class CartViewModel @Inject constructor(private val repository: CartRepository) 
                     super.start()
                 }
 
-                override fun success(obj: CartDataEntity, msg: String) {
+                override fun success(obj: CartDataEntity?, msg: String?) {
                     mCartListLiveData.value = obj
                 }
 
@@ -212,7 +212,7 @@ class CartViewModel @Inject constructor(private val repository: CartRepository) 
 
                 }
 
-                override fun success(obj: CartTotalPriceEntity, msg: String) {
+                override fun success(obj: CartTotalPriceEntity?, msg: String?) {
                     mTotalPriceLiveData.value = obj
                 }
 
