@@ -1,0 +1,71 @@
+package com.evdetix.lib_common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.evdetix.lib_common.bean.AudioBean;
+import com.evdetix.lib_common.bean.EpisodeResp;
+import com.evdetix.lib_common.bean.LoginResp;
+import com.evdetix.lib_common.db.GreenDaoManager;
+import com.evdetix.lib_common.utils.SharedPreferencesUtils;
+import com.evdetix.lib_common.utils.UserManager;
+import com.evdetix.lib_network.http.HttpConfigManager;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The login kept in the settings and cleared, and the greenDAO audio store: save, query, progress. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryHost.class)
+public class AudioStoreAndLoginTest {
+
+    private static LoginResp login(String userId, String token) {
+        LoginResp login = new LoginResp();
+        login.setUserId(userId);
+        login.setToken(token);
+        return login;
+    }
+
+    @Test
+    public void loginIsKeptInTheSettingsAndCleared() {
+        UserManager users = UserManager.newInstance();
+        users.setLoginInfo(login("7", "token-7"));
+
+        LoginResp kept = (LoginResp) SharedPreferencesUtils.get(BaseApplication.sContext, "login_info", LoginResp.class);
+        assertEquals("token-7", kept.getToken());
+        assertEquals("token-7", HttpConfigManager.getInstance().getUserToken());
+        assertTrue(users.isLogin());
+        assertEquals("7", users.getUserId());
+
+        users.clearLoginInfo();
+        assertFalse(users.isLogin());
+        assertEquals("", users.getUserId());
+        assertNull(SharedPreferencesUtils.get(BaseApplication.sContext, "login_info", LoginResp.class));
+    }
+
+    @Test
+    public void anEpisodeIsStoredOnceAndItsProgressUpdated() {
+        UserManager.newInstance().setLoginInfo(login("7", "token-7"));
+        GreenDaoManager store = GreenDaoManager.getInstance(BaseApplication.sContext);
+        Gson gson = new Gson();
+        String episode = "{\"serialId\":\"3\",\"episodeId\":\"11\",\"name\":\"Chapter one\",\"mp3\":\"http://127.0.0.1/a.mp3\","
+                + "\"order\":\"2\",\"duration\":\"300\",\"recoverTime\":\"%s\"}";
+
+        store.addOrUpdateEpisode(gson.fromJson(String.format(episode, "90"), EpisodeResp.class));
+        AudioBean last = store.queryListenedReverseOrderLastAudio();
+        assertEquals("3_11", last.getAudioId());
+        assertEquals(90_000L, last.getCurrentProgress());
+        assertEquals(300_000L, last.getTotalDuration());
+
+        store.addOrUpdateEpisode(gson.fromJson(String.format(episode, "120"), EpisodeResp.class));
+        assertEquals(1, store.queryAllAudio().size());
+        AudioBean again = store.queryIdAudio("3_11");
+        assertEquals(120_000L, again.getCurrentProgress());
+        assertEquals("120", store.convertIntoEpisode(again).getRecoverTime());
+    }
+}
