@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.norlavio.edu.player.VideoManager
 import com.norlavio.edu.player.utils.VideoReportManager
+import com.norlavio.edu.player.utils.VideoUpdateAppOnClick
 import com.evdetix.app.common.CommonApp
 import com.evdetix.app.common.app.ReportUseTimeHelper
 import com.evdetix.app.common.data.database.dao.AppUseTime
@@ -33,15 +34,15 @@ object AppUseTimeService :AudioFocusManager.OnAudioFocusChangeListener{
     }
 
     fun reportAndCreate(){
-        val useTimeList = CommonApp.getCheersDb().getAppUseTimeDao().getUseTimeList()
-        ReportUseTimeHelper.getInstance().reportRecords(useTimeList){
+        val useTimeList = CommonApp.cheersDb.getAppUseTimeDao().getUseTimeList()
+        ReportUseTimeHelper.instance.reportRecords(useTimeList){
             // The rows are read again inside the callback, then deleted and reinserted with ids
             // renumbered 0, 1, 2 and so on.
-            val useTimeList = CommonApp.getCheersDb().getAppUseTimeDao().getUseTimeList()
-            CommonApp.getCheersDb().getAppUseTimeDao().deleteUseTimeData(*useTimeList.toTypedArray())
+            val useTimeList = CommonApp.cheersDb.getAppUseTimeDao().getUseTimeList()
+            CommonApp.cheersDb.getAppUseTimeDao().deleteUseTimeData(*useTimeList.toTypedArray())
             useTimeList.forEachIndexed { index, appUseTime ->
                 appUseTime.id = index.toLong()
-                CommonApp.getCheersDb().getAppUseTimeDao().insertUseTimeData(appUseTime)
+                CommonApp.cheersDb.getAppUseTimeDao().insertUseTimeData(appUseTime)
             }
         }
         onCreate()
@@ -49,7 +50,7 @@ object AppUseTimeService :AudioFocusManager.OnAudioFocusChangeListener{
 
     fun onCreate() {
         //视频点击事件
-        VideoReportManager.getInstance().setVideoUpdateAppOnClick {
+        VideoReportManager.getInstance().videoUpdateAppOnClick = VideoUpdateAppOnClick {
             // A video click moves the first row's end time forward, or creates a row when the
             // table is empty.
             resetTime()
@@ -62,7 +63,7 @@ object AppUseTimeService :AudioFocusManager.OnAudioFocusChangeListener{
         mJob = GlobalScope.launch {
             while (true) {
                 delay(REPORT_DURATION)
-                val useTime = CommonApp.getCheersDb().getAppUseTimeDao().getUseTimeList()
+                val useTime = CommonApp.cheersDb.getAppUseTimeDao().getUseTimeList()
                 Log.d("zdl", "====AppUseTimeService===========onCreate======================useTime=$useTime")
                 // An empty table gets a new row. Otherwise only the first row's end time moves
                 // forward.
@@ -72,7 +73,7 @@ object AppUseTimeService :AudioFocusManager.OnAudioFocusChangeListener{
                     //更新数据
                     useTime.first().endTime = System.currentTimeMillis()
                     Log.d("zdl", "=AppUseTimeService===reportRecords======更新结束时间========52=======")
-                    CommonApp.getCheersDb().getAppUseTimeDao().upDateUseTimeData(useTime.first())
+                    CommonApp.cheersDb.getAppUseTimeDao().upDateUseTimeData(useTime.first())
                 }
             }
         }
@@ -83,9 +84,9 @@ object AppUseTimeService :AudioFocusManager.OnAudioFocusChangeListener{
 
     fun onDestroy(){
         // This closes the last row, not the first row that the loop updates.
-        val useTime = CommonApp.getCheersDb().getAppUseTimeDao().getUseTimeList().lastOrNull()
+        val useTime = CommonApp.cheersDb.getAppUseTimeDao().getUseTimeList().lastOrNull()
         useTime?.endTime = System.currentTimeMillis()
-        useTime?.let { CommonApp.getCheersDb().getAppUseTimeDao().upDateUseTimeData(it) }
+        useTime?.let { CommonApp.cheersDb.getAppUseTimeDao().upDateUseTimeData(it) }
 
         mJob?.cancel()
         mJob = null
@@ -94,21 +95,21 @@ object AppUseTimeService :AudioFocusManager.OnAudioFocusChangeListener{
         if (UserManager.newInstance().isLogin() && !AudioSignInHelper.getInstance(AppUtils.getApp()).is2Playing()
             && !VideoPlayManager.getInstance(AppUtils.getApp()).isPlay && !VideoManager.isVideoPlayer()){
             //每次切后台就去上报
-            val timelist = CommonApp.getCheersDb().getAppUseTimeDao().getUseTimeList()
-            ReportUseTimeHelper.getInstance().reportRecords(timelist){
+            val timelist = CommonApp.cheersDb.getAppUseTimeDao().getUseTimeList()
+            ReportUseTimeHelper.instance.reportRecords(timelist){
                 Log.d("zdl", "=AppUseTimeService===reportRecords======上报数据========94=======${timelist}")
             }
         }
     }
 
     fun resetTime(isStart: Boolean = false){
-        val useTimeList = CommonApp.getCheersDb().getAppUseTimeDao().getUseTimeList()
+        val useTimeList = CommonApp.cheersDb.getAppUseTimeDao().getUseTimeList()
         if (isStart || useTimeList.size == 0){
             createData()
         }else{
             useTimeList.first().endTime = System.currentTimeMillis()
             Log.d("zdl", "=AppUseTimeService===reportRecords======更新结束时间========85=======")
-            CommonApp.getCheersDb().getAppUseTimeDao().upDateUseTimeData(useTimeList.first())
+            CommonApp.cheersDb.getAppUseTimeDao().upDateUseTimeData(useTimeList.first())
         }
 
 
@@ -119,7 +120,7 @@ object AppUseTimeService :AudioFocusManager.OnAudioFocusChangeListener{
         Log.d("zdl", "====AppUseTimeService======创建数据=====createData===54=======")
         // The end time starts at start plus 5000 ms, one REPORT_DURATION ahead.
         val appUseTime = AppUseTime(opTime,  5000 + opTime, id)
-        CommonApp.getCheersDb().getAppUseTimeDao().insertUseTimeData(appUseTime)
+        CommonApp.cheersDb.getAppUseTimeDao().insertUseTimeData(appUseTime)
     }
 
     override fun audioFocusGrant() {

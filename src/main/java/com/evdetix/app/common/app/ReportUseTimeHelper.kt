@@ -23,7 +23,7 @@ class ReportUseTimeHelper {
        success:(()->Unit)? = null
     ) {
         Coroutine.async{
-            val reportList = list ?: CommonApp.cheersDb.appUseTimeDao.getUseTimeList()
+            val reportList = list ?: CommonApp.cheersDb.getAppUseTimeDao().getUseTimeList()
             // A null or empty batch returns here, so success is not invoked and nothing is
             // deleted.
             if (reportList.isNullOrEmpty())
@@ -36,7 +36,7 @@ class ReportUseTimeHelper {
             response.doException()
             // Deletion follows the upload and doException, and takes the exact rows that were
             // sent.
-            CommonApp.cheersDb.appUseTimeDao.deleteUseTimeData(
+            CommonApp.cheersDb.getAppUseTimeDao().deleteUseTimeData(
                 *reportList.toTypedArray()
             )
             success?.invoke()
