@@ -32,105 +32,105 @@ import com.evdetix.lib_network.data.BaseResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Every call returns a Flow of BaseResponse. Any? marks calls whose payload type is left open and
+ * Every call returns a Flow of BaseResponse. Any marks calls whose payload type is left open and
  * may be null.
  */
 interface MainKtRepository {
-    fun getCollectionLiveData(collectionBean: CollectionBean): Flow<BaseResponse<Any?>>
+    fun getCollectionLiveData(collectionBean: CollectionBean?): Flow<BaseResponse<Any>>
 
-    fun getEbookDetail(serialId: String): Flow<BaseResponse<EbookDetailResp>>
+    fun getEbookDetail(serialId: String?): Flow<BaseResponse<EbookDetailResp>>
 
     /**
      * Paging values are passed as strings, so callers convert page numbers before calling.
      */
     fun getGuessList(
-        pageType: String,
-        id: String,
-        page: String,
-        size: String
+        pageType: String?,
+        id: String?,
+        page: String?,
+        size: String?
     ): Flow<BaseResponse<BookRespWrap<RecommendResp>>>
 
-    fun getRecommend(pageType: String, kId: String): Flow<BaseResponse<BookRespWrap<RecommendResp>>>
+    fun getRecommend(pageType: String?, kId: String?): Flow<BaseResponse<BookRespWrap<RecommendResp>>>
 
-    fun getReadPermissions(productId: String): Flow<BaseResponse<ReadPermissionsBean>>
+    fun getReadPermissions(productId: String?): Flow<BaseResponse<ReadPermissionsBean>>
 
-    fun saveGift(greetings: Greetings): Flow<BaseResponse<Any?>>
+    fun saveGift(greetings: Greetings?): Flow<BaseResponse<Any>>
 
-    fun getMessageDetails(orderId: String): Flow<BaseResponse<GiftRespWrap<GiftBean>>>
+    fun getMessageDetails(orderId: String?): Flow<BaseResponse<GiftRespWrap<GiftBean>>>
 
     fun getProductAndPurchasedList(
-        searchText: String,
-        type: String,
-        keywordType: String,
-        target: String
-    ): Flow<BaseResponse<MutableList<ProductBean>>>
+        searchText: String?,
+        type: String?,
+        keywordType: String?,
+        target: String?
+    ): Flow<BaseResponse<List<ProductBean>>>
 
     fun getEbookAndPersonAndExtendReadList(
-        searchText: String,
-        type: String,
-        keywordType: String,
-        page: String
+        searchText: String?,
+        type: String?,
+        keywordType: String?,
+        page: String?
     ): Flow<BaseResponse<EbookAndPersonAndExtendReadBean>>
 
     fun getParticipantDetail(id: String): Flow<BaseResponse<AttendeeBean>>
 
     /**
-     * Update returns Any?, while insertParticipant returns the stored AttendeeBean.
+     * Update returns Any, while insertParticipant returns the stored AttendeeBean.
      */
-    fun updateParticipant(bean: AttendeeBean): Flow<BaseResponse<Any?>>
+    fun updateParticipant(bean: AttendeeBean): Flow<BaseResponse<Any>>
 
     fun insertParticipant(bean: AttendeeBean): Flow<BaseResponse<AttendeeBean>>
 
-    fun removeParticipant(id: String): Flow<BaseResponse<Any?>>
+    fun removeParticipant(id: String): Flow<BaseResponse<Any>>
 
-    fun getParticipantList(): Flow<BaseResponse<MutableList<AttendeeBean>>>
+    fun getParticipantList(): Flow<BaseResponse<List<AttendeeBean>>>
 
     fun getEbookSection(
-        productId: String,
-        query: String,
-        type: String,
-        page: String
+        productId: String?,
+        query: String?,
+        type: String?,
+        page: String?
     ): Flow<BaseResponse<EbookSectionBean>>
 
     fun getAudioIsListen(
-        episodeId: String,
-        productId: String,
+        episodeId: String?,
+        productId: String?,
     ): Flow<BaseResponse<IsListenRep>>
 
-    fun getOnlineData(id: String): Flow<BaseResponse<QrCodeOnlineResp>>
+    fun getOnlineData(id: String?): Flow<BaseResponse<QrCodeOnlineResp>>
 
     fun paySuccessDetail(orderId: String): Flow<BaseResponse<PayShopBean>>
 
-    fun getScanInfo(id: String, isbn: String): Flow<BaseResponse<ScanInfoEntity>>
+    fun getScanInfo(id: String?, isbn: String?): Flow<BaseResponse<ScanInfoEntity>>
 
-    fun getAddressList(): Flow<BaseResponse<MutableList<AddressBean>>>
+    fun getAddressList(): Flow<BaseResponse<List<AddressBean>>>
 
-    fun getAddressDetail(id: String): Flow<BaseResponse<AddressDetail>>
+    fun getAddressDetail(id: String?): Flow<BaseResponse<AddressDetail>>
 
     /**
      * Parsing yields the same AddressDetail type that getAddressDetail returns.
      */
-    fun parseAddress(bean: ParseAddressBean): Flow<BaseResponse<AddressDetail>>
+    fun parseAddress(bean: ParseAddressBean?): Flow<BaseResponse<AddressDetail>>
 
     /**
      * Submit and update take the same AddressReq and both return the saved AddressBean.
      */
-    fun addressSubmit(addressReq: AddressReq): Flow<BaseResponse<AddressBean>>
+    fun addressSubmit(addressReq: AddressReq?): Flow<BaseResponse<AddressBean>>
 
-    fun addressUpdate(addressReq: AddressReq): Flow<BaseResponse<AddressBean>>
+    fun addressUpdate(addressReq: AddressReq?): Flow<BaseResponse<AddressBean>>
 
     /**
-     * Deletions here and in deleteComment carry a String payload, not Any?.
+     * Deletions here and in deleteComment carry a String payload, not Any.
      */
-    fun deleteAddress(id: String): Flow<BaseResponse<String>>
+    fun deleteAddress(id: String?): Flow<BaseResponse<String>>
 
-    fun clickRecord(orderId: String): Flow<BaseResponse<Any?>>
+    fun clickRecord(orderId: String): Flow<BaseResponse<Any>>
 
     /**
      * Shares its signature with pubClassStudyReport; only the endpoint differs by name.
      */
-    fun bookClubStudyReport(orderId: String, productId: String): Flow<BaseResponse<Any?>>
-    fun getData(id: String): Flow<BaseResponse<CaptureBean>>
+    fun bookClubStudyReport(orderId: String, productId: String): Flow<BaseResponse<Any>>
+    fun getData(id: String?): Flow<BaseResponse<CaptureBean>>
 
     fun productAppointInfo(orderId: String): Flow<BaseResponse<PageShowConfigItemBean>>
 
@@ -149,14 +149,14 @@ interface MainKtRepository {
 
     fun add(commentReq: CommentReq): Flow<BaseResponse<CommentAddResponse>>
 
-    fun deleteComment(commitId: String): Flow<BaseResponse<String>>
+    fun deleteComment(commitId: String?): Flow<BaseResponse<String>>
 
     /**
      * Same parameters and result type as getSerialDetail.
      */
-    fun serialDetailExtend(serialId: String, fromUserId: String): Flow<BaseResponse<SerialDetailResp>>
-    fun getSerialDetail(serialId: String, fromUserId: String): Flow<BaseResponse<SerialDetailResp>>
+    fun serialDetailExtend(serialId: String?, fromUserId: String?): Flow<BaseResponse<SerialDetailResp>>
+    fun getSerialDetail(serialId: String?, fromUserId: String?): Flow<BaseResponse<SerialDetailResp>>
 
-    fun pubClassStudyReport(orderId: String, productId: String): Flow<BaseResponse<Any?>>
+    fun pubClassStudyReport(orderId: String, productId: String): Flow<BaseResponse<Any>>
 
 }

@@ -103,7 +103,7 @@ class MainKtRepositoryImpl : BaseRepository(), MainKtRepository {
     override fun getCollectionLiveData(collectionBean: CollectionBean?): Flow<BaseResponse<Any>> =
         startFlow {
             val call = doActions(MainKtService::class.java)
-            call.getCollectionLiveData(collectionBean)
+            call.collection(collectionBean)
         }
 
     override fun getProductAndPurchasedList(
@@ -114,7 +114,7 @@ class MainKtRepositoryImpl : BaseRepository(), MainKtRepository {
     ): Flow<BaseResponse<List<ProductBean>>> =
         startFlow {
             val call = doActions(MainKtService::class.java)
-            call.getProductAndPurchasedList(searchText, type, keywordType, target)
+            call.getProductList(searchText, type, keywordType, target)
         }
 
     override fun getAudioIsListen(
@@ -194,7 +194,7 @@ class MainKtRepositoryImpl : BaseRepository(), MainKtRepository {
     ): Flow<BaseResponse<BookRespWrap<RecommendResp>>> =
         startFlow {
             val call = doActions(MainKtService::class.java)
-            call.getGuessList(pageType, id, page, size)
+            call.getLike(pageType, id, page, size)
         }
 
     override fun pageShowConfigItem(pageCode: String): Flow<BaseResponse<PageShowConfigItemBean>> =
@@ -281,7 +281,7 @@ class MainKtRepositoryImpl : BaseRepository(), MainKtRepository {
     override fun getAddressDetail(id: String?): Flow<BaseResponse<AddressDetail>> =
         startFlow {
             val call = doActions(MainKtService::class.java)
-            call.getAddressDetail(id)
+            call.getUserAddress(id)
         }
 
     /**
@@ -290,19 +290,19 @@ class MainKtRepositoryImpl : BaseRepository(), MainKtRepository {
     override fun getScanInfo(id: String?, isbn: String?): Flow<BaseResponse<ScanInfoEntity>> =
         startFlow {
             val call = doActions(MainKtService::class.java)
-            call.getScanInfo(id, isbn)
+            call.getScanInfo(id, isbn, "Android")
         }
 
     override fun getOnlineData(id: String?): Flow<BaseResponse<QrCodeOnlineResp>> =
         startFlow {
             val call = doActions(MainKtService::class.java)
-            call.getOnlineData(id)
+            call.getCodeOnlineInfo(id)
         }
 
     override fun getData(id: String?): Flow<BaseResponse<CaptureBean>> =
         startFlow {
             val call = doActions(MainKtService::class.java)
-            call.getData(id)
+            call.getCodeInfo(id)
         }
 
 
