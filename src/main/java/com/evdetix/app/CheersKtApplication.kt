@@ -77,7 +77,7 @@ open class CheersKtApplication:EpubBookApp() {
                     if (isBackground) {
                         isBackground = false
                         BuryingPointManager.setFloatValue(System.currentTimeMillis())
-                        if (!AudioHelper.getInstance(AppHelper.getMContext()).isPlaying){
+                        if (!AudioHelper.getInstance(AppHelper.mContext).isPlaying){
                             AppUseTimeService.onCreate()
                         }
                     }
@@ -89,7 +89,7 @@ open class CheersKtApplication:EpubBookApp() {
                     // A stop can also fire while moving between activities, with the app still in
                     // front. For that reason the flag follows AppHelper.isRunForeground().
                     isBackground = !AppHelper.isRunForeground()
-                    AudioHelper.getInstance(AppHelper.getMContext()).isPlaying()
+                    AudioHelper.getInstance(AppHelper.mContext).isPlaying()
                     if (isBackground) {
                         isBackground = true
                         isFallBack = true

@@ -393,7 +393,7 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
         // nonzero.
         binding.llTaskCenterAndBookShelf.post {
             yBookShelfPos =
-                (binding.llTaskCenterAndBookShelf.y - ScreenUtils.dp2px(requireContext(),5)).toInt()
+                (binding.llTaskCenterAndBookShelf.y - ScreenUtils.dp2px(requireContext(),5f)).toInt()
         }
 
         commonViewModel.hasCheckedIn.observe(this) { status ->

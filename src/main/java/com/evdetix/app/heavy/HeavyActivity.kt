@@ -98,7 +98,7 @@ abstract class HeavyActivity : BaseActivity<ActivityHeavyBinding>() {
             val list = data?.contents?.list
             // On refresh the no-more-data flag is cleared and the list is replaced; otherwise the
             // new rows are appended.
-            if (viewModel.isRefresh)
+            if (viewModel.isRefresh())
                 refreshDiscover.resetNoMoreData().also {
                     heavyAdapter.setNewData(list)
                 }
@@ -110,7 +110,7 @@ abstract class HeavyActivity : BaseActivity<ActivityHeavyBinding>() {
             // An empty load-more page marks the end so the footer stops asking for more.
             if (list == null || list.isEmpty()) {
 
-                if (viewModel.isRefresh)
+                if (viewModel.isRefresh())
                     multiStateLayout.viewState = 2
                 else {
                     multiStateLayout.viewState = 0

@@ -21,6 +21,7 @@ import com.evdetix.app.databinding.ActivityLiveDetailsBinding
 import com.evdetix.app.live.bean.LiveDetailsBean
 import com.evdetix.lib_base.ext.externalFilesDir
 import com.evdetix.lib_base.ext.load
+import com.evdetix.lib_base.ui.activity.BaseActivity
 import com.evdetix.lib_common.utils.CommonFileUtils
 import com.evdetix.lib_common.utils.ToastUtils
 import com.evdetix.lib_common.view.TitleView

@@ -63,7 +63,7 @@ class LeadReadFragment : BaseFragment() {
         // A refresh result clears the list and binds a new two-column adapter. A non-refresh
         // result is only appended to contentList.
         viewModel.mLeadReadLiveData.observe(this, {
-            if (viewModel.isRefresh) {
+            if (viewModel.isRefresh()) {
                 binding.layRefresh.resetNoMoreData()
                 contentList.clear()
                 contentList.addAll(it ?: arrayListOf())
@@ -83,7 +83,7 @@ class LeadReadFragment : BaseFragment() {
             // A null or empty refresh result shows state 2. An empty load-more result keeps the
             // list (state 0) and marks that there is no more data.
             if (it == null || it.isEmpty()) {
-                if (viewModel.isRefresh) {
+                if (viewModel.isRefresh()) {
                     binding.layState.setViewState(2)
                 } else {
                     binding.layState.setViewState(0)
@@ -101,7 +101,7 @@ class LeadReadFragment : BaseFragment() {
         // Errors change the view only on refresh, so a failed load-more keeps the items already
         // shown.
         viewModel.errorLiveData.observe(this, {
-            if (viewModel.isRefresh) {
+            if (viewModel.isRefresh()) {
                 binding.layState.setViewState(1)
             }
         })

@@ -55,7 +55,7 @@ class SelectionFragment : BaseFragment() {
         // page on refresh shows state 2, while an empty page on load-more keeps the list and marks
         // the end.
         viewModel.mHomeListEntity.observe(this) {
-            if (viewModel.isRefresh) {
+            if (viewModel.isRefresh()) {
                 binding.layRefresh.resetNoMoreData()
                 mAdapter.setNewData(it?.list)
             } else {
@@ -64,7 +64,7 @@ class SelectionFragment : BaseFragment() {
             }
 
             if (it?.list.isNullOrEmpty()) {
-                if (viewModel.isRefresh) {
+                if (viewModel.isRefresh()) {
                     binding.layState.viewState = 2
                 } else {
                     binding.layState.viewState = 0
@@ -82,7 +82,7 @@ class SelectionFragment : BaseFragment() {
         // Errors change the state view only on refresh, so a failed load-more leaves the rows
         // already shown.
         viewModel.errorLiveData.observe(this) {
-            if (viewModel.isRefresh) {
+            if (viewModel.isRefresh()) {
                 binding.layState.viewState = 1
             }
         }

@@ -78,7 +78,7 @@ class MainDailyColumnView :
                         i, "首页")
                     h.getView<ImageView>(R.id.image).apply {
                         visible()
-                        load(bean.pic, round = ScreenUtils.dp2px(context, 8))
+                        load(bean.pic, round = ScreenUtils.dp2px(context, 8f))
                     }
                     val mLottieAnimationView =
                         h.getView<LottieAnimationView>(R.id.lottieAnimationView)
@@ -177,8 +177,8 @@ class MainDailyColumnView :
                             visible()
                             load(bean.pic,
                                 corners = floatArrayOf(
-                                    ScreenUtils.dp2px(context, 6).toFloat(),
-                                    ScreenUtils.dp2px(context, 6).toFloat(), 0f, 0f
+                                    ScreenUtils.dp2px(context, 6f).toFloat(),
+                                    ScreenUtils.dp2px(context, 6f).toFloat(), 0f, 0f
                                 )
                             )
                         }
@@ -263,7 +263,7 @@ class MainDailyColumnView :
                         if (bean.pic.isNullOrEmpty()) gone() else {
                             visible()
                             load(bean.pic,
-                                round = ScreenUtils.dp2px(context, 6))
+                                round = ScreenUtils.dp2px(context, 6f))
                         }
                     }
                     h.getView<TextView>(R.id.night_title).text = bean.title

@@ -90,10 +90,10 @@ class ExclusiveActivity :
         return HomeSecondaryHeaderView(this).apply {
             setData(
                 HomeSecondaryTopBean(
-                    headerBgRes = R.mipmap.exclusive_top,
+                    imgId = R.mipmap.exclusive_top,
                     title = data.title ?: "",
-                    desc = data.subtitle ?: "",
-                    descColorRes = R.color.white
+                    subTitle = data.subtitle ?: "",
+                    titleColor = R.color.white
                 )
             )
         }

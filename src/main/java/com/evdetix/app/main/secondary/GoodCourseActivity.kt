@@ -53,10 +53,10 @@ class GoodCourseActivity :
         return HomeSecondaryHeaderView(this).apply {
             setData(
                 HomeSecondaryTopBean(
-                    headerBgRes = R.mipmap.good_course_top,
+                    imgId = R.mipmap.good_course_top,
                 title = data.title ?: "",
-                desc = data.subtitle ?: "",
-                descColorRes = R.color.white
+                subTitle = data.subtitle ?: "",
+                titleColor = R.color.white
             )
             )
         }

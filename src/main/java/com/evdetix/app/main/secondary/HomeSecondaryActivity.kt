@@ -8,6 +8,7 @@ import com.evdetix.app.R
 import com.evdetix.app.data.viewmodel.DiscoverViewModel
 import com.evdetix.app.databinding.ActivityHomeSecondaryBinding
 import com.evdetix.lib_base.ext.UIUtils
+import com.evdetix.lib_base.ui.activity.BaseActivity
 import com.evdetix.lib_base.utils.RefreshFooterView
 import com.evdetix.lib_base.utils.StatusBarUtil
 import com.evdetix.lib_common.view.TitleView

@@ -7,6 +7,7 @@ import com.evdetix.app.R
 import com.evdetix.app.bean.SpecialBean
 import com.evdetix.app.data.viewmodel.DiscoverViewModel
 import com.evdetix.app.databinding.ActivitySpecialListBinding
+import com.evdetix.lib_base.ui.activity.BaseActivity
 import com.evdetix.lib_base.utils.RefreshFooterView
 import com.evdetix.lib_base.utils.StatusBarUtil
 import com.evdetix.lib_common.SensorsManager

@@ -81,14 +81,14 @@ class TreasureActivity : HomeSecondaryActivity() {
         // Read from respWarp rather than data, so a null response is handled as an empty page.
         val list = respWarp?.contents?.list
         // The view model's isRefresh flag decides replace versus append.
-        if (viewModel.isRefresh) {
+        if (viewModel.isRefresh()) {
             binding.refreshDiscover.resetNoMoreData()
             mAdapter.setNewData(list)
         } else {
             mAdapter.addData(list ?: ArrayList())
         }
         if (null == list || list.isEmpty()) {
-            if (viewModel.isRefresh) {
+            if (viewModel.isRefresh()) {
                 binding.multiStateLayout.setViewState(2)
             } else {
                 binding.multiStateLayout.setViewState(0)

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evdetix.app.databinding.ActivityOfflineListBinding
 import com.evdetix.app.databinding.ViewCouponsLayout2Binding
 import com.evdetix.book.coupons.CouponsViewModel
+import com.evdetix.lib_base.ui.activity.BaseActivity
 import com.evdetix.lib_common.SensorsManager
 import com.evdetix.lib_network.utils.NetWorkUtils
 import com.evdetix.mine.MineKtViewModel

@@ -100,11 +100,11 @@ class DiscoverTabTemplateBanner :
                         val height = resource.height.toFloat()
                         // Uses a 3:4 height-to-width ratio when the bitmap reports no usable size.
                         val vFactor = if (width <= 0 || height <= 0) (3f / 4f) else height / width
-                        val BannerRadius = ScreenUtils.dp2px(mBanner.context, 6)
+                        val BannerRadius = ScreenUtils.dp2px(mBanner.context, 6f)
                         // Screen width less 32dp, times the ratio. A 1080px screen at 3x density
                         // gives 984px, and a 750x300 image then yields 984 × 0.4 = 393px.
                         val vHeight = (ScreenUtils.getScreenWidth(mBanner.context) -
-                                ScreenUtils.dp2px(mBanner.context, 32)) * vFactor
+                                ScreenUtils.dp2px(mBanner.context, 32f)) * vFactor
                         val layoutParams = mBanner.layoutParams
                         layoutParams.height = vHeight.toInt()
                         mBanner.setBannerData(homeBanner)

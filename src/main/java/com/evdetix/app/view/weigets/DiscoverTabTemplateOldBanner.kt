@@ -106,13 +106,13 @@ class DiscoverTabTemplateOldBanner : ItemDelegate<DiscoverTemplateEntity.Content
                             } else {
                                 (height / width)
                             }
-                        val radius = ScreenUtils.dp2px(mBanner.context, 6)
+                        val radius = ScreenUtils.dp2px(mBanner.context, 6f)
                         // Banner height is the screen width minus 56dp, times the first image's
                         // height/width. For example, a 1080px screen at density 3 gives 1080 - 168
                         // = 912, and a 750x300 image gives 912 * 0.4 = 364px.
                         val heightImage =
                             ((ScreenUtils.getScreenWidth(mBanner.context) -
-                                    ScreenUtils.dp2px(mBanner.context, 56)) * mScale).toInt()
+                                    ScreenUtils.dp2px(mBanner.context, 56f)) * mScale).toInt()
                         val params = ConstraintLayout.LayoutParams(
                             ConstraintLayout.LayoutParams.MATCH_PARENT,
                             heightImage

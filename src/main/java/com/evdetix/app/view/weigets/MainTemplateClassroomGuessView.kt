@@ -54,7 +54,7 @@ class MainTemplateClassroomGuessView @JvmOverloads constructor(
                     t.name, ProductManager.newInstance().getProductName(t.productType), t.id)
                 holder.getView<ImageView>(R.id.ivStarImg).load(t.personCover ?: "",
                     R.mipmap.public_default_vertical,
-                    R.mipmap.public_default_vertical,false,false,0,0,0f,0f,0, floatArrayOf(8.dp,8.dp,0f,0f)
+                    R.mipmap.public_default_vertical,false,false,0,0,0f,0f,0, floatArrayOf(8.dp.toFloat(), 8.dp.toFloat(),0f,0f)
                 )
                 // Hidden when personName is null or empty; its text is still set.
                 holder.getView<View>(R.id.tvStarSubTitle).visible(!t.personName.isNullOrEmpty())

@@ -70,7 +70,7 @@ class MainTemplateProductView @JvmOverloads constructor(
                 t.pic ?: "",
                 R.mipmap.public_default_vertical,
                 R.mipmap.public_default_vertical,
-                radii = floatArrayOf(8.dp, 8.dp, 0F, 0F)
+                radii = floatArrayOf(8.dp.toFloat(), 8.dp.toFloat(), 0F, 0F)
             )
             tvStarSubTitle.visible(!t.subtitle.isNullOrEmpty())
             tvStarSubTitle.text = t.subtitle
