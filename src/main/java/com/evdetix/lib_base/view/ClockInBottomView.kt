@@ -169,7 +169,7 @@ class ClockInBottomView @JvmOverloads constructor(
                 }
             } else {
                 //播放
-                LiveEventBus.get("audio_sign_in_float_play").post(true)
+                LiveEventBus.get<Boolean>("audio_sign_in_float_play").post(true)
             }
         }
 

@@ -316,11 +316,11 @@ class VideoManager private constructor() {
                 // Only the flag for the paged direction is updated. An initial load (no direction)
                 // sets both.
                 when (direction) {
-                    "1" -> hasPrevious = data.isHasPrevious  //是否有上一个视频
-                    "2" -> hasNext = data.isHasNext    //是否有下一个视频
+                    "1" -> hasPrevious = data.isHasPrevious()  //是否有上一个视频
+                    "2" -> hasNext = data.isHasNext()    //是否有下一个视频
                     else -> {
-                        hasPrevious = data.isHasPrevious
-                        hasNext = data.isHasNext
+                        hasPrevious = data.isHasPrevious()
+                        hasNext = data.isHasNext()
                     }
                 }
                 videoTotal = data.total ?: "0"

@@ -73,7 +73,7 @@ class ReadShareBottom3Dialog : BaseDialog2Fragment() {
             // The nickname and both avatars below come from UserManager, not from the show
             // arguments.
             val userInfo = UserManager.newInstance().getUserInfo()
-            binding.textNickName.setText(userInfo.getCommonUserInfo().getNickname())
+            binding.textNickName.setText(userInfo.getCommonUserInfo().nickname)
             ImageLoaderManager.getInstance().loadHttpCircleBorder(UserManager.newInstance().userAvatar, binding.ivMine,
                     R.mipmap.public_default_avatar, R.mipmap.public_default_avatar, 2, "#ffffff")
             // A null or empty qrUrl, or a null bitmap, leaves ivDialogQr as the layout set it; the
@@ -92,19 +92,19 @@ class ReadShareBottom3Dialog : BaseDialog2Fragment() {
             // dialog closes once the share is requested.
             binding.tvWechat.setOnClickListener { view: View? ->
                 val bitmap = BitmapUtils.printView(binding.llViewShare)
-                ShareManager.getInstance().shareBitmap(SoftReference<Activity?>(it), "weixin", bitmap)
+                ShareManager.getInstance().shareBitmap(SoftReference(it), "weixin", bitmap)
                 dialog?.dismiss()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             binding.tvWechatCicle.setOnClickListener { view: View? ->
                 val bitmap = BitmapUtils.printView(binding.llViewShare)
-                ShareManager.getInstance().shareBitmap(SoftReference<Activity?>(it), "weixin_circle", bitmap)
+                ShareManager.getInstance().shareBitmap(SoftReference(it), "weixin_circle", bitmap)
                 dialog?.dismiss()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             binding.tvDingTalk.setOnClickListener { view: View? ->
                 val bitmap = BitmapUtils.printView(binding.llViewShare)
-                ShareManager.getInstance().shareBitmap(SoftReference<Activity?>(it), "dingtalk", bitmap)
+                ShareManager.getInstance().shareBitmap(SoftReference(it), "dingtalk", bitmap)
                 dialog?.dismiss()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

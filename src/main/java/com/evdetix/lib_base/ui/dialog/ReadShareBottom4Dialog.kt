@@ -77,7 +77,7 @@ class ReadShareBottom4Dialog : BaseDialog2Fragment() {
             binding.tvWechat.setOnClickListener { view: View? ->
                 val bitmap = BitmapUtils.printView(binding.llViewShare)
                 ShareManager.getInstance().shareBitmap(
-                    SoftReference<Activity?>(it),
+                    SoftReference(it),
                     "weixin",
                     bitmap
                 )
@@ -87,7 +87,7 @@ class ReadShareBottom4Dialog : BaseDialog2Fragment() {
             binding.tvWechatCicle.setOnClickListener { view: View? ->
                 val bitmap = BitmapUtils.printView(binding.llViewShare)
                 ShareManager.getInstance().shareBitmap(
-                    SoftReference<Activity?>(it),
+                    SoftReference(it),
                     "weixin_circle",
                     bitmap
                 )
@@ -97,7 +97,7 @@ class ReadShareBottom4Dialog : BaseDialog2Fragment() {
             binding.tvDingTalk.setOnClickListener { view: View? ->
                 val bitmap = BitmapUtils.printView(binding.llViewShare)
                 ShareManager.getInstance().shareBitmap(
-                    SoftReference<Activity?>(it),
+                    SoftReference(it),
                     "dingtalk",
                     bitmap
                 )
