@@ -259,7 +259,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
             }
         }
 
-        binding.payDetailView.setOnPayCallback(this)
+        binding.payDetailView.onPayCallback = this
         binding.payDetailView.setOnSelectCouponsListener {
             isFCoupon = true
             Log.d("zdl","==========mProductList.size=========${mProductList.size}")
@@ -332,12 +332,12 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
         binding.rvPayMethod.layoutManager = LinearLayoutManager(mContext)
         binding.rvPayMethod.itemAnimator = DefaultItemAnimator()
         binding.rvPayMethod.adapter = payMethodAdapter
-        binding.payVipView.setOnPayCallback(this)
+        binding.payVipView.onPayCallback = this
         binding.payTotalView.setOnOpenVip2Listener { selectVip() }
         binding.payVipView.setOnOpenVipListener { selectVip() }
-        binding.payTotalView.setOnPayCallback(this)
+        binding.payTotalView.onPayCallback = this
         binding.payTotalView.setOnPayListener { pay() }
-        binding.payGoodsView.setOnPayCallback(this)
+        binding.payGoodsView.onPayCallback = this
         binding.payGoodsView.setOnCallService {
             callService(it)
         }
