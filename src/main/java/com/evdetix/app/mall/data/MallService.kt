@@ -47,7 +47,7 @@ interface MallService {
      * 商品分类
      */
     @GET("/micro-product-server/customer/v2/category/list")
-    suspend fun getGoodsCategory(@Query("type") type: String): BaseResponse<GoodsTabEntity>
+    suspend fun getGoodsCategory(@Query("type") type: String?): BaseResponse<GoodsTabEntity>
 
     /**
      * 分类下商品列表
@@ -117,7 +117,7 @@ interface MallService {
      */
     @GET("micro-template-server/customer/v2/template/detail")
     suspend fun getMallTemplate(
-        @Query("positionType") templateId: String
+        @Query("positionType") templateId: String?
     ): BaseResponse<MallTemplateEntity>
 
     /**

@@ -27,7 +27,7 @@ interface MallRepository {
     fun getCartCount(): Flow<BaseResponse<CartTotalPriceEntity>>
 
     fun getMallTemplate(templateId: String): Flow<BaseResponse<MallTemplateEntity>>
-    fun getGoodsCategory(type: String): Flow<BaseResponse<GoodsTabEntity>>
+    fun getGoodsCategory(type: String?): Flow<BaseResponse<GoodsTabEntity>>
 
     /**
      * page and size are Strings here, with size defaulting to "10"; orderBy is null unless given.
@@ -48,7 +48,7 @@ interface MallRepository {
         query: String,
         type: String,
         page: Int,//页码
-        defaultQuery: String,
+        defaultQuery: String?,
     ): Flow<BaseResponse<AllGoodsEntity>>
 
 

@@ -36,7 +36,7 @@ class MallRepositoryImpl : BaseRepository(), MallRepository {
     override fun getMallTemplate(templateId: String): Flow<BaseResponse<MallTemplateEntity>> =
         doHttpDeal(MallTemplateOptions(templateId))
 
-    override fun getGoodsCategory(type: String): Flow<BaseResponse<GoodsTabEntity>> =
+    override fun getGoodsCategory(type: String?): Flow<BaseResponse<GoodsTabEntity>> =
         doHttpDeal(GoodsCategoryOptions(type))
 
     /**

@@ -50,8 +50,8 @@ class SpecialDelegate : ItemViewDelegate<SpecialOfferEntity.SpecialOfferItemData
         // is also treated as absent.
         binding.apvPrice.setData(ActiveEntity(
                 vipPrice = data.offerVipPrice?.let { BigDecimal(it) },
-                linePrice = if (data.linePrice.isNullOrEmpty()) null else data.linePrice?.let { BigDecimal(it) },
-                salePrice = data.offerSalesPrice?.let { BigDecimal(it) }
+                showPrice = if (data.linePrice.isNullOrEmpty()) null else data.linePrice?.let { BigDecimal(it) },
+                price = data.offerSalesPrice?.let { BigDecimal(it) }
         ))
         binding.stvStatus.apply {
             // Any status other than "0", "1" or "2" leaves the badge styling as it was.

@@ -38,7 +38,7 @@ class BookMallViewModel @Inject constructor(private val repository: MallReposito
     /**
      * 是否是下拉刷新
      */
-    fun isRefresh(): Boolean {
+    val isRefresh: Boolean get() {
         // This is true only while curPage is still at the first page, which is the state right
         // after a refresh call.
         return curPage == INIT_PAGE

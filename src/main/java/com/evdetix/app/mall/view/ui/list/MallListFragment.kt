@@ -134,7 +134,7 @@ class MallListFragment : BaseFragment() {
         viewModel.getAllGoodsList(
             mCategoryId,
             10,
-            type = SerialCategoryType.MALL.type,
+            pageSource = SerialCategoryType.MALL.type,
             isRefresh = isRefresh
         )
     }

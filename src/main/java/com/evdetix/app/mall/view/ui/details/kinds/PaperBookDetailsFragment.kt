@@ -488,7 +488,7 @@ class PaperBookDetailsFragment : BaseFragment(),
         if (bannerList != null) {
             for ((index, item) in bannerList.withIndex()) {
                 val bannerBean = BannerBean()
-                bannerBean.url = item.url
+                bannerBean.setUrl(item.url)
                 bannerBean.isAdjust = item.isAdjust
                 val videoUrl = mData.productActualPropertyRes?.detailVideos
                 // Only the first banner item carries the video URL, and only when it is non-empty.
@@ -553,7 +553,7 @@ class PaperBookDetailsFragment : BaseFragment(),
      */
     private fun setMarqueeData(mData: PaperBookDetailResp) {
         //轮播视频播放时,隐藏跑马灯
-        if(binding.bannerView.isPlaying()){
+        if(binding.bannerView.isPlaying){
             UIUtils.visible(binding.marqueeView,false)
         }else{
             UIUtils.visible(binding.marqueeView,!mData.productBoughtInfos.isNullOrEmpty())

@@ -11,7 +11,7 @@ class RandomStrategy : ContentStrategy() {
     override fun doAction(context: Context, data: MallTemplateEntity.Data): View {
         return MallRandomView(context).apply {
             // A null imgList becomes an empty list before it reaches setData.
-            setData(data.imgList ?: listOf())
+            setData(data.imgList?.toMutableList() ?: mutableListOf())
             id = getMType()
             tag = data.distinctId
             // The clicked item is passed in, and a null jumpTo is sent on as an empty string.
