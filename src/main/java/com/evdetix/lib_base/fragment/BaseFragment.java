@@ -120,8 +120,8 @@ public abstract class BaseFragment extends BuryingPointFragment {
      * 未登录时跳转登录，否则跳转到指定路由
      */
     public void jumpByLogin(String navigation) {
-        if (!UserManager.Companion.newInstance().isLogin()) {
-            JumpToLogin.INSTANCE.jumpToLogin();
+        if (!UserManager.newInstance().isLogin()) {
+            JumpToLogin.jumpToLogin();
         } else {
             ARouter.getInstance().build(navigation).navigation(mContext);
         }

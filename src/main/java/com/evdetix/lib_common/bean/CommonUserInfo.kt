@@ -41,7 +41,8 @@ data class CommonUserInfo(
 
 
 
-    fun getUserVipPic2(): String? {
+    val userVipPic2: String?
+        get() {
         // An empty userVipIconPic is still returned; only null falls back to userVipPic.
         if (userVipIconPic != null) {
             return userVipIconPic

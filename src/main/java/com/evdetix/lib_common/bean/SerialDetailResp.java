@@ -119,6 +119,7 @@ public class SerialDetailResp extends BaseBean {
      * Count kept as text. "0" is the default when the data carries no value.
      */
     public String totalDays = "0";//报名人数
+    public String total;
     /**
      * Days kept as text. "0" is the default when the data carries no value.
      */

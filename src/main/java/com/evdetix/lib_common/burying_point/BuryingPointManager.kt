@@ -14,6 +14,11 @@ class BuryingPointManager {
          */
         var floatValue: Float = 0f
 
+        /** Sets [floatValue] from a time in milliseconds. */
+        fun setFloatValue(value: Long) {
+            floatValue = value.toFloat()
+        }
+
         /**
          * Content events always use the application-wide tracker, while page views use whichever
          * tracker the caller passes in.

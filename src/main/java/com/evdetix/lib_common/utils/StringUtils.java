@@ -210,7 +210,7 @@ public class StringUtils {
         return name.length() > MAX_NICK_NAME ? name.substring(0, MAX_NICK_NAME) + "..." : name;
     }
 
-    public static void copyContentToClipboard(String content) {
+    public static void copyContentToClipboard(CharSequence content) {
         com.blankj.utilcode.util.ClipboardUtils.copyText(content);
     }
 

@@ -92,6 +92,10 @@ public class MultiStateLayout extends FrameLayout {
         }
     }
 
+    public void showLoadingView() {
+        setViewState(STATE_LOADING);
+    }
+
     public void setClickListener(OnClickListener listener) {
         mClickListener = listener;
     }

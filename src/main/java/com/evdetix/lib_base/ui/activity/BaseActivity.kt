@@ -257,7 +257,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             }
         }
         manager.createVersionUpdateDialog(
-            SoftReference(this as Activity),
+            SoftReference(this as FragmentActivity),
             versionResp.versionName,
             description,
             versionResp.url,
