@@ -650,7 +650,7 @@ class ReadingMaterialsActivity :
 
         //字体大小
         LiveEventBus.get("fontSizeChange", Int::class.java).observe(this) {
-            SettingHelp.getInstance().materialsFontSizeValue = it
+            SettingHelp.instance.setMaterialsFontSizeValue(it)
             upReadData()
         }
 
@@ -1039,7 +1039,7 @@ class ReadingMaterialsActivity :
     //字体大小
     override fun fontSizeCallback() {
         val fontSizeDialog: FontSizeDialog =
-            FontSizeDialog.newInstance(SettingHelp.getInstance().materialsFontSizeValue)
+            FontSizeDialog.newInstance(SettingHelp.instance.getMaterialsFontSizeValue())
         fontSizeDialog.show(supportFragmentManager, "fontSizeDialog")
     }
 
@@ -1098,17 +1098,17 @@ class ReadingMaterialsActivity :
      * the new size; fontSizeChange events write the same setting.
      */
     override fun setFontSizeNormal() {
-        SettingHelp.getInstance().materialsFontSizeValue = 16
+        SettingHelp.instance.setMaterialsFontSizeValue(16)
         upReadData()
     }
 
     override fun setFontSizeBig() {
-        SettingHelp.getInstance().materialsFontSizeValue = 20
+        SettingHelp.instance.setMaterialsFontSizeValue(20)
         upReadData()
     }
 
     override fun setFontSizeSuperBig() {
-        SettingHelp.getInstance().materialsFontSizeValue = 24
+        SettingHelp.instance.setMaterialsFontSizeValue(24)
         upReadData()
     }
 

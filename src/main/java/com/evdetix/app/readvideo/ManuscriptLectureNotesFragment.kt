@@ -694,7 +694,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
         }
 
         LiveEventBus.get("fontSizeChange", Int::class.java).observe(this){ it ->
-            SettingHelp.getInstance().setMaterialsFontSizeValue(it)
+            SettingHelp.instance.setMaterialsFontSizeValue(it)
             upReadData()
         }
 
