@@ -235,7 +235,7 @@ class ShareView @JvmOverloads constructor(context: Context, var typeTag: Int = 0
             }
             // observeForever isn't tied to a lifecycle, so any "CloseDialog" post dismisses this
             // view while it is registered.
-            LiveEventBus.get("CloseDialog").observeForever {
+            LiveEventBus.get<Any>("CloseDialog").observeForever {
                 setClose()
             }
         }

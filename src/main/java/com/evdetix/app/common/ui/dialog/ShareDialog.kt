@@ -536,7 +536,7 @@ class ShareDialog : BaseBottomDialogFragment() {
         // them to the bound views.
         setSpeed(speed)
         // 收到关闭事件时关闭弹窗
-        LiveEventBus.get("CloseDialog").observe(this, Observer { setClose() })
+        LiveEventBus.get<Any>("CloseDialog").observe(this, Observer { setClose() })
     }
 
     override fun logic() {

@@ -158,7 +158,7 @@ class MultiPosterView @JvmOverloads constructor(
             findViewById<TextView>(R.id.tvEdit).setOnClickListener {
                 if (!UserManager.newInstance().isLogin()) {
                     // Not logged in: CloseDialog is posted before jumping to login.
-                    LiveEventBus.get("CloseDialog").post(null)
+                    LiveEventBus.get<Any>("CloseDialog").post(null)
                     JumpToLogin.jumpToLogin()
                 } else {
                     val shareView = currentView() as ShareChangeListener
@@ -180,7 +180,7 @@ class MultiPosterView @JvmOverloads constructor(
             }
             findViewById<TextView>(R.id.tvShowOrHide).setOnClickListener {
                 if (!UserManager.newInstance().isLogin()) {
-                    LiveEventBus.get("CloseDialog").post(null)
+                    LiveEventBus.get<Any>("CloseDialog").post(null)
                     JumpToLogin.jumpToLogin()
                 } else {
                     // Flips the stored show flag for the current page.
