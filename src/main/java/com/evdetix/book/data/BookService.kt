@@ -187,7 +187,7 @@ interface BookService {
     suspend fun getSerialCategory(
         @Query("categoryId") categoryId: String?, @Query("productType") productType: String?,
         @Query("page") page: Int, @Query("size") size: Int? = 10,
-        @Query("pageSource") pageSource: String? = SerialCategoryType.CLASSIFY.getType()
+        @Query("pageSource") pageSource: String? = SerialCategoryType.CLASSIFY.type
     ): BaseResponse<ListRespWarp<SerialResp>>
 
     /**

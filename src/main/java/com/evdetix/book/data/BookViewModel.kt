@@ -847,7 +847,7 @@ class BookViewModel @Inject constructor(private val repository: BookRepository):
                     purchaseDetailsLiveData.value = obj
                     // Besides the LiveData, the result is handed to
                     // PurchaseDetails.setPurchaseDetailsBean, including when obj is null.
-                    PurchaseDetails.setPurchaseDetailsBean(obj)
+                    PurchaseDetails.purchaseDetailsBean = obj
                 }
 
                 override fun error(errorModel: ApiErrorModel) {

@@ -7,7 +7,7 @@ import com.evdetix.book.data.repository.BookRepository
 import com.evdetix.book.data.repository.BookRepositoryImpl
 
 class BookViewModelFactory :ViewModelProvider.Factory{
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Works only for ViewModels with a public constructor taking one BookRepository. Each call
         // creates a new BookRepositoryImpl.
         return modelClass.getConstructor(BookRepository::class.java).newInstance(
