@@ -62,69 +62,69 @@ interface MineKtService {
      */
      @GET("/micro-product-server/customer/v1/collection/list")
     suspend fun getCollectionList(
-         @Query("keyword") keyword: String,
-         @Query("productType") productType: String,
-         @Query("keywordType") keywordType: String,
-         @Query("page") page: String,
-         @Query("size") size: String): BaseResponse<ListRespWarp<CollectListResp>>
+         @Query("keyword") keyword: String?,
+         @Query("productType") productType: String?,
+         @Query("keywordType") keywordType: String?,
+         @Query("page") page: String?,
+         @Query("size") size: String?): BaseResponse<ListRespWarp<CollectListResp>>
     /**
      * 书架书籍显示设置
      */
     @POST("/micro-product-server/customer/v1/edit/bookShelf/bookDisplay")
-    suspend fun bookDisplay(@Body bean: PrivateBookEntity): BaseResponse<Any>
+    suspend fun bookDisplay(@Body bean: PrivateBookEntity?): BaseResponse<Any>
 
 
     /**
      * 查找已收藏信息
      */
     @GET("/app/v1/collection/info")
-    suspend fun getCollectionInfo(@Query("keyword") keyword: String): BaseResponse<ListRespWarp<CollectInfoResp>>
+    suspend fun getCollectionInfo(@Query("keyword") keyword: String?): BaseResponse<ListRespWarp<CollectInfoResp>>
 
     /**
      * 取消/收藏
      */
     @POST("/app/v1/collection/oper")
-    suspend fun collection(@Body collectionBean: CollectionBean): BaseResponse<Any>
+    suspend fun collection(@Body collectionBean: CollectionBean?): BaseResponse<Any>
 
     /**
      * 播放历史列表
      */
     @GET("/micro-product-server/customer/v2/episode/history")
     suspend fun getPlayHistoryList(
-        @Query("page") page: String,
-        @Query("size") size: String): BaseResponse<ListRespWarp<EpisodeResp>>
+        @Query("page") page: String?,
+        @Query("size") size: String?): BaseResponse<ListRespWarp<EpisodeResp>>
 
     /**
      * 删除消息
      */
     @POST("/micro-message-server/customer/v1/message/delete")
     suspend fun deleteMessage(
-        @Query("type") type: String,
-        @Query("kid") kid: String): BaseResponse<String>
+        @Query("type") type: String?,
+        @Query("kid") kid: String?): BaseResponse<String>
 
     /**
      * 已读消息
      */
     @POST("/micro-message-server/customer/v1/message/read")
     suspend fun readMessage(
-        @Query("type") type: String,
-        @Query("kid") kid: String): BaseResponse<String>
+        @Query("type") type: String?,
+        @Query("kid") kid: String?): BaseResponse<String>
 
     /**
      * 删除顶部栏
      */
     @POST("/micro-message-server/customer/v1/message/delete_top")
     suspend fun deleteMessage(
-        @Query("type") type: String): BaseResponse<String>
+        @Query("type") type: String?): BaseResponse<String>
 
     /**
      * 查询消息列表
      */
     @GET("/micro-message-server/customer/v1/message/list_type")
     suspend fun getMessageListType(
-        @Query("type") type: String,
-        @Query("page") page: String,
-        @Query("size") size: String): BaseResponse<ListRespWarp<MessageListResp>>
+        @Query("type") type: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String?): BaseResponse<ListRespWarp<MessageListResp>>
     /**
      * 查询消息顶部栏
      */
@@ -135,8 +135,8 @@ interface MineKtService {
      */
     @GET("micro-user-server/customer/v1/user/pointDetail")
     suspend fun getIntegralList(
-        @Query("page") page: Int,
-        @Query("size") size: Int): BaseResponse<IntegralListResp>
+        @Query("page") page: Int?,
+        @Query("size") size: Int?): BaseResponse<IntegralListResp>
     /**
      *  商品推荐列表
      */
@@ -154,7 +154,7 @@ interface MineKtService {
      * 书架书籍列表
      */
     @GET("/micro-product-server/customer/v1/edit/bookShelf/bookList")
-    suspend fun bookList(@Query("shelfId") shelfId: String,
+    suspend fun bookList(@Query("shelfId") shelfId: String?,
                          @Query("page") page: Int?,
                          @Query("size") size: Int?,
                          @Query("type") type: Int?): BaseResponse<ListRespWarp<BookShelfListBean>>
@@ -171,17 +171,17 @@ interface MineKtService {
      */
     @GET("/micro-product-server/customer/v1/bookShelf/bookDetail")
     suspend fun getShelfBookDetail(
-        @Query("bookId") bookId: String,
-        @Query("shelfId") shelfId: String
+        @Query("bookId") bookId: String?,
+        @Query("shelfId") shelfId: String?
     ): BaseResponse<BookShelfDetailEntity>
 
     /**
      * 查询书架书籍状态
      */
     @GET("/micro-product-server/customer/v1/bookShelf/bookStatus")
-    suspend  fun getShelfBookStatus(@Query("bookId") bookId: String,
-                                    @Query("shelfId") shelfId: String,
-                                    @Query("status") status: String): BaseResponse<String>
+    suspend  fun getShelfBookStatus(@Query("bookId") bookId: String?,
+                                    @Query("shelfId") shelfId: String?,
+                                    @Query("status") status: String?): BaseResponse<String>
     /**
      * 取消账户
      */
@@ -199,23 +199,23 @@ interface MineKtService {
      */
     @GET("/micro-product-server/customer/v1/bookShelf/import/boughtList")
     suspend fun getImportBoughtList(
-        @Query("tab") tab: String,
-        @Query("page") page: String,
-        @Query("size") size: String
+        @Query("tab") tab: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String?
     ): BaseResponse<ListRespWarp<ImportBoughtEntity>>
 
     /**
      * 批量导入书籍
      */
     @POST("/micro-product-server/customer/v1/bookShelf/import/batch")
-    suspend fun getImportBatch(@Body data: RequestBody):BaseResponse<String>
+    suspend fun getImportBatch(@Body data: RequestBody?):BaseResponse<String>
 
     /**
      * 查询充值信息
      */
     @GET("/micro-account-server/customer/v1/user/rechargeInfo")
-    suspend fun getRechargeInfo(@Query("type") type: String,
-                                @Query("settlementPrice") settlementPrice: String): BaseResponse<AccountResp>
+    suspend fun getRechargeInfo(@Query("type") type: String?,
+                                @Query("settlementPrice") settlementPrice: String?): BaseResponse<AccountResp>
     /**
      *我的收件地址地址
      */
@@ -231,24 +231,24 @@ interface MineKtService {
      * 查询兑换商品
      */
     @GET("micro-market-server/customer/v1/redeem/productInfo")
-    suspend fun getRedeemGoodList(@Query("redeemCodeId") codeId: String): BaseResponse<ExchangeGoodsResp>
+    suspend fun getRedeemGoodList(@Query("redeemCodeId") codeId: String?): BaseResponse<ExchangeGoodsResp>
 
     /**
      * 兑换
      */
     @GET("/micro-market-server/customer/v1/redeem/use")
-    suspend fun useRedeemCode(@Query("redeemCodeId") codeId: String,@Query("addressId")addressId: String): BaseResponse<Any>
+    suspend fun useRedeemCode(@Query("redeemCodeId") codeId: String?,@Query("addressId")addressId: String?): BaseResponse<Any>
     /**
      * 检查兑换码
      */
     @GET("/micro-market-server/customer/v1/redeem/check")
-    suspend fun checkRedeemCode( @Query("redeemCode") code: String): BaseResponse<ExchangeCheckResp>
+    suspend fun checkRedeemCode( @Query("redeemCode") code: String?): BaseResponse<ExchangeCheckResp>
 
     /**
      * 绑定微信
      */
     @POST("/app/v1/user/bind_wechat")
-    suspend fun bindingWeChat(@Body chatReq: BindWeChatReq): BaseResponse<BindWeChatResp>
+    suspend fun bindingWeChat(@Body chatReq: BindWeChatReq?): BaseResponse<BindWeChatResp>
 
     /**
      *解绑微信
@@ -259,7 +259,7 @@ interface MineKtService {
      *积分分成转换余额
      */
     @POST("/micro-account-server/customer/v1/account/cashTransferBalance")
-    suspend fun cashTransferBalance(@Body data: RequestBody): BaseResponse<BaseBean>
+    suspend fun cashTransferBalance(@Body data: RequestBody?): BaseResponse<BaseBean>
     /**
      * 查询充值信息列表
      */
@@ -280,8 +280,8 @@ interface MineKtService {
     @Multipart
     @POST("app/v1/user/update_info")
     suspend fun upLoadModifyData(
-        @Query("nickname") nickname: String,
-        @Part files: List<MultipartBody.Part>
+        @Query("nickname") nickname: String?,
+        @Part files: List<MultipartBody.Part>?
     ): BaseResponse<String>
 
     /**
@@ -290,8 +290,8 @@ interface MineKtService {
     @Multipart
     @POST("app/v1/feedback/add")
     suspend fun submitFeedbackData(
-        @Part file: List<MultipartBody.Part>,
-        @Part reqInfo: MultipartBody.Part
+        @Part file: List<MultipartBody.Part>?,
+        @Part reqInfo: MultipartBody.Part?
     ): BaseResponse<Any>
 
     /**
@@ -304,52 +304,52 @@ interface MineKtService {
      * 获取反馈详情
      */
     @GET("app/v1/feedback/detail")
-    suspend fun getQuestionDetailData(@Query("feedbackId") feedbackId: String): BaseResponse<FeedbackDetailBean>
+    suspend fun getQuestionDetailData(@Query("feedbackId") feedbackId: String?): BaseResponse<FeedbackDetailBean>
     /**
      * 查询可用优惠券
      */
     @GET("/order/api/app/v1/order/coupon/list")
-    suspend fun getCouponList(@Query("goodsId") goodsId: String,
-                              @Query("goodsType") goodsType: String,
-                              @Query("price") price: String,
-                              @Query("status") status: String,
-                              @Query("isPackageVip") isPackageVip: String,
-                              @Query("page") page: String,
-                              @Query("size") size: String,
-                              @Query("pageType") pageType: String,):BaseResponse<ListRespWarp<CouponsResp>>
+    suspend fun getCouponList(@Query("goodsId") goodsId: String?,
+                              @Query("goodsType") goodsType: String?,
+                              @Query("price") price: String?,
+                              @Query("status") status: String?,
+                              @Query("isPackageVip") isPackageVip: String?,
+                              @Query("page") page: String?,
+                              @Query("size") size: String?,
+                              @Query("pageType") pageType: String?,):BaseResponse<ListRespWarp<CouponsResp>>
 
 
     /**
      * 订单进来查询可用优惠券
      */
     @POST("/micro-order-server/customer/v2/order/couponList")
-    suspend fun getCouponListNew(@Body data: RequestBody):BaseResponse<ArrayList<CouponsResp>>
+    suspend fun getCouponListNew(@Body data: RequestBody?):BaseResponse<ArrayList<CouponsResp>>
 
     /**
      * 查询专辑详情单集列表
      */
     @GET("/app/v1/serial/list_episode")
-    suspend fun getEpisodeList(@Query("serialId") serialId: String,
-                               @Query("page") page: String,
-                               @Query("size") size: String):BaseResponse<ListRespWarp<EpisodeResp>>
+    suspend fun getEpisodeList(@Query("serialId") serialId: String?,
+                               @Query("page") page: String?,
+                               @Query("size") size: String?):BaseResponse<ListRespWarp<EpisodeResp>>
 
     /**
      * 用户优惠券列表
      */
     @GET("/micro-market-server/customer/v2/user/coupon/list")
     suspend fun getCouponsList(
-        @Query("status") status: String,
-        @Query("page") page: String,
-        @Query("size") size: String,
-        @Query("pageType") pageType: String,
-        @Query("numFold") numFold: String = "1",
+        @Query("status") status: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String?,
+        @Query("pageType") pageType: String?,
+        @Query("numFold") numFold: String? = "1",
     ):BaseResponse<ListRespWarp<CouponsResp>>
     /**
      * 邀请记录列表
      */
     @GET("/app/v1/user/list_invite_vip")
-    suspend fun getInviteRecordList(@Query("page") page: String,
-                                    @Query("size") size: String): BaseResponse<ListRespWarp<RecordResp>>
+    suspend fun getInviteRecordList(@Query("page") page: String?,
+                                    @Query("size") size: String?): BaseResponse<ListRespWarp<RecordResp>>
     /**
      * 查询学习补贴总额
      */
@@ -366,7 +366,7 @@ interface MineKtService {
      * 查询广告详情
      */
     @GET("/micro-market-server/customer/v1/advertising/detail")
-    suspend fun advertisingDetail( @Query("positions") positions: String
+    suspend fun advertisingDetail( @Query("positions") positions: String?
     ):BaseResponse<List<AdDetailEntity>>
 
     /**
@@ -374,18 +374,18 @@ interface MineKtService {
      */
     @GET("app/v1/feedback/list")
     suspend fun getCheckFeedbackData(
-        @Query("page") page: String
+        @Query("page") page: String?
     ): BaseResponse<CheckFeedbackBean>
 
     /**
      * 查询订单支付状态
      */
     @GET("/micro-order-server/customer/v1/order/paystatus")
-    suspend fun orderPayStatus(@Query("id") id: String): BaseResponse<OrderPaystatusBean>
+    suspend fun orderPayStatus(@Query("id") id: String?): BaseResponse<OrderPaystatusBean>
     /**
      * 下单
      */
     @POST("/micro-order-server/customer/v2/order/placeOrder")
-    suspend fun placeOrder(@Body data: RequestBody): BaseResponse<PlaceOrderResp>
+    suspend fun placeOrder(@Body data: RequestBody?): BaseResponse<PlaceOrderResp>
 
 }

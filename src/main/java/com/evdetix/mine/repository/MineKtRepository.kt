@@ -45,18 +45,21 @@ import okhttp3.RequestBody
  */
 interface MineKtRepository {
     fun getAudioList(
-        serialId: String,
-        page: String,
-        size: String
-    ): Flow<BaseResponse<ListRespWarp<EpisodeResp>>>
+    serialId: String?,
+    page: String?,
+    size: String?
+  ): Flow<BaseResponse<ListRespWarp<EpisodeResp>>>
 
-    fun collection(collectionBean: CollectionBean): Flow<BaseResponse<Any>>
+    fun collection(collectionBean: CollectionBean?): Flow<BaseResponse<Any>>
 
-    fun placeOrder(data: RequestBody): Flow<BaseResponse<PlaceOrderResp>>
+    fun placeOrder(data: RequestBody?): Flow<BaseResponse<PlaceOrderResp>>
 
-    fun cashTransferBalance(data: RequestBody): Flow<BaseResponse<BaseBean>>
+    fun cashTransferBalance(data: RequestBody?): Flow<BaseResponse<BaseBean>>
 
-    fun getRechargeInfo(type: String, settlementPrice: String): Flow<BaseResponse<AccountResp>>
+    fun getRechargeInfo(
+    type: String,
+    settlementPrice: String
+  ): Flow<BaseResponse<AccountResp>>
 
     fun getRecharges(): Flow<BaseResponse<AccountResp>>
 
@@ -72,41 +75,35 @@ interface MineKtRepository {
 
     fun getPointDetailList(page: Int): Flow<BaseResponse<AccountDetailEntity>>
 
-    fun getCollectionTab(keyword: String): Flow<BaseResponse<ListRespWarp<CollectInfoResp>>>
+    fun getCollectionTab(keyword: String?): Flow<BaseResponse<ListRespWarp<CollectInfoResp>>>
 
-    fun getCollectionList(
-        keyword: String,
-        productType: String,
-        keywordType: String,
-        page: String,
-        size: String
-    ): Flow<BaseResponse<ListRespWarp<CollectListResp>>>
+    fun getCollectionList(keyword: String?, productType: String?, keywordType: String?, page: String?, size: String?): Flow<BaseResponse<ListRespWarp<CollectListResp>>>
 
-    fun getCheckFeedbackData(page: String): Flow<BaseResponse<CheckFeedbackBean>>
+    fun getCheckFeedbackData(page: String?): Flow<BaseResponse<CheckFeedbackBean>>
 
     fun getQuestionData(): Flow<BaseResponse<NeedHelpBean>>
 
-    fun getQuestionDetailData(feedbackId: String): Flow<BaseResponse<FeedbackDetailBean>>
+    fun getQuestionDetailData(feedbackId: String?): Flow<BaseResponse<FeedbackDetailBean>>
 
     fun getListenedRecordData(): Flow<BaseResponse<ListRespWarp<EpisodeResp>>>
 
     fun getCouponsList(
-        status: String,
-        page: String,
-        size: String,
-        pageType: String,
-        numFold: String
+        status: String?,
+        page: String?,
+        size: String?,
+        pageType: String?,
+        numFold: String?
     ): Flow<BaseResponse<ListRespWarp<CouponsResp>>>
 
     fun getPayCouponList(
-        goodsId: String,
-        goodsType: String,
-        price: String,
-        status: String,
-        vip: String,
-        page: String,
-        size: String,
-        pageType: String
+        goodsId: String?,
+        goodsType: String?,
+        price: String?,
+        status: String?,
+        vip: String?,
+        page: String?,
+        size: String?,
+        pageType: String?
     ): Flow<BaseResponse<ListRespWarp<CouponsResp>>>
 
     /**
@@ -114,12 +111,12 @@ interface MineKtRepository {
      * no paging wrapper to read. The selection arrives as one prebuilt RequestBody rather than
      * separate fields.
      */
-    fun getPayCouponListNew(selectCouponsReq: RequestBody): Flow<BaseResponse<ArrayList<CouponsResp>>>
+    fun getPayCouponListNew(selectCouponsReq: RequestBody?): Flow<BaseResponse<ArrayList<CouponsResp>>>
 
     fun getInviteRecordList(
-        page: String,
-        size: String
-    ): Flow<BaseResponse<ListRespWarp<RecordResp>>>
+    page: String?,
+    size: String?
+  ): Flow<BaseResponse<ListRespWarp<RecordResp>>>
 
     fun getInviteVip(): Flow<BaseResponse<InviteFriendsResp>>
 
@@ -128,42 +125,45 @@ interface MineKtRepository {
     /**
      * Book ids are passed as an Array rather than a List, and the reply carries a single String.
      */
-    fun getImportBatch(bookIdList: Array<String>): Flow<BaseResponse<String>>
+    fun getImportBatch(bookIdList: Array<String>?): Flow<BaseResponse<String>>
 
     fun getImportBoughtList(
-        tab: String,
-        page: String
+        tab: String?,
+        page: String?
     ): Flow<BaseResponse<ListRespWarp<ImportBoughtEntity>>>
 
     /**
      * readMessage and deleteMessage take the same type and kid pair, so both identify a message
      * the same way.
      */
-    fun readMessage(type: String, kid: String): Flow<BaseResponse<String>>
+    fun readMessage(type: String?, kid: String?): Flow<BaseResponse<String>>
 
-    fun deleteMessage(type: String, kid: String): Flow<BaseResponse<String>>
+    fun deleteMessage(type: String?, kid: String?): Flow<BaseResponse<String>>
 
     /**
      * Overload of the two-argument deleteMessage without a kid. Calls that pass a kid resolve to
      * the other overload, so the argument count decides which request is made.
      */
-    fun deleteMessage(type: String): Flow<BaseResponse<String>>
+    fun deleteMessage(type: String?): Flow<BaseResponse<String>>
 
     fun bindWeChat(chatReq: BindWeChatReq): Flow<BaseResponse<BindWeChatResp>>
 
     fun unbindWeChat(): Flow<BaseResponse<Any>>
 
-    fun studyGrantTotal(total: String): Flow<BaseResponse<Map<String, String>>>
+    fun studyGrantTotal(total: String?): Flow<BaseResponse<Map<String, String>>>
 
     /**
      * files is a MutableList of parts, while file is a single part that every call must supply.
      */
     fun submitFeedbackData(
-        files: MutableList<MultipartBody.Part>,
-        file: MultipartBody.Part
-    ): Flow<BaseResponse<Any>>
+    files: List<MultipartBody.Part>?,
+    file: MultipartBody.Part?
+  ): Flow<BaseResponse<Any>>
 
-    fun upLoadModifyData(nickName: String, files: List<MultipartBody.Part>): Flow<BaseResponse<String>>
+    fun upLoadModifyData(
+    nickName: String?,
+    files: List<MultipartBody.Part>?
+  ): Flow<BaseResponse<String>>
 
     fun advertisingDetail(positions: String): Flow<BaseResponse<List<AdDetailEntity>>>
 
@@ -172,44 +172,52 @@ interface MineKtRepository {
     fun cancelLogout(): Flow<BaseResponse<Any>>
 
     fun getShelfBookDetail(
-        bookId: String,
-        shelfId: String,
-    ): Flow<BaseResponse<BookShelfDetailEntity>>
+    bookId: String?,
+    shelfId: String?
+  ): Flow<BaseResponse<BookShelfDetailEntity>>
 
     fun getMessageList(): Flow<BaseResponse<ListRespWarp<MessageCenterResp>>>
 
     fun getMessageListType(
-        type: String,
-        page: String,
-        size: String
-    ): Flow<BaseResponse<ListRespWarp<MessageListResp>>>
+    type: String?,
+    page: String?,
+    size: String?
+  ): Flow<BaseResponse<ListRespWarp<MessageListResp>>>
 
     fun getShelfBookStatus(
-        bookId: String,
-        shelfId: String,
-        status: String
-    ): Flow<BaseResponse<String>>
+    bookId: String?,
+    shelfId: String?,
+    status: String?
+  ): Flow<BaseResponse<String>>
 
-    fun checkRedeem(code: String): Flow<BaseResponse<ExchangeCheckResp>>
+    fun checkRedeem(code: String?): Flow<BaseResponse<ExchangeCheckResp>>
 
     fun getMyRedeem(): Flow<BaseResponse<List<CanUseCodeEntity>>>
 
-    fun getRedeemGoods(codeId: String): Flow<BaseResponse<ExchangeGoodsResp>>
+    fun getRedeemGoods(codeId: String?): Flow<BaseResponse<ExchangeGoodsResp>>
 
-    fun useRedeemCode(codeId: String, addressId: String): Flow<BaseResponse<Any>>
+    fun useRedeemCode(codeId: String?, addressId: String?): Flow<BaseResponse<Any>>
 
     /**
      * All three arguments accept null, unlike the non-null Int page taken by getIntegralList.
      */
-    fun getIntegralRecommendList(page: Int?, size: Int?, tab: Int?): Flow<BaseResponse<RecommendData>>
+    fun getIntegralRecommendList(
+    page: Int?,
+    size: Int?,
+    tab: Int?
+  ): Flow<BaseResponse<RecommendData>>
 
     /**
      * display and isAll accept null but idList does not, so a list, possibly empty, must always be
      * passed.
      */
-    fun bookDisplay( display : Int?, idList :List<String>, isAll : Int?): Flow<BaseResponse<Any>>
+    fun bookDisplay(display: Int?, idList: List<String>?, isAll: Int?): Flow<BaseResponse<Any>>
 
-    fun bookList(shelfId : String, page: Int?, size: Int?): Flow<BaseResponse<ListRespWarp<BookShelfListBean>>>
+    fun bookList(
+    shelfId: String?,
+    page: Int?,
+    size: Int?
+  ): Flow<BaseResponse<ListRespWarp<BookShelfListBean>>>
 
     fun getRankingList(): Flow<BaseResponse<RankingData>>
 }

@@ -76,13 +76,13 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
         }
     }
 
-    override fun getCheckFeedbackData(page: String?): Flow<BaseResponse<CheckFeedbackBean?>> {
+    override fun getCheckFeedbackData(page: String?): Flow<BaseResponse<CheckFeedbackBean>> {
         return startFlow {
             doActions(MineKtService::class.java).getCheckFeedbackData(page)
         }
     }
 
-    override fun getCollectionTab(keyword: String?): Flow<BaseResponse<ListRespWarp<CollectInfoResp?>?>> {
+    override fun getCollectionTab(keyword: String?): Flow<BaseResponse<ListRespWarp<CollectInfoResp>>> {
         return startFlow {
             doActions(MineKtService::class.java).getCollectionInfo(keyword)
         }
@@ -92,13 +92,13 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
      * All five parameters are strings passed by position. Swapping two of them still compiles, so
      * keep this order in step with the MineKtService signature.
      */
-    override fun getCollectionList(keyword: String?, productType: String?, keywordType: String?, page: String?, size: String?): Flow<BaseResponse<ListRespWarp<CollectListResp>?>> {
+    override fun getCollectionList(keyword: String?, productType: String?, keywordType: String?, page: String?, size: String?): Flow<BaseResponse<ListRespWarp<CollectListResp>>> {
         return startFlow {
             doActions(MineKtService::class.java).getCollectionList(keyword, productType, keywordType, page, size)
         }
     }
 
-    override fun collection(collectionBean: CollectionBean?): Flow<BaseResponse<Any?>> {
+    override fun collection(collectionBean: CollectionBean?): Flow<BaseResponse<Any>> {
         return startFlow {
             doActions(MineKtService::class.java).collection(collectionBean)
         }
@@ -117,7 +117,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
         page: String?,
         size: String?,
         pageType: String?
-    ): Flow<BaseResponse<ListRespWarp<CouponsResp>?>> {
+    ): Flow<BaseResponse<ListRespWarp<CouponsResp>>> {
         return startFlow {
             doActions(MineKtService::class.java).getCouponList(
                 goodsId,
@@ -136,7 +136,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
      * The caller builds the request body. This method forwards it unchanged, as do placeOrder and
      * cashTransferBalance.
      */
-    override fun getPayCouponListNew(selectCouponsReq: RequestBody?): Flow<BaseResponse<ArrayList<CouponsResp>?>> {
+    override fun getPayCouponListNew(selectCouponsReq: RequestBody?): Flow<BaseResponse<ArrayList<CouponsResp>>> {
         return startFlow {
             doActions(MineKtService::class.java).getCouponListNew(selectCouponsReq)
         }
@@ -148,14 +148,14 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
         size: String?,
         pageType: String?,
         numFold: String?
-    ): Flow<BaseResponse<ListRespWarp<CouponsResp?>?>> {
+    ): Flow<BaseResponse<ListRespWarp<CouponsResp>>> {
         return startFlow {
             doActions(MineKtService::class.java).getCouponsList(status, page, size, pageType, numFold)
         }
     }
 
     // The total argument is not sent to the service.
-    override fun studyGrantTotal(total: String?): Flow<BaseResponse<Map<String, String>?>> {
+    override fun studyGrantTotal(total: String?): Flow<BaseResponse<Map<String, String>>> {
         return startFlow {
             doActions(MineKtService::class.java).studyGrantTotal()
         }
@@ -164,13 +164,13 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
     override fun getImportBoughtList(
         tab: String?,
         page: String?
-    ): Flow<BaseResponse<ListRespWarp<ImportBoughtEntity?>?>> {
+    ): Flow<BaseResponse<ListRespWarp<ImportBoughtEntity>>> {
         return startFlow {
             doActions(MineKtService::class.java).getImportBoughtList(tab, page, "50")
         }
     }
 
-  override fun orderPayStatus(id: String): Flow<BaseResponse<OrderPaystatusBean>>? {
+  override fun orderPayStatus(id: String): Flow<BaseResponse<OrderPaystatusBean>> {
     return startFlow {
       doActions(MineKtService::class.java).orderPayStatus(id)
     }
@@ -192,7 +192,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
   /**
    * 隐私设置
    */
-  override fun bookDisplay(display: Int?, idList: List<String>?, isAll: Int?): Flow<BaseResponse<Any?>> {
+  override fun bookDisplay(display: Int?, idList: List<String>?, isAll: Int?): Flow<BaseResponse<Any>> {
     // The entity takes the arguments in the order display, idList, isAll. It is built once per
     // call, before the flow is created.
     val bean = PrivateBookEntity(display, idList, isAll)
@@ -205,19 +205,19 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
     page: Int?,
     size: Int?,
     tab: Int?
-  ): Flow<BaseResponse<RecommendData?>> {
+  ): Flow<BaseResponse<RecommendData>> {
     return startFlow {
       doActions(MineKtService::class.java).getIntegralRecommendList(page, size, tab)
     }
   }
 
-  override fun getRankingList(): Flow<BaseResponse<RankingData?>> {
+  override fun getRankingList(): Flow<BaseResponse<RankingData>> {
     return startFlow {
       doActions(MineKtService::class.java).getRankingList()
     }
   }
 
-  override fun getIntegralList(page: Int): Flow<BaseResponse<IntegralListResp?>> {
+  override fun getIntegralList(page: Int): Flow<BaseResponse<IntegralListResp>> {
     return startFlow {
       doActions(MineKtService::class.java).getIntegralList(page, 15)
     }
@@ -226,25 +226,25 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
   override fun getInviteRecordList(
     page: String?,
     size: String?
-  ): Flow<BaseResponse<ListRespWarp<RecordResp?>?>> {
+  ): Flow<BaseResponse<ListRespWarp<RecordResp>>> {
     return startFlow {
       doActions(MineKtService::class.java).getInviteRecordList(page, size)
     }
   }
 
-  override fun getInviteVip(): Flow<BaseResponse<InviteFriendsResp?>> {
+  override fun getInviteVip(): Flow<BaseResponse<InviteFriendsResp>> {
     return startFlow {
       doActions(MineKtService::class.java).getInviteVip()
     }
   }
 
-  override fun getListenedRecordData(): Flow<BaseResponse<ListRespWarp<EpisodeResp?>?>?> {
+  override fun getListenedRecordData(): Flow<BaseResponse<ListRespWarp<EpisodeResp>>> {
     return startFlow {
       doActions(MineKtService::class.java).getPlayHistoryList("1", "99999")
     }
   }
 
-  override fun getQuestionData(): Flow<BaseResponse<NeedHelpBean?>> {
+  override fun getQuestionData(): Flow<BaseResponse<NeedHelpBean>> {
     return startFlow {
       doActions(MineKtService::class.java).getQuestionData()
     }
@@ -256,13 +256,13 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
   override fun upLoadModifyData(
     nickName: String?,
     files: List<MultipartBody.Part>?
-  ): Flow<BaseResponse<String?>> {
+  ): Flow<BaseResponse<String>> {
     return startFlow {
       doActions(MineKtService::class.java).upLoadModifyData(nickName, files)
     }
   }
 
-  override fun readMessage(type: String?, kid: String?): Flow<BaseResponse<String?>> {
+  override fun readMessage(type: String?, kid: String?): Flow<BaseResponse<String>> {
     return startFlow {
       doActions(MineKtService::class.java).readMessage(type, kid)
     }
@@ -272,13 +272,13 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
     type: String?,
     page: String?,
     size: String?
-  ): Flow<BaseResponse<ListRespWarp<MessageListResp?>?>> {
+  ): Flow<BaseResponse<ListRespWarp<MessageListResp>>> {
     return startFlow {
       doActions(MineKtService::class.java).getMessageListType(type, page, size)
     }
   }
 
-  override fun deleteMessage(type: String?): Flow<BaseResponse<String?>> {
+  override fun deleteMessage(type: String?): Flow<BaseResponse<String>> {
     return startFlow {
       doActions(MineKtService::class.java).deleteMessage(type)
     }
@@ -288,25 +288,25 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
    * This overload sends both type and kid to the service. The one-argument overload above sends
    * type alone.
    */
-  override fun deleteMessage(type: String?, kid: String?): Flow<BaseResponse<String?>> {
+  override fun deleteMessage(type: String?, kid: String?): Flow<BaseResponse<String>> {
     return startFlow {
       doActions(MineKtService::class.java).deleteMessage(type, kid)
     }
   }
 
-  override fun getMessageList(): Flow<BaseResponse<ListRespWarp<MessageCenterResp?>?>> {
+  override fun getMessageList(): Flow<BaseResponse<ListRespWarp<MessageCenterResp>>> {
     return startFlow {
       doActions(MineKtService::class.java).getMessageList()
     }
   }
 
-  override fun getIntegralDetail(): Flow<BaseResponse<IntegralResp?>> {
+  override fun getIntegralDetail(): Flow<BaseResponse<IntegralResp>> {
     return startFlow {
       doActions(MineKtService::class.java).getIntegralDetail()
     }
   }
 
-  override fun getQuestionDetailData(feedbackId: String?): Flow<BaseResponse<FeedbackDetailBean?>> {
+  override fun getQuestionDetailData(feedbackId: String?): Flow<BaseResponse<FeedbackDetailBean>> {
     return startFlow {
       doActions(MineKtService::class.java).getQuestionDetailData(feedbackId)
     }
@@ -318,37 +318,37 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
   override fun submitFeedbackData(
     files: List<MultipartBody.Part>?,
     file: MultipartBody.Part?
-  ): Flow<BaseResponse<Any?>> {
+  ): Flow<BaseResponse<Any>> {
     return startFlow {
       doActions(MineKtService::class.java).submitFeedbackData(files, file)
     }
   }
 
-  override fun getMyRedeem(): Flow<BaseResponse<List<CanUseCodeEntity>?>?> {
+  override fun getMyRedeem(): Flow<BaseResponse<List<CanUseCodeEntity>>> {
     return startFlow {
       doActions(MineKtService::class.java).getMyRedeem()
     }
   }
 
-  override fun checkRedeem(code: String?): Flow<BaseResponse<ExchangeCheckResp?>?> {
+  override fun checkRedeem(code: String?): Flow<BaseResponse<ExchangeCheckResp>> {
     return startFlow {
       doActions(MineKtService::class.java).checkRedeemCode(code)
     }
   }
 
-  override fun getRedeemGoods(codeId: String?): Flow<BaseResponse<ExchangeGoodsResp?>?> {
+  override fun getRedeemGoods(codeId: String?): Flow<BaseResponse<ExchangeGoodsResp>> {
     return startFlow {
       doActions(MineKtService::class.java).getRedeemGoodList(codeId)
     }
   }
 
-  override fun useRedeemCode(codeId: String?, addressId: String?): Flow<BaseResponse<Any?>?> {
+  override fun useRedeemCode(codeId: String?, addressId: String?): Flow<BaseResponse<Any>> {
     return startFlow {
       doActions(MineKtService::class.java).useRedeemCode(codeId, addressId)
     }
   }
 
-  override fun getAddressList(): Flow<BaseResponse<List<AddressBean?>?>?> {
+  override fun getAddressList(): Flow<BaseResponse<List<AddressBean>>> {
     return startFlow {
       doActions(MineKtService::class.java).getAddressList()
     }
@@ -358,7 +358,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
    * The two account-detail lists are the only calls here that go through doHttpDeal. An options
    * object carries the page number instead of a direct startFlow and doActions call.
    */
-  override fun getPointDetailList(page: Int): Flow<BaseResponse<AccountDetailEntity?>?>? {
+  override fun getPointDetailList(page: Int): Flow<BaseResponse<AccountDetailEntity>> {
     return doHttpDeal(AccountDetailPointOptions(page))
   }
 
@@ -366,11 +366,11 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
    * Same path as the point list. Only the options type differs, so the page value is handled the
    * same way for both.
    */
-  override fun getBalanceDetailList(page: Int): Flow<BaseResponse<AccountDetailEntity?>?>? {
+  override fun getBalanceDetailList(page: Int): Flow<BaseResponse<AccountDetailEntity>> {
     return doHttpDeal(AccountDetailBalanceOptions(page))
   }
 
-  override fun getRecharges(): Flow<BaseResponse<AccountResp?>?> {
+  override fun getRecharges(): Flow<BaseResponse<AccountResp>> {
     return startFlow {
       doActions(MineKtService::class.java).getRecharges()
     }
@@ -383,31 +383,31 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
   override fun getRechargeInfo(
     type: String,
     settlementPrice: String
-  ): Flow<BaseResponse<AccountResp?>?>? {
+  ): Flow<BaseResponse<AccountResp>> {
     return startFlow {
       doActions(MineKtService::class.java).getRechargeInfo(type, settlementPrice)
     }
   }
 
-  override fun advertisingDetail(positions: String): Flow<BaseResponse<List<AdDetailEntity?>?>?>? {
+  override fun advertisingDetail(positions: String): Flow<BaseResponse<List<AdDetailEntity>>> {
     return startFlow {
       doActions(MineKtService::class.java).advertisingDetail(positions)
     }
   }
 
-  override fun placeOrder(data: RequestBody?): Flow<BaseResponse<PlaceOrderResp?>?> {
+  override fun placeOrder(data: RequestBody?): Flow<BaseResponse<PlaceOrderResp>> {
     return startFlow {
       doActions(MineKtService::class.java).placeOrder(data)
     }
   }
 
-  override fun cashTransferBalance(data: RequestBody?): Flow<BaseResponse<BaseBean?>?> {
+  override fun cashTransferBalance(data: RequestBody?): Flow<BaseResponse<BaseBean>> {
     return startFlow {
       doActions(MineKtService::class.java).cashTransferBalance(data)
     }
   }
 
-  override fun getYZRecharges(): Flow<BaseResponse<YZAccountResp?>?> {
+  override fun getYZRecharges(): Flow<BaseResponse<YZAccountResp>> {
     return startFlow {
       doActions(MineKtService::class.java).getYZRecharges()
     }
@@ -417,25 +417,25 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
     serialId: String?,
     page: String?,
     size: String?
-  ): Flow<BaseResponse<ListRespWarp<EpisodeResp>?>?> {
+  ): Flow<BaseResponse<ListRespWarp<EpisodeResp>>> {
     return startFlow {
       doActions(MineKtService::class.java).getEpisodeList(serialId, page, size)
     }
   }
 
-  override fun logout(): Flow<BaseResponse<Any?>?> {
+  override fun logout(): Flow<BaseResponse<Any>> {
     return startFlow {
       doActions(MineKtService::class.java).getLogout()
     }
   }
 
-  override fun cancelLogout(): Flow<BaseResponse<Any?>?> {
+  override fun cancelLogout(): Flow<BaseResponse<Any>> {
     return startFlow {
       doActions(MineKtService::class.java).getCancelLogout()
     }
   }
 
-  override fun unbindWeChat(): Flow<BaseResponse<Any?>?> {
+  override fun unbindWeChat(): Flow<BaseResponse<Any>> {
     return startFlow {
       doActions(MineKtService::class.java).unbindWeChat()
     }
@@ -444,7 +444,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
   /**
    * The service method for this call is bindingWeChat. The request object is forwarded as given.
    */
-  override fun bindWeChat(chatReq: BindWeChatReq): Flow<BaseResponse<BindWeChatResp?>?> {
+  override fun bindWeChat(chatReq: BindWeChatReq): Flow<BaseResponse<BindWeChatResp>> {
     return startFlow {
       doActions(MineKtService::class.java).bindingWeChat(chatReq)
     }
@@ -453,7 +453,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
   override fun getShelfBookDetail(
     bookId: String?,
     shelfId: String?
-  ): Flow<BaseResponse<BookShelfDetailEntity?>?> {
+  ): Flow<BaseResponse<BookShelfDetailEntity>> {
     return startFlow {
       doActions(MineKtService::class.java).getShelfBookDetail(bookId, shelfId)
     }
@@ -463,7 +463,7 @@ class MineKtRepositoryImpl : BaseRepository(), MineKtRepository {
     bookId: String?,
     shelfId: String?,
     status: String?
-  ): Flow<BaseResponse<String?>?> {
+  ): Flow<BaseResponse<String>> {
     return startFlow {
       doActions(MineKtService::class.java).getShelfBookStatus(bookId, shelfId, status)
     }
