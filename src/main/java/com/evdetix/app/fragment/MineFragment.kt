@@ -138,7 +138,7 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
                 // With no pager entries, adView is left as it was. The floating view is still
                 // given its list, which may be empty.
                 if (!viewPager.isEmpty()) {
-                    binding.adView.setBelongPage(getString(com.evdetix.app.R.string.main_mine))
+                    binding.adView.belongPage = getString(com.evdetix.app.R.string.main_mine)
                     binding.adView.setData(viewPager)
                     UIUtils.visible(binding.adView, list.isNotEmpty())
                 }
@@ -269,7 +269,7 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
 
             // The distribution image shows only when isCanDistribute is true. A missing user info
             // or flag hides it.
-            UIUtils.visible(binding.ivAdvise,response.commonUserInfo?.isCanDistribute?:false)
+            UIUtils.visible(binding.ivAdvise,response.commonUserInfo?.isCanDistribute()?:false)
             binding.ivAdvise.load(response.commonUserInfo?.canDistributePic)
             setCouponDotStatus(response.couponNew == 1)
 
@@ -278,7 +278,7 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
                 // Each branch sets padding, gravity, margins and visibility in full. The same
                 // views are reused across refreshes, so a branch that skipped a property would
                 // keep the other branch's value.
-                if (response.levelRes?.isMaxLevel ==true) {
+                if (response.levelRes?.isMaxLevel() ==true) {
                     binding.llMineLevel.setPadding(UIUtils.getDp(50), UIUtils.getDp(16), UIUtils.getDp(35), UIUtils.getDp(16))
                     binding.pbLevel.gone()
                     binding.ivLevelNext.gone()
@@ -398,7 +398,7 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
 
         commonViewModel.hasCheckedIn.observe(this) { status ->
             // 根据status结构设置签到状态
-            setupCheckIn(status?.isSigned ?: false)
+            setupCheckIn(status?.isSigned() ?: false)
         }
     }
 
