@@ -46,32 +46,32 @@ interface OrderService {
      * 判断是否提交过发票申请
      */
     @GET("/micro-order-server/customer/v1/order/invoiceJudge")
-    suspend fun invoiceJudge(@Query("orderId") orderId: String): BaseResponse<Any?>
+    suspend fun invoiceJudge(@Query("orderId") orderId: String): BaseResponse<Any>
 
     /**
      * 获取发票信息
      */
     @GET("/micro-order-server/customer/v1/order/invoiceApplyDetail")
-    suspend fun getInvoiceInfo(@Query("orderId") orderId: String): BaseResponse<InvoiceEntity?>
+    suspend fun getInvoiceInfo(@Query("orderId") orderId: String): BaseResponse<InvoiceEntity>
 
     /**
      * 发票申请
      */
     @POST("/micro-order-server/customer/v1/order/invoiceApply")
-    suspend fun invoiceApply(@Body body: InvoiceBody): BaseResponse<Any?>
+    suspend fun invoiceApply(@Body body: InvoiceBody): BaseResponse<Any>
 
     /**
      * Posts a SupplementBody. The response payload is untyped and may be null.
      */
     @POST("/micro-order-server/customer/orderParticipant/supplement")
-    suspend fun supplement(@Body body : SupplementBody) : BaseResponse<Any?>
+    suspend fun supplement(@Body body : SupplementBody) : BaseResponse<Any>
 
 
     /**
     * 获取退货信息
     * */
     @GET("/micro-order-server/customer/v1/order/returnGoodsAddress")
-    suspend fun getReturnInfo(@Query("orderItemId")  orderItemId:String) : BaseResponse<ReturnInfoEntity?>
+    suspend fun getReturnInfo(@Query("orderItemId")  orderItemId:String) : BaseResponse<ReturnInfoEntity>
 
     /**
      * Unlike most calls here, the payload type is non-nullable Any.
@@ -83,7 +83,7 @@ interface OrderService {
      * Loads the refund reasons from reasonList, keyed by order item rather than by order.
      */
     @GET("/micro-order-server/customer/v1/order/reasonList")
-    suspend fun refundInfo(@Query("orderItemId") orderItemId: String): BaseResponse<RefundInfoEntity?>
+    suspend fun refundInfo(@Query("orderItemId") orderItemId: String): BaseResponse<RefundInfoEntity>
 
     /**
      * Also keyed by orderItemId. The payload type is non-nullable.
@@ -98,12 +98,12 @@ interface OrderService {
     @Multipart
     @POST("/micro-order-server/customer/v1/order/refundApply")
     suspend fun refundApply(@Part file: List<MultipartBody.Part>,
-                            @Part reqInfo: MultipartBody.Part): BaseResponse<Any?>
+                            @Part reqInfo: MultipartBody.Part): BaseResponse<Any>
 
     /**
      * 确认收货
      */
     @GET("/micro-order-server/customer/api/app/v1/order/signed")
-    suspend fun confirmReceipt(@Query("orderId") id: String): BaseResponse<Any?>
+    suspend fun confirmReceipt(@Query("orderId") id: String): BaseResponse<Any>
 
 }

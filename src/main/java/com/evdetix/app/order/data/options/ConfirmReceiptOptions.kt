@@ -9,8 +9,8 @@ import retrofit2.Retrofit
  * Confirms receipt of the order with this id. The response has no typed payload, so the result is
  * Any?.
  */
-class ConfirmReceiptOptions(private val id: String) : AbsRequestOptions<Any?>() {
-    override suspend fun createService(retrofit: Retrofit): BaseResponse<Any?> {
+class ConfirmReceiptOptions(private val id: String) : AbsRequestOptions<Any>() {
+    override suspend fun createService(retrofit: Retrofit): BaseResponse<Any> {
         val service = retrofit.create(OrderService::class.java)
         return service.confirmReceipt(id)
     }

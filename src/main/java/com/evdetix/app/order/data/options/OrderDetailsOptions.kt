@@ -9,8 +9,8 @@ import retrofit2.Retrofit
 /**
  * Fetches one order's details by id. The entity inside the response may be null.
  */
-class OrderDetailsOptions(private val id: String) : AbsRequestOptions<OrderDetailEntity?>() {
-    override suspend fun createService(retrofit: Retrofit): BaseResponse<OrderDetailEntity?> {
+class OrderDetailsOptions(private val id: String) : AbsRequestOptions<OrderDetailEntity>() {
+    override suspend fun createService(retrofit: Retrofit): BaseResponse<OrderDetailEntity> {
         val service = retrofit.create(OrderService::class.java)
         return service.getOrderDetails(id)
     }

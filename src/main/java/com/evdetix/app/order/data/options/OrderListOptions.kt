@@ -14,8 +14,8 @@ class OrderListOptions(
     private val status: Int,
     private val productType: String,
     private val page: Int
-) : AbsRequestOptions<OrderEntity?>() {
-    override suspend fun createService(retrofit: Retrofit): BaseResponse<OrderEntity?> {
+) : AbsRequestOptions<OrderEntity>() {
+    override suspend fun createService(retrofit: Retrofit): BaseResponse<OrderEntity> {
         val service = retrofit.create(OrderService::class.java)
         return service.getOrderList(status, productType, page)
     }

@@ -10,8 +10,8 @@ import retrofit2.Retrofit
  * Sends the SupplementBody unchanged to OrderService.supplement. No typed result is expected, so
  * the payload is Any?.
  */
-class OrderSureOptions(private val body: SupplementBody) : AbsRequestOptions<Any?>() {
-    override suspend fun createService(retrofit: Retrofit): BaseResponse<Any?> {
+class OrderSureOptions(private val body: SupplementBody) : AbsRequestOptions<Any>() {
+    override suspend fun createService(retrofit: Retrofit): BaseResponse<Any> {
         val service = retrofit.create(OrderService::class.java)
         return service.supplement(body)
     }

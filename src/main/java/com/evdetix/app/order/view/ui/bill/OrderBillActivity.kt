@@ -164,7 +164,7 @@ class OrderBillActivity : Hilt_OrderBillActivity<OrderActivityBillBinding>() {
         binding.tvPrice.text = data.orderPrice.toCnyPrice()
         // A null notice loads an empty page. The base URL and history URL are null.
         binding.webView.loadDataWithBaseURL(null, data.invoiceNotice.orEmpty().getHtmlText(), "text/html", "utf-8", null)
-        if (data.isApplied) {
+        if (data.isApplied()) {
             //已申请
             binding.btnConfirm.isEnabled = false
             binding.btnConfirm.text = "已提交，发票将发送到邮箱"

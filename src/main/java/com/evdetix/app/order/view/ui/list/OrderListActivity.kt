@@ -48,7 +48,7 @@ class OrderListActivity : BaseActivity<OrderActivityListBinding>(), OrderListFra
                 tab.text = tabs[position].title
             }.attach()
 
-            TabLayoutHelper().fixTabLayout(tabLayout)
+            TabLayoutHelper().fixTabLayout(tabLayout, unSelectedId = null)
 
             // The selection listener is added after attach, so the initially selected first tab is
             // reported here by hand.

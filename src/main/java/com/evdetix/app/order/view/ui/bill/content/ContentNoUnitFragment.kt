@@ -45,7 +45,7 @@ class ContentNoUnitFragment : BaseFragment(), InvoiceDetailCallback {
         return InvoiceEntity(
             email = binding.etEmail.text.toString().trim(),
             fullName = binding.etName.text.toString().trim(),
-            taxType = "3"
+            invoiceType = "3"
         )
     }
 

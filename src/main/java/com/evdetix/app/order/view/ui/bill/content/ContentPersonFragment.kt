@@ -48,7 +48,7 @@ class ContentPersonFragment : BaseFragment(), InvoiceDetailCallback {
        return InvoiceEntity(
            email= binding.etEmail.text.toString().trim(),
            fullName=  binding.etName.text.toString().trim(),
-           taxType =  "1"
+           invoiceType = "1"
 
        )
     }

@@ -56,7 +56,7 @@ class ContentUnitFragment : BaseFragment(), InvoiceDetailCallback {
           enterpriseTaxNumber =duty,
           email =email,
           fullName =fullName,
-          taxType =  "2"
+          invoiceType = "2"
 
       )
     }
