@@ -18,4 +18,9 @@ class NoStickyLiveData<T> : MutableLiveData<T>() {
         val start = version
         super.observe(owner) { if (version > start) observer.onChanged(it) }
     }
+
+    /** sticky = true also hands the current value to the new observer. */
+    fun observe(owner: LifecycleOwner, observer: Observer<in T>, sticky: Boolean) {
+        if (sticky) super.observe(owner, observer) else observe(owner, observer)
+    }
 }

@@ -39,7 +39,7 @@ interface DiscoverService {
      * 换一组
      */
     @GET("/micro-app-server/customer/v1/discover/recommend/change")
-    suspend fun getDiscoverRecommendChange(@Query("tid") tid: String, @Query("type") type: String)
+    suspend fun getDiscoverRecommendChange(@Query("tid") tid: String?, @Query("type") type: String)
         : BaseResponse<DiscoverTemplateEntity.Content>
 
     /**
@@ -67,7 +67,7 @@ interface DiscoverService {
      * 发现课堂模板->换一换
      */
     @GET("/micro-app-server/customer/v1/new/classroom/change")
-    suspend fun getClassroomChange(@Query("recomId") tid: String): BaseResponse<DiscoverTemplateEntity.Content>
+    suspend fun getClassroomChange(@Query("recomId") tid: String?): BaseResponse<DiscoverTemplateEntity.Content>
 
     /**
      * 发现->课堂->新数据
@@ -87,7 +87,7 @@ interface DiscoverService {
      * 发现->书店->换一换
      */
     @GET("/micro-app-server/customer/v1/new/bookShop/change")
-    suspend fun getBookShopChange(@Query("recomId") tid: String): BaseResponse<DiscoverTemplateEntity.Content>
+    suspend fun getBookShopChange(@Query("recomId") tid: String?): BaseResponse<DiscoverTemplateEntity.Content>
 
     /**
      * 发现->书店->新数据

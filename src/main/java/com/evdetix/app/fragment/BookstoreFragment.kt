@@ -338,7 +338,7 @@ class BookstoreFragment : Hilt_BookstoreFragment(), OnChangeCallback,
     override fun onReserve(position: Int, id: String?, type: String?, data: News) {
         // Reserves at once when isOrder_2 is set or hasOpenNotification() is false. Otherwise it
         // stores the request, shows the dialog, and finishes the reservation in onResume.
-        if (data.isOrder_2 || NotificationsHelper.hasOpenNotification().not()) {
+        if (data.isOrdered || NotificationsHelper.hasOpenNotification().not()) {
             order(position, type, data)
         } else {
             reservePosition = position
@@ -370,7 +370,7 @@ class BookstoreFragment : Hilt_BookstoreFragment(), OnChangeCallback,
     private fun order(position: Int, type: String?, data: News) {
         // isOrder is changed before the isOrder_2 branch below is read.
         data.isOrder = data.changeOrderText
-        if (data.isOrder_2) {
+        if (data.isOrdered) {
             ToastUtils.makeShortText(R.string.reserve_succeed)
             var bookType = ""
             when (type) {

@@ -213,7 +213,7 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
                         content.homeShowItemRes?.let {
                             it1 ->
                             it1.list?.let {
-                                for (product in it1) {
+                                for (product in it) {
                                     product.id?.let {
                                             it1 ->
                                         personIdList.add(it1)
@@ -226,7 +226,7 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
                         content.homeShowItemRes?.let {
                                 it1 ->
                             it1.list?.let {
-                                for (product in it1) {
+                                for (product in it) {
                                     product.id?.let {
                                             it1 ->
                                         bookIdList.add(it1)
@@ -392,7 +392,7 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
      */
     override fun onReserve(position: Int, id: String?, type: String?, data: News) {
 
-        if (data.isOrder_2) {
+        if (data.isOrdered) {
             order(position, type, data)
         } else {
             if (!NotificationsHelper.hasOpenNotification()) {
@@ -443,7 +443,7 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
     private fun order(position: Int, type: String?, data: News) {
         // isOrder is updated before the row refresh and the request, so both see the new value.
         data.isOrder = data.changeOrderText
-        if (data.isOrder_2) {
+        if (data.isOrdered) {
             ToastUtils.makeShortText(R.string.reserve_succeed)
             val title: String = when (type) {
                 MainTemplateType.PAPER_BOOK.type -> {

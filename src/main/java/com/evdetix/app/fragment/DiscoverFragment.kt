@@ -76,7 +76,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
 
     override fun initListener() {
 
-        LiveEventBus.get("refresh_main_dialog").observe(this, {
+        LiveEventBus.get<Any>("refresh_main_dialog").observe(this, {
             binding.llNewGiftPackage.visibility = if (UserManager.newInstance().isLogin) View.GONE else View.VISIBLE
         })
         // The gift banner is shown only to logged-out users. It is re-evaluated on
@@ -199,7 +199,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
             if (getString(R.string.public_close) == it)
                 setDailyData()
         })
-        LiveEventBus.get("video_float_buriedpoint").observeForever({
+        LiveEventBus.get<Any>("video_float_buriedpoint").observeForever({
             if (getString(R.string.public_close) == it)
                 setDailyData()
         })
@@ -210,7 +210,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
         })
 
         // 广告获取
-        binding.fvHome.belongPage = "APP首页"
+        binding.fvHome.setBelongPage("APP首页")
         commonViewModel.mAdDetailLiveData.observe(this, { adInfos ->
             Log.d("zdl","====DiscoverFragment=============mAdDetailLiveData======"+adInfos?.size.toString())
             binding.fvHome.initData(adInfos)

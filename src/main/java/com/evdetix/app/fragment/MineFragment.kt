@@ -96,7 +96,7 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
     override fun preInit() {
         // Page addresses are built by appending paths such as "task/index", so the stored value
         // must end with "/". The default does.
-        baseH5Url = SharedPreferencesUtils.get(context,"baseH5Url","https://h5.api.app.example/").toString()
+        baseH5Url = SharedPreferencesUtils.get(requireContext(),"baseH5Url","https://h5.api.app.example/").toString()
         // Top padding equal to the status bar height keeps clRemind's content below the status
         // bar.
         binding.clRemind.setPadding(0, StatusBarUtil.getStatusBarHeight(
@@ -426,7 +426,7 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
         viewModel.getUserInfo()
         // One request covers both ad positions. The mAdDetailLiveData observer splits the result
         // by position.
-        commonViewModel.getAdDetail(null, null, null, arrayOf(AdDetailType.MY.type, AdDetailType.MY_FLOATING.type))
+        commonViewModel.getAdDetail(null, null, null, *arrayOf(AdDetailType.MY.type, AdDetailType.MY_FLOATING.type))
     }
 
     override fun onResume() {
@@ -593,7 +593,7 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
 
                 // Hiding the bubble and storing the flag together keeps showDot from bringing it
                 // back on later refreshes.
-                if (binding.flPopCoupon.isVisible) {
+                if (binding.flPopCoupon.isVisible()) {
                     binding.flPopCoupon.visibility = View.GONE
                     SharedPreferencesUtils.put(
                         requireContext(),

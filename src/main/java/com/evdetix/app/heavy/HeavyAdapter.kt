@@ -80,7 +80,7 @@ class HeavyAdapter(var type: Int, var layoutId: Int) :
                 holder.getView<TextView>(R.id.tvDesc).text = t.desc ?: ""
                 holder.getView<CornerMarkImageView>(R.id.ivDiscoverTemplateCover).setData(
                     CornerMarkImageEntity(
-                        t.pic, isSquare = type == 2
+                        t.pic, hasBorder = type != 2
                     ).apply {
                         productType = t.productType
                         subType = t.productSubType

@@ -134,7 +134,7 @@ class LiveDetailsActivity : BaseActivity<ActivityLiveDetailsBinding>() {
             // liveStart is read as epoch milliseconds and must hold digits only. A null liveStart
             // passes a null Date to the formatter.
             tvLiveTime.text = "时间：${DateUtil.formatDatetimeByMonth(liveStart?.let { Date(liveStart!!.toLong()) })}"
-            ivLiveImg.load(liveCover, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical, roundingRadius = ConvertUtils.dp2px(8f))
+            ivLiveImg.load(liveCover, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical, roundRadius = ConvertUtils.dp2px(8f))
             ivQr.load(liveQrcode, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical)
         }
     }

@@ -42,7 +42,7 @@ class LeadReadFragment : BaseFragment() {
     override fun preInit() {
         binding.rvList.run {
             setHasFixedSize(true)
-            addItemDecoration(GridSpacesItemDecoration(context, 1, 0, true))
+            addItemDecoration(GridSpacesItemDecoration(context, 1, 0))
         }
         binding.layRefresh.run {
             setEnableRefresh(false)

@@ -56,7 +56,7 @@ class OnlineListActivity : BaseActivity<ActivityOnlineListBinding>() {
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = tabs[position].title
         }.attach()
-        TabLayoutHelper().fixTabLayout(binding.tabLayout)
+        TabLayoutHelper().fixTabLayout(binding.tabLayout, unSelectedId = null)
         // The tab value selects the starting page, with 0 as the fallback.
         binding.viewPager.currentItem = tab.toIntIfNull(0)
     }

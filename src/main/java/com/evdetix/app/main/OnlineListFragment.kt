@@ -140,7 +140,7 @@ class OnlineListFragment : Hilt_OnlineListFragment() {
                             // An existing reservation goes straight to order(). A new one proceeds
                             // only when hasOpenNotification() returns false; otherwise the
                             // notification dialog is shown instead.
-                            if (t.isOrder_2) {
+                            if (t.isOrdered) {
                                 order(holder.getView(R.id.stvReserve), t)
                             } else {
                                 if (!NotificationsHelper.hasOpenNotification()) {
@@ -188,8 +188,8 @@ class OnlineListFragment : Hilt_OnlineListFragment() {
 
         // Posting on "refresh_online" lets other observers of that key apply the same change to
         // their copy.
-        data.order = data.changeOrderText
-        LiveEventBus.get("refresh_online").post(data)
+        data.isOrder = data.changeOrderText
+        LiveEventBus.get<Any>("refresh_online").post(data)
 
         changeOrderState(shapeTextView, data)
 
@@ -203,7 +203,7 @@ class OnlineListFragment : Hilt_OnlineListFragment() {
      */
     private fun changeOrderState(stvReserve: ShapeTextView, t: DiscoverTemplateEntity.News, isHint: Boolean = true) {
         stvReserve.text = t.orderText
-        if (t.isOrder_2) {
+        if (t.isOrdered) {
             if (isHint) {
                 ToastUtils.makeShortText(R.string.reserve_succeed)
             }

@@ -26,7 +26,7 @@ class ReadingMaterialNewViewModel @Inject constructor() : BaseViewModel<ReadMate
                 lyricsLiveData.postValue(data)
                 // Posted even when data is null. Every field is then null, and isVideo becomes
                 // false because null == true is false.
-                combineData.postValue(CombineData(data?.homeworkRes, data?.serial, data?.serialId, data?.name, data?.episodeId, data?.duration, data?.isVideo == true))
+                combineData.postValue(CombineData(data?.homeworkRes, data?.serial, data?.serialId, data?.name, data?.episodeId, data?.duration, data?.isVideo() == true))
             }
             override fun onLoadFail(errorMsg: ErrorInfoBean?) {
                errorLiveData.postValue(errorMsg)

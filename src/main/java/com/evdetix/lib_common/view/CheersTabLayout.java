@@ -178,6 +178,11 @@ public class CheersTabLayout extends HorizontalScrollView {
         if (tab != null) smoothScrollTo(Math.max(0, tab.getLeft() - (getWidth() - tab.getWidth()) / 2), 0);
     }
 
+    /** Follows the list below as it scrolls: selects the tab without telling the listener. */
+    public void updateTabSelection2(int position) {
+        if (position != currentTab) updateTabSelection(position);
+    }
+
     private void updateTabStyles() {
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             LinearLayout tab = (LinearLayout) tabsContainer.getChildAt(i);

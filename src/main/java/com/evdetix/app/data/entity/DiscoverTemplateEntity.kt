@@ -9,8 +9,8 @@ import java.util.Date
  * list may be null.
  */
 data class DiscoverTemplateEntity(
-        val homeShowPubResList:List<Content>? = null,
-        val bookShopPubResList:List<Content>? = null,
+        val homeShowPubResList:MutableList<Content>? = null,
+        val bookShopPubResList:MutableList<Content>? = null,
 ) {
     /**
      * 模板内容
@@ -45,7 +45,7 @@ data class DiscoverTemplateEntity(
             /**
              * 模板所包含对象
              */
-            val list: List<Product>? = null,
+            val list: MutableList<Product>? = null,
             /**
              * 类型
              */

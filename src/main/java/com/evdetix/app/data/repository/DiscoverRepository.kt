@@ -37,7 +37,7 @@ interface DiscoverRepository {
      * 发现->推荐
      * 换一组
      */
-    fun getDiscoverRecommendChange(tid: String, type: String)
+    fun getDiscoverRecommendChange(tid: String?, type: String)
             : Flow<BaseResponse<DiscoverTemplateEntity.Content>>
 
     /**
@@ -60,7 +60,7 @@ interface DiscoverRepository {
     /**
      * 发现课堂模板->换一换
      */
-    fun getClassroomChange(id: String): Flow<BaseResponse<DiscoverTemplateEntity.Content>>
+    fun getClassroomChange(id: String?): Flow<BaseResponse<DiscoverTemplateEntity.Content>>
 
     /**
      * 发现->课堂->新数据
@@ -76,7 +76,7 @@ interface DiscoverRepository {
     /**
      * 发现->书店->换一换
      */
-    fun getBookShopChange(id: String): Flow<BaseResponse<DiscoverTemplateEntity.Content>>
+    fun getBookShopChange(id: String?): Flow<BaseResponse<DiscoverTemplateEntity.Content>>
 
     /**
      * 发现->书店->新数据
@@ -124,7 +124,7 @@ interface DiscoverRepository {
      */
     fun getProductReserve(
         id: String, type: String
-    ): Flow<BaseResponse<DiscoverTemplateEntity.Product>?>
+    ): Flow<BaseResponse<DiscoverTemplateEntity.Product>>
 
     /***
      * 发现首页

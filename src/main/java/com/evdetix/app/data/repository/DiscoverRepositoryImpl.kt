@@ -43,7 +43,7 @@ class DiscoverRepositoryImpl: BaseRepository(),DiscoverRepository {
     /**
      * tid may be null and is forwarded as-is; type is required.
      */
-    override fun getDiscoverRecommendChange(tid: String, type: String): Flow<BaseResponse<DiscoverTemplateEntity.Content>> {
+    override fun getDiscoverRecommendChange(tid: String?, type: String): Flow<BaseResponse<DiscoverTemplateEntity.Content>> {
         return startFlow(discoverRecommendChangeBlock(tid, type))
     }
 
@@ -90,7 +90,7 @@ class DiscoverRepositoryImpl: BaseRepository(),DiscoverRepository {
         return startFlow { onlineList(productType) }
     }
 
-    override fun getBookShopChange(id: String): Flow<BaseResponse<DiscoverTemplateEntity.Content>> {
+    override fun getBookShopChange(id: String?): Flow<BaseResponse<DiscoverTemplateEntity.Content>> {
         return  startFlow {
             // id is nullable and goes to the service unchanged; no null check is made here.
             doActions(DiscoverService::class.java){
@@ -99,7 +99,7 @@ class DiscoverRepositoryImpl: BaseRepository(),DiscoverRepository {
         }
     }
 
-    override fun getClassroomChange(id: String): Flow<BaseResponse<DiscoverTemplateEntity.Content>> {
+    override fun getClassroomChange(id: String?): Flow<BaseResponse<DiscoverTemplateEntity.Content>> {
         return  startFlow {
             // Same 60 timeOut and nullable id handling as getBookShopChange.
             doActions(DiscoverService::class.java){
@@ -180,7 +180,7 @@ class DiscoverRepositoryImpl: BaseRepository(),DiscoverRepository {
     fun discoverRecommend2Block(): suspend () -> BaseResponse<DiscoverTemplateEntity> =
         { doActions(DiscoverService::class.java) { timeOut = 60 }.getDiscoverRecommend2() }
 
-    fun discoverRecommendChangeBlock(tid: String, type: String): suspend () -> BaseResponse<DiscoverTemplateEntity.Content> =
+    fun discoverRecommendChangeBlock(tid: String?, type: String): suspend () -> BaseResponse<DiscoverTemplateEntity.Content> =
         { doActions(DiscoverService::class.java) { timeOut = 60 }.getDiscoverRecommendChange(tid, type) }
 
     /**

@@ -53,7 +53,7 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
 
     fun getHomeShow() = launchFlowBase(
         repository.getHomeShow(),
-        object : FlowCallback<DiscoverTemplateEntity?> {
+        object : FlowCallback<DiscoverTemplateEntity> {
             override fun success(obj: DiscoverTemplateEntity?, msg: String?) {
                 mDiscoverTemplateLiveData.value = obj
             }
@@ -75,14 +75,14 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
         var discoverRepository: DiscoverTemplateEntity? = null
         val job = launchFlowBase(
             repository.getDiscoverRecommend(),
-            object : FlowCallback<DiscoverTemplateEntity?> {
+            object : FlowCallback<DiscoverTemplateEntity> {
                 override fun success(obj: DiscoverTemplateEntity?, msg: String?) {
                     discoverRepository = obj
                     // The second request starts only after the first one succeeds, so the merge
                     // always sees the first result. If the first request fails, nothing is
                     // published.
                     launchFlowBase(repository.getDiscoverRecommend2(), object :
-                        FlowCallback<DiscoverTemplateEntity?> {
+                        FlowCallback<DiscoverTemplateEntity> {
                         override fun success(obj: DiscoverTemplateEntity?, msg: String?) {
                             // Nothing is published when the second response or its
                             // homeShowPubResList is null. If the first response was null, null is
@@ -146,7 +146,7 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
 
     fun getBookShop() = launchFlowBase(
         repository.getBookShop(),
-        object : FlowCallback<DiscoverTemplateEntity?> {
+        object : FlowCallback<DiscoverTemplateEntity> {
             override fun success(obj: DiscoverTemplateEntity?, msg: String?) {
                 mBookShopLiveData.value = obj
             }
@@ -158,7 +158,7 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
 
     fun getBookShopRecommend(bean: RequestRecommendBean) = launchFlowBase(
         repository.getBookShopRecommend(bean),
-        object : FlowCallback<DiscoverTemplateEntity?> {
+        object : FlowCallback<DiscoverTemplateEntity> {
             override fun success(obj: DiscoverTemplateEntity?, msg: String?) {
                 mBookShopRecommendLiveData.value = obj
             }
@@ -192,7 +192,7 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
 
     fun getClassroom() = launchFlowBase(
         repository.getClassroom(),
-        object : FlowCallback<DiscoverTemplateEntity?> {
+        object : FlowCallback<DiscoverTemplateEntity> {
             override fun success(obj: DiscoverTemplateEntity?, msg: String?) {
                 mClassroomLiveData.value = obj
             }
@@ -204,7 +204,7 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
 
     fun getClassroomRecommend(bean: RequestRecommendBean) = launchFlowBase(
         repository.getClassroomRecommend(bean),
-        object : FlowCallback<DiscoverTemplateEntity?> {
+        object : FlowCallback<DiscoverTemplateEntity> {
             override fun success(obj: DiscoverTemplateEntity?, msg: String?) {
                 mClassroomRecommendLiveData.value = obj
             }
@@ -456,7 +456,7 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
 
     fun pageShowConfigItem(value: String) {
         launchFlowBase(repository.pageShowConfigItem(value), object :
-            FlowCallback<String?> {
+            FlowCallback<String> {
             override fun success(obj: String?, msg: String?) {
                 // postValue hands the value to the main thread later, unlike the direct value
                 // assignments elsewhere in this class. If several values are posted in quick

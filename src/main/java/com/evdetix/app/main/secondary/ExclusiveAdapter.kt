@@ -22,7 +22,7 @@ class ExclusiveAdapter(@LayoutRes var layoutId: Int) : BaseQuickAdapter<Exclusiv
                 this.load(item?.pic ?: "",
                     R.mipmap.public_default_vertical,
                     R.mipmap.public_default_vertical,
-                    radopt = UIUtils.getDp(8))
+                    roundRadius = UIUtils.getDp(8))
                 setOnClickListener {
                     IntentManager.schemeJump(context, item?.jumpTo ?: "")
                 }

@@ -28,9 +28,9 @@ class GoodCourseAdapter(@LayoutRes var layoutId: Int) : BaseQuickAdapter<GoodCou
             // corner mark. productType and subType are copied onto the entity after it is built.
             getView<CornerMarkImageView>(R.id.ivDiscoverTemplateCover).setData(
                 CornerMarkImageEntity(
-                    url = item?.personPic,
-                    showCornerMark = false,
-                    radius = arrayListOf(
+                    picUrl = item?.personPic,
+                    isShowSubscript = false,
+                    roundArray = arrayListOf(
                         UIUtils.getDp(8).toFloat(),
                         UIUtils.getDp(8).toFloat(),
                         UIUtils.getDp(8).toFloat(),

@@ -47,7 +47,7 @@ abstract class HomeSecondaryActivity : BaseActivity<ActivityHomeSecondaryBinding
 
             titleView.run {
                 changeTitleVisible(View.GONE)
-                leftColor = R.color.white
+                setLeftColor(R.color.white)
                 resources?.run {
                     setBackgroundColor(resources.getColor(R.color.night_mask))
                 }
@@ -101,7 +101,7 @@ abstract class HomeSecondaryActivity : BaseActivity<ActivityHomeSecondaryBinding
                     binding.run {
                         titleView.run {
                             changeTitleVisible(View.VISIBLE)
-                            leftColor = R.color.black
+                            setLeftColor(R.color.black)
                             resources?.run {
                                 setBackgroundColor(resources.getColor(R.color.white))
                             }
@@ -113,7 +113,7 @@ abstract class HomeSecondaryActivity : BaseActivity<ActivityHomeSecondaryBinding
                     binding.run {
                         titleView.run {
                             changeTitleVisible(View.GONE)
-                            leftColor = R.color.white
+                            setLeftColor(R.color.white)
                             resources?.run {
                                 setBackgroundColor(resources.getColor(R.color.night_mask))
                             }

@@ -143,13 +143,13 @@ class SpecialListActivity : BaseActivity<ActivitySpecialListBinding>() {
         if (respWarp != null) {
             data = respWarp
         }
-        val totalElement = data.totalElement
+        val totalElement = data.total
         // A totalElement of 12 shows "共 12 个内容".
         binding.tvContentSize.text = "共 $totalElement 个内容"
         val list = respWarp?.list
         // The view model's isRefresh flag decides whether the page replaces or extends the adapter
         // data.
-        if (viewModel.isRefresh) {
+        if (viewModel.isRefresh()) {
             // A refresh re-enables load-more after an earlier page reported no more data.
             binding.refreshDiscover.resetNoMoreData()
             mAdapter.setNewData(list)
@@ -158,7 +158,7 @@ class SpecialListActivity : BaseActivity<ActivitySpecialListBinding>() {
         }
         // An empty refresh shows state 2; an empty load-more page stops further loading.
         if (null == list || list.isEmpty()) {
-            if (viewModel.isRefresh) {
+            if (viewModel.isRefresh()) {
                 binding.multiStateLayout.setViewState(2)
             } else {
                 binding.multiStateLayout.setViewState(0)

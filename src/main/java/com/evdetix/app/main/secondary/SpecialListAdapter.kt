@@ -21,7 +21,7 @@ class SpecialListAdapter(var layoutId: Int) :
                 item?.pic ?: "",
                 R.mipmap.public_default_vertical,
                 R.mipmap.public_default_vertical,
-                radius = floatArrayOf(8.dp, 8.dp, 0f, 0f)
+                roundArray = floatArrayOf(8.dp.toFloat(), 8.dp.toFloat(), 0f, 0f)
             )
 
         }

@@ -81,8 +81,8 @@ class DiscoverTabTemplateAuthor : ItemDelegate<Content> {
                     imageView.load(
                         itemData.cover,
                         placeholder = R.mipmap.public_default_vertical,
-                        errorPlaceholder = R.mipmap.public_default_vertical,
-                        radiusArray = floatArrayOf(corner, corner, 0f, 0f)
+                        error = R.mipmap.public_default_vertical,
+                        roundArray = floatArrayOf(corner, corner, 0f, 0f)
                     )
                 }
                 itemHolder.getView<TextView>(R.id.tvAuthorName).text = itemData.name

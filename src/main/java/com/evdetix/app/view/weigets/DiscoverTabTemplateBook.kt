@@ -20,7 +20,7 @@ class DiscoverTabTemplateBook(var mOnChangeCallback: OnChangeCallback?)
     override fun bind(holder: ViewHolder, t: DiscoverTemplateEntity.Content, position: Int) {
         val view = holder.itemView as DiscoverTabTemplateBookView
         // The action captures this bind's position and entry.
-        view.setMOnClickChangeAction {
+        view.mOnClickChangeAction = {
             // Sends the id of the entry's last listed item, or an empty string when there is no
             // list.
             mOnChangeCallback?.onChange(position, t.homeShowItemRes?.list?.last()?.id ?: "",

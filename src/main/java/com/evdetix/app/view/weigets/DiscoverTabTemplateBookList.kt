@@ -133,9 +133,9 @@ class DiscoverTabTemplateBookList : ItemDelegate<DiscoverTemplateEntity.Content>
      */
     private fun setGoodsOne(data: DiscoverTemplateEntity.Product) {
         llListOne.visibility = View.VISIBLE
-        ivListOne.data = CornerMarkImageEntity(data.list!!.first().picv).apply {
+        ivListOne.setData(CornerMarkImageEntity(data.list!!.first().picv).apply {
             productType = data.list!!.first().productType
-        }
+        })
         val goods = data.list!!.first()
         tvNameOne.text = goods.name
         llListOne.setOnClickListener {
@@ -153,9 +153,9 @@ class DiscoverTabTemplateBookList : ItemDelegate<DiscoverTemplateEntity.Content>
     private fun setGoodsTwo(data: DiscoverTemplateEntity.Product) {
         llListTwo.visibility = View.VISIBLE
         // Needs at least two books in data.list.
-        ivListTwo.data = CornerMarkImageEntity(data.list!![1].picv).apply {
+        ivListTwo.setData(CornerMarkImageEntity(data.list!![1].picv).apply {
             productType = data.list!![1].productType
-        }
+        })
         val goods = data.list!![1]
         tvNameTwo.text = goods.name
         llListTwo.setOnClickListener {
@@ -172,9 +172,9 @@ class DiscoverTabTemplateBookList : ItemDelegate<DiscoverTemplateEntity.Content>
     private fun setGoodsThree(data: DiscoverTemplateEntity.Product) {
         llListThree.visibility = View.VISIBLE
         // Needs at least three books in data.list.
-        ivListThree.data = CornerMarkImageEntity(data.list!![2].picv).apply {
+        ivListThree.setData(CornerMarkImageEntity(data.list!![2].picv).apply {
             productType = data.list!![2].productType
-        }
+        })
         val goods = data.list!![2]
         tvNameThree.text = goods.name
         llListThree.setOnClickListener {

@@ -87,7 +87,7 @@ class DiscoverTabTemplateChiefEditor(var mOnChangeCallback : OnChangeCallback?) 
             Log.e("主编推荐","设置可复制")
             val entity = CornerMarkImageEntity(
                 product.pic,
-                isBookStore = t.type == MainTemplateType.CHIEF_EDITOR_BOOK.type
+                hasBorder = t.type == MainTemplateType.CHIEF_EDITOR_BOOK.type
             )
             // Product type and subtype are set after construction so the cover can pick its corner
             // mark.

@@ -48,7 +48,7 @@ class DiscoverTabTemplateClassView@JvmOverloads constructor(context: Context, at
         /*内容*/
         t.homeShowItemRes?.list?.let {
             // The type is set before the data so the adapter has it when rows bind.
-            mDiscoverTabTemplateClassViewAdapter.setMType(mType)
+            mDiscoverTabTemplateClassViewAdapter.mType = mType
             mDiscoverTabTemplateClassViewAdapter.setData(it)
             // The layout manager and adapter are set again on every call. A null list leaves the
             // earlier rows in place.

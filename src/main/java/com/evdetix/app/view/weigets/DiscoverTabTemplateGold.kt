@@ -116,7 +116,7 @@ class DiscoverTabTemplateGold(
         ivDiscoverTemplateCover.setData(
             CornerMarkImageEntity(
                 data.productPicv,
-                topCorner = arrayListOf(UIUtils.getDp(4), UIUtils.getDp(4), UIUtils.getDp(4), UIUtils.getDp(4))
+                round = UIUtils.getDp(4)
             ).apply { productType = data.productType }
         )
         clContentLayout.setOnClickListener {

@@ -38,7 +38,7 @@ class DiscoverTabTemplateIntensive(var mOnChangeCallback: OnChangeCallback?) :
         // ClassCastException.
         val discoverTemplateTest = holder.itemView as DiscoverTabTemplateTestView
         // Falls back to INTENSIVE when type is null.
-        discoverTemplateTest.setType(t.type ?: MainTemplateType.INTENSIVE.type)
+        discoverTemplateTest.type = t.type ?: MainTemplateType.INTENSIVE.type
         // Sends the last entry's id, or "" when the list is null or empty.
         discoverTemplateTest.mOnClickChangeAction = {
             mOnChangeCallback?.onChange(

@@ -86,7 +86,7 @@ class DiscoverTabTemplateLiveCalendar(var mOnReservationAction: (helperPosition:
                     ivLiveImg.load(it.live_cover,
                             R.mipmap.public_default_vertical,
                             R.mipmap.public_default_vertical,
-                            cornerRadii = floatArrayOf(ConvertUtils.dp2px(8f).toFloat(), ConvertUtils.dp2px(8f).toFloat(), 0f, 0f))//加载图片)
+                            roundArray = floatArrayOf(ConvertUtils.dp2px(8f).toFloat(), ConvertUtils.dp2px(8f).toFloat(), 0f, 0f))//加载图片)
                 }
 
                 //直播标题

@@ -80,7 +80,7 @@ class DiscoverTabTemplateStar(onChangeCallback: OnChangeCallback?) :
         tvModuleName.text = product?.dataTitle ?: ""
         tvStarTitle.text = product?.name ?: ""
         tvStarSubTitle.text = product?.position ?: ""
-        ivStarImg.load(product?.cover ?: "",R.mipmap.public_default_vertical,R.mipmap.public_default_vertical,cornerRadius = floatArrayOf(8.dp.toFloat(), 8.dp.toFloat(),0f,0f))
+        ivStarImg.load(product?.cover ?: "",R.mipmap.public_default_vertical,R.mipmap.public_default_vertical,roundArray = floatArrayOf(8.dp.toFloat(), 8.dp.toFloat(),0f,0f))
         ivStarImg.setOnClickListener {
             // Tracks the module's own name and id, not those of the product shown.
             SensorsManager.newInstance().mainpageClick("人物","晨阅大咖人物",t.name ?: "","人物",t.id)

@@ -20,7 +20,7 @@ class DiscoverTabTemplateTest(onChangeCallback: OnChangeCallback?) :
      */
     override fun bind(holder: ViewHolder, t: DiscoverTemplateEntity.Content, position: Int) {
         (holder.itemView as DiscoverTabTemplateTestView).apply {
-            setMOnClickChangeAction {
+            mOnClickChangeAction = {
                 mOnChangeCallback?.onChange(
                     position,
                     t.homeShowItemRes?.list?.lastOrNull()?.id ?: "",

@@ -52,7 +52,7 @@ class MainTemplateArticleView @JvmOverloads constructor(context: Context, attrs:
             stvPay.visible(false)
             stvChangeAnotherOne.visible(true)
             // only the top corners are rounded
-            ivStarImg.load(content.pic ?: "", R.mipmap.public_default_vertical, R.mipmap.public_default_vertical, radius = floatArrayOf(8.dp.toFloat(), 8.dp.toFloat(), 0f, 0f))
+            ivStarImg.load(content.pic ?: "", R.mipmap.public_default_vertical, R.mipmap.public_default_vertical, roundArray = floatArrayOf(8.dp.toFloat(), 8.dp.toFloat(), 0f, 0f))
             tvStarTitle.text = content.dataTitle
             tvStarSubTitle.text = content.shareDesc
             tvTitle.text = content.title

@@ -49,7 +49,7 @@ class MainTemplateClassroomGuessView @JvmOverloads constructor(
         t.homeShowItemRes?.list?.apply {
             // Inside this lambda t is the row item, shadowing the Content t; the show event is
             // sent each time a row is bound.
-            binding.recyclerview.vertical().bindData(this,R.layout.main_template_classroom_guess_view,null, {holder, t,  position ->
+            binding.recyclerview.vertical().bindData(this,R.layout.main_template_classroom_guess_view, {holder, t,  position ->
                 SensorsManager.newInstance().contentShow(context.getString(R.string.main_classroom), "课堂-猜你喜欢",
                     t.name, ProductManager.newInstance().getProductName(t.productType), t.id)
                 holder.getView<ImageView>(R.id.ivStarImg).load(t.personCover ?: "",
@@ -61,7 +61,7 @@ class MainTemplateClassroomGuessView @JvmOverloads constructor(
                 holder.getView<AppCompatTextView>(R.id.tvStarSubTitle).text = t.personName
                 holder.getView<AppCompatTextView>(R.id.tvTitle).text = t.name
                 holder.getView<AppCompatTextView>(R.id.tvSubTitle).text = t.subtitle
-                holder.getView<CornerMarkImageView>(R.id.ivImg).setData(CornerMarkImageEntity(t.picv, false, null, 0, null, false,
+                holder.getView<CornerMarkImageView>(R.id.ivImg).setData(CornerMarkImageEntity(t.picv, false, null, 0, CornerMarkImageEntity.RankingStyle.BIG, false,
                     null, null, null, null,false))
                 // The click is reported before the jump; a null jumpTo becomes an empty string.
                 holder.getView<ShapeConstraintLayout>(R.id.clContentView).setOnClickListener {

@@ -22,8 +22,8 @@ class MainTemplateProduct(var mOnChangeCallback: OnChangeCallback?) : ItemDelega
     var isBook = false
     override fun bind(holder: ViewHolder, t:   DiscoverTemplateEntity.Content, position: Int) {
         with(holder.itemView as MainTemplateProductView){
-            setBook(this@MainTemplateProduct.isBook)
-            setMOnClickChangeAction {
+            isBook = this@MainTemplateProduct.isBook
+            mOnClickChangeAction = {
                 mOnChangeCallback?.onReserve(position,null,t.type,it)
             }
             setData(t)

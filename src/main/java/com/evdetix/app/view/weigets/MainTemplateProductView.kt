@@ -70,7 +70,7 @@ class MainTemplateProductView @JvmOverloads constructor(
                 t.pic ?: "",
                 R.mipmap.public_default_vertical,
                 R.mipmap.public_default_vertical,
-                radii = floatArrayOf(8.dp.toFloat(), 8.dp.toFloat(), 0F, 0F)
+                roundArray = floatArrayOf(8.dp.toFloat(), 8.dp.toFloat(), 0F, 0F)
             )
             tvStarSubTitle.visible(!t.subtitle.isNullOrEmpty())
             tvStarSubTitle.text = t.subtitle
@@ -218,7 +218,7 @@ class MainTemplateProductView @JvmOverloads constructor(
                             .setData(
                                 CornerMarkImageEntity(t.pic,
                                     rankingStyle = CornerMarkImageEntity.RankingStyle.EXTERIOR,
-                                    rankingNumber = (position + 1).toString()).apply {
+                                    ranking = (position + 1).toString()).apply {
                                     productType = t.productType
                                     subType = t.subType
                                     hasBorder = isBook
@@ -361,9 +361,9 @@ class MainTemplateProductView @JvmOverloads constructor(
             ToastUtils.makeLongText(R.string.network_no_network)
             return
         }
-        data.order = data.changeOrderText
+        data.isOrder = data.changeOrderText
         changeOrderState(shapeTextView, data)
-        if (!data.isOrder_2) {
+        if (!data.isOrdered) {
             contentShowOrClick(data.id ?: "", data.name ?: "", isClick = true)
         }
     }
@@ -375,7 +375,7 @@ class MainTemplateProductView @JvmOverloads constructor(
         shapeTextView: ShapeTextView, data: DiscoverTemplateEntity.News, isHint: Boolean = true
     ) {
         shapeTextView.text = data.orderText
-        if (data.isOrder_2) {
+        if (data.isOrdered) {
             if (isHint) {
                 ToastUtils.makeShortText(R.string.reserve_succeed)
             }

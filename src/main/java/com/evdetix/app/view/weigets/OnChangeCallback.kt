@@ -4,7 +4,7 @@ import com.evdetix.app.data.entity.DiscoverTemplateEntity
 
 interface OnChangeCallback {
 
-    abstract fun onChange(position: Int, id: String?, type: String?)
+    abstract fun onChange(position: Int, id: String, type: String)
 
     /**
      * The empty default body means implementers need only override onChange.
