@@ -15,7 +15,7 @@ import com.lxj.androidktx.core.vertical
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class HeavyActivity : BaseActivity<ActivityHeavyBinding>() {
+abstract class HeavyActivity : Hilt_HeavyActivity() {
     abstract fun getType(): Int
     abstract fun getHeavyData(isRefresh: Boolean = false)
     val viewModel: DiscoverViewModel by viewModels()

@@ -3,7 +3,7 @@ package com.evdetix.app.heavy
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HeavyFirstActivity : HeavyActivity() {
+class HeavyFirstActivity : Hilt_HeavyFirstActivity() {
     /**
      * HeavyAdapter draws square covers for type 2.
      */

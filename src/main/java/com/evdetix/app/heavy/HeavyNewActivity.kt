@@ -3,7 +3,7 @@ package com.evdetix.app.heavy
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HeavyNewActivity : HeavyActivity() {
+class HeavyNewActivity : Hilt_HeavyNewActivity() {
     /**
      * Type 1 gives non-square covers in HeavyAdapter.
      */

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LiveDetailsActivity : BaseActivity<ActivityLiveDetailsBinding>() {
+class LiveDetailsActivity : Hilt_LiveDetailsActivity() {
 
     private val viewModel: DiscoverViewModel by viewModels()
     private var mId: String? = null

@@ -7,7 +7,7 @@ import com.evdetix.lib_base.ui.activity.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LeadReadActivity : BaseActivity<ActivitySelectionBinding>() {
+class LeadReadActivity : Hilt_LeadReadActivity() {
 
     override fun getViewBinding() = ActivitySelectionBinding.inflate(layoutInflater)
 

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LeadReadFragment : BaseFragment() {
+class LeadReadFragment : Hilt_LeadReadFragment() {
 
     private val binding: CommonListBinding by FragmentDataBindingDelegate(CommonListBinding::class.java, this)
     private val viewModel: DiscoverViewModel by viewModels()

@@ -8,7 +8,7 @@ import com.evdetix.lib_base.ui.activity.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MallActivity : BaseActivity<ActivityBookMallBinding>() {
+class MallActivity : Hilt_MallActivity() {
 
     override fun getViewBinding() = ActivityBookMallBinding.inflate(layoutInflater)
 

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnlineListActivity : BaseActivity<ActivityOnlineListBinding>() {
+class OnlineListActivity : Hilt_OnlineListActivity() {
 
     private var productType: String? = null
     private var tab: String? = null

@@ -19,7 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectionFragment : BaseFragment() {
+class SelectionFragment : Hilt_SelectionFragment() {
 
     private val binding by FragmentDataBindingDelegate(CommonListBinding::class.java, this)
     private val viewModel by viewModels<DiscoverViewModel>()

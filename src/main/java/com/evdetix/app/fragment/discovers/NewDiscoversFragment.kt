@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewDiscoversFragment : BaseFragment(){
+class NewDiscoversFragment : Hilt_NewDiscoversFragment(){
 
     var multiStateLayout: MultiStateLayout?=null
     var refreshDiscover: SmartRefreshLayout?=null

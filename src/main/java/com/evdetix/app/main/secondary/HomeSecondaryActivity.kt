@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class HomeSecondaryActivity : BaseActivity<ActivityHomeSecondaryBinding>() {
+abstract class HomeSecondaryActivity : Hilt_HomeSecondaryActivity() {
 
 
     val viewModel:DiscoverViewModel by viewModels()

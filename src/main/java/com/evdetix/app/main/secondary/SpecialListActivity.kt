@@ -19,7 +19,7 @@ import com.lxj.androidktx.core.vertical
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpecialListActivity : BaseActivity<ActivitySpecialListBinding>() {
+class SpecialListActivity : Hilt_SpecialListActivity() {
     val viewModel: DiscoverViewModel by viewModels()
     /**
      * Keeps the last non-null response, so the total count still shows when a later response is

@@ -12,7 +12,7 @@ import com.lxj.androidktx.core.vertical
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TreasureActivity : HomeSecondaryActivity() {
+class TreasureActivity : Hilt_TreasureActivity() {
 
     /**
      * Header and title are built from this, and it is replaced only by a non-null response.

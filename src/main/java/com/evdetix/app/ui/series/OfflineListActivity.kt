@@ -19,7 +19,7 @@ import com.evdetix.mine.MineKtViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OfflineListActivity : BaseActivity<ActivityOfflineListBinding>() {
+class OfflineListActivity : Hilt_OfflineListActivity() {
     private val COUPON_HISTORY_ID = "kid"
     private val viewModel: CouponsViewModel by viewModels()
     private val ktViewModel: MineKtViewModel by viewModels()
