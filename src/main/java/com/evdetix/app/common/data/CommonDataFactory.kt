@@ -41,16 +41,16 @@ class CommonDataFactory {
      * selects the practice tab.
      */
     fun getCommentAndPracticeFlowTabData(checkComment:Boolean = true): ArrayList<FlowEntity> {
-        return arrayListOf(FlowEntity(comment,selected=checkComment),
-            FlowEntity(practice,selected=!checkComment))
+        return arrayListOf(FlowEntity(comment,isChecked=checkComment),
+            FlowEntity(practice,isChecked=!checkComment))
     }
     fun getCommentAndPractice2FlowTabData(checkComment:Boolean = true): ArrayList<FlowEntity> {
-        return arrayListOf(FlowEntity(comment,selected=checkComment),
-            FlowEntity(practice2,selected=!checkComment))
+        return arrayListOf(FlowEntity(comment,isChecked=checkComment),
+            FlowEntity(practice2,isChecked=!checkComment))
     }
     fun getCommentAndPractice3FlowTabData(checkComment:Boolean = true): ArrayList<FlowEntity> {
-        return arrayListOf(FlowEntity(comment,selected=checkComment),
-            FlowEntity(practice3,selected=!checkComment))
+        return arrayListOf(FlowEntity(comment,isChecked=checkComment),
+            FlowEntity(practice3,isChecked=!checkComment))
     }
 
     /**

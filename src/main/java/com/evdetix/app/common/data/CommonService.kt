@@ -213,7 +213,7 @@ interface CommonService {
      * * @return BaseResponse<ShareGuideTip>
      */
     @GET("/micro-market-server/customer/v1/shareGuideTip")
-    suspend fun shareGuideTip(@Query("id") id: String,@Query("type") type:Int?): BaseResponse<ShareGuideTip>
+    suspend fun shareGuideTip(@Query("id") id: String?,@Query("type") type:Int?): BaseResponse<ShareGuideTip>
 
     /**
      * 分享上报
@@ -223,7 +223,7 @@ interface CommonService {
      * * @return BaseResponse<Any>
      */
     @GET("/micro-market-server/customer/v1/shareReport")
-    suspend fun shareReport(@Query("id") id: String,@Query("type") type:Int?,@Query("productType") productType:String): BaseResponse<Any>
+    suspend fun shareReport(@Query("id") id: String?,@Query("type") type:Int?,@Query("productType") productType:String?): BaseResponse<Any>
 
     /**
      * 获取分享参数
@@ -239,7 +239,7 @@ interface CommonService {
      * @return BaseResponse<AllShareEntity>
      */
     @GET("/micro-product-server/customer/v1/product/share/allShare")
-    suspend fun allShare(@Query("type")type: String,@Query("url") url:String, @Query("objId")objId: String, @Query("objSubId")objSubId: String): BaseResponse<AllShareEntity>
+    suspend fun allShare(@Query("type")type: String?,@Query("url") url:String?, @Query("objId")objId: String?, @Query("objSubId")objSubId: String?): BaseResponse<AllShareEntity>
 
     /**
      * 获取分享数据
@@ -264,7 +264,7 @@ interface CommonService {
      * * @return BaseResponse<CommissionShareBean>
      */
     @GET("/micro-third-server/pageShowConfigItem/getValue")
-    suspend fun pageShowConfigItem(@Query("pageCode") pageType:String): BaseResponse<CommissionShareBean>
+    suspend fun pageShowConfigItem(@Query("pageCode") pageType:String?): BaseResponse<CommissionShareBean>
 
 
     /**
@@ -295,7 +295,7 @@ interface CommonService {
      * @return BaseResponse<List<AdDetailEntity>>
      */
     @GET("/micro-market-server/customer/v1/advertising/detail")
-    suspend fun getAdDetail(@Query("productType") productType: String,@Query("productId") productId: String,@Query("orderId") orderId: String,
+    suspend fun getAdDetail(@Query("productType") productType: String?,@Query("productId") productId: String?,@Query("orderId") orderId: String?,
                             @Query("positions") positions: String): BaseResponse<List<AdDetailEntity>>
 
     /**
@@ -364,14 +364,14 @@ interface CommonService {
      * * @return BaseResponse<String>
      */
     @GET("/micro-product-server/customer/v1/product/canDownload")
-    suspend fun getCanDownload(@Query("productId") productId: String,@Query("episodeId") episodeId: String): BaseResponse<String>
+    suspend fun getCanDownload(@Query("productId") productId: String,@Query("episodeId") episodeId: String?): BaseResponse<String>
 
     /**
      * 获取连载弹窗信息
      * * @return BaseResponse<PurchaseDetailsBean>
      */
     @GET("/micro-product-server/customer/v1/serial/popInfo")
-    suspend fun getSerialPopInfo(@Query("productId") productId: String): BaseResponse<PurchaseDetailsBean>
+    suspend fun getSerialPopInfo(@Query("productId") productId: String?): BaseResponse<PurchaseDetailsBean>
 
     /**
      * 获取用户跳转类型
@@ -385,14 +385,14 @@ interface CommonService {
      * @return BaseResponse<InvolveBean>
      */
     @GET("/micro-product-server/customer/v1/bookShelf/category")
-    suspend fun getInvolve(@Query("fromUserId") fromUserId: String): BaseResponse<InvolveBean>
+    suspend fun getInvolve(@Query("fromUserId") fromUserId: String?): BaseResponse<InvolveBean>
 
     /**
      * 关于书架的
      * @return BaseResponse<BookShelfDetailBean>
      */
     @GET("/micro-product-server/customer/v1/bookShelf/detail")
-    suspend fun getBookShelfDetail(@Query("fromUserId") fromUserId: String): BaseResponse<BookShelfDetailBean>
+    suspend fun getBookShelfDetail(@Query("fromUserId") fromUserId: String?): BaseResponse<BookShelfDetailBean>
 
     /**
      * 当前用户的货架所有信息
@@ -434,6 +434,6 @@ interface CommonService {
      * @return BaseResponse<FirstAddBean>
      */
     @GET("/micro-product-server/customer/v1/bookShelf/my/first/list")
-    suspend fun getFirstAddList(@Query("page")page:Int,@Query("size") size:String,@Query("fromUserId")fromUserId:String): BaseResponse<FirstAddBean>
+    suspend fun getFirstAddList(@Query("page")page:Int,@Query("size") size:String,@Query("fromUserId")fromUserId:String?): BaseResponse<FirstAddBean>
 
 }

@@ -69,10 +69,10 @@ class DataFactory {
      * Null gives false; Locale.ROOT keeps upper-casing independent of the device locale.
      */
     fun isEntityGood(orderableType: String?): Boolean {
-        return "ENTITY" == orderableType?.toUpperCase(Locale.ROOT)
+        return "ENTITY" == orderableType?.uppercase(Locale.ROOT)
     }
 
     fun isExchangeGood(orderableType: String?): Boolean {
-        return "REDEEM" == orderableType?.toUpperCase(Locale.ROOT)
+        return "REDEEM" == orderableType?.uppercase(Locale.ROOT)
     }
 }

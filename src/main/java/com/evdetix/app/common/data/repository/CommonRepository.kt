@@ -93,10 +93,10 @@ interface CommonRepository {
      * @param objSubId 分享机会的具体条目id(type为LEVEL_UP时，必传，root关联getLevelReward接口)
      */
     fun allShare(
-        type: String,
-        url: String,
-        objId: String,
-        objSubId: String
+        type: String?,
+        url: String?,
+        objId: String?,
+        objSubId: String?
     ): Flow<BaseResponse<AllShareEntity>>
 
     /**
@@ -125,9 +125,9 @@ interface CommonRepository {
      * @param positions    广告位 (VIDEO(0),视频广告位，COLUMN(1)，专栏广告位，GOLDEN(2),图文详情)
      */
     fun getAdDetail(
-        productType: String,
-        productId: String,
-        orderId: String,
+        productType: String?,
+        productId: String?,
+        orderId: String?,
         positions: String
     ): Flow<BaseResponse<List<AdDetailEntity>>>
 
@@ -175,7 +175,7 @@ interface CommonRepository {
      */
     fun getCanDownload(
         productId: String,
-        episodeId: String
+        episodeId: String?
     ): Flow<BaseResponse<String>>
 
     /**
@@ -200,7 +200,7 @@ interface CommonRepository {
      * 查看系列弹出是否购买
      */
     fun getSerialPopInfo(
-        value: String
+        value: String?
     ): Flow<BaseResponse<PurchaseDetailsBean>>
 
     /**
@@ -219,9 +219,9 @@ interface CommonRepository {
      * */
     fun getBookShelfList(
         page: Int,
-        shelfId: String?,
-        size: String?,
-        sortType: String?
+        shelfId: String,
+        size: String,
+        sortType: String
     ): Flow<BaseResponse<ListRespWarp<BookShelfListBean>>>
 
     /**
@@ -229,7 +229,7 @@ interface CommonRepository {
      * @param display 消息盒子展示类型：IMMOBILIZATION(0, "固定"),FOLD(1, "折叠"),NORMAL(2, "常规");
      * */
     fun changeDisplay(
-        shelfId: String?,
+        shelfId: String,
         display: String,
     ): Flow<BaseResponse<String>>
 
@@ -243,7 +243,7 @@ interface CommonRepository {
      * @param page 当前页
      * @param size 请求的大小
      * */
-    fun getBookShelfPersonList(bookId: String, page: Int, size: String?): Flow<BaseResponse<BookAlsoAddEntity>>
+    fun getBookShelfPersonList(bookId: String, page: Int, size: String): Flow<BaseResponse<BookAlsoAddEntity>>
 
     /**
      * 获取书籍详情
@@ -263,12 +263,12 @@ interface CommonRepository {
      * @param size 请求的大小
      * @param fromUserId 用户uid
      * */
-    fun getFirstAddList(page: Int, size: String?, fromUserId : String?): Flow<BaseResponse<FirstAddBean>>
+    fun getFirstAddList(page: Int, size: String, fromUserId : String?): Flow<BaseResponse<FirstAddBean>>
 
     /**
      * 收藏显示分享信息
      * */
-    fun getBookShelfShare(shelfId: String?): Flow<BaseResponse<BookShelfShareInfo>>
+    fun getBookShelfShare(shelfId: String): Flow<BaseResponse<BookShelfShareInfo>>
 
     /**
      * 获取我的推广大使skuId
@@ -284,8 +284,8 @@ interface CommonRepository {
      * 获取广告详情
      * */
    fun shareAdviserDetail(
-        productId: String?,
-        productType: String?
+        productId: String,
+        productType: String
     ): Flow<BaseResponse<AdviserListEntity>>
 
     /********************************* 推广大使改版后接口*********************************/
@@ -301,8 +301,8 @@ interface CommonRepository {
      * @param productType referenceContentType 参考的产品类型（key:referenceContentType）
      */
     fun sharePosterList(
-        productId: String?,
-        productType: String?
+        productId: String,
+        productType: String
     ): Flow<BaseResponse<PostListEntity>>
 
     /**
@@ -331,6 +331,6 @@ interface CommonRepository {
      * 改造删除
      * @param idList 被删除的商品id
      */
-    fun getDeleteDownProductId(idList: List<String?>): Flow<BaseResponse<DeleteDownProductIdEntity>>
+    fun getDeleteDownProductId(idList: List<String>): Flow<BaseResponse<DeleteDownProductIdEntity>>
 
 }

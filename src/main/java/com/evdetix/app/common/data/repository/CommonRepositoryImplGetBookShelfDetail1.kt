@@ -8,5 +8,5 @@ import com.evdetix.lib_network.kt_http.doActions
 /**
  * Passes fromUserId straight through; nothing here checks it for an empty value.
  */
-internal suspend fun CommonRepositoryImpl.getBookShelfDetail1(fromUserId: String): BaseResponse<BookShelfDetailBean> =
+internal suspend fun CommonRepositoryImpl.getBookShelfDetail1(fromUserId: String?): BaseResponse<BookShelfDetailBean> =
     doActions(CommonService::class.java).getBookShelfDetail(fromUserId)

@@ -9,7 +9,7 @@ import com.evdetix.lib_network.kt_http.doActions
  * 首次加群成功
  */
 suspend fun getFirstAddList(
-    page: Int, size: String, fromUserId: String
+    page: Int, size: String, fromUserId: String?
 ): BaseResponse<FirstAddBean> {
     // page, size and fromUserId go through unchanged; size stays a String though page is an Int.
     return doActions(CommonService::class.java).getFirstAddList(page, size, fromUserId)

@@ -9,7 +9,7 @@ import com.evdetix.lib_network.kt_http.doActions
  * 是否参与活动
  */
 suspend fun getInvolve(
-    fromUserId: String
+    fromUserId: String?
 ): BaseResponse<InvolveBean> {
     // fromUserId is forwarded as given; this function does no checking of its own.
     return doActions(CommonService::class.java).getInvolve(fromUserId)

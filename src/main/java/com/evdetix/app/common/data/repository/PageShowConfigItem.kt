@@ -8,7 +8,7 @@ import com.evdetix.lib_network.kt_http.doActions
 /**
  * 渠道配置
  */
-suspend fun pageShowConfigItem( value: String): BaseResponse<CommissionShareBean> {
+suspend fun pageShowConfigItem( value: String?): BaseResponse<CommissionShareBean> {
     // The BaseResponse is returned as is, so any status check falls to the caller.
     return doActions(CommonService::class.java).pageShowConfigItem(value)
 }

@@ -8,4 +8,4 @@ import com.evdetix.lib_network.kt_http.doActions
 /**
  * Passes id and type through unchanged, in that order, to CommonService.shareGuideTip.
  */
-suspend fun shareGuideTip(id: String, type: Int) : BaseResponse<ShareGuideTip> = doActions(CommonService::class.java).shareGuideTip(id, type)
+suspend fun shareGuideTip(id: String?, type: Int) : BaseResponse<ShareGuideTip> = doActions(CommonService::class.java).shareGuideTip(id, type)

@@ -7,4 +7,4 @@ import com.evdetix.lib_network.kt_http.doActions
 /**
  * The payload is typed Any, so no specific result type is decoded for callers.
  */
-suspend fun shareReport(id: String, type: Int, productType: String) : BaseResponse<Any> = doActions(CommonService::class.java).shareReport(id, type, productType)
+suspend fun shareReport(id: String?, type: Int, productType: String?) : BaseResponse<Any> = doActions(CommonService::class.java).shareReport(id, type, productType)

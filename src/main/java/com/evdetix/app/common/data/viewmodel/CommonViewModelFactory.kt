@@ -11,7 +11,7 @@ import com.evdetix.app.common.data.repository.CommonRepositoryImpl
  * getConstructor throws.
  */
 class CommonViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.getConstructor(CommonRepository::class.java).newInstance(CommonRepositoryImpl())
     }
 }
