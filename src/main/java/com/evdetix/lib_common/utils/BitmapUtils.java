@@ -97,7 +97,7 @@ public class BitmapUtils {
     }
 
     /** The whole content of a ScrollView, not just its visible part. */
-    public static Bitmap printScreenScrollView(ScrollView scrollView) {
+    public static Bitmap printScreenScrollView(android.view.ViewGroup scrollView) {
         int height = 0;
         for (int i = 0; i < scrollView.getChildCount(); i++) height += scrollView.getChildAt(i).getHeight();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, scrollView.getWidth()), Math.max(1, height), Bitmap.Config.ARGB_8888);

@@ -16,7 +16,7 @@ import com.zaldevex.greendao.gen.UpLoadDataDao;
 import com.zaldevex.greendao.gen.UpdataDao;
 import com.zaldevex.greendao.gen.UserBehaviorDao;
 import com.zaldevex.greendao.gen.UserReadBehaviorDao;
-import com.evdetix.lib_base.ext.BooleanExtKt;
+import com.evdetix.lib_base.ext.BooleanExtKtKt;
 import com.evdetix.lib_common.utils.StringUtils;
 import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.lib_network.utils.NetWorkUtils;
@@ -441,7 +441,7 @@ public abstract class KooReaderApplication extends ZLAndroidApplication {
         ideaBook.setName(UserManager.newInstance().getNickname());
         ideaBook.setImage_url(UserManager.newInstance().getUserAvatar());
         ideaBook.setLevelPic(UserManager.newInstance().getLevelPic());
-        ideaBook.setUserVip(BooleanExtKt.toInt(UserManager.newInstance().isCheersVip()) + "");
+        ideaBook.setUserVip(BooleanExtKtKt.toInt(UserManager.newInstance().isCheersVip()) + "");
         ideaBook.setChapter(item.getChapter());
         ideaBook.setChapter_name(item.getChapter_name());
         if (TextUtils.isEmpty(book_content)) {

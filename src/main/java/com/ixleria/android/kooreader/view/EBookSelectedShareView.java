@@ -283,7 +283,7 @@ public class EBookSelectedShareView extends RelativeLayout implements View.OnCli
                 UserManager.newInstance().getUserVipPic(), UserManager.newInstance().getCanDistributePic());
 
         headNickView.setup(headNickEntity, ScreenUtils.dp2px(context, 50), ScreenUtils.dp2px(context, 10), 16f,
-                getResources().getColor(R.color.public_color_0xff121212), true, 12,
+                getResources().getColor(R.color.public_color_0xff121212), true, 12f,
                 getResources().getColor(R.color.public_color_0x99121212), ScreenUtils.dp2px(context, 16),
                 ScreenUtils.dp2px(context, 51), true, ScreenUtils.dp2px(context, 14), false
                 , false, 10);

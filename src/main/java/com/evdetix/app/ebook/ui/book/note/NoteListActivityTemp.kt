@@ -37,7 +37,7 @@ class NoteListActivityTemp: Hilt_NoteListActivityTemp<ActivityNoteListTempBindin
     private var readerInfoMap: HashMap<String, ReaderInfo>? = null
     private val viewModelKt: BoughtViewModelKt by viewModels()
     private val hideAnimator by lazy {
-        getAnimator(binding.headerBar)
+        binding.headerBar.getAnimator()
     }
     /**
      * 需要打开阅读器的产品id
