@@ -60,10 +60,10 @@ class ShadowRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setShadowAndCorer(color: Int, topLeftRadius: Int = 0, topRightRadius: Int = 0, bottomLeftRadius: Int = 0, bottomRightRadius: Int = 0) {
         // Radii are in dp and converted to px; color is a color resource id.
         val drawable = DrawableCreator.Builder().setCornersRadius(
-            ScreenUtils.dp2px(context, topLeftRadius),
-            ScreenUtils.dp2px(context, topRightRadius),
-            ScreenUtils.dp2px(context, bottomLeftRadius),
-            ScreenUtils.dp2px(context, bottomRightRadius)
+            ScreenUtils.dp2px(context, topLeftRadius).toFloat(),
+            ScreenUtils.dp2px(context, topRightRadius).toFloat(),
+            ScreenUtils.dp2px(context, bottomLeftRadius).toFloat(),
+            ScreenUtils.dp2px(context, bottomRightRadius).toFloat()
         )
             .setSolidColor(resources.getColor(color))
             .build()

@@ -142,13 +142,13 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
                 }
                 // The dialog is built only when the flag is set and dialog data exists.
                 // mDialogType is read later to decide whether a successful claim jumps.
-                if (it.isShowDialog&&it.itemCodeDialogRes!=null){
+                if (it.isShowDialog()&&it.itemCodeDialogRes!=null){
                     //弹窗
                     SensorsManager.newInstance().dialogShow("阅读激励弹窗")
                     mDialogType = it.itemCodeDialogRes!!.rewardList?.first()?.type
                     dialog =
                         CommonDialogManagerKt().createScanInfoDialog(SoftReference(this), it.itemCodeDialogRes!!,
-                            onPositiveClick = {
+                            getCallBack = {
                                 SensorsManager.newInstance().bookShelfClick(getString(R.string.public_get_it_now))
                                 if (UserManager.newInstance().isLogin()) {
                                     // Recomputed locally with the same rule; this shadows the
@@ -176,7 +176,7 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
                                     JumpToLogin.jumpToLogin()
                                 }
                             },
-                            onNegativeClick = {
+                            closeCallBack = {
                                 SensorsManager.newInstance().bookShelfClick(getString(R.string.public_close))
                                 dialog?.dismiss()
                             })
@@ -189,8 +189,8 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
                         it.pic,
                         R.mipmap.public_default_vertical,
                         R.mipmap.public_default_vertical,
-                        strokeWidth = UIUtils.getDp(1),
-                        strokeColor = ResUtils.getResColor(R.color.public_color_0xffeeeeee),
+                        borderSize = UIUtils.getDp(1),
+                        borderColor = ResUtils.getResColor(R.color.public_color_0xffeeeeee),
                         roundRadius = UIUtils.getDp(4)
                     )
                     //相关推荐
@@ -225,9 +225,9 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
                         ) { itemView, t, position ->
                             itemView.getView<AppCompatImageView>(R.id.ivImg).load(
                                 t, R.mipmap.public_default_avatar, R.mipmap.public_default_avatar,
-                                strokeWidth = UIUtils.getDp(1),
+                                borderSize = UIUtils.getDp(1),
                                 isCircle = true,
-                                strokeColor = ResUtils.getResColor(R.color.public_white)
+                                borderColor = ResUtils.getResColor(R.color.public_white)
                             )
                             itemView.getView<AppCompatImageView>(R.id.ivImg).setOnClickListener {
                             }

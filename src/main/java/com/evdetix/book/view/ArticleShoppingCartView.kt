@@ -34,7 +34,7 @@ class ArticleShoppingCartView : BaseCustomView<String> {
         // whatever the count.
         if (binding.tvCart.isVisible()) {
             // A count of 0 hides the badge. Text that cannot be read as a number falls back to 0.
-            val num = toIntIfNull(count, 0)
+            val num = count.toIntIfNull(0)
             if (num == 0) {
                 UIUtils.visible(binding.tvShoppingCarNum, false)
             } else {

@@ -48,7 +48,7 @@ class BookSelectGoodsControllerView : BaseCustomView<String> {
         // visible here.
         if (binding.tvCart.visibility == View.VISIBLE) {
             // A count of 0, or text that cannot be read as a number, hides the badge.
-            val unReadCount = toIntIfNull(count, 0)
+            val unReadCount = count.toIntIfNull(0)
             if (unReadCount == 0) {
                 UIUtils.visible(binding.tvShoppingCarNum, false)
             } else {

@@ -10,6 +10,7 @@ public class ListRespWarp<T> extends BaseBean {
     private List<T> list;
     private int totalPage;
     private int total;
+    private SerialInfoResp info;
 
     public List<T> getList() {
         return list;
@@ -17,6 +18,10 @@ public class ListRespWarp<T> extends BaseBean {
 
     public void setList(List<T> list) {
         this.list = list;
+    }
+
+    public SerialInfoResp getInfo() {
+        return info;
     }
 
     public int getTotalPage() {

@@ -28,7 +28,7 @@ class ShareCourseCard(
 ) : ShareViewInterface {
   override fun shareCardView(
     detail: SerialDetailResp,
-    totalDuration: String,
+    totalDuration: String?,
     isDistributorType: Boolean,
     inflater: LayoutInflater
   ): ViewGroup {
