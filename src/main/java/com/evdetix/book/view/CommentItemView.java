@@ -424,7 +424,7 @@ public class CommentItemView extends ConstraintLayout implements View.OnClickLis
             tv_come_from.setVisibility(GONE);
         } else {
             String comeFrom = "来自 ";
-            String color = ProductManager.newInstance().getProductThemeColor(mContext, comment.getProductType());
+            int color = ProductManager.newInstance().getProductThemeColor(mContext, comment.getProductType());
             tv_come_from.setText(StringUtils.jointString(color, comeFrom, episodeName, null));
             tv_come_from.setVisibility(VISIBLE);
         }

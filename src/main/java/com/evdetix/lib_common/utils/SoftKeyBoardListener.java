@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Tells when the soft keyboard opens or closes, from the change of the window's visible height.
+ * Tells when the soft keyboard opens or closes, by watching the visible height of the window.
  */
 public class SoftKeyBoardListener {
     private final View rootView;
@@ -25,26 +25,36 @@ public class SoftKeyBoardListener {
                     rootViewVisibleHeight = visibleHeight;
                     return;
                 }
-                if (rootViewVisibleHeight == visibleHeight) return;
-                // A change of more than 200px is taken as the keyboard opening or closing.
+                if (rootViewVisibleHeight == visibleHeight) {
+                    return;
+                }
+                // A drop of more than 200px is the keyboard opening; a rise of as much is it closing.
                 if (rootViewVisibleHeight - visibleHeight > 200) {
-                    if (listener != null) listener.keyBoardShow(rootViewVisibleHeight - visibleHeight);
+                    if (listener != null) {
+                        listener.keyBoardShow(rootViewVisibleHeight - visibleHeight);
+                    }
                     rootViewVisibleHeight = visibleHeight;
                 } else if (visibleHeight - rootViewVisibleHeight > 200) {
-                    if (listener != null) listener.keyBoardHide(visibleHeight - rootViewVisibleHeight);
+                    if (listener != null) {
+                        listener.keyBoardHide(visibleHeight - rootViewVisibleHeight);
+                    }
                     rootViewVisibleHeight = visibleHeight;
                 }
             }
         });
     }
 
-    public static void setListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
-        new SoftKeyBoardListener(activity).listener = listener;
+    private void setOnSoftKeyBoardChangeListener(OnSoftKeyBoardChangeListener listener) {
+        this.listener = listener;
     }
 
     public interface OnSoftKeyBoardChangeListener {
         void keyBoardShow(int height);
 
         void keyBoardHide(int height);
+    }
+
+    public static void setListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
+        new SoftKeyBoardListener(activity).setOnSoftKeyBoardChangeListener(listener);
     }
 }

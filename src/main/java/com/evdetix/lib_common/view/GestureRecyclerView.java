@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A RecyclerView nested in a scrolling parent: while the drag is mostly along its own orientation,
- * the parent is asked not to take the touch.
+ * RecyclerView that keeps a drag along its own scroll direction from being taken by a parent
+ * scrolling the other way (e.g. a horizontal list inside a vertical page).
  */
 public class GestureRecyclerView extends RecyclerView {
-    private float mDownX;
-    private float mDownY;
+    private float downX;
+    private float downY;
 
     public GestureRecyclerView(Context context) {
         super(context);
@@ -31,16 +31,16 @@ public class GestureRecyclerView extends RecyclerView {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                mDownY = ev.getY();
+                downX = ev.getX();
+                downY = ev.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dx = Math.abs(ev.getX() - mDownX);
-                float dy = Math.abs(ev.getY() - mDownY);
+                float dx = Math.abs(ev.getX() - downX);
+                float dy = Math.abs(ev.getY() - downY);
                 LayoutManager lm = getLayoutManager();
-                boolean along = lm != null && lm.canScrollHorizontally() ? dx >= dy : dy >= dx;
-                getParent().requestDisallowInterceptTouchEvent(along);
+                boolean horizontal = lm != null && lm.canScrollHorizontally();
+                getParent().requestDisallowInterceptTouchEvent(horizontal ? dx >= dy : dy >= dx);
                 break;
             default:
                 getParent().requestDisallowInterceptTouchEvent(false);

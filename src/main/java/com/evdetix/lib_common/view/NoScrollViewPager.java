@@ -7,9 +7,10 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager the user cannot swipe; pages change only through setCurrentItem.
+ * ViewPager that does not page by swiping unless setScrollable(true); pages still change in code.
  */
 public class NoScrollViewPager extends ViewPager {
+    private boolean scrollable = false;
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -19,18 +20,17 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return scrollable && super.onTouchEvent(ev);
     }
 
     @Override
-    public void setCurrentItem(int item) {
-        super.setCurrentItem(item, false);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 }

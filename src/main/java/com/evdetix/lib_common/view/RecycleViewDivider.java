@@ -28,6 +28,11 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
         mPaint.setColor(resolveColor(context, dividerColor));
     }
 
+    /** A blank gap of dividerHeight px after each item. */
+    public RecycleViewDivider(Context context, int orientation, int dividerHeight) {
+        this(context, orientation, dividerHeight, 0x00000000);
+    }
+
     private static int resolveColor(Context context, int color) {
         if ((color & 0xff000000) == 0x7f000000) {
             try {
