@@ -34,4 +34,23 @@ public class ListRespWarp<T> extends BaseBean {
     public void setTotal(int total) {
         this.total = total;
     }
+
+    private int currentPage;
+    private int totalElement;
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public int getTotalElement() {
+        return totalElement;
+    }
+
+    public void setTotalElement(int totalElement) {
+        this.totalElement = totalElement;
+    }
 }

@@ -41,6 +41,13 @@ public class NotificationsHelper {
         return createDialog(context.getString(messageRes), positiveInfo, context.getString(R.string.public_cancel), listener, true);
     }
 
+    /** Asks to turn system notifications on; positive opens the settings. scene names where it was asked. */
+    public static MultiButtonDialog showOpenNotificationDialog(int messageRes, String scene) {
+        Context context = BaseApplication.sContext;
+        return (MultiButtonDialog) createDialog(context.getString(messageRes), context.getString(R.string.public_open_notification),
+                context.getString(R.string.public_cancel), null, true);
+    }
+
     private static DialogFragment createDialog(String message, String positiveInfo, String negativeInfo, OnListener listener, boolean openSettings) {
         MultiButtonBean bean = new MultiButtonBean(message, positiveInfo, negativeInfo);
         bean.setButtonNumber(2);

@@ -153,8 +153,8 @@ class AccountRechargeFragment : BaseFragment() {
                 Log.d("debug","======it.isNotEmpty()====="+it?.size)
                 // An empty or null list leaves the ad view as it was.
                 if (!it.isNullOrEmpty()) {
-                    binding.adView.setBelongPage("余额")
-                    binding.adView.setData(it)
+                    binding.adView.belongPage = "余额"
+                    binding.adView.setData(it.toMutableList())
                     Log.d("debug","======it.isNotEmpty()====="+it.isNotEmpty())
                     binding.adView.visible(it.isNotEmpty())
                 }

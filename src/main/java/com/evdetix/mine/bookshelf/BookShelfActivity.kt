@@ -1,5 +1,6 @@
 package com.evdetix.mine.bookshelf
 
+import com.evdetix.lib_base.ui.activity.BaseActivity as BaseBindingActivity
 import android.Manifest
 import android.graphics.Color
 import android.os.Build
@@ -192,14 +193,14 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
         val umShareParams = UMShareParams()
         val strategy = UrlStrategy()
         val buriedPoint = ShareBuriedPoint()
-        buriedPoint.setShareContentId(mShelfId)
-        buriedPoint.setShareContentName("书架")
-        buriedPoint.setBelongPage("书架")
-        buriedPoint.setContentId("")
-        buriedPoint.setContentName("")
-        buriedPoint.setShareTypes("分享书架")
-        umShareParams.setShareBuriedPoint(buriedPoint)
-        umShareParams.setStrategy(strategy)
+        buriedPoint.shareContentId = mShelfId
+        buriedPoint.shareContentName = "书架"
+        buriedPoint.belongPage = "书架"
+        buriedPoint.contentId = ""
+        buriedPoint.contentName = ""
+        buriedPoint.shareTypes = "分享书架"
+        umShareParams.shareBuriedPoint = buriedPoint
+        umShareParams.strategy = strategy
         success.invoke(umShareParams)
     }
 
@@ -275,7 +276,7 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
         PermissionManager(this)
             .setOnPermissionListener(object : PermissionManager.OnPermissionListener {
                 // 获取相机权限后进入扫码页面
-                override fun onRequestPermissionResult() {
+                override fun onPermissionsGranted() {
                     // Runs only after the camera permission is granted.
                     ARouter.getInstance().build("/scan/activity")
                         .navigation(this@BookShelfActivity)

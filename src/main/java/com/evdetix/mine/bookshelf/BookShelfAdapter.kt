@@ -58,8 +58,8 @@ class BookShelfAdapter(var layoutId: List<BookShelfListBean>) :
                     setData(
                         CornerMarkImageEntity(
                             item?.pic,
-                            rightTopText = true,
-                            cornerRadius = arrayListOf(
+                            isShowSubscript = true,
+                            roundArray = arrayListOf(
                                 UIUtils.getDp(4).toFloat(),
                                 UIUtils.getDp(4).toFloat(),
                                 UIUtils.getDp(4).toFloat(),

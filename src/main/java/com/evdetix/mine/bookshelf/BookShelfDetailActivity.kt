@@ -47,7 +47,7 @@ class BookShelfDetailActivity : Hilt_BookShelfDetailActivity<BookShelfDetailActi
     override fun preInit() {
         getIntentData()
         // Safe call: nothing happens if this activity has no entry in the lifecycle map.
-        CommonApp.getLifecycleMap()[this]?.setMIsFloatCanShow(false)
+        CommonApp.lifecycleMap[this]?.mIsFloatCanShow = false
     }
 
     override fun setContentAfter() {
@@ -85,7 +85,7 @@ class BookShelfDetailActivity : Hilt_BookShelfDetailActivity<BookShelfDetailActi
 
                 multiStateLayout.viewState = 0
                 bookShelfDetailEntity = it
-                ivBookPic.load(it.pic, R.mipmap.public_default_vertical,R.mipmap.public_default_vertical,false,false, UIUtils.getDp(3), ResUtils.getResColor(R.color.public_white),topLeftDp = UIUtils.getDp(4))
+                ivBookPic.load(it.pic, R.mipmap.public_default_vertical,R.mipmap.public_default_vertical,false,false, UIUtils.getDp(3), ResUtils.getResColor(R.color.public_white),roundRadius = UIUtils.getDp(4))
                 tvBookTitle.text = it.bookNme
                 tvBookAuthor.text = it.author
                 tvBookPublisher.text = it.publisher

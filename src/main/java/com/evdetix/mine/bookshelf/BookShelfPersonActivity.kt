@@ -1,5 +1,6 @@
 package com.evdetix.mine.bookshelf
 
+import com.evdetix.lib_base.ui.activity.BaseActivity as BaseMVVMActivity
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.activity.viewModels

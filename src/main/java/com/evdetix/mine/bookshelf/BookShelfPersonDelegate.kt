@@ -11,7 +11,7 @@ import com.evdetix.mine.databinding.ItemBookShelfPersonBinding
 import kotlin.LazyThreadSafetyMode
 
 class BookShelfPersonDelegate : ItemViewDelegate<BookShelfPersonEntity> {
-    override fun getItemViewLayoutId(): Int {
+    override val itemViewLayoutId: Int get() {
         return R.layout.item_book_shelf_person
     }
 

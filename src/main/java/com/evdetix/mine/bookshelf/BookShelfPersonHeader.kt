@@ -31,9 +31,9 @@ class BookShelfPersonHeader @JvmOverloads constructor(
             t.pic,
             R.mipmap.public_default_vertical,
             R.mipmap.public_default_vertical,
-            borderWidth = UIUtils.getDp(1),
+            borderSize = UIUtils.getDp(1),
             borderColor = ResUtils.getResColor(R.color.public_color_0xffeeeeee),
-            radius = UIUtils.getDp(4)
+            roundRadius = UIUtils.getDp(4)
         )
         binding.ivBookPic.setOnClickListener {
             SensorsManager.newInstance().bookShelfClick("添加列表图书")

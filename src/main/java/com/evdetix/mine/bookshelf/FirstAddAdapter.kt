@@ -19,8 +19,8 @@ class FirstAddAdapter(val layoutId: Int) : BaseQuickAdapter<FirstAddListData, Ba
         helper?.apply {
             getView<CornerMarkImageView>(R.id.ivDiscoverTemplateCover).setData(
                 CornerMarkImageEntity(
-                    picUri = item?.pic, showCornerMark = false,
-                    imageCornerRadius = arrayListOf(4.dp.toFloat(),
+                    picUrl = item?.pic, isShowSubscript = false,
+                    roundArray = arrayListOf(4.dp.toFloat(),
                         4.dp.toFloat(), 4.dp.toFloat(), 4.dp.toFloat()),
                     scaleType = ImageView.ScaleType.CENTER_CROP
                 )

@@ -19,8 +19,8 @@ class ImportBoughtActivity : Hilt_ImportBoughtActivity<ActivityImportBoughtBindi
             mIsFloatCanShow = false
         }
     }
-    private val tabs: List<OrderTabData> by lazy {
-        DataFactory.instance.importTabData
+    private val tabs: MutableList<OrderTabData> by lazy {
+        DataFactory.instance.getImportTabData()
     }
 
     override fun initData() {
@@ -38,7 +38,7 @@ class ImportBoughtActivity : Hilt_ImportBoughtActivity<ActivityImportBoughtBindi
             TabLayoutMediator(tabLayout, viewPager, false, false) { tab, position ->
                 tab.text = tabs[position].title
             }.attach()
-            TabLayoutHelper().fixTabLayout(tabLayout, tabSelectedListener = null)
+            TabLayoutHelper().fixTabLayout(tabLayout, unSelectedId = null)
         }
     }
 }

@@ -28,7 +28,7 @@ class ImportBoughtListAdapter(private val type: Int, private val onCheckListener
     binding.ivBookCover.load(
         data.bookPic, R.mipmap.public_default_vertical,
         R.mipmap.public_default_vertical,
-        cornerRadius = ConvertUtils.dp2px(3f)
+        roundRadius = ConvertUtils.dp2px(3f)
     )
     binding.cbCheck.isChecked = data.choose == "1"
     binding.clRoot.setOnClickListener {

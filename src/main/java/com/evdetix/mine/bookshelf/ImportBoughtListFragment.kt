@@ -52,7 +52,7 @@ class ImportBoughtListFragment : BaseFragment() {
             importChooseView.visible(type == 1)
 
             //全选
-            importChooseView.setOnCheckAllListener { checked ->
+            importChooseView.onCheckAllListener = { checked ->
                 mAdapter.getData()?.onEach {
                     it.isChecked = checked
                 }
@@ -62,7 +62,7 @@ class ImportBoughtListFragment : BaseFragment() {
             }
 
             //导入
-            importChooseView.setOnAddBookShelfListener {
+            importChooseView.onAddBookShelfListener = {
                 val importIds = ArrayList<String>()
                 mAdapter.getData()?.filter { it.isChecked }?.onEach {
                     it.bookId?.let { id -> importIds.add(id) }

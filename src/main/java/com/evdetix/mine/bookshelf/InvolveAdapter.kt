@@ -13,7 +13,7 @@ class InvolveAdapter(val layoutId: Int) :
     override fun convert(helper: BaseViewHolder?, item: InvolveListBean?) {
         // Only the image is bound. A null item or pic passes an empty path, with corners rounded
         // by 4 dp.
-        helper?.getView<ImageView>(R.id.ivImage)?.load(item?.pic ?: "", radius = (UIUtils.getDp(4)))
+        helper?.getView<ImageView>(R.id.ivImage)?.load(item?.pic ?: "", roundRadius = (UIUtils.getDp(4)))
 
     }
 }

@@ -49,7 +49,7 @@ class PrivateBookshelfActivity :
 
     override fun preInit() {
         // A missing entry for this activity leaves the float setting untouched.
-        CommonApp.getLifecycleMap()[this]?.setMIsFloatCanShow(false)
+        CommonApp.lifecycleMap[this]?.mIsFloatCanShow = false
         getIntentData()
     }
 
@@ -156,7 +156,7 @@ class PrivateBookshelfActivity :
     private val mAdapter by lazy {
         BookShelfAdapter(ArrayList()).apply {
             checkModel = true
-            setShowSubTitle(false)
+            isShowSubTitle = false
             setOnItemClickListener { adapter, _, position ->
                 when (getItemViewType(position)) {
                     1 -> {

@@ -1,5 +1,6 @@
 package com.evdetix.mine.bookshelf
 
+import com.evdetix.lib_base.ui.activity.BaseActivity as BaseDBActivity
 import androidx.activity.viewModels
 import com.evdetix.app.common.CommonApp
 import com.evdetix.app.common.lifecycle.CommonLifecycle

@@ -208,7 +208,7 @@ public class CouponsFragment extends BaseListFragment<CouponsResp, CouponsAdapte
      * Besides marking the preselected coupon, on the scholarship unused tab this requests totals,
      * fills the header and reports to ScholarshipPagerFragment whether the list is empty.
      */
-    private void setSelectedCouponsId(ArrayList<CouponsResp> list) {
+    private void setSelectedCouponsId(java.util.List<CouponsResp> list) {
 
         if (pageType.equals("3") && list != null && mStatus == 0) {
             ktViewModel.studyGrantTotal("");

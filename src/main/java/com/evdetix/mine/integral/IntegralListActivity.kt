@@ -1,5 +1,6 @@
 package com.evdetix.mine.integral
 
+import com.evdetix.lib_base.ui.activity.BaseActivity
 import android.graphics.Color
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager

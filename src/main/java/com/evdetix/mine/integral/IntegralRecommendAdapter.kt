@@ -24,7 +24,7 @@ class IntegralRecommendAdapter(val layoutId: Int): BaseQuickAdapter<RecommendLis
             false,
             null,
             0,
-            null,
+            CornerMarkImageEntity.RankingStyle.BIG,
             true,
             null,
             arrayListOf(2.dp.toFloat(), 2.dp.toFloat(), 2.dp.toFloat(), 2.dp.toFloat())

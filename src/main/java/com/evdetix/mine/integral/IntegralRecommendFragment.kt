@@ -56,7 +56,7 @@ class IntegralRecommendFragment : Hilt_IntegralRecommendFragment() {
     override fun initData() {
         val refreshDiscover = binding.refreshDiscover
         refreshDiscover.setRefreshHeader(
-            RefreshHeaderView(refreshDiscover.context, Color.GRAY) as RefreshHeader?
+            RefreshHeaderView(refreshDiscover.context, Color.GRAY) as RefreshHeader
         )
         refreshDiscover.setRefreshFooter(RefreshFooterView(refreshDiscover.context) as RefreshFooter)
         refreshDiscover.setOnLoadMoreListener {

@@ -37,7 +37,7 @@ class ReadShareBottomDialog : BaseDialog2Fragment() {
     override fun init() {
         // Everything below runs only while the fragment is attached to an activity; otherwise the
         // dialog shows the bare layout with no data and no click handlers.
-        val activity = lifecycleActivity
+        val activity = getActivity()
         if (activity != null) {
             var userInfo = UserManager.newInstance().userInfo
             binding.textNickName.text = userInfo.commonUserInfo.nickname
@@ -76,17 +76,17 @@ class ReadShareBottomDialog : BaseDialog2Fragment() {
                 // The share image is a snapshot of llViewShare taken at click time, so it holds
                 // whatever nickname, avatar, picture and QR code are showing then.
                 val bitmap = BitmapUtils.printView(binding.llViewShare)
-                ShareManager.getInstance().shareBitmap(SoftReference<Activity?>(activity), "weixin", bitmap)
+                ShareManager.getInstance().shareBitmap(SoftReference(activity), "weixin", bitmap)
                 dialog?.dismiss()
             }
             binding.tvWechatCicle.setOnClickListener {
                 val bitmap = BitmapUtils.printView(binding.llViewShare)
-                ShareManager.getInstance().shareBitmap(SoftReference<Activity?>(activity), "weixin_circle", bitmap)
+                ShareManager.getInstance().shareBitmap(SoftReference(activity), "weixin_circle", bitmap)
                 dialog?.dismiss()
             }
             binding.tvDingTalk.setOnClickListener {
                 val bitmap = BitmapUtils.printView(binding.llViewShare)
-                ShareManager.getInstance().shareBitmap(SoftReference<Activity?>(activity), "dingtalk", bitmap)
+                ShareManager.getInstance().shareBitmap(SoftReference(activity), "dingtalk", bitmap)
                 dialog?.dismiss()
             }
             binding.tvSave.setOnClickListener {

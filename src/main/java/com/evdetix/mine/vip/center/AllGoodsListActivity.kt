@@ -49,7 +49,7 @@ class AllGoodsListActivity : BaseActivity<ActivityAllGoodsListBinding>() {
                     .checkIntensiveReading(t.productType)
             ) R.color.public_color_0xff4a4a4a else R.color.public_color_0xffeeeeee
             entity.picUrl = t.pic
-            entity.isFree = StringUtils.isTrue(t.free)
+            entity.free = StringUtils.isTrue(t.free)
             entity.productType = t.productType
             entity.subType = t.subType
             holder.getView<CornerMarkImageView>(R.id.ivGoodsImg).setData(entity)

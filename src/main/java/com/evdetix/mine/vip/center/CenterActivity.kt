@@ -1,5 +1,6 @@
 package com.evdetix.mine.vip.center
 
+import com.evdetix.lib_base.ui.activity.BaseActivity
 import android.graphics.Color
 import android.os.Build
 import android.util.Log
@@ -312,7 +313,7 @@ class CenterActivity : BaseActivity<ActivityCenterBinding>(), ShareDialog.Callba
                         entity.primeShareRes?.text ?: "",
                         entity.commonUserInfo?.levelPic,
                         entity.commonUserInfo?.levelPicJumpTo,
-                        entity.commonUserInfo?.isCanDistribute == true,
+                        entity.commonUserInfo?.isCanDistribute() == true,
                         entity.commonUserInfo?.isUserVip == true,
                         entity.commonUserInfo?.userVipPic2,
                         entity.commonUserInfo?.canDistributePic

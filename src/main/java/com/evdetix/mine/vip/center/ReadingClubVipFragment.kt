@@ -72,7 +72,7 @@ class ReadingClubVipFragment : BaseFragment() {
 
         commonViewModel.shareGuideTip("", 2)
         commonViewModel.getReadingClubAgreementName("63")
-        commonViewModel.getGetReadingClubAgreementName().observe(this) {
+        commonViewModel.getReadingClubAgreementName.observe(this) {
             // An empty name leaves the service text as it is in the layout.
             if (it.isNotEmpty()) {
                 binding.textService.text = "《${it}》"
@@ -81,7 +81,7 @@ class ReadingClubVipFragment : BaseFragment() {
         }
 
         // Only the first, third, fourth and sixth components of the guide-tip data are used here.
-        commonViewModel.getMShareGuideTipLiveData().observe(this) { (showType, _, guideTitle, guideRemind, _, shareContent) ->
+        commonViewModel.mShareGuideTipLiveData.observe(this) { (showType, _, guideTitle, guideRemind, _, shareContent) ->
             isDistributorType = showType == "1"
             shareWindowContent = shareContent
 
@@ -312,7 +312,7 @@ class ReadingClubVipFragment : BaseFragment() {
 
     fun showVipDialog() {
         CommonDialogManager().apply {
-            val agreementName=commonViewModel.getGetReadingClubAgreementName().value
+            val agreementName=commonViewModel.getReadingClubAgreementName.value
             this.createMembershipAgreementDialog(
                 SoftReference(lifecycleActivity),
                 1,

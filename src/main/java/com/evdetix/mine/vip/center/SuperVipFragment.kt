@@ -145,7 +145,7 @@ class SuperVipFragment : Hilt_SuperVipFragment(), View.OnClickListener, CouponPo
                 couponPopupWindow = lifecycleActivity?.let { it1 ->
                     CouponPopupWindow(it1, it.couponId, it.couponName, it.couponInfo, it.tip)
                 }
-                couponPopupWindow?.setListener(this@SuperVipFragment)
+                couponPopupWindow?.listener = this@SuperVipFragment
                 initAndStartCountDownTimer()
             }
         })
@@ -220,7 +220,7 @@ class SuperVipFragment : Hilt_SuperVipFragment(), View.OnClickListener, CouponPo
 
 
     private fun initBottomView() {
-        binding.centerBottomView.setOnLeftClickListener{
+        binding.centerBottomView.onLeftClickListener = {
             // tagVip records which button was pressed, 1 for left and 0 for right. showVipDialog
             // reads it after the agreement is accepted to choose the pay route.
             tagVip = 1
@@ -251,7 +251,7 @@ class SuperVipFragment : Hilt_SuperVipFragment(), View.OnClickListener, CouponPo
                 lifecycleActivity?.getString(R.string.public_source_vip_center))
 
         }
-        binding.centerBottomView.setOnRightClickListener {
+        binding.centerBottomView.onRightClickListener = {
             tagVip = 0
             if (UserManager.newInstance().isLogin) {
                 if (!vipId.isNullOrEmpty() && isServiceSelect) {
@@ -275,7 +275,7 @@ class SuperVipFragment : Hilt_SuperVipFragment(), View.OnClickListener, CouponPo
 
         }
 
-        binding.centerBottomView2.setOnLeftClickListener{
+        binding.centerBottomView2.onLeftClickListener = {
             tagVip = 1
             if (UserManager.newInstance().isLogin) {
                 if (!vipId.isNullOrEmpty() && isServiceSelect) {
@@ -299,7 +299,7 @@ class SuperVipFragment : Hilt_SuperVipFragment(), View.OnClickListener, CouponPo
                 lifecycleActivity?.getString(R.string.public_source_vip_center))
 
         }
-        binding.centerBottomView2.setOnRightClickListener {
+        binding.centerBottomView2.onRightClickListener = {
             tagVip = 0
             if (UserManager.newInstance().isLogin) {
                 if (!vipId.isNullOrEmpty() && isServiceSelect) {
