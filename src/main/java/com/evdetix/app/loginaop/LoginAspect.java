@@ -227,4 +227,28 @@ public class LoginAspect {
             invokeMethod(LoginCancel.class);
         }
     };
+
+    private static Throwable ajc$initFailureCause;
+    public static final LoginAspect ajc$perSingletonInstance;
+
+    static {
+        LoginAspect instance = null;
+        try {
+            instance = new LoginAspect();
+        } catch (Throwable t) {
+            ajc$initFailureCause = t;
+        }
+        ajc$perSingletonInstance = instance;
+    }
+
+    public static LoginAspect aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new org.aspectj.lang.NoAspectBoundException("com.evdetix.app.loginaop.LoginAspect", ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return ajc$perSingletonInstance != null;
+    }
 }

@@ -1,0 +1,89 @@
+package com.evdetix.app.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of the older fragments: inflates getLayoutID() and binds it with ButterKnife; once the
+ * activity is created it runs init() and initView(), then lazyLoad() as soon as the fragment is
+ * both set up and visible to the user.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    protected BaseActivity mActivity;
+    protected View mContentView;
+    protected Unbinder mUnbinder;
+    private boolean isPrepared;
+    private boolean isLoaded;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof BaseActivity) {
+            mActivity = (BaseActivity) context;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContentView = inflater.inflate(getLayoutID(), container, false);
+        mUnbinder = ButterKnife.bind(this, mContentView);
+        return mContentView;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        init(savedInstanceState, mContentView);
+        initView();
+        isPrepared = true;
+        onVisible();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            onVisible();
+        }
+    }
+
+    private void onVisible() {
+        if (isPrepared && !isLoaded && getUserVisibleHint()) {
+            isLoaded = true;
+            lazyLoad();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isPrepared = false;
+        isLoaded = false;
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+    }
+
+    protected abstract int getLayoutID();
+
+    protected abstract void init(Bundle savedInstanceState, View contentView);
+
+    protected abstract void initView();
+
+    /** Runs once the fragment is set up and first shown. */
+    protected void lazyLoad() {
+    }
+
+    protected void requestData() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.evdetix.app.bean.common;
+
+import com.evdetix.app.base.BaseBean;
+
+public class LessonBannerBeanResp extends BaseBean {
+
+}

@@ -1,0 +1,34 @@
+package com.evdetix.app.bean.common.newablum;
+
+import com.evdetix.app.base.BaseBean;
+import java.util.List;
+
+public class MyPracticeDetailBeanReq extends BaseBean {
+    private int momentsId;
+    private String content;
+    private List<String> imgList;
+
+    public int getMomentsId() {
+        return momentsId;
+    }
+
+    public void setMomentsId(int momentsId) {
+        this.momentsId = momentsId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public List<String> getImgList() {
+        return imgList;
+    }
+
+    public void setImgList(List<String> imgList) {
+        this.imgList = imgList;
+    }
+}

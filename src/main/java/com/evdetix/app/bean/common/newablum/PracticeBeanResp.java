@@ -1,0 +1,131 @@
+package com.evdetix.app.bean.common.newablum;
+
+import com.evdetix.app.base.BaseBean;
+import java.util.List;
+
+public class PracticeBeanResp extends BaseBean {
+    private String userId;
+    private int momentsId;
+    private String avatar;
+    private String userName;
+    private int priaseNum;
+    private boolean isPriase;
+    private String content;
+    private List<String> imgList;
+    private Long date;
+    private String commentNum;
+    private List<TeacherCommentBeanResp> teacherCommentList;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public int getMomentsId() {
+        return momentsId;
+    }
+
+    public void setMomentsId(int momentsId) {
+        this.momentsId = momentsId;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public int getPriaseNum() {
+        return priaseNum;
+    }
+
+    public void setPriaseNum(int priaseNum) {
+        this.priaseNum = priaseNum;
+    }
+
+    public boolean isIsPriase() {
+        return isPriase;
+    }
+
+    public boolean getIsPriase() {
+        return isPriase;
+    }
+
+    public void setIsPriase(boolean isPriase) {
+        this.isPriase = isPriase;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public List<String> getImgList() {
+        return imgList;
+    }
+
+    public void setImgList(List<String> imgList) {
+        this.imgList = imgList;
+    }
+
+    public Long getDate() {
+        return date;
+    }
+
+    public void setDate(Long date) {
+        this.date = date;
+    }
+
+    public String getCommentNum() {
+        return commentNum;
+    }
+
+    public void setCommentNum(String commentNum) {
+        this.commentNum = commentNum;
+    }
+
+    public List<TeacherCommentBeanResp> getTeacherCommentList() {
+        return teacherCommentList;
+    }
+
+    public void setTeacherCommentList(List<TeacherCommentBeanResp> teacherCommentList) {
+        this.teacherCommentList = teacherCommentList;
+    }
+
+    public static class TeacherCommentBeanResp extends BaseBean {
+        private String name;
+        private String comment;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getComment() {
+            return comment;
+        }
+
+        public void setComment(String comment) {
+            this.comment = comment;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.evdetix.app.bean.mycenter;
+
+import com.evdetix.app.base.BaseBean;
+import java.util.Collection;
+
+public class BookRackBeanResp extends BaseBean {
+    private Collection<? extends BooksBean> books;
+    private String rank;
+
+    public Collection<? extends BooksBean> getBooks() {
+        return books;
+    }
+
+    public void setBooks(Collection<? extends BooksBean> books) {
+        this.books = books;
+    }
+
+    public String getRank() {
+        return rank;
+    }
+
+    public void setRank(String rank) {
+        this.rank = rank;
+    }
+
+    public static class BooksBean extends BaseBean {
+        private String isbn13;
+        private String id;
+        private String name;
+        private String piiic;
+
+        public String getIsbn13() {
+            return isbn13;
+        }
+
+        public void setIsbn13(String isbn13) {
+            this.isbn13 = isbn13;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPiiic() {
+            return piiic;
+        }
+
+        public void setPiiic(String piiic) {
+            this.piiic = piiic;
+        }
+    }
+}

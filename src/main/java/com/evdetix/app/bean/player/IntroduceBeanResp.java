@@ -1,0 +1,48 @@
+package com.evdetix.app.bean.player;
+
+import com.evdetix.app.base.BaseBean;
+import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
+import java.util.Collection;
+
+public class IntroduceBeanResp extends BaseBean {
+    private Drawable drawable;
+    private boolean shrink;
+    private String title;
+    private Collection<? extends AddressBean> text;
+
+    public Drawable getDrawable() {
+        return drawable;
+    }
+
+    public void setDrawable(Drawable drawable) {
+        this.drawable = drawable;
+    }
+
+    public boolean isShrink() {
+        return shrink;
+    }
+
+    public boolean getShrink() {
+        return shrink;
+    }
+
+    public void setShrink(boolean shrink) {
+        this.shrink = shrink;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Collection<? extends AddressBean> getText() {
+        return text;
+    }
+
+    public void setText(Collection<? extends AddressBean> text) {
+        this.text = text;
+    }
+}
