@@ -130,6 +130,10 @@ public class XBanner extends FrameLayout {
         if (viewPager.getAdapter() != null) viewPager.getAdapter().notifyDataSetChanged();
     }
 
+    public ViewPager getViewPager() {
+        return viewPager;
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }

@@ -74,7 +74,7 @@ class BottomPaySuccessDialog(var isVipPay: Boolean, var pageShowConfigItem: Page
     override fun logic() {
         // In debug builds a missing callback shows a toast and returns before any listener is set;
         // release builds go on with a null callback.
-        if (mCallback == null && AppHelper.isDebug()) {
+        if (mCallback == null && AppHelper.isDebug) {
             ToastUtils.makeShortText("请实现BottomPaySuccessDialog.Callback接口！")
             return
         }

@@ -43,7 +43,7 @@ class BottomPaySuccessReadDialog(var name: String, var avater: String) : BaseBot
     override fun logic() {
         // Debug builds stop here without any listener when the host does not implement this
         // class's Callback.
-        if (mCallback == null && AppHelper.isDebug()) {
+        if (mCallback == null && AppHelper.isDebug) {
             ToastUtils.makeShortText("请实现BottomPaySuccessDialog.Callback接口！")
             return
         }

@@ -192,7 +192,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
         binding.headerBar.mIvBack?.setOnClickListener {
             onBackActivity()
         }
-        binding.payDetailView.setOnSelectIntegralListener {
+        binding.payDetailView.onSelectIntegralListener = {
             if (!FastClickUtil.isFastClick()) {
                 selectIntegralDialog = SelectIntegralDialog(
                     mPayReviewResp?.totalPoints, mPayReviewResp?.availablePoints,
@@ -210,7 +210,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
         }
 
         // 奖学金选择
-        binding.payDetailView.setOnSelectScholarshipListener {
+        binding.payDetailView.onSelectScholarshipListener = {
             if (!FastClickUtil.isFastClick()) {
                 // 当前应付金额加上奖学金金额
                 val basePrice = try {
@@ -226,7 +226,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
                 }
 
                 // 使用动态的奖学金抵用金限制
-                val studyGrantMaxDeduction = mPayReviewResp?.studyGrantMaxDeduction
+                val studyGrantMaxDeduction = mPayReviewResp?.getStudyGrantMaxDeduction()
 
                 selectScholarshipDialog = SelectScholarshipDialog(
                     mId,
@@ -243,7 +243,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
                         // The dialog's picks replace both the local list and the id list sent in
                         // the order body. The whole review is then reloaded so the server prices
                         // them.
-                        override fun onScholarshipSelected(selectedScholarships: List<CouponsResp>, scholarshipAmount: Double) {
+                        override fun onSelected(selectedScholarships: List<CouponsResp>, scholarshipAmount: Double) {
                             this@PayActivity.selectedScholarships.clear()
                             this@PayActivity.selectedScholarships.addAll(selectedScholarships)
                             studyGrantCouponHistoryIdList.clear()
@@ -260,7 +260,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
         }
 
         binding.payDetailView.onPayCallback = this
-        binding.payDetailView.setOnSelectCouponsListener {
+        binding.payDetailView.onSelectCouponsListener = {
             isFCoupon = true
             Log.d("zdl","==========mProductList.size=========${mProductList.size}")
             Log.d("zdl","==========bookClubType=========${bookClubType}")
@@ -287,7 +287,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
             )
             selectCouponsDialog?.show(supportFragmentManager, "SelectCouponsDialog")
         }
-        binding.payDetailView.setOnSelectFreightCouponsListener {
+        binding.payDetailView.onSelectFreightCouponsListener = {
             Log.d("zdl","=======运费券点击之后的id=====${defaultFreightCouponHistoryId}")
             isFCoupon = false
             // The same type override as for product coupons, applied before the freight coupon
@@ -315,7 +315,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
             selectCouponsDialog?.show(supportFragmentManager, "SelectFreightCouponsDialog")
         }
         if (isPresented) {
-            binding.pgvPayGift.setOnShowDialogListener {
+            binding.pgvPayGift.onShowDialogListener = {
                 CommonDialogManager().createDescriptionDialog(
                     SoftReference(this@PayActivity),
                     getString(R.string.public_gift_rule), mPayReviewResp?.orderGiftInfoRes?.info,true
@@ -333,15 +333,15 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
         binding.rvPayMethod.itemAnimator = DefaultItemAnimator()
         binding.rvPayMethod.adapter = payMethodAdapter
         binding.payVipView.onPayCallback = this
-        binding.payTotalView.setOnOpenVip2Listener { selectVip() }
-        binding.payVipView.setOnOpenVipListener { selectVip() }
+        binding.payTotalView.onOpenVip2Listener = { selectVip() }
+        binding.payVipView.onOpenVipListener = { selectVip() }
         binding.payTotalView.onPayCallback = this
-        binding.payTotalView.setOnPayListener { pay() }
+        binding.payTotalView.onPayListener = { pay() }
         binding.payGoodsView.onPayCallback = this
-        binding.payGoodsView.setOnCallService {
+        binding.payGoodsView.onCallService = {
             callService(it)
         }
-        binding.payGoodsView.setOnCalculateTotalPrice {
+        binding.payGoodsView.onCalculateTotalPrice = {
             hasCoupon = true
             hasIntegral = true
             calculateTotalPrice(PayCalType.COUPON)
@@ -472,7 +472,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
 
         // Removing a participant reloads the review, so the price and the required count reflect
         // the new list.
-        binding.participantComponentView.setOnDeleteIndex {
+        binding.participantComponentView.onDeleteIndex = {
             participantIdList.remove(it)
             mManagerLodding.createLoadingDialog(this,false)
             if (isTopic()) {
@@ -562,9 +562,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
                     // 强制支付时选中微信支付，社区余额为强制选中状态
                     payMethodAdapter.data.forEach {
                         if (it?.payMethodType == PayMethodType.CASH_BALANCE) {
-                            it?.isForcePay = true
+                            it?.forcePay = true
                         } else {
-                            it?.isForcePay = false
+                            it?.forcePay = false
                         }
                     }
                     // 微信支付时候重新计算支付费用
@@ -574,7 +574,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
                 } else {
                     binding.payTotalView.setPayMethod(balancePrice, false)
                     payMethodAdapter.data.forEach {
-                        it?.isForcePay = false
+                        it?.forcePay = false
                     }
                     binding.payTotalView.setForcePrice(mPayReviewResp?.payablePrice ?: "")
 
@@ -756,7 +756,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
         binding.payVipView.setVipPrice(if (isTopic()) data.vipPrice else data.superVipPrice)
         binding.payTotalView.setVipPrice(if (isTopic()) data.vipPrice else data.superVipPrice)
         data.comboPrice?.let {
-            payMethodAdapter.setBalanceHint(data.comboPrice)
+            payMethodAdapter.balanceHint = data.comboPrice
         }
         showPayMethod(data.paymentListV2)
         binding.payTotalView.isScribeFreight(false)
@@ -903,9 +903,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
 
                 newPaymentBeanList.forEach {
                     if (it.payMethodType == PayMethodType.CASH_BALANCE) {
-                        it.isForcePay = true
+                        it.forcePay = true
                     } else {
-                        it.isForcePay = false
+                        it.forcePay = false
                     }
                 }
                 binding.payTotalView.setPayMethod(balancePrice, true)
@@ -1434,7 +1434,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
                 .withString("orderableType", mOrderableType)
                 .withString("isVip", UserManager.newInstance()?.userInfo?.vip ?: "0")
                 .withBoolean("payPrime", hasVip || isPrime())
-                .withBoolean("showGift", reviewResp.isConfigVipCoupon)
+                .withBoolean("showGift", reviewResp.isConfigVipCoupon())
                 .withString("kid", mId)
                 .withString("points", mPointsAdd)
                 .withString("showInfo", mPaySuccessInfo)

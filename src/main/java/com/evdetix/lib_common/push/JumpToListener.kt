@@ -1,6 +1,6 @@
 package com.evdetix.lib_common.push
 
-interface JumpToListener {
+fun interface JumpToListener {
     /**
      * Receives a jump request as a numeric type plus a target id string.
      */

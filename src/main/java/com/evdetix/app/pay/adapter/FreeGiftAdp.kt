@@ -45,9 +45,9 @@ class FreeGiftAdp :
         holder.getView<ImageView>(R.id.ivCover)
             ?.load(
                 url = item.picv,
-                placeHolder = R.mipmap.public_default_vertical_book_cover,
+                placeholder = R.mipmap.public_default_vertical_book_cover,
                 error = R.mipmap.public_default_vertical_book_cover,
-                cornerRadius = floatArrayOf(3f, 3f, 3f, 3f)
+                roundArray = floatArrayOf(3f, 3f, 3f, 3f)
             )
 
     }

@@ -20,13 +20,13 @@ class GoodsGroupAdapter(onChangeListener: CartControlView.OnChangeListener) : Ba
      * 购物车是否为vip
      */
     fun setCheckVip(isCheckVip: Boolean) {
-        delegate.setCheckVip(isCheckVip)
+        delegate.isCheckVip = isCheckVip
     }
 
     /**
      * Forwarded to the shared delegate and applies to every row.
      */
     fun setPresented(isPresented: Boolean) {
-        delegate.setPresented(isPresented)
+        delegate.isPresented = isPresented
     }
 }

@@ -175,6 +175,7 @@ class PayMethod2Adapter :
                         setSelect(item, item.isSelected,ivSelect as AppCompatImageView)
 
                     }
+                    else -> {}
                 }
                 //点击充值
                 (tvRecharge as ShapeTextView)?.run {

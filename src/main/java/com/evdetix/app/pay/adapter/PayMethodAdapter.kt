@@ -29,8 +29,8 @@ class PayMethodAdapter : BaseRvAdapter<PaymentBean>() {
         binding.getBinding().payMethodView.initData(data)
         // The listener values are read at bind time. Set them before rows are bound; a later
         // change reaches a row only when it is bound again.
-        binding.getBinding().payMethodView.setOnGoRechargeListener(onGoRechargeListener)
-        binding.getBinding().payMethodView.setOnSelectedListener(onSelectedListener)
+        binding.getBinding().payMethodView.onGoRechargeListener = onGoRechargeListener
+        binding.getBinding().payMethodView.onSelectedListener = onSelectedListener
     }
 
     /**

@@ -62,7 +62,7 @@ class BuyProductView @JvmOverloads constructor(
                     CartListEntity(
                         limitNum = t.limitNum,
                         limitStatus = t.limitStatus,
-                        number = t.count.toInt(),
+                        productCount = t.count.toInt(),
                         canBuyQuantity = t.canBuyQuantity.toIntIfNull(),
                         canBuyLimitMessage = t.canBuyLimitMessage,
                         pop = t.pop.toIntIfNull(1),

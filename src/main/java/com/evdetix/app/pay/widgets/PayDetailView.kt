@@ -62,7 +62,7 @@ class PayDetailView @JvmOverloads constructor(
 
             ivPayIntegralDialog.setOnClickListener { view ->
                 CommonDialogManager().let {
-                    it.createDescription2Dialog(SoftReference<Activity>(getActivity()), context.getString(R.string.public_integral_rule),data.pointInfo?:"")
+                    it.createDescription2Dialog(SoftReference(getActivity() as androidx.fragment.app.FragmentActivity), context.getString(R.string.public_integral_rule),data.pointInfo?:"")
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -359,7 +359,7 @@ class PayDetailView @JvmOverloads constructor(
             Log.d("zdl","====设置奖学金信息=====353========count="+studyGrantCouponCount)
             Log.d("zdl","====设置奖学金信息=====353========studyGrantMaxDeduction="+payReviewResp.studyGrantMaxDeduction)
             //判断是否能显示
-            if(studyGrantCouponCount>0 && payReviewResp.studyGrantMaxDeduction!=0){
+            if(studyGrantCouponCount>0 && payReviewResp.getStudyGrantMaxDeduction()!=0){
                 binding.ivPayScholarship.visibility = View.VISIBLE
                 binding.tvPayScholarshipPrice.visibility = View.VISIBLE
                 binding.tvPayScholarshipPrice.text = "去使用"
@@ -459,7 +459,7 @@ class PayDetailView @JvmOverloads constructor(
                     // the row shows "-" plus the public_cny string plus 20.
                     val round = StringUtils.bigDecimalRoundHalfUp(goodPrice.toDouble() * (coupons.value.toDouble() / 10))
                     //优惠价格
-                    var roundPrice = StringUtils.bigDecimalRoundHalfUp(goodPrice.toDouble() - round)
+                    var roundPrice = StringUtils.bigDecimalRoundHalfUp(goodPrice.toDouble() - round.toDouble())
 
                     binding.tvPayCouponsPrice.text = getDeductionPriceBuilder(roundPrice.toString())
                 } catch (e: NumberFormatException) {

@@ -70,7 +70,7 @@ class PayTotalView @JvmOverloads constructor(
         if (price.isNotEmpty()) {
             val p = BigDecimal(price)
             // The formatting depends on whether the balance payment method is selected.
-            val text = p.toPrice(onPayCallback?.payMethod == PayMethodType.ANDROID_BALANCE)
+            val text = p.toPrice(if (onPayCallback?.payMethod == PayMethodType.ANDROID_BALANCE) 1 else 0)
             if (text.contains("¥")) {
                 val span = SpannableString(text);
                 val span2 = RelativeSizeSpan(0.7f);//0.7f表示默认字体大小的70%，也就是相对原先的字体大小进行缩小

@@ -165,6 +165,7 @@ class PayVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
 
                         }
+                        else -> {}
                     }
                 }
 

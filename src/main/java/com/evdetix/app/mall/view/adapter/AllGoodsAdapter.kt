@@ -31,11 +31,11 @@ class AllGoodsAdapter : BaseRvAdapter<AllGoodsEntity.Data>() {
         // Runs the layout expressions now, so the visibility and text set below are applied after
         // them and win.
         binding.executePendingBindings()
-        binding.ivAllGoodsCover.data = CornerMarkImageEntity().apply {
+        binding.ivAllGoodsCover.setData(CornerMarkImageEntity().apply {
             picUrl = data.pic
             productType = data.productType
             subType = data.subType
-        }
+        })
         // Recycled holders may still hold GONE from a free or VIP item, so all four views are
         // reset first.
         binding.ivVipPrice.visibility = View.VISIBLE

@@ -40,10 +40,10 @@ class DiscoverTemplate10Adapter : BaseRvAdapter<MallTemplateEntity.Product>() {
             binding.tvDiscoverTemplateSubTitle.visible(false)
         }
 
-        binding.ivDiscoverTemplateCover.data = CornerMarkImageEntity().apply {
+        binding.ivDiscoverTemplateCover.setData(CornerMarkImageEntity().apply {
             picUrl = data.pic
             productTypeName = data.productTypeName
-        }
+        })
     }
 
 }

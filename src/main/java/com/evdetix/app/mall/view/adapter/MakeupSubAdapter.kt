@@ -29,7 +29,7 @@ class MakeupSubAdapter : BaseRvAdapter<PaperBookDetailResp.Products>() {
             picUrl = data.productPic
             productType = data.productType
             subType = data.subType
-            isBought = data.isBought
+            bought = data.isBought
         })
 
 

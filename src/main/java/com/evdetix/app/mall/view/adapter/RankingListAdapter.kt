@@ -43,7 +43,7 @@ class RankingListAdapter : BaseRvAdapter<RankingListEntity.RankingItemData>() {
             subType = data.subType
             // The bought marker is hidden when free is "1".
             showBought = data.free != "1"
-            isBought = data.isBought
+            bought = data.isBought()
         })
         binding.tvSpecialOfferListHint.text = data.intro
         // maxLines is set in both branches so a recycled row never keeps the other type's limit.

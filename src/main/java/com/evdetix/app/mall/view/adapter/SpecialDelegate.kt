@@ -24,7 +24,7 @@ class SpecialDelegate : ItemViewDelegate<SpecialOfferEntity.SpecialOfferItemData
         mStatus = status
     }
 
-    override fun getItemViewLayoutId(): Int {
+    override val itemViewLayoutId: Int get() {
         return R.layout.specialoffer_item_list
     }
 
@@ -38,7 +38,7 @@ class SpecialDelegate : ItemViewDelegate<SpecialOfferEntity.SpecialOfferItemData
 
         binding.ivSpecialOfferListImg.setData(CornerMarkImageEntity().apply {
             picUrl = data.productPic
-            isBought = data.isBuy
+            bought = data.isBuy
             productType = data.productType
             subType = data.subType
             // The bought marker is hidden when free is "1".

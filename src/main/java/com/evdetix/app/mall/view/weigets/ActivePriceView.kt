@@ -87,7 +87,7 @@ class ActivePriceView @JvmOverloads constructor(
             }
             // Must run after the price blocks: it forces tvPrice visible even when the checks
             // above hid it, and hides the VIP price and mark.
-            if (t.isActivity){
+            if (t.isActivity()){
                 tvVipPrice.setTextColor(ResUtils.getResColor(R.color.public_color_0xffd10821))
                 tvPrice.visibility = View.VISIBLE
                 vipMark.visibility = View.GONE

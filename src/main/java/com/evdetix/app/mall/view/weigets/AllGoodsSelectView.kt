@@ -29,7 +29,7 @@ class AllGoodsSelectView @JvmOverloads constructor(
     var onAllGoodsListener: ((isPaper: Boolean) -> Unit)? = null
 
     init {
-        binding.fvAllCategory.setOnItemClickListener { entity, _ ->
+        binding.fvAllCategory.onItemClickListener = { entity, _ ->
             if (categoryId != entity.id) {
                 categoryId = entity.id
                 categoryName = entity.name
@@ -39,7 +39,7 @@ class AllGoodsSelectView @JvmOverloads constructor(
 
             }
         }
-        binding.fvAllProduct.setOnItemClickListener { entity, _ ->
+        binding.fvAllProduct.onItemClickListener = { entity, _ ->
             if (productId != entity.id) {
                 productId = entity.id
                 productName = entity.name
@@ -48,7 +48,7 @@ class AllGoodsSelectView @JvmOverloads constructor(
                 onItemClickListener?.invoke(categoryId!!, productId!!, sortId!!)
             }
         }
-        binding.fvAllType.setOnItemClickListener { entity, _ ->
+        binding.fvAllType.onItemClickListener = { entity, _ ->
             if (sortId != entity.id) {
                 sortId = entity.id
                 sortName = entity.name

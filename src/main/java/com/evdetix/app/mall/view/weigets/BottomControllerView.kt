@@ -10,7 +10,7 @@ import com.evdetix.app.mall.databinding.GoodsViewBottomControllerBinding
 import com.evdetix.lib_base.ext.otherwise
 import com.evdetix.lib_base.ext.toIntIfNull
 import com.evdetix.lib_base.ext.visible
-import com.evdetix.lib_base.ext.withData
+import com.evdetix.lib_base.ext.yes
 import com.evdetix.lib_base.ui.delegate.CustomViewDataBindingDelegate
 import com.evdetix.lib_base.ui.view.BaseCustomView
 import com.evdetix.lib_base.utils.ResUtils
@@ -44,7 +44,7 @@ class BottomControllerView @JvmOverloads constructor(
         val entityGood: Boolean
         entityGood = t.hasEntityGoods()
         this.hasEntityGood = entityGood
-        entityGood.withData {
+        entityGood.yes {
             // The delisted check comes before the stock check, so a delisted item shows "已下架" even
             // if it has stock.
             if (t.status == "0") {

@@ -205,7 +205,7 @@ class DetailTitleView @JvmOverloads constructor(
             }
 
             //会员特权
-            llVipTip.sourcePage = sourcePage
+            llVipTip.setSourcePage(sourcePage)
             llVipTip.getVipGiftData(t.serialId, t.productType, t.salesMethods)
             UIUtils.visible(llVipTip, true)
 
@@ -288,7 +288,7 @@ class DetailTitleView @JvmOverloads constructor(
                 mTimerJob = null
                 UIUtils.visible(tvActiveTime, true)
                 mTimerJob =
-                    CountTimerUtils.countDownCoroutines(time, 1000L, lifecycleScope = (baseContext as AppCompatActivity).lifecycleScope,
+                    CountTimerUtils.countDownCoroutines(time, 1000L, scope = (baseContext as AppCompatActivity).lifecycleScope,
                         onTick = {
                             mOnCollectShareCallback?.onTimerChange(it)
                             tvActiveTime.text = "还剩 ${it.toDayString()}"

@@ -46,7 +46,7 @@ class DiscoverTemplate10 @JvmOverloads constructor(
         if(type==11 && t.itemList?.firstOrNull() != null){
             binding.tvDiscoverTemplateNum.visible(true)
             binding.tvDiscoverTemplateHint.visible(true)
-            mDiscoverTemplate10Adapter.setShowSubTitle(false)
+            mDiscoverTemplate10Adapter.showSubTitle = false
         }
         // When the first item has no productList, the list gets no adapter or data.
         t.itemList?.firstOrNull()?.productList?.let {

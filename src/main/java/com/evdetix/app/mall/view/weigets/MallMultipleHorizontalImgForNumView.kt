@@ -67,7 +67,7 @@ class MallMultipleHorizontalImgForNumView @JvmOverloads constructor(
             if (i < t.size) {
                 val item = t[i]
                 ImageLoaderManager.getInstance()
-                    .loadUrl<ImageView>(item.url, roundedImageView, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical)
+                    .loadUrl(item.url, roundedImageView, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical)
                 imageViews.add(roundedImageView)
             }
             binding.rootView.addView(roundedImageView)

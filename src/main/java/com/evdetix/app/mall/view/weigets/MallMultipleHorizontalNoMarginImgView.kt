@@ -55,7 +55,7 @@ class MallMultipleHorizontalNoMarginImgView @JvmOverloads constructor(
             roundedImageView.adjustViewBounds = true
             val item = t[i]
             ImageLoaderManager.getInstance()
-                .loadUrl<ImageView>(item.url, roundedImageView, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical)
+                .loadUrl(item.url, roundedImageView, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical)
             imageViews.add(roundedImageView)
 
             binding.rootView.addView(roundedImageView)

@@ -58,7 +58,7 @@ class MallMultipleHorizontalRoundedImgView @JvmOverloads constructor(
             roundedImageView.setCornerRadius(UIUtils.getDp(8))
             val item = t[i]
             ImageLoaderManager.getInstance()
-                .loadUrl<ImageView>(item.url, roundedImageView, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical)
+                .loadUrl(item.url, roundedImageView, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical)
             imageViews.add(roundedImageView)
 
             binding.rootView.addView(roundedImageView)

@@ -25,7 +25,7 @@ class RefundFlowAdapter : BaseRvAdapter<RefundDetailData>() {
         // Only the last row's tip is red, and all others are grey. This requires the adapter's
         // data list to be non-null.
         binding.tvTip.setTextColor(
-            if (holder.absoluteAdapterPosition == this.data!!.size - 1)
+            if (holder.absoluteAdapterPosition == this.getData()!!.size - 1)
                 ResUtils.getResColor(R.color.public_color_0xffd0021b)
             else
                 ResUtils.getResColor(R.color.public_color_0xff969696)
@@ -39,7 +39,7 @@ class RefundFlowAdapter : BaseRvAdapter<RefundDetailData>() {
 
         val absoluteAdapterPosition = holder.absoluteAdapterPosition
         // Falls back to 1, so a missing list is treated as a single row.
-        val size = this.data?.size ?: 1
+        val size = this.getData()?.size ?: 1
 
         // Connector lines: the first row has no top line and the last row has no bottom line. With
         // size 1, position 0 matches the first branch and both lines are hidden. With size 3, row

@@ -36,7 +36,7 @@ class GoodItemView @JvmOverloads constructor(
 
     override fun initData(t: GoodListEntity) {
         binding.tvBookName.setText(t.name ?: "")
-        binding.tvPrice.setText(toCnyPrice(t.price))
+        binding.tvPrice.setText(t.price.toCnyPrice())
         // In the order list the VIP views are left exactly as they were.
         if (!isOrderList) {
             if (t.excutePriceType == "2") {
@@ -92,8 +92,8 @@ class GoodItemView @JvmOverloads constructor(
 
             if (t.childItems != null) {
                 //加入子商品及其赠品
-                for (i in 0 until t.childItems.size) {
-                    val mData = t.childItems[i]
+                for (i in 0 until t.childItems!!.size) {
+                    val mData = t.childItems!![i]
                     mDatas.add(mData)
                      mData.itemGiftList.forEach {
                         val goodListEntity = GoodListEntity()
@@ -144,7 +144,7 @@ class GoodItemView @JvmOverloads constructor(
             // A non-empty presell text takes precedence over statusName; activity items never show
             // a status.
             val status = if (!t.presell.isNullOrEmpty()) t.presell else t.statusName
-            if (status.isNullOrEmpty() || t.isActivity) {
+            if (status.isNullOrEmpty() || t.getIsActivity()) {
                 binding.tvStatus.visible(false)
             } else {
                 // Only these two statuses recolour the text; other statuses leave the colour as it

@@ -36,14 +36,14 @@ class GoodsContainer @JvmOverloads constructor(context: Context, attrs: Attribut
             val goodView = if (isOrderList) {
                 Log.d("devlog","====GoodsContainer====initData====38=====1===")
                 OrderListGoodItemView(context).also { v->
-                    v.setOrderList(isOrderList)
-                    v.setWxShopSource(wxShopSource)
+                    v.isOrderList = isOrderList
+                    v.wxShopSource = wxShopSource
                 }
             } else {
                 Log.d("devlog","====GoodsContainer====initData====44=====1===")
                 GoodItemView(context).also { v->
-                    v.setOrderList(isOrderList)
-                    v.setWxShopSource(wxShopSource)
+                    v.isOrderList = isOrderList
+                    v.wxShopSource = wxShopSource
                 }
             }
             goodView.setData(data)

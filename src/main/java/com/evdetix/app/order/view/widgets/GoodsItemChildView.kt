@@ -41,7 +41,7 @@ class GoodsItemChildView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.tvStatus.text=t.statusName
         // This runs after the non-gift branch has shown tvStatus, so activity or club items hide
         // it whatever isGift is.
-        if (t.isActivity || t.isCLUB){
+        if (t.getIsActivity() || t.getIsCLUB()){
             binding.tvStatus.visibility= View.GONE
         }
     }

@@ -130,7 +130,7 @@ class OrderListGoodItemView @JvmOverloads constructor (context: Context, attrs: 
             //显示商品状态
             val statusValue = if (t.presell.isNullOrEmpty()) t.statusName else t.presell
             if (statusValue.isNullOrEmpty()
-                || t.isActivity || t.isCLUB) { //活动团购、会员不显示状态
+                || t.getIsActivity() || t.getIsCLUB()) { //活动团购、会员不显示状态
                 binding.tvStatus.visible(false)
             } else {
                 //订单状态文本
@@ -178,14 +178,14 @@ class OrderListGoodItemView @JvmOverloads constructor (context: Context, attrs: 
         //点击退款跳转
         binding.flRefund.setOnClickListener {
             // A null jump target is passed as an empty string.
-            IntentManager.schemeJump(getBaseContext(),t.refundJumpTo?:"")
+            IntentManager.schemeJump(baseContext,t.refundJumpTo?:"")
         }
 
         //点击定制跳转
         binding.textCustomized.setOnClickListener {
             // The jump happens only when the cover id is non-null; tapping otherwise does nothing.
             if (t.bookCoverId != null) {
-                IntentManager.wxSchemeJump(getBaseContext(), t.bookCoverId!!)
+                IntentManager.wxSchemeJump(baseContext, t.bookCoverId!!)
             }
         }
     }

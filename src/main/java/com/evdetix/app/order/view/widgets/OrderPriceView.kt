@@ -20,7 +20,7 @@ class OrderPriceView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BaseCustomView<OrderDetailEntity>(context, attrs, defStyleAttr) {
 
-    private val binding: OrderViewAmountInfoBinding by CustomViewDataBindingDelegate()
+    private val binding: OrderViewAmountInfoBinding by CustomViewDataBindingDelegate(OrderViewAmountInfoBinding::class.java)
 
 
     override fun initData(t: OrderDetailEntity) {
@@ -82,7 +82,7 @@ class OrderPriceView @JvmOverloads constructor(
         binding.tvPrice.text = "¥${t.paidAmount}"
 
         // A givePoints of null falls back to 0 and hides the points row.
-        if (toIntIfNull(t.givePoints, 0) == 0) {
+        if (t.givePoints.toIntIfNull(0) == 0) {
             UIUtils.visible(binding.htvScore, false)
         } else {
             UIUtils.visible(binding.htvScore, true)
@@ -101,7 +101,7 @@ class OrderPriceView @JvmOverloads constructor(
         unitType: Int?,
         isSubPrice: Boolean = true
     ) {
-        if (price == null || isEmptyOrZero(price)) {
+        if (price == null || price.isEmptyOrZero()) {
             UIUtils.visible(textView, false)
         } else {
             UIUtils.visible(textView, true)
@@ -118,7 +118,7 @@ class OrderPriceView @JvmOverloads constructor(
         price: BigDecimal?,
         isSubPrice: Boolean = true
     ) {
-        if (price == null || price <= BigDecimal.ZERO || isEmptyOrZero(price)) {
+        if (price == null || price <= BigDecimal.ZERO || price.isEmptyOrZero()) {
             UIUtils.visible(textView, false)
         } else {
             UIUtils.visible(textView, true)

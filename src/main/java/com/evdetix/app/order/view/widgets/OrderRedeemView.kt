@@ -16,7 +16,7 @@ class OrderRedeemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : BaseCustomView<OrderDetailEntity>(context, attrs) {
 
-    private val binding: OrderViewRedeemCodeBinding by CustomViewDataBindingDelegate()
+    private val binding: OrderViewRedeemCodeBinding by CustomViewDataBindingDelegate(OrderViewRedeemCodeBinding::class.java)
     private var mRedeemCode: String? = null
 
     init {

@@ -15,7 +15,7 @@ class RefundGoodItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : BaseCustomView<RefundInfoEntity>(context, attrs) {
 
-    private val binding: OrderViewRefundGoodItemBinding by CustomViewDataBindingDelegate()
+    private val binding: OrderViewRefundGoodItemBinding by CustomViewDataBindingDelegate(OrderViewRefundGoodItemBinding::class.java)
 
 
     override fun initData(t: RefundInfoEntity) {

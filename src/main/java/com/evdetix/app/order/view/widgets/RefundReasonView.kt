@@ -17,7 +17,7 @@ class RefundReasonView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : BaseCustomView<RefundInfoEntity>(context, attrs) {
 
-    private val binding: OrderViewRefundReasonBinding by CustomViewDataBindingDelegate()
+    private val binding: OrderViewRefundReasonBinding by CustomViewDataBindingDelegate(OrderViewRefundReasonBinding::class.java)
 
     private val reasonList = ArrayList<RefundReason>()
 
@@ -32,7 +32,7 @@ class RefundReasonView @JvmOverloads constructor(
             // The dialog gets the current choice and the list from the last initData; the list is
             // empty before that.
             val dialog = RefundReasonDialog.newInstance(mReasonId, reasonList)
-            dialog.setMOnSelectListener {
+            dialog.mOnSelectListener = {
                 this.mReasonId = it.id
                 binding.tvReason.text = it.text
             }

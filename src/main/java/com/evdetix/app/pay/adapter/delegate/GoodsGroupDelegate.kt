@@ -31,7 +31,7 @@ class GoodsGroupDelegate(
      * 按位置缓存的Adapter
      */
     private val mAdapterMap = HashMap<Int, PayGoodsAdapter>()
-    override fun getItemViewLayoutId(): Int {
+    override val itemViewLayoutId: Int get() {
         return R.layout.cart_group_item
     }
 

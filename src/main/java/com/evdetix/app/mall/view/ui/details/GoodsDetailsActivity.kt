@@ -187,7 +187,7 @@ class GoodsDetailsActivity : BaseWrapActivity<GoodsActivityDetailsBinding>(),
     override fun initListener() {
         LiveEventBus.get("pay_success", PaySuccessEvent::class.java)
             .observe(this) { onGetCartNumber() }
-        binding.controllerView.setMOnBuyClickListener(this)
+        binding.controllerView.mOnBuyClickListener = this
         viewModel.mCartCountLiveData.observe(this) { res ->
             binding.controllerView.setCartNum(res?.productCount ?: "0")
         }
@@ -209,7 +209,7 @@ class GoodsDetailsActivity : BaseWrapActivity<GoodsActivityDetailsBinding>(),
                     this,
                     it.couponId, it.couponName, it.couponInfo, it.tip
                 )
-                couponPopupWindow?.setListener(this)
+                couponPopupWindow?.listener = this
                 initAndStartCountDownTimer()
             }
         }
@@ -244,7 +244,7 @@ class GoodsDetailsActivity : BaseWrapActivity<GoodsActivityDetailsBinding>(),
     /**
      * 从详情页获取当前系列商品列表数据
      */
-    override fun fetchSeriesList(list: MutableList<ActiveEntity>) {
+    override fun fetchSeriesList(list: List<ActiveEntity>) {
         mSeriesList.clear()
         mSeriesList.addAll(list)
         // Only the first item matching serialId is marked. The other items keep the isChecked
@@ -448,15 +448,14 @@ class GoodsDetailsActivity : BaseWrapActivity<GoodsActivityDetailsBinding>(),
                 if (type == 2 || type == 4) {
                     val urlStrategy = UrlStrategy()
                     urlStrategy.url = data.shareUrlH5
-                    umShareParams.setStrategy(urlStrategy)
-                    umShareParams.setThumbUrl(data.sharePic)
+                    umShareParams.strategy = urlStrategy
+                    umShareParams.thumbUrl = data.sharePic
                     // In the link branch an empty description falls back to the fixed text. The
                     // mini-program branch only replaces null, with an empty string.
-                    umShareParams.setDescription(
+                    umShareParams.description =
                         if (data.shareDesc.isNotEmpty()) data.shareDesc
                         else "成为湛庐超级会员，图书全年5折封顶"
-                    )
-                    umShareParams.setTitle(data.name)
+                    umShareParams.title = data.name
                 } else {
                     val wxMinStrategy = WXMinStrategy()
                     // The jump path comes from the share params if they have loaded, then from the
@@ -465,18 +464,18 @@ class GoodsDetailsActivity : BaseWrapActivity<GoodsActivityDetailsBinding>(),
                         ?: data.serialJumpTo ?: ""// 序列化商品跳转链接
                     wxMinStrategy.path = minJumtoUrl
                     wxMinStrategy.userName = config?.wxappCustomerServiceKey
-                    wxMinStrategy.setThumbUrl(data.sharePic)
+                    wxMinStrategy.thumbUrl = data.sharePic
                     // When present, the first detail picture overrides sharePic as the thumbnail.
                     data.productActualPropertyRes?.detailMutiPics?.let { pics ->
                         if (pics.isNotEmpty()) {
-                            wxMinStrategy.setThumbUrl(pics[0])
+                            wxMinStrategy.thumbUrl = pics[0]
                         }
                     }
-                    wxMinStrategy.setUrl(data.shareUrlH5)
+                    wxMinStrategy.url = data.shareUrlH5
 
                     umShareParams.strategy = wxMinStrategy
-                    umShareParams.setDescription(data.shareDesc ?: "")
-                    umShareParams.setTitle(data.name + " | 成为湛庐超级会员, 图书全年5折封顶")
+                    umShareParams.description = data.shareDesc ?: ""
+                    umShareParams.title = data.name + " | 成为湛庐超级会员, 图书全年5折封顶"
                 }
                 success(umShareParams)
             } ?: ToastUtils.makeShortText("数据加载中，请稍后")

@@ -93,7 +93,7 @@ class AllGoodsActivity : BaseActivity<ActivityAllGoodsBinding>() {
         val smartRefreshLayout = binding.smartRefreshLayout
         val multiStateLayout = binding.multiStateLayout
         val headerBar = binding.headerBar
-        headerBar.setOnRightClickListener { ARouter.getInstance().build("/app/search_result_activity").withInt("source", 1).navigation(mContext) }
+        headerBar.onRightClickListener = { ARouter.getInstance().build("/app/search_result_activity").withInt("source", 1).navigation(mContext) }
         // A non-empty type overrides mTitle. "1" picks one title, and any other value picks the
         // other.
         if (!type.isNullOrEmpty()) {
@@ -102,13 +102,13 @@ class AllGoodsActivity : BaseActivity<ActivityAllGoodsBinding>() {
             headerBar.setTitle(mTitle!!)
         }
         allGoodsSelect = AllGoodsSelectView(mContext)
-        allGoodsSelect?.setOnItemClickListener { categoryV, productV, sortV ->
+        allGoodsSelect?.onItemClickListener = { categoryV, productV, sortV ->
             categoryId = categoryV
             productId = productV
             sortId = sortV
             getAllGoodsList(true)
         }
-        allGoodsSelect?.setOnAllGoodsListener { isPaper ->
+        allGoodsSelect?.onAllGoodsListener = setOnAllGoodsListener@{ isPaper ->
             if (this.isPaper == isPaper) {
                 return@setOnAllGoodsListener
             }
@@ -232,10 +232,10 @@ class AllGoodsActivity : BaseActivity<ActivityAllGoodsBinding>() {
                 // This re-enables load-more after an earlier page reported that there was no more
                 // data.
                 binding.smartRefreshLayout.resetNoMoreData()
-                setData(it)
+                setData(it.toMutableList())
                 scrollTop()
             } else {
-                addData(it)
+                addData(it.toMutableList())
                 // Appending items can trigger onScrolled. For 600 ms afterwards the scroll
                 // listener does not pop up the collapsed tab.
                 refreshData = true

@@ -134,7 +134,7 @@ class MallFragment : BaseFragment() {
                         // duplicate views.
                         llShowing.removeAllViews()
                         content?.forEach {
-                            val strategy = ContentContext(it.type ?: 0).getStrategy()
+                            val strategy = ContentContext(it.type ?: 0).strategy
                             // 未知的模块类型，提示升级
                             if (null == strategy && !BaseApplication.needUpdate) {
                                 BaseApplication.needUpdate = true

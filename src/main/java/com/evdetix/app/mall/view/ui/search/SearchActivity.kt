@@ -25,7 +25,7 @@ class SearchActivity : BaseActivity<MallActivitySearchBinding>() {
     }
 
     override fun initListener() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.etSearch.addTextChangedListener(object : CommonTextWatcher(){
             override fun onTextChanged(s: CharSequence?,start: Int, before: Int, count: Int) {
                 // Only an emptied box (null or zero length) acts; any other text change is

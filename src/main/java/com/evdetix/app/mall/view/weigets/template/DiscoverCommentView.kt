@@ -38,7 +38,7 @@ class DiscoverCommentView(context: Context, set: AttributeSet? , defStyleAttr:In
 
         // Only the first product is used for the image, title and subtitle; with no products all
         // three get null.
-        ImageLoaderManager.getInstance().loadRoundedCorner(entity.productList?.firstOrNull()?.pic,binding.ivGoodsImg,ConvertUtils.dp2px(4), R.mipmap.public_icon_defult_circle)
+        ImageLoaderManager.getInstance().loadRoundedCorner(entity.productList?.firstOrNull()?.pic,binding.ivGoodsImg,ConvertUtils.dp2px(4f), R.mipmap.public_icon_defult_circle)
 
 
         binding.tvGoodsTitle.text = entity.productList?.firstOrNull()?.name

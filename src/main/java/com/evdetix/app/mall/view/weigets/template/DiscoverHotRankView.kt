@@ -45,7 +45,7 @@ class DiscoverHotRankView @JvmOverloads constructor(
         }
 
         findViewById<ImageView>(R.id.image).apply {
-            load(list[0].pic, roundedCorners = ConvertUtils.dp2px(4))
+            load(list[0].pic, roundRadius = ConvertUtils.dp2px(4f))
             click {
                 // A missing jumpTo is passed on as an empty string. Each click jumps first, then
                 // records the click under tempName.

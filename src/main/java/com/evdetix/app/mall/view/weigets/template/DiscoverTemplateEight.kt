@@ -37,7 +37,7 @@ class DiscoverTemplateEight : ItemDelegate<MallTemplateEntity.Content> {
                 // empty.
                 it.textList?.forEach {
                     val item = DiscoverGoldenView(holder.itemView.context)
-                    item.setClickType(data.name ?: "")
+                    item.clickType = data.name ?: ""
                     item.setData(it)
                     addView(item)
                 }

@@ -20,7 +20,7 @@ class DiscoverTemplateEleven : ItemDelegate<MallTemplateEntity.Content> {
 
     override fun bind(holder: ViewHolder, t: MallTemplateEntity.Content, position: Int) {
         with(holder.itemView as DiscoverTemplate10) {
-            setClickType(t.name)
+            clickType = t.name
             type = 11
             // Null data skips setData, leaving the view's earlier content.
             t.data?.let { setData(it) }

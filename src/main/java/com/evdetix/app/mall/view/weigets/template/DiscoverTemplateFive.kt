@@ -58,7 +58,7 @@ class DiscoverTemplateFive : ItemDelegate<MallTemplateEntity.Content> {
                 text3.gone()
             } else {
                 text2.text = it.name
-                image.load(it.pic, cornerRadius = ConvertUtils.dp2px(4f))
+                image.load(it.pic, roundRadius = ConvertUtils.dp2px(4f))
                 // The holder may be reused, so avatar and author are switched both to visible and
                 // to gone rather than kept from an earlier bind.
                 if (it.avator.isNullOrEmpty()) {
@@ -67,7 +67,7 @@ class DiscoverTemplateFive : ItemDelegate<MallTemplateEntity.Content> {
                     avatar.visible()
                     avatar.load(
                         it.avator,
-                        circleCrop = true
+                        isCircle = true
                     )
                 }
                 if (it.person.isNullOrEmpty()) {

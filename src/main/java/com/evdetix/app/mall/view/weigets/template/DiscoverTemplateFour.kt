@@ -53,7 +53,7 @@ class DiscoverTemplateFour(
         params.bottomMargin = marginBottom
         rootView.layoutParams = params
 
-        val banner: Banner<*, *> = holder.getView<Banner<*, *>>(R.id.banner)
+        val banner = holder.getView<Banner<String, CommBannerAdapter>>(R.id.banner)
         // Missing data gives an empty list.
         val imgList = t.data?.imgList ?: emptyList()
         // 第一个的高度
@@ -83,7 +83,7 @@ class DiscoverTemplateFour(
         val list = imgList.map { ImageList -> ImageList.url ?: "" }
         // The callback receives a zero-based position. The reported position is one-based, so the
         // first image reports "1".
-        banner.adapter = CommBannerAdapter(list, 0, ConvertUtils.dp2px(10f)) {
+        banner.setAdapter(CommBannerAdapter(list, 0, ConvertUtils.dp2px(10f)) {
             // 神策打点
             if (itemName.isNotEmpty() && itemName == "会员中心页") {
                 SensorsManager.newInstance().activityPageClickPoint(
@@ -96,7 +96,7 @@ class DiscoverTemplateFour(
                 SensorsManager.newInstance().foundPageClickPoint(t.name)
             }
             IntentManager.schemeJump(banner.context, imgList[it].jumpTo.toString())
-        }
+        })
 
         holder.getView<TextView>(R.id.title).let { tvTitle ->
             if (t.data?.title.isNullOrEmpty()) {

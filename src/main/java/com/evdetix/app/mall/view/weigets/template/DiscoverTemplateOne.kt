@@ -49,7 +49,7 @@ class DiscoverTemplateOne  : ItemDelegate<MallTemplateEntity.Content> {
                     radiusImg.gone()
                 }
                 //第一个item左边距多一点
-                itemView.margin(if (pos==0) ConvertUtils.dp2px(12) else ConvertUtils.dp2px(4))
+                itemView.margin(if (pos==0) ConvertUtils.dp2px(12f) else ConvertUtils.dp2px(4f))
                 // A missing jumpTo is passed as an empty string. The click event reports the
                 // section's name, not the image title.
                 itemView.click {

@@ -34,7 +34,7 @@ class DiscoverTemplateSeven : ItemDelegate<MallTemplateEntity.Content> {
             // already had.
             getView<ViewPager>(R.id.discover_viewpager).let {
                 //子项间距
-                it.pageMargin = ConvertUtils.dp2px(6)
+                it.pageMargin = ConvertUtils.dp2px(6f)
                 //配置适配器，htScale显示在中心的view宽度与整个ViewPager的占比
                 data.data?.itemList?.let { itemList ->
                     it.bind(itemList.size, htmlCreator = { container: ViewGroup, pos: Int ->
@@ -44,7 +44,7 @@ class DiscoverTemplateSeven : ItemDelegate<MallTemplateEntity.Content> {
                             clickType = data.name ?: ""
                             // pos runs over 0 until itemList.size, as passed to bind above, so the
                             // index stays in range.
-                            this.data = data.data?.itemList!![pos]
+                            this.setData(data.data?.itemList!![pos])
                         }
                     }, htScale = 0.78f)
                 }

@@ -23,7 +23,7 @@ class DiscoverTemplateSix : ItemDelegate<MallTemplateEntity.Content> {
         with(holder) {
             //热门推荐 ViewPager
             getViewOrNull<ViewPager>(R.id.discoverTempSix)?.let { vp ->
-                vp.pageMargin = ConvertUtils.dp2px(10)
+                vp.pageMargin = ConvertUtils.dp2px(10f)
                 val itemList = t.data?.itemList
                 // A null list gives a page count of 0.
                 vp.bind(itemList?.size ?: 0, { container: ViewGroup, pos: Int ->

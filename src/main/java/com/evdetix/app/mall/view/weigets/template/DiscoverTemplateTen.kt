@@ -21,7 +21,7 @@ class DiscoverTemplateTen : ItemDelegate<MallTemplateEntity.Content> {
         (holder.itemView as DiscoverTemplate10).run {
             clickType=t.name
             t.data?.let {
-                data=it
+                setData(it)
             }
         }
     }

@@ -22,7 +22,7 @@ class DiscoverTemplateThirteen : ItemDelegate<MallTemplateEntity.Content> {
         (holder.itemView as DiscoverTemplate13).run {
             clickType=t.name
             t.data?.let {
-                data=it
+                setData(it)
             }
         }
     }

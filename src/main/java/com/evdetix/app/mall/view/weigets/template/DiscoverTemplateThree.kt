@@ -91,7 +91,7 @@ class DiscoverTemplateThree : ItemDelegate<MallTemplateEntity.Content> {
                         productList,
                         R.layout.adapter_template3_single
                     ) { holder2, t2, position ->
-                        holder2.getView<ImageView>(R.id.image).load(t2.pic, roundedCorners = ConvertUtils.dp2px(4f))
+                        holder2.getView<ImageView>(R.id.image).load(t2.pic, roundRadius = ConvertUtils.dp2px(4f))
                         holder2.getView<TextView>(R.id.type).text = t2.productTypeName
                         holder2.getView<TextView>(R.id.text).text = t2.name
                         holder2.getView<TextView>(R.id.text2).text = t2.intro
@@ -113,9 +113,9 @@ class DiscoverTemplateThree : ItemDelegate<MallTemplateEntity.Content> {
                         productList.orEmpty(),
                         R.layout.adapter_template3_multi
                     ) { holder2, t2, position ->
-                        holder2.itemView.margin(left = if (position == 0) ConvertUtils.dp2px(16f) else 0)
+                        holder2.itemView.margin(leftMargin = if (position == 0) ConvertUtils.dp2px(16f) else 0)
                         holder2.getView<ImageView>(R.id.image)
-                            .load(t2.pic, roundedCorners = ConvertUtils.dp2px(4f))
+                            .load(t2.pic, roundRadius = ConvertUtils.dp2px(4f))
                         holder2.getView<TextView>(R.id.type).text = t2.productTypeName
                         holder2.getView<TextView>(R.id.text).text = t2.name
                         holder2.itemView.click {

@@ -34,7 +34,7 @@ class DiscoverTemplateTwo : ItemDelegate<MallTemplateEntity.Content> {
         // rows of five.
         recyclerView.bindData(if (images.size > 10) images.take(10) else images, R.layout.adapter_discover_template2) { holder2, t2, position ->
             holder2.getView<ImageView>(R.id.image)
-                .load(t2.url, roundedCorners = ConvertUtils.dp2px(8f))
+                .load(t2.url, roundRadius = ConvertUtils.dp2px(8f))
             holder2.getView<TextView>(R.id.text).text = t2.title
             holder2.itemView.click {
                 IntentManager.schemeJump(

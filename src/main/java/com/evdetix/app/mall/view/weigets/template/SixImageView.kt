@@ -42,7 +42,7 @@ class SixImageView @JvmOverloads constructor(
             binding.llContentView.addView(imageContainer)
         }
         mImageItemDelegates.forEach { imgView ->
-            imgView.setMOnItemClickAction { _, data ->
+            imgView.mOnItemClickAction = { _, data ->
                 IntentUtils.jumpTo(context, data.jumpTo ?: "")
                 clickPoint()
             }

@@ -37,7 +37,7 @@ class VerticalGoodsView @JvmOverloads constructor(val showTage : String ,val ass
             }
             t.productTypeName?.let { tvProduct.text = it }
             // The image corners are rounded by 4dp, converted to pixels.
-            t.pic?.let { ivImage.load(it, radius = ConvertUtils.dp2px(4)) }
+            t.pic?.let { ivImage.load(it, roundRadius = ConvertUtils.dp2px(4f)) }
             bootView.setOnClickListener {
                 // The click is logged before the scheme jump, with this item's element number.
                 SensorsManager.newInstance().activityPageClickPoint("会员中心页", assemblyName, assemblyType, elementNumber)

@@ -37,7 +37,7 @@ class VerticalImageView @JvmOverloads constructor(
             }
 
             // A null url skips loading, so the image view keeps whatever it showed before.
-            t.url?.let { ivImage.load(it, radius = ConvertUtils.dp2px(4)) }
+            t.url?.let { ivImage.load(it, roundRadius = ConvertUtils.dp2px(4f)) }
             bootView.setOnClickListener {
                 SensorsManager.newInstance().activityPageClickPoint("会员中心页", assemblyName, assemblyType, elementNumber)
                 // A missing jump target is passed on as an empty string.

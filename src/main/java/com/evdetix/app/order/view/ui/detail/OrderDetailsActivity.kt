@@ -14,6 +14,7 @@ import com.evdetix.app.order.R
 import com.evdetix.app.order.data.body.SupplementBody
 import com.evdetix.app.order.data.entity.AttendeeBean
 import com.evdetix.app.order.data.entity.OrderDetailEntity
+import com.evdetix.lib_base.ui.activity.BaseActivity
 import com.evdetix.app.order.databinding.OrderActivityDetailsBinding
 import com.evdetix.app.order.view.ui.bill.OrderBillActivity
 import com.evdetix.app.order.view.widgets.AttendeeAdp
@@ -170,7 +171,7 @@ class OrderDetailsActivity : BaseActivity<OrderActivityDetailsBinding>() {
         binding.flBill.setOnClickListener {
             viewModel.invoiceJudge(orderId ?: "")
         }
-        binding.layGoods.setMOnItemClickListener {
+        binding.layGoods.mOnItemClickListener = {
             //退款成功后点击item不跳转
             if (!(it.productType == "12" && it.refundStatus == "退款成功")) {
                 IntentManager.schemeJump(this, it.jumpTo ?: "")
@@ -217,7 +218,7 @@ class OrderDetailsActivity : BaseActivity<OrderActivityDetailsBinding>() {
                 // layGoods.setData receives the list, so the goods rows are built with these
                 // values set.
                 entity.orderItems?.forEach { activit ->
-                    if (activit.isActivity) {
+                    if (activit.getIsActivity()) {
                         isActivity = true
                     }
                     activit.unitType = entity.moneyUnitType
@@ -237,7 +238,7 @@ class OrderDetailsActivity : BaseActivity<OrderActivityDetailsBinding>() {
 
                 if (isActivity) {
                     binding.textOrderReviewParticipantMaxCount.visibility = View.INVISIBLE
-                    attendeeAdp.setAddAttendee(true)
+                    attendeeAdp.isAddAttendee = true
                     // A null maximum becomes 0.
                     attendeeMaxNum = entity.maxParticipantCount?.toInt() ?: 0
                     // When attendees are already recorded, the list is read-only: the add and
@@ -245,7 +246,7 @@ class OrderDetailsActivity : BaseActivity<OrderActivityDetailsBinding>() {
                     if (entity.orderParticipantResList?.isEmpty() != true) {
                         //订单中包含活动，且已经添加有参会人
                         //隐藏添加参会人按钮
-                        attendeeAdp.setAddAttendee(false)
+                        attendeeAdp.isAddAttendee = false
                         //显示手动添加的列表（已添加的参会人）
                         binding.recyclerAttendee.visibility = View.VISIBLE
                         binding.viewLineAttendee.visibility = View.VISIBLE
@@ -295,7 +296,7 @@ class OrderDetailsActivity : BaseActivity<OrderActivityDetailsBinding>() {
                 if (entity.giveOrderType != "1") {
                     binding.layOrderGift.setData(entity)
                     UIUtils.visible(binding.layOrderGift, true)
-                    binding.layOrderGift.setMOnClickGiftListener {
+                    binding.layOrderGift.mOnClickGiftListener = {
                         //赠送埋点上报
                         sendGiftBuriedPoint()
                         val value = ARouter.getInstance()
@@ -414,7 +415,7 @@ class OrderDetailsActivity : BaseActivity<OrderActivityDetailsBinding>() {
                 goodsNameSb.append(",")
                 goodsTypeSb.append(orderItems[i].productType)
                 goodsTypeSb.append(",")
-                goodsTypeTwoSb.append(orderItems[i].productType2)
+                goodsTypeTwoSb.append(orderItems[i].getProductType2())
                 goodsTypeTwoSb.append(",")
             }
             val sm: SensorsManager = SensorsManager.newInstance()

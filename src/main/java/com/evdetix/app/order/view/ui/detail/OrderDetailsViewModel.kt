@@ -15,7 +15,7 @@ class OrderDetailsViewModel @Inject constructor(
      /**
       * The type allows null, but getOrderDetails only ever sets non-null results.
       */
-     val mOrderLiveData = MutableLiveData<OrderDetailEntity?>()
+     val mOrderLiveData = MutableLiveData<OrderDetailEntity>()
 
     val mConfirmLiveData = MutableLiveData<Any>()
 

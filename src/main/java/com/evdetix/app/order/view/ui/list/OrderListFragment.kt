@@ -161,9 +161,9 @@ class OrderListFragment : BaseFragment() {
         binding.recyclerType.adapter = orderTypeAdp
         orderTypeAdp.setNewData(listType)
         orderTypeAdp.setOnItemClickListener { adapter, view, position ->
-            orderTypeAdp.data.forEach { it.checked = false }
+            orderTypeAdp.data.forEach { it.isChecked = false }
             binding.recyclerType.smoothScrollToCenter(position)
-            orderTypeAdp.data[position].checked = true
+            orderTypeAdp.data[position].isChecked = true
             SensorsManager.newInstance().orderlistClick("待领取-" + orderTypeAdp.data[position].text)
             // Set before the refresh is requested, so the reload runs with the newly chosen
             // filter.

@@ -80,7 +80,7 @@ class RefundApplyActivity :
 
                 override fun onSoftKeyboardClosed() {
                     binding.tvPrice.clearFocus()
-                    var price = binding.tvPrice.moneyText
+                    var price = binding.tvPrice.getMoneyText()
                     if (binding.tvPrice.text.toString().isEmpty()) {
                         price = mRefundInfoEntity?.refundPrice?.toString() ?: "0"
                     }
@@ -184,7 +184,7 @@ class RefundApplyActivity :
             ToastUtils.makeShortText("请选择退款类型")
             return
         }
-        val reason: String = binding.layRefundReason.getReasonText()
+        val reason: String = binding.layRefundReason.getReasonText() ?: ""
         if (reason.isEmpty()){
             ToastUtils.makeShortText("请选择退款原因")
             return

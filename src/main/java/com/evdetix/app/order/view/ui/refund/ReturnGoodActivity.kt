@@ -40,8 +40,8 @@ class ReturnGoodActivity() : BaseVBTitleActivity<OrderActivityReturnGoodBinding>
 
     override fun initListener() {
         binding.btnSubmit.setOnClickListener {
-            val company = binding.orderView.company
-            val order = binding.orderView.orderNumber
+            val company = binding.orderView.getCompany()
+            val order = binding.orderView.getOrderNumber()
             // Both the company and the tracking number are required, and nothing is sent until
             // both are filled in.
             if (company.isEmpty() || order.isEmpty()) {

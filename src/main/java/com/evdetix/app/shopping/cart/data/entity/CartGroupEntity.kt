@@ -5,5 +5,5 @@ data class CartGroupEntity(
     var count: Int? = null,
     val title: String? = null,
     val info: String? = null,
-    val items: List<CartListEntity>? = null
+    val items: MutableList<CartListEntity>? = null
 )

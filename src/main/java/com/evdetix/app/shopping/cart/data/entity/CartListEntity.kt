@@ -26,6 +26,7 @@ data class CartListEntity(
     var isClickEdit: Boolean = false,
     var presell: String? = null,
     var couponNotUseTips: String? = null,
+    var isBuy: Boolean = false,
 ) {
     /**
      * Only the exact string "1" counts as checked; null, "0" or any other value reads as

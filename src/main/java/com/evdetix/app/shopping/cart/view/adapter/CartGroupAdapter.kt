@@ -29,7 +29,7 @@ class CartGroupAdapter(onChangeListener: CartControlView.OnChangeListener) :
      */
     fun removePos(item: Pair<Int, Int>) {
         //data[first].items然后删除数据second,删除后数据为空则要删除data[first]
-        val groupEntity = data?.get(item.first)
+        val groupEntity = getData()?.get(item.first)
         groupEntity?.items?.apply {
             removeAt(item.second)
             if (isEmpty()) {
@@ -51,11 +51,11 @@ class CartGroupAdapter(onChangeListener: CartControlView.OnChangeListener) :
     }
 
     fun setOnChildItemClickListener(onChildItemClickListener: (parent: Int, childPosition: Int, item: CartListEntity) -> Unit) {
-        delegate.setOnChildItemClickListener(onChildItemClickListener)
+        delegate.onChildItemClickListener = onChildItemClickListener
     }
 
     fun setOnChildItemLongClickListener(onChildItemLongClickListener: (parent: Int, childPosition: Int, item: CartListEntity) -> Unit) {
-        delegate.setOnChildItemLongClickListener(onChildItemLongClickListener)
+        delegate.onChildItemLongClickListener = onChildItemLongClickListener
     }
 
 

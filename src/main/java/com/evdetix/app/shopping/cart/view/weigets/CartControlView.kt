@@ -61,7 +61,7 @@ class CartControlView : BaseCustomView<CartListEntity> {
             // Clicks before initData has bound an item are ignored.
             val cartListEntity: CartListEntity = mCartListEntity ?: return@setOnClickListener
 
-            var productCount = ifNull(cartListEntity.productCount, 0)
+            var productCount = cartListEntity.productCount.ifNull(0)
             // At 9999 or more the per-item limits are not checked; only isOverLimit applies.
             if (productCount < MAX_NUM) {
                 val limitNum = mCartListEntity?.limitNum
@@ -106,7 +106,7 @@ class CartControlView : BaseCustomView<CartListEntity> {
         }
         binding.ivSub.setOnClickListener {
             val cartListEntity: CartListEntity = mCartListEntity!!
-            val productCount = ifNull(cartListEntity.productCount, 0)
+            val productCount = cartListEntity.productCount.ifNull(0)
 
             // The count never drops below 1 through the minus button.
             if (productCount > 1) {
@@ -126,7 +126,7 @@ class CartControlView : BaseCustomView<CartListEntity> {
                     if (it.isShowing) {
                         var num = binding.etNum.text.toString().toIntOrNull()
                         // Empty or non-numeric text is committed as 1.
-                        num = ifNull(num, 1)
+                        num = num.ifNull(1)
 
                         val cartListEntity = mCartListEntity
                         if (cartListEntity != null) {
@@ -154,7 +154,7 @@ class CartControlView : BaseCustomView<CartListEntity> {
     override fun initData(t: CartListEntity) {
         Log.d("cart_log", "=======CartControlView========184====t.unit=" + t.unit)
         mCartListEntity = t
-        val count = ifNull(t.productCount, 0)
+        val count = t.productCount.ifNull(0)
 
         // A canChangeQuantity of 0 hides the controls and leaves the text and listeners unset.
         if (mCartListEntity!!.canChangeQuantity == 0) {
@@ -192,7 +192,7 @@ class CartControlView : BaseCustomView<CartListEntity> {
                         return
                     }
                     // Non-numeric text counts as 1.
-                    val productCount = ifNull(s?.toString()?.toIntOrNull(), 1)
+                    val productCount = s?.toString()?.toIntOrNull().ifNull(1)
                     val canBuyQuantity = mCartListEntity?.canBuyQuantity ?: 10
                     if (productCount == canBuyQuantity) {
                         binding.ivAdd.setImageResource(R.drawable.cart_icon_add_enable_false)
@@ -262,7 +262,7 @@ class CartControlView : BaseCustomView<CartListEntity> {
             binding.etNum.clearFocus()
         } else {
             // Moves the cursor to the end so further digits append.
-            binding.etNum.setSelection(ifNull(binding.etNum.text?.length, 0))
+            binding.etNum.setSelection(binding.etNum.text?.length.ifNull(0))
         }
     }
 

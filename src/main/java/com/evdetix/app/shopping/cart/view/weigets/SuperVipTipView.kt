@@ -32,7 +32,7 @@ class SuperVipTipView @JvmOverloads constructor(context: Context, attrs: Attribu
 	 * primePrice is above zero, whatever the saving.
 	 */
 	override fun initData(t: CartTotalPriceEntity) {
-		val saveSumPriceExPoint = ifNull(t.vipSavePrice?.saveSumPriceExPoint)
+		val saveSumPriceExPoint = t.vipSavePrice?.saveSumPriceExPoint.ifNull()
 		if (UserManager.newInstance().isCheersVip) {
 			// compareTo rather than equals, because BigDecimal equals also compares scale, so 0.00
 			// would not equal ZERO.
@@ -42,7 +42,7 @@ class SuperVipTipView @JvmOverloads constructor(context: Context, attrs: Attribu
 			visible(binding.flDredge, false) //开通超级会员
 			visible(binding.textPriceVip, false)
 			binding.tvTip.text = String.format(ResUtils.getString(R.string.shopping_cart_super_is_vip_tip), "")
-			binding.tvDiscount.text = toCnyPrice(saveSumPriceExPoint)
+			binding.tvDiscount.text = saveSumPriceExPoint.toCnyPrice()
 		} else {
 			val primePrice = t.vipSavePrice?.primePrice ?: BigDecimal.ZERO
 			if (primePrice.compareTo(BigDecimal.ZERO) <= 0) {
@@ -59,14 +59,14 @@ class SuperVipTipView @JvmOverloads constructor(context: Context, attrs: Attribu
 				if (saveSumPriceExPoint.compareTo(BigDecimal.ZERO) > 0) {
 					binding.tvTip.text =
 						ResUtils.getString(R.string.shopping_cart_open_super_vip) + ",本单预计省"
-					binding.tvDiscount.text = toCnyPrice(saveSumPriceExPoint)
+					binding.tvDiscount.text = saveSumPriceExPoint.toCnyPrice()
 				} else {
 					binding.tvTip.text =
 						ResUtils.getString(R.string.shopping_cart_open_super_vip) + ",预计每年可省"
 					binding.tvDiscount.text = "\u00a52421"
 				}
 				binding.tvDredge.text = "/年"
-				binding.textPriceVip.text = toCnyPrice(t.vipSavePrice?.primePrice)
+				binding.textPriceVip.text = t.vipSavePrice?.primePrice.toCnyPrice()
 			}
 		}
 		// Runs after both branches, so tvDredge is always hidden for VIP users.

@@ -196,7 +196,7 @@ class PaperBookDetailsFragment : BaseFragment(),
     }
 
     override fun initListener() {
-        binding.goodsCost.setMOnCollectShareCallback(this)
+        binding.goodsCost.mOnCollectShareCallback = this
         // Tapping the state layout retries the request and returns to state 3.
         binding.layState.setOnClickListener {
             requestNetwork()
@@ -242,7 +242,7 @@ class PaperBookDetailsFragment : BaseFragment(),
                     )
                 }
             }
-        binding.bannerView.setMOnPlayListener {
+        binding.bannerView.mOnPlayListener = {
             //埋点
             reportedOperatorData(mDetailData, "播放视频")
         }
@@ -250,8 +250,8 @@ class PaperBookDetailsFragment : BaseFragment(),
         val mOnItemClickAction: (Int, PaperBookDetailResp.Products) -> Unit = { _, childrenProduct ->
             IntentManager.schemeJump(requireContext(), childrenProduct.jumpTo ?: "")
         }
-        binding.makeupView.setMOnItemClickAction(mOnItemClickAction)
-        binding.makeupSubView.setMOnItemClickAction(mOnItemClickAction)
+        binding.makeupView.mOnItemClickAction = mOnItemClickAction
+        binding.makeupSubView.mOnItemClickAction = mOnItemClickAction
         binding.recommendListView.setItemClick {
             IntentManager.schemeJump(requireContext(), it.jumpTo)
             //埋点
@@ -419,12 +419,12 @@ class PaperBookDetailsFragment : BaseFragment(),
                 }
             }
             if(listTop.isNotEmpty()){
-                binding.adViewTop.setBelongPage(getString(R.string.public_source_paper_goods_detail))
+                binding.adViewTop.belongPage = getString(R.string.public_source_paper_goods_detail)
                 binding.adViewTop.setData(listTop)
                 UIUtils.visible(binding.adViewTop,true)
             }
             if(listBottom.isNotEmpty()){
-                binding.adView.setBelongPage(getString(R.string.public_source_paper_goods_detail))
+                binding.adView.belongPage = getString(R.string.public_source_paper_goods_detail)
                 binding.adView.setData(listBottom)
                 UIUtils.visible(binding.adView,true)
             }

@@ -29,7 +29,7 @@ class BannerStrategy :
             }
 
             // The id comes from getMType(), and the tag holds the entry's distinctId.
-            id = getMType()
+            id = mType
             tag = data.distinctId
         }
     }

@@ -15,7 +15,7 @@ class BillboardStrategy :
             setData(data.itemList ?: listOf())
             // Here a null distinctId is stored as an empty string, not as null.
             tag = data.distinctId ?: ""
-            id = getMType()
+            id = mType
         }
     }
 }

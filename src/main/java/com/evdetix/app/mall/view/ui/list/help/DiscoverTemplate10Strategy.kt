@@ -12,7 +12,7 @@ class DiscoverTemplate10Strategy : ContentStrategy() {
         return DiscoverTemplate10(context).apply {
             tag = data.distinctId
             setData(data)
-            id = getMType()
+            id = mType
         }
     }
 }

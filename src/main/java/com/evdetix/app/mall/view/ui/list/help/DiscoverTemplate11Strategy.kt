@@ -11,9 +11,9 @@ class DiscoverTemplate11Strategy : ContentStrategy() {
         // Reuses DiscoverTemplate10, but calls setType(11) before setData.
         return DiscoverTemplate10(context).apply {
             tag = data.distinctId
-            setType(11)
+            type = 11
             setData(data)
-            id = getMType()
+            id = mType
         }
     }
 }

@@ -12,7 +12,7 @@ class DiscoverTemplate12Strategy : ContentStrategy() {
         return DiscoverTemplate12(context).apply {
             tag = data.distinctId
             setData(data)
-            id = getMType()
+            id = mType
         }
     }
 }

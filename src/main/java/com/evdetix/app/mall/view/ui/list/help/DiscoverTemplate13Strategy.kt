@@ -13,7 +13,7 @@ class DiscoverTemplate13Strategy : ContentStrategy() {
         return DiscoverTemplate13(context).apply {
             tag = data.distinctId
             setData(data)
-            id = getMType()
+            id = mType
         }
     }
 }

@@ -12,7 +12,7 @@ class RandomStrategy : ContentStrategy() {
         return MallRandomView(context).apply {
             // A null imgList becomes an empty list before it reaches setData.
             setData(data.imgList?.toMutableList() ?: mutableListOf())
-            id = getMType()
+            id = mType
             tag = data.distinctId
             // The clicked item is passed in, and a null jumpTo is sent on as an empty string.
             mOnItemClickAction = { _, item ->

@@ -24,7 +24,7 @@ class RecommendGoodsStrategy : ContentStrategy(){
         // A null or empty itemList returns the container with no children.
         data.itemList?.forEachIndexed { index, detail ->
             val mGoodsView :  MallRecommendGoodsView = MallRecommendGoodsView(context)
-            mGoodsView.data = detail
+            mGoodsView.setData(detail)
             // only the first view carries the template type as its id
             if (index == 0)
                 mGoodsView.id = mType

@@ -25,7 +25,7 @@ class ScrollGoodsStrategy : ContentStrategy(){
             if (index == 0)
                 view.id = mType
             view.tag = item.distinctId
-            view.data = item
+            view.setData(item)
             view.mOnItemClickAction = {
                 IntentUtils.jumpTo(context,it.jumpTo?:"")
             }

@@ -34,7 +34,7 @@ class SixImageStrategy : ContentStrategy(){
                 Math.min(index*3 + 3, list.size))
             val itemView = MallMultipleHorizontalImgView(context)
             viewLists.add(itemView)
-            itemView.data = listDetail
+            itemView.setData(listDetail)
             mLlAll.addView(itemView)
         }
 

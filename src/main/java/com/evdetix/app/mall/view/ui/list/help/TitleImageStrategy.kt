@@ -19,7 +19,7 @@ class TitleImageStrategy : ContentStrategy(){
         }
         // The view receives the whole Data, not an image list. The id is the template type and the
         // tag is distinctId.
-        mLlAll.data = data
+        mLlAll.setData(data)
 
         mLlAll.id = mType
         return  mLlAll

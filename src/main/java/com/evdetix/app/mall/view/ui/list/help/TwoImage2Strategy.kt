@@ -15,7 +15,7 @@ class TwoImage2Strategy : ContentStrategy(){
 
         // Unlike the other strategies, no id or tag is set on this view.
         var mLlAll  = MallMultipleVerticalImgView(context)
-        mLlAll.data = list
+        mLlAll.setData(list.toMutableList())
         mLlAll.mOnItemClickAction = { _,it ->
             IntentUtils.jumpTo(context,it.jumpTo ?: "")
         }

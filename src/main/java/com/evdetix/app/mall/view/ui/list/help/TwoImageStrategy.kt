@@ -14,7 +14,7 @@ class TwoImageStrategy : ContentStrategy(){
         var mLlAll  = MallMultipleHorizontalNoMarginImgView(context)
 
         // A null imgList is passed on as an empty list, never as null.
-        mLlAll.data = data.imgList ?: emptyList<MallTemplateEntity.ImageList>()
+        mLlAll.setData(data.imgList ?: emptyList<MallTemplateEntity.ImageList>())
 
         mLlAll.mOnItemClickAction = {_,it->
             IntentUtils.jumpTo(context,it.jumpTo ?: "")

@@ -44,7 +44,7 @@ SpecialOfferActivity : ImmerseActivity<CommonLayoutFramelayoutBinding>(),ShareDi
         val headerBar = binding.headerBar
         headerBar.setRightIcon(R.mipmap.public_icon_share_black)
         headerBar.setShowRightIcon(true)
-        headerBar.setOnRightClickListener {
+        headerBar.onRightClickListener = {
             ShareDialog.newInstance(15)
                 .show(supportFragmentManager,"")
         }

@@ -23,7 +23,7 @@ import com.evdetix.lib_common.utils.FastClickUtil
 class GoodsDelegate(private val onChangeListener: CartControlView.OnChangeListener) :
     ItemViewDelegate<CartListEntity> {
 
-    override fun getItemViewLayoutId(): Int = R.layout.cart_group_item_2
+    override val itemViewLayoutId: Int get() = R.layout.cart_group_item_2
 
     override fun convert(holder: BaseRvHolder, t: CartListEntity, position: Int) {
         val binding: CartGroupItem2Binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -135,7 +135,7 @@ class GoodsDelegate(private val onChangeListener: CartControlView.OnChangeListen
             setData(t)
             setPosition(mPosition)
             setIndex(position)
-            setMOnChangeListener(onChangeListener)
+            mOnChangeListener = onChangeListener
             // Quantity cap: limitNum is capped at 10 ("25" gives 10, "3" gives 3); without
             // limitNum, canBuyQuantity or else 10 is used. toInt throws on a non-numeric limitNum.
             post {

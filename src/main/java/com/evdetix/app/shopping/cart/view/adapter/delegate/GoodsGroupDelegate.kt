@@ -30,7 +30,7 @@ class GoodsGroupDelegate(
     var onChildItemLongClickListener: ((parentPos: Int, childPos: Int, data: CartListEntity) -> Unit)? =
         null
 
-    override fun getItemViewLayoutId(): Int {
+    override val itemViewLayoutId: Int get() {
         return R.layout.cart_group_item
     }
 
@@ -89,7 +89,7 @@ class GoodsGroupDelegate(
     fun refreshData(triple: Triple<Int, Int, CartListEntity>) {
         // Only copies productCount into the stored child entry and does not notify the adapter.
         // Nothing happens when no adapter is stored for the parent position.
-        mAdapterMap[triple.first]?.data?.get(triple.second)?.productCount =
+        mAdapterMap[triple.first]?.getData()?.get(triple.second)?.productCount =
             triple.third.productCount
     }
 
@@ -111,7 +111,7 @@ class GoodsGroupDelegate(
         var isNullOrEmpty = true
         for (adapter in mAdapterMap.values) {
             adapter?.run {
-                data.let { data ->
+                getData().let { data ->
                     if (!data.isNullOrEmpty()) {
                         isNullOrEmpty = false
                     }

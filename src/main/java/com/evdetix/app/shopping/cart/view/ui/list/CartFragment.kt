@@ -128,7 +128,7 @@ import java.math.BigDecimal
                         rightMargin = UIUtils.getDp(10)
                     }
                 }
-                mAdView.setBelongPage(getString(R.string.public_shopping_cart))
+                mAdView.belongPage = getString(R.string.public_shopping_cart)
                 mEmptyView = EmptyView(requireContext()).apply {
                     layoutParams = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -219,7 +219,7 @@ import java.math.BigDecimal
                     }
                 })
 
-                priceView.setOnCheckAllListener { isCheckAll ->
+                priceView.onCheckAllListener = setOnCheckAllListener@{ isCheckAll ->
 
                     if (flBootom.visibility == View.VISIBLE) {
                         dialogClose()
@@ -231,10 +231,10 @@ import java.math.BigDecimal
                     // Each Triple holds (group index, item index, entity), so the update response
                     // can refresh those rows without searching the list.
                     val changePos = ArrayList<Triple<Int, Int, CartListEntity>>()
-                    mAdapter.data?.forEachIndexed { pos, entity ->
+                    mAdapter.getData()?.forEachIndexed { pos, entity ->
                         entity.items?.forEachIndexed { index, cartListEntity ->
                             if (cartListEntity.isChecked != isCheckAll && cartListEntity.limitStatus=="1"&& cartListEntity.limitStatus == "1") {
-                                cartListEntity.isChecked = isCheckAll
+                                cartListEntity.setChecked(isCheckAll)
                                 changeList.add(cartListEntity)
                                 changePos.add(Triple(pos, index, cartListEntity))
                             }
@@ -252,12 +252,12 @@ import java.math.BigDecimal
                     viewModel.updateCart(body, changePos)
                 }
 
-                vipTipView.setMCallback(this@CartFragment)
+                vipTipView.mCallback = this@CartFragment
 
                 // 3、结算
-                priceView.setOnBalanceListener {
+                priceView.onBalanceListener = setOnBalanceListener@{
                     val list = ArrayList<CartListEntity>()
-                    mAdapter.data?.forEach {
+                    mAdapter.getData()?.forEach {
                         it.items?.filter { item ->
                             item.isChecked
                         }?.let { list.addAll(it) }
@@ -300,7 +300,7 @@ import java.math.BigDecimal
                 viewModel.mTotalPriceLiveData.observe(this@CartFragment) {
                     val count = it.count.toIntIfNull(0)
                     priceView.setData(BalanceData().apply {
-                        checkVip = mCheckVip
+                        isCheckVip = mCheckVip
                         // A negative payable price is shown as zero, so -3 shows 0. A null
                         // payablePrice stays null.
                         totalPrice = if((it.payablePrice ?: BigDecimal.ZERO) < BigDecimal.ZERO) BigDecimal.ZERO else it.payablePrice
@@ -308,7 +308,7 @@ import java.math.BigDecimal
                         this.count = count
                         vipPrice = it.vipSavePrice?.primePrice
                     })
-                    priceView.setCheckAll(mAdapter.data)
+                    priceView.setCheckAll(mAdapter.getData())
                     vipTipView.setData(it)
                     vipTipView.setDredgeStatus(mCheckVip)
 
@@ -509,10 +509,10 @@ import java.math.BigDecimal
                     mAdapter.apply {
                         // The adapter's checkVip flag is set when the user is already a VIP or has
                         // ticked the VIP option.
-                        checkVip = mCheckVip || UserManager.newInstance().isCheersVip()
+                        setCheckVip(mCheckVip || UserManager.newInstance().isCheersVip())
                         setData(groups)
                         notifyDataSetChanged()
-                        binding.priceView.setCheckAll(data)
+                        binding.priceView.setCheckAll(getData())
                     }
                     // The capped items are sent only after the adapter holds the new groups. The
                     // update response then refreshes rows at these (group, item) positions.
@@ -544,13 +544,13 @@ import java.math.BigDecimal
                 viewModel.mDelCartLiveData.observe(this@CartFragment) {
                     // The deleted item's productId is read and posted before removePos runs,
                     // because removal shifts the indexes in it.
-                    LiveEventBus.get("delete_product", String::class.java).post(mAdapter.data?.get(it.first)?.items?.get(it.second)?.productId)
+                    LiveEventBus.get("delete_product", String::class.java).post(mAdapter.getData()?.get(it.first)?.items?.get(it.second)?.productId)
                     // The group's count is lowered by one only when it is above zero, so it never
                     // goes negative.
-                    var count = mAdapter.data?.get(it.first)?.count ?: 0
+                    var count = mAdapter.getData()?.get(it.first)?.count ?: 0
                     if (count != 0) {
-                        if (mAdapter.data?.get(it.first) != null) {
-                            mAdapter.data?.get(it.first)!!.count = count - 1
+                        if (mAdapter.getData()?.get(it.first) != null) {
+                            mAdapter.getData()?.get(it.first)!!.count = count - 1
                         }
                     }
                     mAdapter.removePos(it)
