@@ -168,7 +168,7 @@ public class SelectScholarshipDialog extends BaseDialogManager {
                 String title = "温馨提示";
                 String msg = "本次将使用 "+currentSelectedAmount+" 奖学金，最多可抵扣 "+maxScholarshipAmount+" 元，超出额度后会被浪费。确定全部使用吗？";
 
-                new CommonDialogManager().createSwitchDialog(new SoftReference<>(getLifecycleActivity()), title, msg, "重新选择", () -> {
+                new CommonDialogManager().createSwitchDialog(new SoftReference<>(getActivity()), title, msg, "重新选择", () -> {
                     // 如果用户点击 "确定全部使用" 的逻辑
                     if (listener != null) {
                         // The listener receives the selectedCoupons field itself, which this

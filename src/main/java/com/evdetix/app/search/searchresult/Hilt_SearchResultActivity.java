@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import com.evdetix.lib_base.viewmodel.BaseViewModel;
 
-import com.evdetix.lib_base.activity.BaseMvvmActivity;
+import com.evdetix.lib_base.activity.BasePagerActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * context becomes available in onCreate; ViewModels asked for by the activity and its fragments go
  * through the Hilt factory.
  */
-public abstract class Hilt_SearchResultActivity<VM extends BaseViewModel> extends BaseMvvmActivity<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SearchResultActivity<VM extends BaseViewModel> extends BasePagerActivity<VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
