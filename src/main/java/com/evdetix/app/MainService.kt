@@ -271,9 +271,9 @@ interface MainService {
 
     @GET("/micro-product-server/customer/v2/serial/episode/detail")
     fun requestVideoDetail(
-        @Query("compilationId") compilationId: String,
-        @Query("episodeId") episodeId: String,
-        @Query("serialId") serialId: String
+        @Query("compilationId") compilationId: String?,
+        @Query("episodeId") episodeId: String?,
+        @Query("serialId") serialId: String?
     ): Observable<HttpResult<EpisodeResp>>
 
     @GET("/micro-product-server/customer/v1/serial/popInfo")

@@ -18,7 +18,7 @@ class StateLiveData<T> : MutableLiveData<T>() {
         state.postValue(State.Error)
     }
 
-    fun postValueAndSuccess(value: T) {
+    fun postValueAndSuccess(value: T?) {
         postValue(value)
         postSuccess()
     }

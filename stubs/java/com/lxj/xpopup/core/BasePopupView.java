@@ -12,9 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.XPopup;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public XPopup.PopupInfo popupInfo = new XPopup.PopupInfo();
     private View content;
     private boolean show;
@@ -41,7 +47,7 @@ public abstract class BasePopupView extends FrameLayout {
     public boolean isShow() { return show; }
 
     public BasePopupView show() {
-        Activity activity = activity(getContext());
+        Activity activity = getActivity();
         if (show || activity == null) return this;
         if (content == null) {
             content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
@@ -55,6 +61,7 @@ public abstract class BasePopupView extends FrameLayout {
         ViewGroup root = activity.findViewById(android.R.id.content);
         root.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         show = true;
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         requestFocus();
         return this;
     }
@@ -62,6 +69,7 @@ public abstract class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (!show) return;
         show = false;
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
     }
 
@@ -97,7 +105,13 @@ public abstract class BasePopupView extends FrameLayout {
         return !popupInfo.isTouchThrough;
     }
 
-    private static Activity activity(Context context) {
+    /** Observers tied to the popup get values while it is shown. */
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() { return lifecycleRegistry; }
+
+    public Activity getActivity() {
+        Context context = getContext();
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;
             context = ((ContextWrapper) context).getBaseContext();

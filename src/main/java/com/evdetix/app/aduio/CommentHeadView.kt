@@ -86,7 +86,7 @@ class CommentHeadView @JvmOverloads constructor(
         val utils = InLineHtmlParseUtils(ReadBook.cssStyle, w3cDoc)
         val elementSource = element.childNodes()
         utils.getElementTxt(elementSource)
-        return utils.paragraphs
+        return utils.getParagraphs()
     }
 
     private fun getChildNodes(doc: Document): Element {
@@ -214,24 +214,24 @@ class CommentHeadView @JvmOverloads constructor(
     }
 
     fun getSelectedText(): String {
-        return binding.readView.getCurPage().getSelectedText()
+        return binding.readView.curPage.getSelectedText()
     }
 
     fun createOrUpLine(line_id: String, idea_id: String, content: String, styleId: Int, color:Int): String {
         // A null result is returned as an empty string.
-        return binding.readView.getCurPage().createOrUpdateLine(line_id, idea_id, content, styleId, color) ?: ""
+        return binding.readView.curPage.createOrUpdateLine(line_id, idea_id, content, styleId, color) ?: ""
     }
 
     fun getSingleLineId(): String {
-        return binding.readView.getCurPage().getSingleLineId()
+        return binding.readView.curPage.getSingleLineId()
     }
 
     fun updateLine(ebookLine: EbookLine, delete: Boolean = false) {
-        binding.readView.getCurPage().updateLine(ebookLine, delete)
+        binding.readView.curPage.updateLine(ebookLine, delete)
     }
 
     fun createIdea(createLineIdeaBean: CreateLineIdeaBean) {
-        binding.readView.getCurPage().createIdea(createLineIdeaBean)
+        binding.readView.curPage.createIdea(createLineIdeaBean)
     }
 
     fun cancelSelect() {

@@ -292,11 +292,11 @@ class ReadingMaterialsActivity :
 
             //底部评论view
             commentBinding = ViewBottomCommentBinding.bind(rootView)
-            commentBinding?.inputView?.setShowCommentListener {
+            commentBinding?.inputView?.showCommentListener = {
                  showReplyDialog("")
             }
 
-            commentBinding?.inputView?.setClickCommentListener {
+            commentBinding?.inputView?.clickCommentListener = {
                 //查看评论详情
                 ARouter.getInstance().build("/book/comment_list_activity")
                     .withString("kid",serialId)
@@ -307,11 +307,11 @@ class ReadingMaterialsActivity :
                     .withString("productType",productType).navigation()
             }
             //收藏
-            commentBinding?.vcvCollect?.setMBeforeClickCallBack {
+            commentBinding?.vcvCollect?.mBeforeClickCallBack = {
                 // Collecting proceeds only once the serial has loaded.
                 serial != null
             }
-            commentBinding?.vcvCollect?.setMClickCallBack {
+            commentBinding?.vcvCollect?.mClickCallBack = {
                 commentViewModel.getCollectionLiveData(it)
 
             }
@@ -445,9 +445,9 @@ class ReadingMaterialsActivity :
             // passed.
             if (productType.isNullOrEmpty()) productType = it.productType
             head.setData(it)
-            head.setLineId(distinctId)
-            head.setIdeaId(ideaId)
-            head.setKeyword(keyword)
+            head.lineId = distinctId
+            head.ideaId = ideaId
+            head.keyword = keyword
             chapterName = it.name ?: ""
             book = Book().apply {
                 bookId = it.serialId ?: ""
@@ -472,7 +472,7 @@ class ReadingMaterialsActivity :
             //底部收藏
             commentBinding?.vcvCollect?.setCollectImg(productType ?: "")
             commentBinding?.vcvCollect?.setCollectProductType(if (it.subType == "1") "170" else "160")
-            commentBinding?.vcvCollect?.setMKid(it.episodeId)
+            commentBinding?.vcvCollect?.mKid = it.episodeId
             commentBinding?.vcvCollect?.updateCollectStatus(it.isCollected)
 
             // With no page list, the page-turn header is removed. It is added again on the next
@@ -869,7 +869,7 @@ class ReadingMaterialsActivity :
         // An empty or null lineId falls back to the head's single selected line id, so the menu
         // still acts on a line.
         val lineIdTemp =
-            if (lineId.isNullOrEmpty()) head.singleLineId else lineId
+            if (lineId.isNullOrEmpty()) head.getSingleLineId() else lineId
         Log.d("计算", "===ReadingMaterialsActivity==headerHeight======889====$headerHeight")
         val xStart: Float
         val yStart: Float
@@ -884,7 +884,7 @@ class ReadingMaterialsActivity :
             xEnd = endPos[3]
             yEnd = endPos[1] + headerHeight
         } else {
-            val array = head.position
+            val array = head.getPosition()
             xStart = array[0].toFloat()
             yStart = array[1].toFloat()
             xEnd = array[2].toFloat()
@@ -1003,7 +1003,7 @@ class ReadingMaterialsActivity :
     }
 
     override fun getSelectedText(): String? {
-        return head.selectedText
+        return head.getSelectedText()
     }
 
     //分享

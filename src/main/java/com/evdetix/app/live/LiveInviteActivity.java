@@ -256,9 +256,9 @@ public class LiveInviteActivity extends BaseMvvmActivity<LiveViewModel> {
         // the share dialog.
         if (mLiveShareBean.getLiveChannel() == 2 && !shareBitmap) {
             shareParam.setSharePlatform("weixin");
-            ShareManager.getInstance().share(new SoftReference<Activity>(this), shareParam);
+            ShareManager.getInstance().share(new SoftReference<>(this), shareParam);
         } else {
-            new CommonDialogManager().createShareDialog(new SoftReference<Activity>(this), shareParam);
+            new CommonDialogManager().createShareDialog(new SoftReference<>(this), shareParam);
         }
     }
 

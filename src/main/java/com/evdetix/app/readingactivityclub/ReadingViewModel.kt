@@ -37,7 +37,7 @@ class ReadingViewModel : ViewModel() {
         // than adding to it.
         mHttpManager!!.execute(
             mService.bookClublistPage(), object : NetSubscriber<ReadingClubBean?>() {
-                override fun onSuccess(value: ReadingClubBean) {
+                override fun onSuccess(value: ReadingClubBean?) {
                     readingClubBean.postValueAndSuccess(value)
                 }
 

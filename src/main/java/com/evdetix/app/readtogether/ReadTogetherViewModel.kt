@@ -181,7 +181,7 @@ class ReadTogetherViewModel : ViewModel() {
             mService.bookPagereview(mProductId!!),
             object : NetSubscriber<Any?>() {
                 // The response body is discarded; only reaching success matters to the caller.
-                override fun onSuccess(value: Any) {
+                override fun onSuccess(value: Any?) {
                     onclick.onSuccess()
                 }
 

@@ -108,7 +108,7 @@ class Comment3HeadView @JvmOverloads constructor(
             val parse = InLineHtmlParseUtils(style, w3cDoc)
             val allNodes = getChildNodes.childNodes()
             parse.getElementTxt(allNodes)
-            parse.paragraphs
+            parse.getParagraphs()
         }
     }
 

@@ -122,9 +122,9 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
             val view = Comment3HeadView(lifecycleActivity as Context, null, 0)
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT)
-            view.setTextView3CallBack(this)
-            view.setReadView3CallBack(this)
-            view.setCallBack(this)
+            view.textView3CallBack = this
+            view.readView3CallBack = this
+            view.callBack = this
             view
         } else null
     }
@@ -213,7 +213,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
             viewHeadViewReadBuyBinding  = ViewHeadViewReadBuyBinding.inflate(activity.layoutInflater)
         }
 
-        readTogetherViewModel?.getBookClubDetail2LiveData()?.observe(this, object : Observer<BookClubDetailBean> {
+        readTogetherViewModel?.bookClubDetail2LiveData?.observe(this, object : Observer<BookClubDetailBean> {
             override fun onChanged(it: BookClubDetailBean) {
                 serialId = it.productId
                 episodeId = it.episodeId
@@ -495,7 +495,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
                 // The `!!` cannot fail here. The branch is entered only when homeworkId is
                 // non-empty, and a null homeworkRes would make isNullOrEmpty() return true.
                 goAnswerView?.setData(it.homeworkRes!!)
-                if (readTogetherViewModel?.getBookClubDetail2LiveData()?.value?.isBought() == true) {
+                if (readTogetherViewModel?.bookClubDetail2LiveData?.value?.isBought() == true) {
                     goAnswerView?.visibility = View.VISIBLE
                 } else {
                     goAnswerView?.visibility = View.GONE
@@ -518,13 +518,13 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
                 // A null lyrics list makes this comparison false. It then takes the else branch,
                 // marks the manuscript visible and passes the bean to the head view.
                 if (it.lyrics?.isEmpty() == true) {
-                    readTogetherViewModel?.isVisionManuscript()?.postValue(false)
+                    readTogetherViewModel?.isVisionManuscript?.postValue(false)
                 } else {
-                    readTogetherViewModel?.isVisionManuscript()?.postValue(true)
+                    readTogetherViewModel?.isVisionManuscript?.postValue(true)
                     manuscriptHeadView?.setData(it)
-                    manuscriptHeadView?.setLineId(distinctId)
-                    manuscriptHeadView?.setIdeaId(ideaId)
-                    manuscriptHeadView?.setKeyword(keyword)
+                    manuscriptHeadView?.lineId = distinctId
+                    manuscriptHeadView?.ideaId = ideaId
+                    manuscriptHeadView?.keyword = keyword
                 }
             } else {
                 viewHeadViewReadBuyBinding?.llPurchase?.visibility = View.VISIBLE
@@ -574,7 +574,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
             commentList.addAll(it.list)
             if (page == 1) {
                 mAdapter.replaceData(it.list)
-                readTogetherViewModel?.getTotalElementLiveData()?.postValue(it.totalElement)
+                readTogetherViewModel?.totalElementLiveData?.postValue(it.totalElement)
             } else {
                 mAdapter.addData(it.list)
             }
@@ -678,7 +678,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
         // duplicates.
         mAdapter.addHeaderView(viewHeadViewReadBuyBinding?.root)
         mAdapter.addHeaderView(this.manuscriptHeadView)
-        this.manuscriptHeadView?.setCallBack(this)
+        this.manuscriptHeadView?.callBack = this
         viewCommentHead?.setBackgroundColor(ResUtils.getResColor(R.color.public_white))
         mAdapter.addHeaderView(goAnswerView)
         mAdapter.addHeaderView(viewCommentHead)
@@ -1064,10 +1064,10 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
         }
         val dialog = CommonDialogManager()
         dialog.setOnNegativeListener {
-            val purchaseDetailsBean = PurchaseDetails.getPurchaseDetailsBean()!!
+            val purchaseDetailsBean = PurchaseDetails.purchaseDetailsBean!!
             // Non-members go to the membership jump (isVip = 1). Members go to the pay page (isVip
             // = 2). The neutral button also goes to the pay page, through the default 0.
-            if (purchaseDetailsBean.isVip() == "0") {//非会员
+            if (purchaseDetailsBean.isVip == "0") {//非会员
                 buy(data.serialId, 1)
             } else {
                 buy(data.serialId, 2)
@@ -1085,23 +1085,23 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
      */
     private fun buy(serialId: String?, isVip: Int = 0) {
         if (UserManager.newInstance().isLogin) {
-            val purchaseDetailsBean = PurchaseDetails.getPurchaseDetailsBean()
+            val purchaseDetailsBean = PurchaseDetails.purchaseDetailsBean
             if (purchaseDetailsBean != null) {
                 // Only isVip == 1 opens the membership jump; both 0 and 2 open the pay page. The
                 // purchase click is tracked either way. Nothing happens when no purchase details
                 // are stored.
                 if (isVip == 1) { //立即开通
-                    IntentManager.schemeJump(lifecycleActivity, getVipJump(purchaseDetailsBean.getVipPrdouctFreeJumpTo()))
+                    IntentManager.schemeJump(lifecycleActivity, getVipJump(purchaseDetailsBean.vipPrdouctFreeJumpTo))
                 } else {
                     ARouter.getInstance()
                             .build("/app/pay_activity")
                             .withString("kid", serialId)
                             .withString("bookClubType", "12")
-                            .withString("salesMethods", purchaseDetailsBean.getSalesMethods())
+                            .withString("salesMethods", purchaseDetailsBean.salesMethods)
                             .withString("sourcePage", sourcePage)
                             .navigation(lifecycleActivity)
                 }
-                SensorsManager.newInstance().PurchasePopClick(serialId, purchaseDetailsBean.getName(), PurchaseDetails.getProductType(), purchaseDetailsBean.getProductType(), PurchaseDetails.getBizName(), getString(R.string.public_source_detail_good), purchaseDetailsBean.isVip(), PurchaseDetails.getClickType(isVip))
+                SensorsManager.newInstance().PurchasePopClick(serialId, purchaseDetailsBean.name, PurchaseDetails.getProductType(), purchaseDetailsBean.productType, PurchaseDetails.getBizName(), getString(R.string.public_source_detail_good), purchaseDetailsBean.isVip, PurchaseDetails.getClickType(isVip))
             }
         } else {
             JumpToLogin.jumpToLogin()

@@ -27,7 +27,7 @@ class VideoCatalogueBottomAdapter : BaseQuickAdapter<EpisodeResp, BaseViewHolder
 
         // Only the current episode that is also listened to shows the playing GIF and highlighted
         // title; every other row shows the icon instead.
-        if (VideoManager.instance.currentVideoId == item?.episodeId&&item?.isListened == true) {
+        if (VideoManager.instance.getCurrentVideoId() == item?.episodeId&&item?.isListened == true) {
             holder?.setVisible(R.id.imageView2, false)
                 ?.setGone(R.id.text_up_study,true)
                 ?.setGone(R.id.gif_view,true)

@@ -190,11 +190,11 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
                 false
             }
         }
-        vcvCollect?.setMClickCallBack {
+        vcvCollect?.mClickCallBack = {
             introViewModel.getCollectionLiveData(it)
         }
 
-        inputView?.setShowCommentListener {
+        inputView?.showCommentListener = {
             // Commenting needs a login plus either a purchase or attr "1". Otherwise the pay
             // dialog is requested, and with no episode loaded nothing happens.
             if (UserManager.newInstance().isLogin) {
@@ -215,19 +215,19 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
                 JumpToLogin.jumpToLogin()
             }
         }
-        inputView?.setClickCommentListener { gotoCommentList() }
+        inputView?.clickCommentListener = { gotoCommentList() }
     }
 
     /**
      * ViewPager
      */
     private fun initViewPager() {
-        videoIntroFragment.setDefaultVideoId(videoId)
-        videoIntroFragment.setKid(kid)
-        videoIntroFragment.setCollection(isCollection)
+        videoIntroFragment.defaultVideoId = videoId
+        videoIntroFragment.kid = kid
+        videoIntroFragment.isCollection = isCollection
         LogUtils.dTag(
             "xxx",
-            "initViewPager: vid: ${videoIntroFragment.getDefaultVideoId()} kid:$kid isCollection: $isCollection"
+            "initViewPager: vid: ${videoIntroFragment.defaultVideoId} kid:$kid isCollection: $isCollection"
         )
         val allFragments = listOf<Fragment>(
             videoIntroFragment, relatedProductFragment
@@ -283,7 +283,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
         )
         tabLayout?.isVisible = !(episodeResp?.recommendProductList?.isEmpty() ?: true)
         relatedProductFragment.setupData(mEpisodeResp?.recommendProductList)
-        vcvCollect?.setMKid(mEpisodeResp!!.episodeId)
+        vcvCollect?.mKid = mEpisodeResp!!.episodeId
         vcvCollect?.updateCollectStatus(mEpisodeResp!!.isCollect)
         setupVideo(videoList)
     }
@@ -390,7 +390,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
             viewPager?.setCurrentItem(0, true)
             viewPager?.setScrollable(!episodeResp.recommendProductList.isNullOrEmpty())
             tabLayout?.isVisible = !episodeResp.recommendProductList.isNullOrEmpty()
-            vcvCollect?.setMKid(episodeResp.episodeId)
+            vcvCollect?.mKid = episodeResp.episodeId
             vcvCollect?.updateCollectStatus(episodeResp.isCollect)
             mLivePlayFragment?.updateDataSourceAndPlay(episodeResp, true)
         }
@@ -501,7 +501,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
         // Collections re-request the video through VideoManager after resetting the serial id.
         // Single videos reload the intro data instead.
         if (isCollection) {
-            VideoManager.getInstance().setSerialId("")
+            VideoManager.getInstance().serialId = ""
             VideoManager.getInstance().getVideo(
                 episodeResp.serialId,
                 episodeResp.episodeId,
@@ -701,11 +701,11 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
         if (mEpisodeResp != null) {
             val params = UMShareParams()
             val strategy = UrlStrategy()
-            strategy.setUrl(mEpisodeResp!!.shareUrl)
-            params.setTitle(mEpisodeResp!!.shareTitle)
-            params.setDescription(mEpisodeResp!!.shareDesc)
-            params.setThumbUrl(mEpisodeResp!!.sharePic)
-            params.setStrategy(strategy)
+            strategy.url = mEpisodeResp!!.shareUrl
+            params.title = mEpisodeResp!!.shareTitle
+            params.description = mEpisodeResp!!.shareDesc
+            params.thumbUrl = mEpisodeResp!!.sharePic
+            params.strategy = strategy
             success(params)
         }
     }
@@ -908,7 +908,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
             mLivePlayFragment?.changScreenState(changeOrientation())
         }
         if (isCollection) {
-            val nextBean = VideoManager.getInstance().nextBean
+            val nextBean = VideoManager.getInstance().getNextBean()
             // With the club switch on, the next collection item may be routed to the club page
             // instead of being played.
             val isClubJump =
@@ -921,10 +921,10 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
             // This branch loads the next id through the intro fragment. When VideoManager has no
             // next id yet, it first loads the next page of the list and then reads the id again.
             if (videoIntroFragment.getIsNoon() == true) {
-                var nextId = VideoManager.getInstance().nextVideoId
+                var nextId = VideoManager.getInstance().getNextVideoId()
                 if (nextId.isEmpty()) {
                     videoIntroFragment.addVideoList(PreLoadType.NEXT) {
-                        nextId = VideoManager.getInstance().nextVideoId
+                        nextId = VideoManager.getInstance().getNextVideoId()
                         videoIntroFragment.loadData(nextId, false)
                     }
                 } else {

@@ -294,7 +294,7 @@ class VideoCheckActivity : BaseActivity<ActivityVideoCheckBinding>(){
                 verticalHide(true)
             }
             val dialogManager = CommonDialogManager()
-            val bean = PurchaseDetails.getPurchaseDetailsBean()
+            val bean = PurchaseDetails.purchaseDetailsBean
             dialogManager.setOnPositiveListener {
                 Log.d("zdl","======setOnPositiveListener================")
             }

@@ -2,8 +2,11 @@ package com.norlavio.edu.player
 
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.TextureView
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -225,6 +228,13 @@ class KKPLayerView @JvmOverloads constructor(
 
     fun setShowDownload(show: Boolean) {
         downloadView.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** The frame shown now: the video picture when it is drawn on a TextureView, else this view drawn. */
+    fun takeScreenshot(): Bitmap? {
+        (styledPlayerView.videoSurfaceView as? TextureView)?.bitmap?.let { return it }
+        if (width == 0 || height == 0) return null
+        return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
     }
 
     fun setVideoViewVisibility(visible: Boolean) {

@@ -102,7 +102,7 @@ public class LiveDocumentFragment extends BaseMvvmFragment<LiveViewModel> implem
             // The list must be non-null. Each load puts the first image in the preview and resets
             // the counter to "1/size".
             if (listRespWarp.getList().size() > 0) {
-                imgList = listRespWarp.getList();
+                imgList = (ArrayList<String>) listRespWarp.getList();
                 size = listRespWarp.getList().size();
                 liveDocAdapter.setNewData(listRespWarp.getList());
                 ImageLoaderManager.getInstance().loadUrl((String) listRespWarp.getList().get(0), iv_live_doc, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical);

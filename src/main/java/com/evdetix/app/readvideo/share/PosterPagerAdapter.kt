@@ -22,7 +22,7 @@ import com.evdetix.lib_common.utils.image_utils.ImageLoaderManager
 import com.evdetix.lib_common.view.ShapeConstraintLayout
 
 class PosterPagerAdapter(
-    private val backgrounds: MutableList<String>,
+    private val backgrounds: List<String>,
     private val quoteText: String,
     private val bookCover: String,
     private val bookName: String,

@@ -44,7 +44,7 @@ class VideoCollectionPopup(
     override fun onCreate() {
         super.onCreate()
         findViewById<TextView>(R.id.tvTitle).text = collection.name
-        findViewById<TextView>(R.id.tvSubtitle).text = VideoManager.instance.getVideoTotal().toString() + "个内容"
+        findViewById<TextView>(R.id.tvSubtitle).text = VideoManager.instance.videoTotal.toString() + "个内容"
         findViewById<View>(R.id.llTop).click {
             dismiss()
         }
@@ -136,7 +136,7 @@ class VideoCollectionPopup(
             false, "710", preLoadType.type,
             object : OnRequestResultListener {
                 override fun onSuccess() {
-                    (rv?.adapter as EasyAdapter<EpisodeResp>).data = VideoManager.instance.mVideoList as MutableList<EpisodeResp?>?
+                    (rv?.adapter as EasyAdapter<EpisodeResp>).data = VideoManager.instance.mVideoList
                     rv?.adapter?.notifyDataSetChanged()
                     hideRefreshView()
                 }

@@ -35,7 +35,7 @@ class VideoInnerShareDialog : BaseBottomDialogFragment() {
         }
         binding.ivWechat.setOnClickListener {
             mCallback?.getUMParam(1) { umParam ->
-                umParam.setPlatform("weixin")
+                umParam.platform = "weixin"
                 UMShareManager.getInstance().share(requireActivity(), umParam) {}
                 // Dismissal happens inside the callback, so with no mCallback a tap does nothing
                 // and the panel stays open.
@@ -54,7 +54,7 @@ class VideoInnerShareDialog : BaseBottomDialogFragment() {
                     urlStrategy.url = url
                     umParam.strategy = urlStrategy
                 }
-                umParam.setPlatform("weixin_circle")
+                umParam.platform = "weixin_circle"
                 UMShareManager.getInstance().share(requireActivity(), umParam) {}
                 dismissDia()
             }
@@ -69,7 +69,7 @@ class VideoInnerShareDialog : BaseBottomDialogFragment() {
                     urlStrategy.url = url
                     umParam.strategy = urlStrategy
                 }
-                umParam.setPlatform("dingtalk")
+                umParam.platform = "dingtalk"
                 UMShareManager.getInstance().share(requireActivity(), umParam) {}
                 dismissDia()
             }
@@ -99,7 +99,7 @@ class VideoInnerShareDialog : BaseBottomDialogFragment() {
 
     override fun logic() {
         // The missing-callback warning appears only in debug builds; release builds show nothing.
-        if (mCallback == null && AppHelper.isDebug()) {
+        if (mCallback == null && AppHelper.isDebug) {
             ToastUtils.makeShortText("请实现ShareDialog.Callback接口！")
         }
     }

@@ -544,11 +544,11 @@ class VideoFragmentNew : BaseFragment(), ShareDialog.Callback, VideoControlListe
             val umShareParams = UMShareParams()
             val shareStrategy = UrlStrategy()
 
-            shareStrategy.setUrl(it.shareUrl)
-            umShareParams.setTitle(it.shareTitle)
-            umShareParams.setDescription(it.shareDesc)
-            umShareParams.setThumbUrl(it.sharePic)
-            umShareParams.setStrategy(shareStrategy)
+            shareStrategy.url = it.shareUrl
+            umShareParams.title = it.shareTitle
+            umShareParams.description = it.shareDesc
+            umShareParams.thumbUrl = it.sharePic
+            umShareParams.strategy = shareStrategy
             success(umShareParams)
         }
     }

@@ -205,7 +205,7 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
                 videoCollectionPopup = VideoCollectionPopup(requireContext(), collection!!) {
                     onClickVideoInCollection(it)
                 }
-                videoCollectionPopup?.setBookClubVip(VideoManager.getInstance().bookClubVip);
+                videoCollectionPopup?.bookClubVip = VideoManager.getInstance().bookClubVip;
                 showPopup(videoCollectionPopup!!)
             }
             // The last setup argument and the bottom padding switch together: 1dp and 20dp while

@@ -38,14 +38,14 @@ class VideoRelatedProductFragment: BaseFragment() {
             // The first row gets a 20dp top margin and every later row 10dp, converted to pixels
             // for the current screen density.
             holder, t, i ->
-            holder.itemView.margin(top = ConvertUtils.dp2px(if (i == 0) 20f else 10f))
+            holder.itemView.margin(topMargin = ConvertUtils.dp2px(if (i == 0) 20f else 10f))
             val imageView = holder.getView(R.id.image) as CornerMarkImageView
             imageView.setData(CornerMarkImageEntity().apply {
                 // Intensive-reading products get the dark border and all other product types the
                 // light one.
                 borderColor = if(ProductManager.newInstance().checkIntensiveReading(t.productType)){R.color.public_color_0xff4a4a4a}else{R.color.public_color_0xffeeeeee}
                 picUrl = t.pic
-                isFree = StringUtils.isTrue(t.free)
+                free = StringUtils.isTrue(t.free)
                 productType = t.productType
                 subType = t.subType
             })
