@@ -10,6 +10,7 @@ public class ListRespWarp<T> extends BaseBean {
     private List<T> list;
     private int totalPage;
     private int total;
+    private SerialInfoResp info;
 
     public List<T> getList() {
         return list;
@@ -17,6 +18,10 @@ public class ListRespWarp<T> extends BaseBean {
 
     public void setList(List<T> list) {
         this.list = list;
+    }
+
+    public SerialInfoResp getInfo() {
+        return info;
     }
 
     public int getTotalPage() {
@@ -33,5 +38,24 @@ public class ListRespWarp<T> extends BaseBean {
 
     public void setTotal(int total) {
         this.total = total;
+    }
+
+    private int currentPage;
+    private int totalElement;
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public int getTotalElement() {
+        return totalElement;
+    }
+
+    public void setTotalElement(int totalElement) {
+        this.totalElement = totalElement;
     }
 }
