@@ -6,14 +6,35 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-/** The older screens' name for the live package's CheersFragmentPagerAdapter. */
+/**
+ * The older screens' name for the live package's CheersFragmentPagerAdapter, with optional tab
+ * titles and access to a page's fragment.
+ */
 public class CheersFragmentPagerAdapter extends com.evdetix.app.live.adapter.CheersFragmentPagerAdapter {
 
+    private final List<Fragment> mFragments;
+    private List<String> mTitles;
+
     public CheersFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, fragments, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
+        this(fm, fragments, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 
     public CheersFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments, int behavior) {
         super(fm, fragments, behavior);
+        mFragments = fragments;
+    }
+
+    public void setTitleList(List<String> titles) {
+        mTitles = titles;
+        notifyDataSetChanged();
+    }
+
+    public Fragment getCurrentFragment(int position) {
+        return position >= 0 && position < mFragments.size() ? mFragments.get(position) : null;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mTitles != null && position < mTitles.size() ? mTitles.get(position) : null;
     }
 }

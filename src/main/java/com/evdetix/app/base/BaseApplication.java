@@ -318,7 +318,7 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     public static Context getContext() {
-        return mContext;
+        return mContext != null ? mContext : com.evdetix.lib_common.BaseApplication.sContext;
     }
 
     /**

@@ -8,7 +8,7 @@ public class AudioPlayerFragmentEvent {
     }
     private String msg;
     private int allTime;
-    private String currentTime;
+    private int currentTime;
 
     public String getMsg() {
         return msg;
@@ -26,11 +26,11 @@ public class AudioPlayerFragmentEvent {
         this.allTime = allTime;
     }
 
-    public String getCurrentTime() {
+    public int getCurrentTime() {
         return currentTime;
     }
 
-    public void setCurrentTime(String currentTime) {
+    public void setCurrentTime(int currentTime) {
         this.currentTime = currentTime;
     }
 }

@@ -8,11 +8,11 @@ public class BaseActivityEvent {
     }
     private String mMsg;
 
-    public String getMMsg() {
+    public String getmMsg() {
         return mMsg;
     }
 
-    public void setMMsg(String mMsg) {
+    public void setmMsg(String mMsg) {
         this.mMsg = mMsg;
     }
 }

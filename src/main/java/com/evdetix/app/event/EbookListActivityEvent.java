@@ -4,7 +4,7 @@ import java.util.List;
 
 public class EbookListActivityEvent {
 
-    public EbookListActivityEvent(String orderbyId, String categoryId, String type, String titleName) {
+    public EbookListActivityEvent(String orderbyId, String categoryId, int type, String titleName) {
         this.orderbyId = orderbyId;
         this.categoryId = categoryId;
         this.type = type;
@@ -12,7 +12,7 @@ public class EbookListActivityEvent {
     }
     private String orderbyId;
     private String categoryId;
-    private String type;
+    private int type;
     private String titleName;
 
     public String getOrderbyId() {
@@ -31,11 +31,11 @@ public class EbookListActivityEvent {
         this.categoryId = categoryId;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -13,6 +13,10 @@ public class ToastUtil {
         Toast.makeText(context.getApplicationContext(), msg, duration).show();
     }
 
+    public static void makeText(Context context, int resId, int duration) {
+        makeText(context, context.getString(resId), duration);
+    }
+
     public static void makeShortText(Context context, String msg) {
         makeText(context, msg, Toast.LENGTH_SHORT);
     }

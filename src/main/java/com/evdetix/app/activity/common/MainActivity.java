@@ -40,7 +40,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.evdetix.app.R;
 import com.evdetix.app.activity.main.ClassfiySerailActivity;
@@ -1034,7 +1034,7 @@ public class MainActivity extends BaseMvpActivity<ViewImpl, MyPresenter> impleme
         };
         // The dialog is built only after Glide delivers the bitmap, so the banner appears some
         // time after the response, not immediately.
-        Glide.with(this).load(url).asBitmap().into(simpleTarget);
+        Glide.with(this).asBitmap().load(url).into(simpleTarget);
     }
 
     private void setUpdateApp(final VersionBeanResp object) {

@@ -755,6 +755,14 @@ public class NewAlbumActivity extends BaseMvpActivity<ViewImpl, NewAlbumPresente
     private void setLukeState() {
     }
 
+    /** Share, gift and buy react to taps only once the album detail has loaded. */
+    private void setViewClickState(boolean clickable) {
+        newalbum_iv_shares.setEnabled(clickable);
+        newalbumIvGiving.setEnabled(clickable);
+        newalbumTvNewBuy.setEnabled(clickable);
+        newalbumTvSuperVip.setEnabled(clickable);
+    }
+
     /**
      * initView runs again on every full rebuild. Old fragments are removed and the transaction is
      * executed synchronously before the adapter receives the new list.

@@ -326,7 +326,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ViewImpl, PersonalData
                     Glide.with(mContext)
                             .load(imagePath)
                             .transform(new CircleTransform(DeviceConfig.context))
-                            .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(personaldata_iv_headimage);
                 }
             } else {

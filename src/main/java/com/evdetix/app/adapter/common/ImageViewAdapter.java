@@ -107,7 +107,7 @@ public class ImageViewAdapter extends RecyclerView.Adapter<ImageViewAdapter.View
         }else {
             String url = imageItem.path;
             Glide.with(context).load(url).placeholder(R.mipmap.default_square)
-                    .diskCacheStrategy(DiskCacheStrategy.RESULT).into(holder.imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(holder.imageView);
             holder.iv_del.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = holder.imageView.getLayoutParams();
             layoutParams.height = (screenWidth-80)/4;

@@ -76,7 +76,7 @@ public class PracticeListImageAdapter extends RecyclerView.Adapter<PracticeListI
         Glide.with(context).load(stringList.get(position)).dontAnimate()
                 .placeholder(R.mipmap.default_horizontal)
                 .error(R.mipmap.default_horizontal)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(holder.item_hwlist_image_iv_image);
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -62,12 +62,12 @@ public class EbookListDetailAdapter extends BaseMultiItemQuickAdapter<EBookListD
 
     private void setHeadViewData(final BaseViewHolder helper) {
         // The cover is not cached on disk, so each head bind may fetch it again.
-        Glide.with(mContext).load(beanResp.getCover()).asBitmap().dontAnimate() // 没有动画
+        Glide.with(mContext).asBitmap().load(beanResp.getCover()).dontAnimate() // 没有动画
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(new SimpleTarget<Bitmap>() {
 
                     @Override
-                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                         //计算图片的大小
                         int bitmapWidth = bitmap.getWidth();
                         int bitmapHeight = bitmap.getHeight();

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.evdetix.app.R;
 import com.evdetix.app.bean.main.AlbumRecommendDetailBeanResp;
@@ -86,9 +86,9 @@ public class AlbumRecommendDetailAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof HeadViewHolder) {
 
             // The header image loads as a bitmap with no disk cache and no animation.
-            Glide.with(context).load(albumRecommendDetailBeanResp.getPiiic()).asBitmap().dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(albumRecommendDetailBeanResp.getPiiic()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                     int imageWidth = bitmap.getWidth();
                     int imageHeight = bitmap.getHeight();
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.evdetix.app.R;
 import com.evdetix.app.bean.main.AlbumRecommendBeanResp;
@@ -52,9 +52,9 @@ public class AlbumRecommendListAdapter extends RecyclerView.Adapter<AlbumRecomme
         holder.item_album_list_tv_title.setText(channelBeanList.get(position).getName());
         // Covers are never written to the disk cache, so a cover that has left the memory cache is
         // downloaded again when the row is bound.
-        Glide.with(context).load(channelBeanList.get(position).getCover()).asBitmap().dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(channelBeanList.get(position).getCover()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                 // The image is stretched to the full screen width and keeps its aspect ratio, e.g.
                 // a 600x400 cover on a 1080 px screen gets a height of 1080 * 400 / 600 = 720.
                 int width = resource.getWidth();

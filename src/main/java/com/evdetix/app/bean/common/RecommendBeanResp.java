@@ -1,18 +1,17 @@
 package com.evdetix.app.bean.common;
 
 import com.evdetix.app.base.BaseBean;
-import java.util.Collection;
 import java.util.List;
 
 public class RecommendBeanResp extends BaseBean {
-    private Collection<? extends RecommendationsBean> recommendations;
+    private List<RecommendationsBean> recommendations;
     private List<Purchased_advBean> purchased_adv;
 
-    public Collection<? extends RecommendationsBean> getRecommendations() {
+    public List<RecommendationsBean> getRecommendations() {
         return recommendations;
     }
 
-    public void setRecommendations(Collection<? extends RecommendationsBean> recommendations) {
+    public void setRecommendations(List<RecommendationsBean> recommendations) {
         this.recommendations = recommendations;
     }
 

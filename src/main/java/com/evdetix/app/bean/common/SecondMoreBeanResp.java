@@ -9,7 +9,7 @@ public class SecondMoreBeanResp extends BaseBean {
     private String piiic;
     private String intro;
     private String price;
-    private String titleType;
+    private int titleType;
     private int isBuy;
     private boolean buy;
     private String cheersVipPrice;
@@ -62,11 +62,11 @@ public class SecondMoreBeanResp extends BaseBean {
         this.price = price;
     }
 
-    public String getTitleType() {
+    public int getTitleType() {
         return titleType;
     }
 
-    public void setTitleType(String titleType) {
+    public void setTitleType(int titleType) {
         this.titleType = titleType;
     }
 

@@ -2,23 +2,21 @@ package com.evdetix.app.bean.ebook;
 
 import com.evdetix.app.base.BaseBean;
 
+/** One chapter of the reader's table of contents. */
 public class ChapterBean extends BaseBean {
     private String chapterTitle;
-    private String chapterIndex;
+    private int chapterIndex;
+
+    public ChapterBean(String chapterTitle, int chapterIndex) {
+        this.chapterTitle = chapterTitle;
+        this.chapterIndex = chapterIndex;
+    }
 
     public String getChapterTitle() {
         return chapterTitle;
     }
 
-    public void setChapterTitle(String chapterTitle) {
-        this.chapterTitle = chapterTitle;
-    }
-
-    public String getChapterIndex() {
+    public int getChapterIndex() {
         return chapterIndex;
-    }
-
-    public void setChapterIndex(String chapterIndex) {
-        this.chapterIndex = chapterIndex;
     }
 }

@@ -1,8 +1,6 @@
 package com.evdetix.app.bean.ebook;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
 import java.util.List;
 
 public class EBookDetailResp extends BaseBean {
@@ -11,7 +9,7 @@ public class EBookDetailResp extends BaseBean {
     private String serialId;
     private String bookPic;
     private String name;
-    private Collection<? extends AddressBean> description;
+    private String description;
     private int isBuy;
     private String author;
     private List<MomentsBean> moments;
@@ -79,11 +77,11 @@ public class EBookDetailResp extends BaseBean {
         this.name = name;
     }
 
-    public Collection<? extends AddressBean> getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public void setDescription(Collection<? extends AddressBean> description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
@@ -303,7 +301,7 @@ public class EBookDetailResp extends BaseBean {
         private boolean teacher;
         private String replyerNick;
         private String replyerId;
-        private boolean commentId;
+        private String commentId;
         private String commentContent;
 
         public String getAuthor() {
@@ -366,15 +364,11 @@ public class EBookDetailResp extends BaseBean {
             this.replyerId = replyerId;
         }
 
-        public boolean isCommentId() {
+        public String getCommentId() {
             return commentId;
         }
 
-        public boolean getCommentId() {
-            return commentId;
-        }
-
-        public void setCommentId(boolean commentId) {
+        public void setCommentId(String commentId) {
             this.commentId = commentId;
         }
 
@@ -388,7 +382,7 @@ public class EBookDetailResp extends BaseBean {
     }
 
     public static class MomentsBean extends BaseBean {
-        private int momentsId;
+        private String momentsId;
         private List<CommentListBean> commentList;
         private String userName;
         private boolean isPriase;
@@ -399,11 +393,11 @@ public class EBookDetailResp extends BaseBean {
         private String userId;
         private String date;
 
-        public int getMomentsId() {
+        public String getMomentsId() {
             return momentsId;
         }
 
-        public void setMomentsId(int momentsId) {
+        public void setMomentsId(String momentsId) {
             this.momentsId = momentsId;
         }
 

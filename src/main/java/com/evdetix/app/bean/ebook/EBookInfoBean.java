@@ -1,8 +1,6 @@
 package com.evdetix.app.bean.ebook;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
 
 public class EBookInfoBean extends BaseBean {
     private int isBuy;
@@ -15,7 +13,7 @@ public class EBookInfoBean extends BaseBean {
     private String serialId;
     private String docDownloadPath;
     private String lockedChapter;
-    private Collection<? extends AddressBean> description;
+    private String description;
     private String readset;
     private EBookSelectedShareDialog author;
     private int readtime;
@@ -102,11 +100,11 @@ public class EBookInfoBean extends BaseBean {
         this.lockedChapter = lockedChapter;
     }
 
-    public Collection<? extends AddressBean> getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public void setDescription(Collection<? extends AddressBean> description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 

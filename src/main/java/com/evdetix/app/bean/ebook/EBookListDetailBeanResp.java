@@ -2,7 +2,6 @@ package com.evdetix.app.bean.ebook;
 
 import com.evdetix.app.base.BaseBean;
 import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
 import java.util.List;
 
 public class EBookListDetailBeanResp extends BaseBean {
@@ -67,7 +66,7 @@ public class EBookListDetailBeanResp extends BaseBean {
         private String piiic;
         private int price;
         private String name;
-        private Collection<? extends AddressBean> description;
+        private List<AddressBean> description;
 
         public int getItemType() {
             return itemType;
@@ -109,11 +108,11 @@ public class EBookListDetailBeanResp extends BaseBean {
             this.name = name;
         }
 
-        public Collection<? extends AddressBean> getDescription() {
+        public List<AddressBean> getDescription() {
             return description;
         }
 
-        public void setDescription(Collection<? extends AddressBean> description) {
+        public void setDescription(List<AddressBean> description) {
             this.description = description;
         }
     }

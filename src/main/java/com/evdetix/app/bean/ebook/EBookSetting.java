@@ -1,15 +1,14 @@
 package com.evdetix.app.bean.ebook;
 
-import com.evdetix.app.base.BaseBean;
+/** Where downloaded e-books are kept: a folder named after the app inside the given base folder (set at start-up). */
+public class EBookSetting {
+    private static String storageDirectory;
 
-public class EBookSetting extends BaseBean {
-    private String storageDirectory;
-
-    public String getStorageDirectory() {
+    public static String getStorageDirectory() {
         return storageDirectory;
     }
 
-    public void setStorageDirectory(String storageDirectory) {
-        this.storageDirectory = storageDirectory;
+    public static void setStorageDirectory(String baseDirectory, String appName) {
+        storageDirectory = baseDirectory + "/" + appName;
     }
 }

@@ -2,41 +2,33 @@ package com.evdetix.app.bean.ebook;
 
 import com.evdetix.app.base.BaseBean;
 
+/** One reader colour theme: text, background, text selection and selector colours. */
 public class EBookTheme extends BaseBean {
-    private int selectionColor;
-    private int selectorColor;
-    private int backgroundColor;
-    private int foregroundColor;
+    private final int foregroundColor;
+    private final int backgroundColor;
+    private final int selectionColor;
+    private final int selectorColor;
 
-    public int getSelectionColor() {
-        return selectionColor;
-    }
-
-    public void setSelectionColor(int selectionColor) {
-        this.selectionColor = selectionColor;
-    }
-
-    public int getSelectorColor() {
-        return selectorColor;
-    }
-
-    public void setSelectorColor(int selectorColor) {
-        this.selectorColor = selectorColor;
-    }
-
-    public int getBackgroundColor() {
-        return backgroundColor;
-    }
-
-    public void setBackgroundColor(int backgroundColor) {
+    public EBookTheme(int foregroundColor, int backgroundColor, int selectionColor, int selectorColor) {
+        this.foregroundColor = foregroundColor;
         this.backgroundColor = backgroundColor;
+        this.selectionColor = selectionColor;
+        this.selectorColor = selectorColor;
     }
 
     public int getForegroundColor() {
         return foregroundColor;
     }
 
-    public void setForegroundColor(int foregroundColor) {
-        this.foregroundColor = foregroundColor;
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public int getSelectionColor() {
+        return selectionColor;
+    }
+
+    public int getSelectorColor() {
+        return selectorColor;
     }
 }

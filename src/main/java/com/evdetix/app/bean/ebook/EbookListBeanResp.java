@@ -1,8 +1,6 @@
 package com.evdetix.app.bean.ebook;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
 import java.util.List;
 
 public class EbookListBeanResp extends BaseBean {
@@ -29,7 +27,7 @@ public class EbookListBeanResp extends BaseBean {
         private String docDownloadFree;
         private String bookPic;
         private String author;
-        private Collection<? extends AddressBean> description;
+        private String description;
         private String docSize;
 
         public String getIsBuy() {
@@ -128,11 +126,11 @@ public class EbookListBeanResp extends BaseBean {
             this.author = author;
         }
 
-        public Collection<? extends AddressBean> getDescription() {
+        public String getDescription() {
             return description;
         }
 
-        public void setDescription(Collection<? extends AddressBean> description) {
+        public void setDescription(String description) {
             this.description = description;
         }
 

@@ -33,6 +33,24 @@ public class EbookListInfoBeanResp extends BaseBean {
     }
 
     public static class BannerListBean extends BaseBean {
+        private String cover;
+        private String serialId;
+
+        public String getCover() {
+            return cover;
+        }
+
+        public void setCover(String cover) {
+            this.cover = cover;
+        }
+
+        public String getSerialId() {
+            return serialId;
+        }
+
+        public void setSerialId(String serialId) {
+            this.serialId = serialId;
+        }
     }
 
     public static class CategoryListBean extends BaseBean {

@@ -10,7 +10,7 @@ public class ActivityDialogBeanResp extends BaseBean {
     private String productType;
     private String serialId;
     private String category;
-    private int channelId;
+    private String channelId;
     private String episodeId;
     private String content;
     private int status;
@@ -71,11 +71,11 @@ public class ActivityDialogBeanResp extends BaseBean {
         this.category = category;
     }
 
-    public int getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public void setChannelId(int channelId) {
+    public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 

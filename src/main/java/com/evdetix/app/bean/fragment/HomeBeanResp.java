@@ -4,18 +4,18 @@ import com.evdetix.app.base.BaseBean;
 import java.util.List;
 
 public class HomeBeanResp extends BaseBean {
-    private String type;
+    private int type;
     private List<ResultBean> result;
     private String channels_id;
     private String name;
     private String desc;
     private boolean whether_shows;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

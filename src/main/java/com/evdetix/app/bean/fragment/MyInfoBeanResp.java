@@ -1,13 +1,11 @@
 package com.evdetix.app.bean.fragment;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
 
 public class MyInfoBeanResp extends BaseBean {
     private String created_at;
     private String name;
-    private Collection<? extends AddressBean> description;
+    private String description;
 
     public String getCreated_at() {
         return created_at;
@@ -25,11 +23,11 @@ public class MyInfoBeanResp extends BaseBean {
         this.name = name;
     }
 
-    public Collection<? extends AddressBean> getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public void setDescription(Collection<? extends AddressBean> description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 }

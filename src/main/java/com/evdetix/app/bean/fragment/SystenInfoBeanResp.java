@@ -1,8 +1,6 @@
 package com.evdetix.app.bean.fragment;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
 
 public class SystenInfoBeanResp extends BaseBean {
     private boolean read;
@@ -10,7 +8,7 @@ public class SystenInfoBeanResp extends BaseBean {
     private String desc_url;
     private String name;
     private String cover;
-    private Collection<? extends AddressBean> description;
+    private String description;
     private String send_time;
     private String created_at;
 
@@ -58,11 +56,11 @@ public class SystenInfoBeanResp extends BaseBean {
         this.cover = cover;
     }
 
-    public Collection<? extends AddressBean> getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public void setDescription(Collection<? extends AddressBean> description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 

@@ -9,7 +9,7 @@ public class AdvertisingBean extends BaseBean {
     private String productType;
     private String serialId;
     private String category;
-    private int channelId;
+    private String channelId;
     private String episodeId;
     private String name;
     private String url;
@@ -67,11 +67,11 @@ public class AdvertisingBean extends BaseBean {
         this.category = category;
     }
 
-    public int getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public void setChannelId(int channelId) {
+    public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 

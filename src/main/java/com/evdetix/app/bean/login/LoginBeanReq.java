@@ -4,12 +4,12 @@ import com.evdetix.app.base.BaseBean;
 
 public class LoginBeanReq extends BaseBean {
     private String apple_udid;
-    private boolean city;
+    private String city;
     private String headimgurl;
     private String nickname;
     private String openid;
     private String sex;
-    private boolean province;
+    private String province;
     private String unionid;
     private boolean bingWechat;
     private String mobile;
@@ -24,15 +24,11 @@ public class LoginBeanReq extends BaseBean {
         this.apple_udid = apple_udid;
     }
 
-    public boolean isCity() {
+    public String getCity() {
         return city;
     }
 
-    public boolean getCity() {
-        return city;
-    }
-
-    public void setCity(boolean city) {
+    public void setCity(String city) {
         this.city = city;
     }
 
@@ -68,15 +64,11 @@ public class LoginBeanReq extends BaseBean {
         this.sex = sex;
     }
 
-    public boolean isProvince() {
+    public String getProvince() {
         return province;
     }
 
-    public boolean getProvince() {
-        return province;
-    }
-
-    public void setProvince(boolean province) {
+    public void setProvince(String province) {
         this.province = province;
     }
 

@@ -1,11 +1,11 @@
 package com.evdetix.app.bean.main;
 
 import com.evdetix.app.base.BaseBean;
-import java.util.Collection;
+import java.util.List;
 
 public class ClassfiyBean extends BaseBean {
     private String name;
-    private Collection<? extends SubCategoryBean> subCategory;
+    private List<SubCategoryBean> subCategory;
 
     public String getName() {
         return name;
@@ -15,11 +15,11 @@ public class ClassfiyBean extends BaseBean {
         this.name = name;
     }
 
-    public Collection<? extends SubCategoryBean> getSubCategory() {
+    public List<SubCategoryBean> getSubCategory() {
         return subCategory;
     }
 
-    public void setSubCategory(Collection<? extends SubCategoryBean> subCategory) {
+    public void setSubCategory(List<SubCategoryBean> subCategory) {
         this.subCategory = subCategory;
     }
 

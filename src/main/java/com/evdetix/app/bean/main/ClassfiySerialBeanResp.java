@@ -2,14 +2,14 @@ package com.evdetix.app.bean.main;
 
 import com.evdetix.app.base.BaseBean;
 import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
+import java.util.List;
 
 public class ClassfiySerialBeanResp extends BaseBean {
     private String name;
     private String serialId;
     private String piiic;
-    private Collection<? extends AddressBean> description;
-    private String titleType;
+    private List<AddressBean> description;
+    private int titleType;
 
     public String getName() {
         return name;
@@ -35,19 +35,19 @@ public class ClassfiySerialBeanResp extends BaseBean {
         this.piiic = piiic;
     }
 
-    public Collection<? extends AddressBean> getDescription() {
+    public List<AddressBean> getDescription() {
         return description;
     }
 
-    public void setDescription(Collection<? extends AddressBean> description) {
+    public void setDescription(List<AddressBean> description) {
         this.description = description;
     }
 
-    public String getTitleType() {
+    public int getTitleType() {
         return titleType;
     }
 
-    public void setTitleType(String titleType) {
+    public void setTitleType(int titleType) {
         this.titleType = titleType;
     }
 }

@@ -8,7 +8,7 @@ public class JSToPayActivityBean extends BaseBean {
     private boolean transform;
     private String transformIndex;
     private String title;
-    private int channelId;
+    private String channelId;
     private String serialId;
     private String sourceId;
     private String source;
@@ -63,11 +63,11 @@ public class JSToPayActivityBean extends BaseBean {
         this.title = title;
     }
 
-    public int getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public void setChannelId(int channelId) {
+    public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 

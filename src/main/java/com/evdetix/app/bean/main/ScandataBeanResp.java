@@ -1,7 +1,6 @@
 package com.evdetix.app.bean.main;
 
 import com.evdetix.app.base.BaseBean;
-import java.util.Collection;
 import java.util.List;
 
 public class ScandataBeanResp extends BaseBean {
@@ -11,8 +10,8 @@ public class ScandataBeanResp extends BaseBean {
     private String author;
     private boolean is_book_on_shelf;
     private String youzan_url;
-    private Collection<? extends SearchDataBean> search_data;
-    private String id;
+    private List<SearchDataBean> search_data;
+    private int id;
 
     public String getSummary() {
         return summary;
@@ -66,19 +65,19 @@ public class ScandataBeanResp extends BaseBean {
         this.youzan_url = youzan_url;
     }
 
-    public Collection<? extends SearchDataBean> getSearch_data() {
+    public List<SearchDataBean> getSearch_data() {
         return search_data;
     }
 
-    public void setSearch_data(Collection<? extends SearchDataBean> search_data) {
+    public void setSearch_data(List<SearchDataBean> search_data) {
         this.search_data = search_data;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

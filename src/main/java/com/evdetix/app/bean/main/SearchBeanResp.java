@@ -1,31 +1,31 @@
 package com.evdetix.app.bean.main;
 
 import com.evdetix.app.base.BaseBean;
-import java.util.Collection;
+import java.util.List;
 
 public class SearchBeanResp extends BaseBean {
-    private Collection<? extends HistoryBean> history;
-    private Collection<? extends HotsBean> hots;
+    private List<HistoryBean> history;
+    private List<HotsBean> hots;
 
-    public Collection<? extends HistoryBean> getHistory() {
+    public List<HistoryBean> getHistory() {
         return history;
     }
 
-    public void setHistory(Collection<? extends HistoryBean> history) {
+    public void setHistory(List<HistoryBean> history) {
         this.history = history;
     }
 
-    public Collection<? extends HotsBean> getHots() {
+    public List<HotsBean> getHots() {
         return hots;
     }
 
-    public void setHots(Collection<? extends HotsBean> hots) {
+    public void setHots(List<HotsBean> hots) {
         this.hots = hots;
     }
 
     public static class HistoryBean extends BaseBean {
         private String keyword;
-        private String id;
+        private int id;
 
         public String getKeyword() {
             return keyword;
@@ -35,11 +35,11 @@ public class SearchBeanResp extends BaseBean {
             this.keyword = keyword;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

@@ -1,19 +1,17 @@
 package com.evdetix.app.bean.main;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
 
 public class VersionBeanResp extends BaseBean {
-    private Collection<? extends AddressBean> description;
+    private String description;
     private String versionName;
     private String url;
 
-    public Collection<? extends AddressBean> getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public void setDescription(Collection<? extends AddressBean> description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 

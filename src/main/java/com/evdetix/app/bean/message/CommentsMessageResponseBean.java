@@ -130,7 +130,7 @@ public class CommentsMessageResponseBean extends BaseBean {
         private String userId;
         private List<String> practiceImgList;
         private boolean teacher;
-        private int momentsId;
+        private String momentsId;
         private String commentId;
 
         public List<CommentsBeanResp.CommentListBean> getCommentList() {
@@ -221,11 +221,11 @@ public class CommentsMessageResponseBean extends BaseBean {
             this.teacher = teacher;
         }
 
-        public int getMomentsId() {
+        public String getMomentsId() {
             return momentsId;
         }
 
-        public void setMomentsId(int momentsId) {
+        public void setMomentsId(String momentsId) {
             this.momentsId = momentsId;
         }
 

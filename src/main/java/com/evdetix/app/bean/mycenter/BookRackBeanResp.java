@@ -1,17 +1,17 @@
 package com.evdetix.app.bean.mycenter;
 
 import com.evdetix.app.base.BaseBean;
-import java.util.Collection;
+import java.util.List;
 
 public class BookRackBeanResp extends BaseBean {
-    private Collection<? extends BooksBean> books;
+    private List<BooksBean> books;
     private String rank;
 
-    public Collection<? extends BooksBean> getBooks() {
+    public List<BooksBean> getBooks() {
         return books;
     }
 
-    public void setBooks(Collection<? extends BooksBean> books) {
+    public void setBooks(List<BooksBean> books) {
         this.books = books;
     }
 
@@ -25,7 +25,7 @@ public class BookRackBeanResp extends BaseBean {
 
     public static class BooksBean extends BaseBean {
         private String isbn13;
-        private String id;
+        private int id;
         private String name;
         private String piiic;
 
@@ -37,11 +37,11 @@ public class BookRackBeanResp extends BaseBean {
             this.isbn13 = isbn13;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

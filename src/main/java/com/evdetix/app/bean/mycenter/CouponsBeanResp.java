@@ -1,15 +1,13 @@
 package com.evdetix.app.bean.mycenter;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
 
 public class CouponsBeanResp extends BaseBean {
     private String base_price;
     private String value;
     private String type;
     private String expire_time;
-    private Collection<? extends AddressBean> description;
+    private String description;
     private boolean expired;
     private String applied_time;
     private String id;
@@ -46,11 +44,11 @@ public class CouponsBeanResp extends BaseBean {
         this.expire_time = expire_time;
     }
 
-    public Collection<? extends AddressBean> getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public void setDescription(Collection<? extends AddressBean> description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 

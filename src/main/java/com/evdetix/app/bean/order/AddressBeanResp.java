@@ -1,17 +1,15 @@
 package com.evdetix.app.bean.order;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
 
 public class AddressBeanResp extends BaseBean {
     private String name;
     private String phone;
-    private Collection<? extends AddressBean> address;
-    private boolean city;
-    private boolean province;
-    private boolean city_id;
-    private boolean province_id;
+    private String address;
+    private String city;
+    private String province;
+    private String city_id;
+    private String province_id;
 
     public String getName() {
         return name;
@@ -29,59 +27,43 @@ public class AddressBeanResp extends BaseBean {
         this.phone = phone;
     }
 
-    public Collection<? extends AddressBean> getAddress() {
+    public String getAddress() {
         return address;
     }
 
-    public void setAddress(Collection<? extends AddressBean> address) {
+    public void setAddress(String address) {
         this.address = address;
     }
 
-    public boolean isCity() {
+    public String getCity() {
         return city;
     }
 
-    public boolean getCity() {
-        return city;
-    }
-
-    public void setCity(boolean city) {
+    public void setCity(String city) {
         this.city = city;
     }
 
-    public boolean isProvince() {
+    public String getProvince() {
         return province;
     }
 
-    public boolean getProvince() {
-        return province;
-    }
-
-    public void setProvince(boolean province) {
+    public void setProvince(String province) {
         this.province = province;
     }
 
-    public boolean isCity_id() {
+    public String getCity_id() {
         return city_id;
     }
 
-    public boolean getCity_id() {
-        return city_id;
-    }
-
-    public void setCity_id(boolean city_id) {
+    public void setCity_id(String city_id) {
         this.city_id = city_id;
     }
 
-    public boolean isProvince_id() {
+    public String getProvince_id() {
         return province_id;
     }
 
-    public boolean getProvince_id() {
-        return province_id;
-    }
-
-    public void setProvince_id(boolean province_id) {
+    public void setProvince_id(String province_id) {
         this.province_id = province_id;
     }
 }

@@ -2,14 +2,14 @@ package com.evdetix.app.bean.order;
 
 import com.evdetix.app.base.BaseBean;
 import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
+import java.util.List;
 
 public class CreateSimpleAddressBeanReq extends BaseBean {
     private String name;
     private String phone;
-    private Collection<? extends AddressBean> detail_address;
-    private boolean province_id;
-    private boolean city_id;
+    private List<AddressBean> detail_address;
+    private String province_id;
+    private String city_id;
 
     public String getName() {
         return name;
@@ -27,35 +27,27 @@ public class CreateSimpleAddressBeanReq extends BaseBean {
         this.phone = phone;
     }
 
-    public Collection<? extends AddressBean> getDetail_address() {
+    public List<AddressBean> getDetail_address() {
         return detail_address;
     }
 
-    public void setDetail_address(Collection<? extends AddressBean> detail_address) {
+    public void setDetail_address(List<AddressBean> detail_address) {
         this.detail_address = detail_address;
     }
 
-    public boolean isProvince_id() {
+    public String getProvince_id() {
         return province_id;
     }
 
-    public boolean getProvince_id() {
-        return province_id;
-    }
-
-    public void setProvince_id(boolean province_id) {
+    public void setProvince_id(String province_id) {
         this.province_id = province_id;
     }
 
-    public boolean isCity_id() {
+    public String getCity_id() {
         return city_id;
     }
 
-    public boolean getCity_id() {
-        return city_id;
-    }
-
-    public void setCity_id(boolean city_id) {
+    public void setCity_id(String city_id) {
         this.city_id = city_id;
     }
 }

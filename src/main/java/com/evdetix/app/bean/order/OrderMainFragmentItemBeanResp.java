@@ -1,14 +1,12 @@
 package com.evdetix.app.bean.order;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
 import java.util.List;
 
 public class OrderMainFragmentItemBeanResp extends BaseBean {
     private boolean orderTop;
     private boolean settingTop;
-    private int channelId;
+    private String channelId;
     private String name;
     private List<ListBean> list;
     private boolean isMore;
@@ -37,11 +35,11 @@ public class OrderMainFragmentItemBeanResp extends BaseBean {
         this.settingTop = settingTop;
     }
 
-    public int getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public void setChannelId(int channelId) {
+    public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 
@@ -75,7 +73,7 @@ public class OrderMainFragmentItemBeanResp extends BaseBean {
 
     public static class ListBean extends BaseBean {
         private int channelId;
-        private Collection<? extends AddressBean> description;
+        private String description;
         private int num;
         private int status;
         private String episodeId;
@@ -83,14 +81,14 @@ public class OrderMainFragmentItemBeanResp extends BaseBean {
         private String name;
         private String piiic;
         private String readset;
-        private int readtimeAll;
+        private String readtimeAll;
         private String readsetRatio;
         private String serialId;
         private String docDownloadSize;
         private String author;
         private String type;
         private int productType;
-        private String titleType;
+        private int titleType;
         private String beginTime;
         private String expireTime;
 
@@ -102,11 +100,11 @@ public class OrderMainFragmentItemBeanResp extends BaseBean {
             this.channelId = channelId;
         }
 
-        public Collection<? extends AddressBean> getDescription() {
+        public String getDescription() {
             return description;
         }
 
-        public void setDescription(Collection<? extends AddressBean> description) {
+        public void setDescription(String description) {
             this.description = description;
         }
 
@@ -166,11 +164,11 @@ public class OrderMainFragmentItemBeanResp extends BaseBean {
             this.readset = readset;
         }
 
-        public int getReadtimeAll() {
+        public String getReadtimeAll() {
             return readtimeAll;
         }
 
-        public void setReadtimeAll(int readtimeAll) {
+        public void setReadtimeAll(String readtimeAll) {
             this.readtimeAll = readtimeAll;
         }
 
@@ -222,11 +220,11 @@ public class OrderMainFragmentItemBeanResp extends BaseBean {
             this.productType = productType;
         }
 
-        public String getTitleType() {
+        public int getTitleType() {
             return titleType;
         }
 
-        public void setTitleType(String titleType) {
+        public void setTitleType(int titleType) {
             this.titleType = titleType;
         }
 

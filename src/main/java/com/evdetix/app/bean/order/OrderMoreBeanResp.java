@@ -1,25 +1,23 @@
 package com.evdetix.app.bean.order;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
 
 public class OrderMoreBeanResp extends BaseBean {
     private int productType;
     private String serialId;
     private String name;
     private String piiic;
-    private Collection<? extends AddressBean> description;
+    private String description;
     private String docDownload;
     private String readset;
-    private int readtimeAll;
+    private String readtimeAll;
     private String readsetRatio;
     private String docDownloadSize;
     private String author;
     private String type;
     private String episodeId;
     private String num;
-    private String titleType;
+    private int titleType;
 
     public int getProductType() {
         return productType;
@@ -53,11 +51,11 @@ public class OrderMoreBeanResp extends BaseBean {
         this.piiic = piiic;
     }
 
-    public Collection<? extends AddressBean> getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public void setDescription(Collection<? extends AddressBean> description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
@@ -77,11 +75,11 @@ public class OrderMoreBeanResp extends BaseBean {
         this.readset = readset;
     }
 
-    public int getReadtimeAll() {
+    public String getReadtimeAll() {
         return readtimeAll;
     }
 
-    public void setReadtimeAll(int readtimeAll) {
+    public void setReadtimeAll(String readtimeAll) {
         this.readtimeAll = readtimeAll;
     }
 
@@ -133,11 +131,11 @@ public class OrderMoreBeanResp extends BaseBean {
         this.num = num;
     }
 
-    public String getTitleType() {
+    public int getTitleType() {
         return titleType;
     }
 
-    public void setTitleType(String titleType) {
+    public void setTitleType(int titleType) {
         this.titleType = titleType;
     }
 }

@@ -9,7 +9,7 @@ public class OrderSortingBean extends BaseBean {
     private String name;
     private String piiic;
     private String type;
-    private String titleType;
+    private int titleType;
     private int channelId;
 
     public int getProductType() {
@@ -60,11 +60,11 @@ public class OrderSortingBean extends BaseBean {
         this.type = type;
     }
 
-    public String getTitleType() {
+    public int getTitleType() {
         return titleType;
     }
 
-    public void setTitleType(String titleType) {
+    public void setTitleType(int titleType) {
         this.titleType = titleType;
     }
 

@@ -1,8 +1,6 @@
 package com.evdetix.app.bean.player;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
 import java.util.List;
 
 public class AudioDetailBeanResp extends BaseBean {
@@ -168,15 +166,15 @@ public class AudioDetailBeanResp extends BaseBean {
     }
 
     public static class BookInfoBean extends BaseBean {
-        private Collection<? extends AddressBean> description;
+        private String description;
         private String piiic;
         private String title;
 
-        public Collection<? extends AddressBean> getDescription() {
+        public String getDescription() {
             return description;
         }
 
-        public void setDescription(Collection<? extends AddressBean> description) {
+        public void setDescription(String description) {
             this.description = description;
         }
 
@@ -199,7 +197,7 @@ public class AudioDetailBeanResp extends BaseBean {
 
     public static class ClassInfoBean extends BaseBean {
         private String title;
-        private Collection<? extends AddressBean> description;
+        private String description;
 
         public String getTitle() {
             return title;
@@ -209,11 +207,11 @@ public class AudioDetailBeanResp extends BaseBean {
             this.title = title;
         }
 
-        public Collection<? extends AddressBean> getDescription() {
+        public String getDescription() {
             return description;
         }
 
-        public void setDescription(Collection<? extends AddressBean> description) {
+        public void setDescription(String description) {
             this.description = description;
         }
     }

@@ -3,14 +3,14 @@ package com.evdetix.app.bean.player;
 import com.evdetix.app.base.BaseBean;
 
 public class AudioMoreBeanResp extends BaseBean {
-    private int name;
+    private String name;
     private Drawable drawable;
 
-    public int getName() {
+    public String getName() {
         return name;
     }
 
-    public void setName(int name) {
+    public void setName(String name) {
         this.name = name;
     }
 

@@ -10,7 +10,7 @@ public class AudioPlayListBeanResp extends BaseBean {
     private String piiic;
     private List<EpisodesBeanResp> episodes;
     private String type;
-    private int channelId;
+    private String channelId;
     private String authorTitle;
     private String author;
 
@@ -54,11 +54,11 @@ public class AudioPlayListBeanResp extends BaseBean {
         this.type = type;
     }
 
-    public int getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public void setChannelId(int channelId) {
+    public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 

@@ -13,14 +13,14 @@ public class EpisodesBeanResp extends BaseBean {
     private String mp3;
     private String preview_mp3;
     private boolean owned;
-    private int channelId;
+    private String channelId;
     private boolean tuple_is_locked;
     private String recoverTime;
     private boolean free;
     private String tupleId;
     private String serialId;
     private String author;
-    private int allSize;
+    private String allSize;
     private String bookCoverPath;
     private String piiic;
     private String rd;
@@ -118,11 +118,11 @@ public class EpisodesBeanResp extends BaseBean {
         this.owned = owned;
     }
 
-    public int getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public void setChannelId(int channelId) {
+    public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 
@@ -182,11 +182,11 @@ public class EpisodesBeanResp extends BaseBean {
         this.author = author;
     }
 
-    public int getAllSize() {
+    public String getAllSize() {
         return allSize;
     }
 
-    public void setAllSize(int allSize) {
+    public void setAllSize(String allSize) {
         this.allSize = allSize;
     }
 

@@ -4,7 +4,7 @@ import com.evdetix.app.base.BaseBean;
 
 public class HistoryBeanReq extends BaseBean {
     private String id;
-    private String time;
+    private int time;
     private String serialId;
 
     public String getId() {
@@ -15,11 +15,11 @@ public class HistoryBeanReq extends BaseBean {
         this.id = id;
     }
 
-    public String getTime() {
+    public int getTime() {
         return time;
     }
 
-    public void setTime(String time) {
+    public void setTime(int time) {
         this.time = time;
     }
 

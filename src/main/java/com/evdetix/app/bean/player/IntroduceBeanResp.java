@@ -2,13 +2,13 @@ package com.evdetix.app.bean.player;
 
 import com.evdetix.app.base.BaseBean;
 import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
+import java.util.List;
 
 public class IntroduceBeanResp extends BaseBean {
     private Drawable drawable;
     private boolean shrink;
     private String title;
-    private Collection<? extends AddressBean> text;
+    private List<AddressBean> text;
 
     public Drawable getDrawable() {
         return drawable;
@@ -38,11 +38,11 @@ public class IntroduceBeanResp extends BaseBean {
         this.title = title;
     }
 
-    public Collection<? extends AddressBean> getText() {
+    public List<AddressBean> getText() {
         return text;
     }
 
-    public void setText(Collection<? extends AddressBean> text) {
+    public void setText(List<AddressBean> text) {
         this.text = text;
     }
 }

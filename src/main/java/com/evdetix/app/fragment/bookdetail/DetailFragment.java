@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.evdetix.app.R;
 import com.evdetix.app.base.BaseFragment;
@@ -154,14 +154,13 @@ public class DetailFragment extends BaseFragment {
             if (!TextUtils.isEmpty(cover)) {
                 // The bitmap is loaded as-is without disk caching, so its natural width and height
                 // are available to size the banner.
-                Glide.with(getActivity())
+                Glide.with(getActivity()).asBitmap()
                         .load(bookDetailBean.getCover())
-                        .asBitmap()
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                                 // The callback runs after the request completes, possibly after
                                 // unbind has nulled the view fields, which is why the fields are
                                 // null-checked.

@@ -33,8 +33,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.evdetix.app.R;
 import com.evdetix.app.activity.common.BookDetailActivity;
@@ -256,12 +257,11 @@ public class DetailFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter>
             if (!TextUtils.isEmpty(cover)) {
                 // Skips the disk cache, so this image is fetched again on every load. The view is
                 // made visible straight away, before the bitmap arrives.
-                Glide.with(getActivity())
-                        .load(newAlbumBeanResp.getCover())
-                        .asBitmap().dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE)
+                Glide.with(getActivity()).asBitmap()
+                        .load(newAlbumBeanResp.getCover()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                                 int bitmapWidth = bitmap.getWidth();
                                 int bitmapHeight = bitmap.getHeight();
 //                                此处获取的是 “LinearLayout”的宽度
@@ -283,12 +283,11 @@ public class DetailFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter>
             }
 
             if (!TextUtils.isEmpty(newAlbumBeanResp.getDescriptionPic())) {
-                Glide.with(getActivity())
-                        .load(newAlbumBeanResp.getDescriptionPic())
-                        .asBitmap().dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE)
+                Glide.with(getActivity()).asBitmap()
+                        .load(newAlbumBeanResp.getDescriptionPic()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                                 int bitmapWidth = bitmap.getWidth();
                                 int bitmapHeight = bitmap.getHeight();
 //                                此处获取的是 “LinearLayout”的宽度
@@ -317,12 +316,11 @@ public class DetailFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter>
             }
 
             if (!TextUtils.isEmpty(newAlbumBeanResp.getAuthorPic())) {
-                Glide.with(getActivity())
-                        .load(newAlbumBeanResp.getAuthorPic())
-                        .asBitmap().dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE)
+                Glide.with(getActivity()).asBitmap()
+                        .load(newAlbumBeanResp.getAuthorPic()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                                 int bitmapWidth = bitmap.getWidth();
                                 int bitmapHeight = bitmap.getHeight();
 //                                此处获取的是 “LinearLayout”的宽度

@@ -9,13 +9,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.evdetix.app.base.BaseApplication;
@@ -53,8 +55,8 @@ public class ImageLoader {
                 .error(defaultRid)
                 .dontAnimate()
                 .placeholder(defaultRid)
-                .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(iv);
     }
 
@@ -72,8 +74,8 @@ public class ImageLoader {
                 .load(url)
                 .error(errorRid)
                 .dontAnimate()
-                .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(iv);
     }
 
@@ -86,8 +88,8 @@ public class ImageLoader {
      */
     public static void loadAndListen(final Context context, final String url, final ImageView iv, int defaultRid, final int reNum) {
         Glide.with(BaseApplication.getContext()).load(url).error(defaultRid).dontAnimate().placeholder(defaultRid)
-                .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .crossFade().into(new GlideDrawableImageViewTarget(iv) {
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .transition(DrawableTransitionOptions.withCrossFade()).into(new DrawableImageViewTarget(iv) {
             @Override
             public void onLoadStarted(Drawable placeholder) {
                 super.onLoadStarted(placeholder);
@@ -96,20 +98,20 @@ public class ImageLoader {
 
 
             @Override
-            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> animation) {
                 super.onResourceReady(resource, animation);
 
             }
 
             @Override
-            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+            public void onLoadFailed(Drawable errorDrawable) {
                 if (NetWorkUtil.isNetworkAvailable(BaseApplication.getContext())) {
                     if (reNum > 0) {
                         loadAndListen(context, url, iv, defaultRid, reNum - 1);
                     }
 
                 }
-                super.onLoadFailed(e, errorDrawable);
+                super.onLoadFailed(errorDrawable);
 
             }
         });
@@ -131,7 +133,7 @@ public class ImageLoader {
                 .error(defaultRid)
                 .dontAnimate()
                 .placeholder(defaultRid)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(iv);
     }
 
@@ -149,8 +151,8 @@ public class ImageLoader {
                 .with(BaseApplication.getContext())
                 .load(resId)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .error(defaultRid)
                 .placeholder(defaultRid)
                 .into(iv);
@@ -164,12 +166,12 @@ public class ImageLoader {
                               int defaultRid) {
         try {
             Bitmap bitmap = Glide
-                    .with(BaseApplication.getContext())
-                    .load(url).asBitmap()
+                    .with(BaseApplication.getContext()).asBitmap()
+                    .load(url)
                     .error(defaultRid)
                     .placeholder(defaultRid)
-                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                    .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
             return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
@@ -192,7 +194,7 @@ public class ImageLoader {
         Glide
                 .with(ctx)
                 .load(resId)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .error(defaultRid)
                 .placeholder(defaultRid)
                 .transform(new CircleTransform(ctx))
@@ -214,11 +216,11 @@ public class ImageLoader {
         Glide
                 .with(BaseApplication.getContext())
                 .load(resId)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .error(defaultRid)
                 .placeholder(defaultRid)
                 .transform(new CircleTransform(ctx))
-                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
                 .into(iv);
     }
@@ -255,11 +257,11 @@ public class ImageLoader {
         Glide
                 .with(ctx)
                 .load(resID)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .error(defaultRid)
                 .placeholder(defaultRid)
                 .transform(new GlideRoundTransform(ctx, 8))
-                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(iv);
     }
 
@@ -276,7 +278,7 @@ public class ImageLoader {
         Glide
                 .with(ctx)
                 .load(name)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .error(defaultRid)
                 .placeholder(defaultRid)
                 .transform(new GlideRoundTransform(ctx, index))
@@ -291,7 +293,7 @@ public class ImageLoader {
         Glide
                 .with(ctx)
                 .load(resId)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .error(defaultRid)
                 .placeholder(defaultRid)
                 .transform(new GlideRoundTransform(ctx, index))
@@ -312,13 +314,13 @@ public class ImageLoader {
                                int defaultRid) {
         Glide
                 .with(ctx)
-                .load(resId)
                 .asGif()
-                .crossFade()
+                .load(resId)
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .error(defaultRid)
                 .placeholder(defaultRid)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(true)
                 .into(iv);
     }
@@ -333,8 +335,8 @@ public class ImageLoader {
     public static void loaddim(Context ctx, int resId, ImageView iv, int defaultRid) {
         Glide.with(ctx)
                 .load(resId)
-                .crossFade()
-                .bitmapTransform(new BlurTransformation(ctx))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .transform(new BlurTransformation())
                 .error(defaultRid)
                 .placeholder(defaultRid)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -355,8 +357,8 @@ public class ImageLoader {
         Glide
                 .with(BaseApplication.getContext())
                 .load(url)
-                .crossFade()
-                .bitmapTransform(new BlurTransformation(ctx, 25))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .transform(new BlurTransformation(25))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(iv);
@@ -372,9 +374,9 @@ public class ImageLoader {
         Glide.with(BaseApplication.getContext())
                 .load(imgUrl)
                 .priority(Priority.HIGH)
-                .listener(new RequestListener<String, GlideDrawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
+                    public boolean onLoadFailed(GlideException e, Object s, Target<Drawable> target, boolean b) {
                         if (mListener != null) {
                             mListener.onLoadFail();
                         }
@@ -382,15 +384,15 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public boolean onResourceReady(GlideDrawable glideDrawable, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
+                    public boolean onResourceReady(Drawable glideDrawable, Object s, Target<Drawable> target, DataSource b, boolean b1) {
                         if (mListener != null) {
                             mListener.onLoadReady();
                         }
                         return false;
                     }
                 })
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
 
     }
@@ -403,9 +405,9 @@ public class ImageLoader {
                 .load(imgUrl)
                 .priority(Priority.HIGH)
                 .transform(new CircleTransform(context))
-                .listener(new RequestListener<String, GlideDrawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
+                    public boolean onLoadFailed(GlideException e, Object s, Target<Drawable> target, boolean b) {
                         if (listener != null) {
                             listener.onLoadFail();
                         }
@@ -413,15 +415,15 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public boolean onResourceReady(GlideDrawable glideDrawable, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
+                    public boolean onResourceReady(Drawable glideDrawable, Object s, Target<Drawable> target, DataSource b, boolean b1) {
                         if (listener != null) {
                             listener.onLoadReady();
                         }
                         return false;
                     }
                 })
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
@@ -435,7 +437,7 @@ public class ImageLoader {
     public static void preload(Context context, String imgUrl) {
         // Fills the source disk cache, so a later SOURCE request for the same URL can load from
         // disk.
-        Glide.with(context).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.SOURCE).preload();
+        Glide.with(context).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.DATA).preload();
     }
 
     /**
@@ -478,14 +480,13 @@ public class ImageLoader {
      * width 0, which gives height 0.
      */
     public static void fixedWidthHighLoad2(Context context, String url, final ImageView goalView, final View view) {
-        Glide.with(context)
+        Glide.with(context).asBitmap()
                 .load(url)
-                .asBitmap()
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         int bitmapWidth = resource.getWidth();
                         int bitmapHeight = resource.getHeight();
                         int width = 0;
@@ -509,14 +510,13 @@ public class ImageLoader {
 
 
     public static void fixedWidthHighLoad(Context context, String url, final ImageView goalView,final View view) {
-        Glide.with(context)
+        Glide.with(context).asBitmap()
                 .load(url)
-                .asBitmap()
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         ViewGroup.LayoutParams layoutParams = goalView.getLayoutParams();
                         // The bitmap's own size is ignored here: the width is the screen minus
                         // 40dp, and the height follows a fixed 116:325 ratio. For example, 960 *
@@ -531,15 +531,14 @@ public class ImageLoader {
      * Same fixed 116:325 sizing, with id shown as the error drawable.
      */
     public static void fixedWidthHighLoad(Context context, String url, final ImageView goalView,final View view,int id) {
-        Glide.with(context)
+        Glide.with(context).asBitmap()
                 .load(url)
-                .asBitmap()
                 .error(id)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         ViewGroup.LayoutParams layoutParams = goalView.getLayoutParams();
                         layoutParams.width = ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 40);
                         layoutParams.height = layoutParams.width * 116 / 325;
@@ -558,14 +557,13 @@ public class ImageLoader {
      * 300x200 bitmap gives 500 * 200 / 300 = 333. When goalView is null, the bitmap is dropped.
      */
     public static void fixedWidthHighLoad(Context context, String url,final  int widths, final ImageView goalView) {
-        Glide.with(context)
+        Glide.with(context).asBitmap()
                 .load(url)
-                .asBitmap()
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         int bitmapWidth = resource.getWidth();
                         int bitmapHeight = resource.getHeight();
                             ViewGroup.LayoutParams layoutParams = null;
@@ -584,14 +582,13 @@ public class ImageLoader {
      * Here goalView must be non-null.
      */
     public static void fixedWidthHighLoad(Context context, String url,final  int widths, final ImageView goalView,final int defaultRid) {
-        Glide.with(context)
-                .load(url)
-                .asBitmap().placeholder(defaultRid).error(defaultRid)
+        Glide.with(context).asBitmap()
+                .load(url).placeholder(defaultRid).error(defaultRid)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         int bitmapWidth = resource.getWidth();
                         int bitmapHeight = resource.getHeight();
                         ViewGroup.LayoutParams layoutParams = goalView.getLayoutParams();
@@ -620,15 +617,14 @@ public class ImageLoader {
      * example, 500 * 0.6667 gives 333. The height comes from the bitmap's ratio, not from heights.
      */
     public static void fixedWidthHighLoad(Context context, int url, final  int widths,final int heights, final ImageView goalView,final int defaultRid) {
-        Glide.with(context)
+        Glide.with(context).asBitmap()
                 .load(url)
-                .asBitmap()
                 .error(defaultRid)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         int bitmapWidth = resource.getWidth();
                         int bitmapHeight = resource.getHeight();
                             ViewGroup.LayoutParams layoutParams = goalView.getLayoutParams();
@@ -645,15 +641,14 @@ public class ImageLoader {
      * String URL variant of the overload above, with the same float-ratio sizing.
      */
     public static void fixedWidthHighLoad(Context context, String url,final  int widths,final int heights, final ImageView goalView,final int defaultRid) {
-        Glide.with(context)
+        Glide.with(context).asBitmap()
                 .load(url)
-                .asBitmap()
                 .error(defaultRid)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         int bitmapWidth = resource.getWidth();
                         int bitmapHeight = resource.getHeight();
 

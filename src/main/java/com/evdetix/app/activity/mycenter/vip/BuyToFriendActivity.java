@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.evdetix.app.R;
 import com.evdetix.app.activity.order.PayActivity;
@@ -199,14 +199,13 @@ public class BuyToFriendActivity extends BaseMvpActivity<ViewImpl,BuyToFriendPre
      * DiskCacheStrategy.NONE keeps the bitmap out of Glide's disk cache.
      */
     private void loadImageUrl(String cover) {
-        Glide.with(mContext)
-                .load(cover)
-                .asBitmap()//强制Glide返回一个Bitmap对象
+        Glide.with(mContext).asBitmap()
+                .load(cover)//强制Glide返回一个Bitmap对象
                 .dontAnimate().placeholder(R.mipmap.default_square_big).error(R.mipmap.default_square_big)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         try {
                             int desWidth;
                             int desHeight;

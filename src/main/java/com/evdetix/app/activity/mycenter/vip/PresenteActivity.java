@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.evdetix.app.R;
 import com.evdetix.app.adapter.mycenter.MembershipAdapter;
@@ -77,10 +77,10 @@ public class PresenteActivity extends BaseMvpActivity<ViewImpl,MembershipsPresen
     protected void init(Bundle savedInstanceState) {
         // Disk caching is off, so the banner is fetched again rather than read from the disk
         // cache.
-        Glide.with(mContext).load("http://images.example/upload/128/1496227317_415679513_670_240.jpg").asBitmap().dontAnimate()
+        Glide.with(mContext).asBitmap().load("http://images.example/upload/128/1496227317_415679513_670_240.jpg").dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                 int bitmapWidth = resource.getWidth();
                 int bitmapHeight = resource.getHeight();
                 ViewGroup.LayoutParams layoutParams = presente_iv_banner.getLayoutParams();

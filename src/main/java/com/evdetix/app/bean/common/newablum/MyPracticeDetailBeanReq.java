@@ -4,15 +4,15 @@ import com.evdetix.app.base.BaseBean;
 import java.util.List;
 
 public class MyPracticeDetailBeanReq extends BaseBean {
-    private int momentsId;
+    private String momentsId;
     private String content;
     private List<String> imgList;
 
-    public int getMomentsId() {
+    public String getMomentsId() {
         return momentsId;
     }
 
-    public void setMomentsId(int momentsId) {
+    public void setMomentsId(String momentsId) {
         this.momentsId = momentsId;
     }
 

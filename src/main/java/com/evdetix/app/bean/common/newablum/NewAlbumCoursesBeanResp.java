@@ -8,10 +8,10 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
     private String id;
     private String name;
     private String duration;
-    private int allSize;
+    private String allSize;
     private String rd;
     private String audioCoverPath;
-    private int channelId;
+    private String channelId;
     private String time;
     private List<NewAlbumCoursesBeanResp.SecondCoursesBean> tuple;
     private boolean locked;
@@ -20,7 +20,7 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
     private boolean owned;
     private String preview_mp3;
     private String createdAt;
-    private String completed;
+    private boolean completed;
 
     public String getMp3() {
         return mp3;
@@ -54,11 +54,11 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
         this.duration = duration;
     }
 
-    public int getAllSize() {
+    public String getAllSize() {
         return allSize;
     }
 
-    public void setAllSize(int allSize) {
+    public void setAllSize(String allSize) {
         this.allSize = allSize;
     }
 
@@ -78,11 +78,11 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
         this.audioCoverPath = audioCoverPath;
     }
 
-    public int getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public void setChannelId(int channelId) {
+    public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 
@@ -158,11 +158,15 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
         this.createdAt = createdAt;
     }
 
-    public String getCompleted() {
+    public boolean isCompleted() {
         return completed;
     }
 
-    public void setCompleted(String completed) {
+    public boolean getCompleted() {
+        return completed;
+    }
+
+    public void setCompleted(boolean completed) {
         this.completed = completed;
     }
 
@@ -171,16 +175,16 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
         private String id;
         private String name;
         private String duration;
-        private int allSize;
+        private String allSize;
         private String rd;
         private String size;
         private String audioCoverPath;
-        private int channelId;
+        private String channelId;
         private String time;
         private String locked;
         private String type;
         private int downloadState;
-        private String completed;
+        private boolean completed;
         private String url;
         private String episodeId;
         private String createdAt;
@@ -217,11 +221,11 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
             this.duration = duration;
         }
 
-        public int getAllSize() {
+        public String getAllSize() {
             return allSize;
         }
 
-        public void setAllSize(int allSize) {
+        public void setAllSize(String allSize) {
             this.allSize = allSize;
         }
 
@@ -249,11 +253,11 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
             this.audioCoverPath = audioCoverPath;
         }
 
-        public int getChannelId() {
+        public String getChannelId() {
             return channelId;
         }
 
-        public void setChannelId(int channelId) {
+        public void setChannelId(String channelId) {
             this.channelId = channelId;
         }
 
@@ -289,11 +293,15 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
             this.downloadState = downloadState;
         }
 
-        public String getCompleted() {
+        public boolean isCompleted() {
             return completed;
         }
 
-        public void setCompleted(String completed) {
+        public boolean getCompleted() {
+            return completed;
+        }
+
+        public void setCompleted(boolean completed) {
             this.completed = completed;
         }
 

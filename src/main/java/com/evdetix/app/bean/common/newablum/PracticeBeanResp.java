@@ -5,7 +5,7 @@ import java.util.List;
 
 public class PracticeBeanResp extends BaseBean {
     private String userId;
-    private int momentsId;
+    private String momentsId;
     private String avatar;
     private String userName;
     private int priaseNum;
@@ -24,11 +24,11 @@ public class PracticeBeanResp extends BaseBean {
         this.userId = userId;
     }
 
-    public int getMomentsId() {
+    public String getMomentsId() {
         return momentsId;
     }
 
-    public void setMomentsId(int momentsId) {
+    public void setMomentsId(String momentsId) {
         this.momentsId = momentsId;
     }
 

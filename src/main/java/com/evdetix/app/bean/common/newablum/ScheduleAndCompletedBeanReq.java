@@ -3,18 +3,18 @@ package com.evdetix.app.bean.common.newablum;
 import com.evdetix.app.base.BaseBean;
 
 public class ScheduleAndCompletedBeanReq extends BaseBean {
-    private String serialId;
+    private int serialId;
     private String content;
-    private String completed;
+    private boolean completed;
     private int serialContentId;
     private int tupleChildId;
     private String type;
 
-    public String getSerialId() {
+    public int getSerialId() {
         return serialId;
     }
 
-    public void setSerialId(String serialId) {
+    public void setSerialId(int serialId) {
         this.serialId = serialId;
     }
 
@@ -26,11 +26,15 @@ public class ScheduleAndCompletedBeanReq extends BaseBean {
         this.content = content;
     }
 
-    public String getCompleted() {
+    public boolean isCompleted() {
         return completed;
     }
 
-    public void setCompleted(String completed) {
+    public boolean getCompleted() {
+        return completed;
+    }
+
+    public void setCompleted(boolean completed) {
         this.completed = completed;
     }
 

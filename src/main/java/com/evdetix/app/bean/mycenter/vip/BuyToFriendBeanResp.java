@@ -1,14 +1,14 @@
 package com.evdetix.app.bean.mycenter.vip;
 
 import com.evdetix.app.base.BaseBean;
-import java.util.Collection;
+import java.util.List;
 
 public class BuyToFriendBeanResp extends BaseBean {
     private String giftable_name;
     private String total_fee;
     private String receiver;
     private String message;
-    private Collection<? extends AddressBean> address;
+    private List<AddressBean> address;
     private String orderable_cover;
     private String order_no;
 
@@ -44,11 +44,11 @@ public class BuyToFriendBeanResp extends BaseBean {
         this.message = message;
     }
 
-    public Collection<? extends AddressBean> getAddress() {
+    public List<AddressBean> getAddress() {
         return address;
     }
 
-    public void setAddress(Collection<? extends AddressBean> address) {
+    public void setAddress(List<AddressBean> address) {
         this.address = address;
     }
 
@@ -74,7 +74,7 @@ public class BuyToFriendBeanResp extends BaseBean {
         private String phone;
         private String provinceName;
         private String cityName;
-        private Collection<? extends AddressBean> detail_address;
+        private List<AddressBean> detail_address;
         private boolean receiver;
 
         public String getId() {
@@ -117,11 +117,11 @@ public class BuyToFriendBeanResp extends BaseBean {
             this.cityName = cityName;
         }
 
-        public Collection<? extends AddressBean> getDetail_address() {
+        public List<AddressBean> getDetail_address() {
             return detail_address;
         }
 
-        public void setDetail_address(Collection<? extends AddressBean> detail_address) {
+        public void setDetail_address(List<AddressBean> detail_address) {
             this.detail_address = detail_address;
         }
 

@@ -1,16 +1,16 @@
 package com.evdetix.app.bean.mycenter.vip;
 
 import com.evdetix.app.base.BaseBean;
-import java.util.Collection;
+import java.util.List;
 
 public class MembershipBeanResp extends BaseBean {
-    private Collection<? extends MembershipsBean> memberships;
+    private List<MembershipsBean> memberships;
 
-    public Collection<? extends MembershipsBean> getMemberships() {
+    public List<MembershipsBean> getMemberships() {
         return memberships;
     }
 
-    public void setMemberships(Collection<? extends MembershipsBean> memberships) {
+    public void setMemberships(List<MembershipsBean> memberships) {
         this.memberships = memberships;
     }
 
