@@ -65,7 +65,7 @@ class GoldenDetailsActivity : BaseActivity<ActivityGoldenDetailsBinding>(),
 
         // Turns off the floating view for this screen's lifecycle entry; nothing happens if the
         // activity has no entry.
-        CommonApp.getLifecycleMap()[this]?.let {
+        CommonApp.lifecycleMap[this]?.let {
             it.mIsFloatCanShow = false
         }
 
@@ -77,7 +77,7 @@ class GoldenDetailsActivity : BaseActivity<ActivityGoldenDetailsBinding>(),
             showShareDialog()
         }
 
-        commonVM.getGoldenDetailsEntity().observe(this) {
+        commonVM.goldenDetailsEntity.observe(this) {
             goldenDetails?.setDetailsData(it)
         }
         // Without a "kid" parameter no details request is sent and the view stays empty.
@@ -87,7 +87,7 @@ class GoldenDetailsActivity : BaseActivity<ActivityGoldenDetailsBinding>(),
 
         // When isShowShare is set, the dialog opens on its own each time share data arrives, not
         // just once.
-        commonVM.getGoldenShareEntity().observe(this) {
+        commonVM.goldenShareEntity.observe(this) {
             goldenShareEntity = it
             if (isShowShare) {
                 showShareDialog()

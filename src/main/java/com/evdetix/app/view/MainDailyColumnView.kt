@@ -27,6 +27,7 @@ import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.horizontal
 import com.lxj.androidktx.core.load
+import com.evdetix.lib_base.ext.load as loadRoundArray
 import com.lxj.androidktx.core.margin
 import com.lxj.androidktx.core.visible
 
@@ -78,7 +79,7 @@ class MainDailyColumnView :
                         i, "首页")
                     h.getView<ImageView>(R.id.image).apply {
                         visible()
-                        load(bean.pic, round = ScreenUtils.dp2px(context, 8f))
+                        load(bean.pic, roundRadius = ScreenUtils.dp2px(context, 8f))
                     }
                     val mLottieAnimationView =
                         h.getView<LottieAnimationView>(R.id.lottieAnimationView)
@@ -118,8 +119,8 @@ class MainDailyColumnView :
                     // The first item gets a 10dp left margin and the last item a 10dp right
                     // margin, so a single-item list gets both.
                     h.itemView.margin(
-                        left = ConvertUtils.dp2px(if (i == 0) 10f else 0f),
-                        right = ConvertUtils.dp2px(if (i == t.dayResList.contentRes.size - 1) 10f else 0f)
+                        leftMargin = ConvertUtils.dp2px(if (i == 0) 10f else 0f),
+                        rightMargin = ConvertUtils.dp2px(if (i == t.dayResList.contentRes.size - 1) 10f else 0f)
                     )
                     h.itemView.click {
                         SensorsManager.newInstance()
@@ -175,8 +176,8 @@ class MainDailyColumnView :
                         // left blank. Only the top two corners are rounded.
                         if (bean.pic.isNullOrEmpty()) gone() else {
                             visible()
-                            load(bean.pic,
-                                corners = floatArrayOf(
+                            loadRoundArray(bean.pic,
+                                roundArray = floatArrayOf(
                                     ScreenUtils.dp2px(context, 6f).toFloat(),
                                     ScreenUtils.dp2px(context, 6f).toFloat(), 0f, 0f
                                 )
@@ -212,8 +213,8 @@ class MainDailyColumnView :
                     h.getView<TextView>(R.id.tvTitle).text = bean.title
                     h.getView<TextView>(R.id.tvTime).text = bean.duration
                     h.itemView.margin(
-                        left = if (i == 0) ConvertUtils.dp2px(10f) else ConvertUtils.dp2px(0f),
-                        right = if (i == t.dayResList.contentRes.size - 1) ConvertUtils.dp2px(10f) else ConvertUtils.dp2px(
+                        leftMargin = if (i == 0) ConvertUtils.dp2px(10f) else ConvertUtils.dp2px(0f),
+                        rightMargin = if (i == t.dayResList.contentRes.size - 1) ConvertUtils.dp2px(10f) else ConvertUtils.dp2px(
                             0f))
                     h.itemView.click {
                         IntentManager.schemeJump(it.context, bean.jumpTo)
@@ -263,14 +264,14 @@ class MainDailyColumnView :
                         if (bean.pic.isNullOrEmpty()) gone() else {
                             visible()
                             load(bean.pic,
-                                round = ScreenUtils.dp2px(context, 6f))
+                                roundRadius = ScreenUtils.dp2px(context, 6f))
                         }
                     }
                     h.getView<TextView>(R.id.night_title).text = bean.title
                     h.getView<TextView>(R.id.night_content).text = bean.shareDesc
                     h.itemView.margin(
-                        left = ConvertUtils.dp2px(if (i == 0) 10f else 0f),
-                        right = ConvertUtils.dp2px(if (i == t.dayResList.contentRes.size - 1) 10f else 0f)
+                        leftMargin = ConvertUtils.dp2px(if (i == 0) 10f else 0f),
+                        rightMargin = ConvertUtils.dp2px(if (i == t.dayResList.contentRes.size - 1) 10f else 0f)
                     )
                     h.itemView.click {
                         IntentManager.schemeJump(it.context, bean.jumpTo)
@@ -334,8 +335,8 @@ class MainDailyColumnView :
         // are set, and then the new ids are passed. audioId goes first and specialId third, which
         // does not match the order of this method's parameters.
         AudioHelper.getInstance(context).audioStopBuriedPoint()
-        AudioHelper.getInstance(context).isDownloadState = false
-        AudioHelper.getInstance(context).canFreshData = true
+        AudioHelper.getInstance(context).setDownloadState(false)
+        AudioHelper.getInstance(context).setCanFreshData(true)
         AudioHelper.getInstance(context).buySucceedUpdate(
             audioId, "0", specialId, "2", "", null,
             false, null

@@ -74,7 +74,7 @@ class DiscoverTabTemplateMainDaily : ItemDelegate<DiscoverTemplateEntity.Content
     private fun setDailyData(context: Context, mHomeTopicBean: HomeTopicBean?) {
         // Audio takes precedence. The video id is used only when the audio id is null or empty.
         var playingId = AudioHelper.getInstance(context).currentAudioId
-        val videoPlayId = VideoManager.getInstance().currentVideoId
+        val videoPlayId = VideoManager.getInstance().getCurrentVideoId()
         if (TextUtils.isEmpty(playingId)) {
             playingId = videoPlayId
         }
