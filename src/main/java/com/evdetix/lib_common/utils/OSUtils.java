@@ -50,6 +50,26 @@ public class OSUtils {
         return info == null ? 0 : info.versionCode;
     }
 
+    /**
+     * True when the stored update answer names the reader ("ebook" part) and its versionNum is
+     * above the installed version code, so the reader has to be updated before a book opens.
+     */
+    public static boolean checkReaderUpdate(Context context, com.evdetix.lib_common.bean.VersionResp versionResp) {
+        if (versionResp == null || versionResp.getList() == null) {
+            return false;
+        }
+        for (com.evdetix.lib_common.bean.VersionResp.PartUpdateResp part : versionResp.getList()) {
+            if ("ebook".equals(part.getKey())) {
+                try {
+                    return Integer.parseInt(versionResp.getVersionNum()) > getAppVersionCode(context);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+            }
+        }
+        return false;
+    }
+
     private static PackageInfo getPackageInfo(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

@@ -15,9 +15,9 @@ import kotlinx.coroutines.cancel
 abstract class VMBaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActivity(),
     CoroutineScope by MainScope() {
 
-    protected abstract val binding: VB
+    abstract val binding: VB
 
-    protected abstract val viewModel: VM
+    abstract val viewModel: VM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +26,8 @@ abstract class VMBaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActiv
         observeLiveBus()
     }
 
-    abstract fun onActivityCreated(savedInstanceState: Bundle?)
+    open fun onActivityCreated(savedInstanceState: Bundle?) {
+    }
 
     open fun observeLiveBus() {
     }

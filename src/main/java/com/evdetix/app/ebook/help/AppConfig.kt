@@ -35,4 +35,10 @@ object AppConfig {
         set(value) {
             prefs.edit().putInt("system_typefaces", value).apply()
         }
+
+    var nightTheme: Boolean
+        get() = prefs.getBoolean("app_night_theme", false)
+        set(value) {
+            prefs.edit().putBoolean("app_night_theme", value).apply()
+        }
 }

@@ -21,7 +21,7 @@ object ReadBookConfig {
     var bg: Drawable? = null
     var styleSelect = 0
     var textSize = 18
-    var materialsTextSize = 18
+    var materialsTextSize = 18f
     var textFont = "ebook_my_font_system"
     var textBold = 0
     var letterSpacing = 0f
@@ -59,7 +59,7 @@ object ReadBookConfig {
         if (sp != null) {
             styleSelect = sp.getInt("styleSelect", styleSelect)
             textSize = sp.getInt("textSize", textSize)
-            materialsTextSize = sp.getInt("materialsTextSize", materialsTextSize)
+            materialsTextSize = sp.getFloat("materialsTextSize", materialsTextSize)
             textFont = sp.getString("textFont", textFont) ?: textFont
             lineSpacingExtra = sp.getInt("lineSpacingExtra", lineSpacingExtra)
             paragraphSpacing = sp.getInt("paragraphSpacing", paragraphSpacing)
@@ -86,7 +86,7 @@ object ReadBookConfig {
         prefs()?.edit()
             ?.putInt("styleSelect", styleSelect)
             ?.putInt("textSize", textSize)
-            ?.putInt("materialsTextSize", materialsTextSize)
+            ?.putFloat("materialsTextSize", materialsTextSize)
             ?.putString("textFont", textFont)
             ?.putInt("lineSpacingExtra", lineSpacingExtra)
             ?.putInt("paragraphSpacing", paragraphSpacing)

@@ -13,6 +13,9 @@ class SettingHelp private constructor(){
 
     companion object {
         val instance: SettingHelp by lazy { SettingHelp() }
+
+        @JvmName("instanceOf")
+        fun getInstance(): SettingHelp = instance
     }
 
     private val viewOptions: ViewOptions
@@ -23,11 +26,13 @@ class SettingHelp private constructor(){
         viewOptions = ViewOptions()
     }
 
-    fun getLightMode(): String{
+    val lightMode: String
+        get() {
         return userSettings.getString("bgValue", "wallpapers/bg_white.png") ?: "wallpapers/bg_white.png"
     }
 
-    fun getColorModeValue(): Int{
+    var colorModeValue: Int
+        get() {
         // An unknown stored value falls back to mode 0.
         return when (userSettings.getString("bgValue", "wallpapers/bg_white.png")) {
             "wallpapers/bg_white.png" -> 0
@@ -37,8 +42,7 @@ class SettingHelp private constructor(){
             else -> 0
         }
     }
-
-    fun setColorModeValue(mode: Int){
+        set(mode) {
         // Day theme is forced for every mode, including the night wallpaper of mode 3.
         AppConfig.nightTheme = false
         ThemeConfig.applyDayNight(KooReaderApplication.getAppContext())
@@ -52,22 +56,19 @@ class SettingHelp private constructor(){
         KooReaderApplication.getAppContext().saveConfig("bgValue", bgValue)
         ReadBookConfig.styleSelect = mode
         ReadBookConfig.upBg()
-        LiveEventBus.get("upConfig").post(false)
+        LiveEventBus.get<Any>("upConfig").post(false)
     }
 
     /**
      * 获取 设置-字体大小tag数据
      */
-    fun getFontSizeValue(): Int{
+    var fontSizeValue: Int
+        get() {
         // The key stores the tag index plus one, so the default 3 gives index 2; setFontSizeValue
         // must keep the same offset.
         return userSettings.getInt("fontSize", 3) - 1
     }
-
-    /**
-     * 保存设置-字体大小tag数据
-     */
-    fun setFontSizeValue(index: Int){
+        set(index) {
         KooReaderApplication.getAppContext().saveConfig("fontSize", index + 1)
         // Text size is the index plus 16, e.g. index 2 gives 18.
         ReadBookConfig.textSize = index + 16
@@ -98,14 +99,11 @@ class SettingHelp private constructor(){
     /**
      * 获取行间距tag数据
      */
-    fun getLineSpacingValue(): Int{
+    var lineSpacingValue: Int
+        get() {
         return userSettings.getInt("lineSpace", 2)
     }
-
-    /**
-     * 保存设置-行间距tag数据
-     */
-    fun setLineSpacingValue(index: Int){
+        set(index) {
         KooReaderApplication.getAppContext().saveConfig("lineSpace", index)
         // An index outside 1 to 3 is still saved but leaves the spacing unchanged.
         when (index) {
@@ -119,14 +117,11 @@ class SettingHelp private constructor(){
     /**
      * 获取段落间距tag数据
      */
-    fun getParagraphSpacingValue(): Int{
+    var paragraphSpacingValue: Int
+        get() {
         return 2
     }
-
-    /**
-     * 保存设置-段落间距tag数据
-     */
-    fun setParagraphSpacingValue(index: Int){
+        set(index) {
         // The index is ignored: the value saved is always 2 and the spacing is always 15, matching
         // the fixed getter.
         KooReaderApplication.getAppContext().saveConfig("paragraphsSpace", 2)
@@ -137,8 +132,19 @@ class SettingHelp private constructor(){
     /**
      * 获取页边距tag数据
      */
-    fun getPageSpaceValue(): Int{
+    var pageSpaceValue: Int
+        get() {
         return userSettings.getInt("pageSpace", 1)
+    }
+        set(index) {
+        KooReaderApplication.getAppContext().saveConfig("pageSpace", index)
+        // An index outside 1 to 3 is still saved but leaves the margins unchanged.
+        when (index) {
+            1 -> setMarginValue(20, 20, 16, 16)
+            2 -> setMarginValue(26, 26, 16, 16)
+            3 -> setMarginValue(32, 32, 16, 16)
+        }
+        ReadBookConfig.save()
     }
 
     private fun setMarginValue(l: Int, r: Int, t: Int, b: Int){
@@ -163,33 +169,16 @@ class SettingHelp private constructor(){
     }
 
     /**
-     * 保存设置页边距tag数据
-     */
-    fun setPageSpaceValue(index: Int){
-        KooReaderApplication.getAppContext().saveConfig("pageSpace", index)
-        // An index outside 1 to 3 is still saved but leaves the margins unchanged.
-        when (index) {
-            1 -> setMarginValue(20, 20, 16, 16)
-            2 -> setMarginValue(26, 26, 16, 16)
-            3 -> setMarginValue(32, 32, 16, 16)
-        }
-        ReadBookConfig.save()
-    }
-
-    /**
      * 获取隐藏未解析理念tag数据
      */
-    fun isHideIdeal(): Boolean?{
+    var isHideIdeal: Boolean?
+        get() {
         if(hideIdeal == null){
             hideIdeal = userSettings.getBoolean("isHideIdeal", false)
         }
         return hideIdeal
     }
-
-    /**
-     * 保存隐藏未解析理念tag数据
-     */
-    fun setHideIdeal(value: Boolean?){
+        set(value) {
         // A null value is written to prefs as false but kept as null in the cache, so the next
         // isHideIdeal call reloads and returns false.
         hideIdeal = value
@@ -213,14 +202,11 @@ class SettingHelp private constructor(){
     /**
      * 获取滚动翻页tag数据
      */
-    fun getPageModeValue(): Int{
+    var pageModeValue: Int
+        get() {
         return userSettings.getInt("pageMode", 1)
     }
-
-    /**
-     * 保存设置-滚动翻页tag数据
-     */
-    fun setPageModeValue(index: Int){
+        set(index) {
         KooReaderApplication.getAppContext().saveConfig("pageMode", index)
         if(ReadBook.book != null) ReadBook.book?.pageAnim = -1
         when (index) {
@@ -242,4 +228,5 @@ class SettingHelp private constructor(){
         }
         ReadBookConfig.save()
     }
+
 }

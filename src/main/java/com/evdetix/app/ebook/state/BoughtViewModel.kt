@@ -45,7 +45,7 @@ class BoughtViewModelKt(application: Application) : BaseViewModel(application) {
         // An empty or null chapterId passes no search data, so the reader opens without a jump
         // target.
         if (!chapterId.isNullOrEmpty()) {
-            data = SearchResultEntity.Result(chapterId, bookId = bookId)
+            data = SearchResultEntity.Result(chapterId, productId = bookId)
         }
         openReadBookActivity(activity, bookId, isBuy, null, data, null, readerInfo)
     }
@@ -53,7 +53,7 @@ class BoughtViewModelKt(application: Application) : BaseViewModel(application) {
     fun openReadBookActivity(activity: AppCompatActivity, bookId: String, isBuy: Boolean, readerInfo: ReaderInfo, chapterIndex: String, location: String) {
         var data: SearchResultEntity.Result? = null
         if (!chapterIndex.isNullOrEmpty()) {
-            data = SearchResultEntity.Result(bookId = bookId)
+            data = SearchResultEntity.Result(productId = bookId)
             try {
                 // A non-numeric chapterIndex falls back to chapter 0 instead of aborting the open.
                 data.chapterIndex = chapterIndex.toInt()

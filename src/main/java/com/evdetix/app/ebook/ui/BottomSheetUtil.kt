@@ -122,7 +122,7 @@ object BottomSheetUtil{
     private fun search() {
         llListviewSearch = dialog?.findViewById<MenuSearchView>(R.id.searchView2)
         llListviewSearch?.apply {
-            setMOnSearchListener(object : MenuSearchView.OnSearchListener{
+            mOnSearchListener = object : MenuSearchView.OnSearchListener{
                 override fun onSearch(page: Int, key: String) {
                     callBack?.searchInAll(page, key)
                 }
@@ -132,7 +132,7 @@ object BottomSheetUtil{
                     callBack?.hideSearchTipView()
                 }
 
-                override fun onItemClick(result: SearchResultEntity.Result) {
+                override fun onItemClick(result: SearchResultEntity.Result?) {
                     dialog?.dismiss()
                     callBack?.skipToSearch(result)
                 }
@@ -149,7 +149,7 @@ object BottomSheetUtil{
                 override fun onTextChanged(){
                     tempEdit = ""
                 }
-            })
+            }
         }
 
     }

@@ -74,9 +74,9 @@ class MenuSearchView : LinearLayout {
             val result = mResultList[position]
             // Only one row stays marked as clicked, but only the tapped position is redrawn here.
             for (item in mResultList) {
-                item.clicked = false
+                item.isClicked = false
             }
-            result.clicked = true
+            result.isClicked = true
             mAdapter.notifyItemChanged(position)
             //判断是否收费 是否已购买
             val bookChapter = result.productId?.let { bookId ->

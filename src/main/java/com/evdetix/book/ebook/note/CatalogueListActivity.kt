@@ -133,7 +133,7 @@ class CatalogueListActivity : Hilt_CatalogueListActivity<ActivityCatalogueListBi
 			UIUtils.visible(binding.listview, true)
 
 			catalogueExpandableAdapter = CatalogueExpandableAdapter(binding.listview).apply {
-				setOnItemClickCallBack {
+				onItemClickCallBack = {
 					if(UserManager.newInstance().isLogin){
 						// A non-zero isLock means the chapter is locked, so the purchase dialog is
 						// shown instead of the reader.
@@ -252,7 +252,7 @@ class CatalogueListActivity : Hilt_CatalogueListActivity<ActivityCatalogueListBi
 					title = chapterInfoRes.chapterName
 					isLock = chapterInfoRes.isLock.toInt()
 					this.level = level
-					expanded = true
+					isExpanded = true
 				}
 				bookChapter.add(bk)
 				// Recursion goes as deep as the nesting. A null child list ends that branch.

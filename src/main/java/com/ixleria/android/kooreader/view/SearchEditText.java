@@ -19,6 +19,10 @@ public class SearchEditText extends AppCompatEditText {
 
     public abstract static class OnSearchClickListener {
         public abstract void onSearchClick(View view);
+
+        /** Called after each change of the box's text. */
+        public void onSearchTextChanged() {
+        }
     }
 
     private OnSearchClickListener onSearchClickListener;
@@ -68,6 +72,9 @@ public class SearchEditText extends AppCompatEditText {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
         if (startDrawable != null || endDrawable != null) {
             showDrawables();
+        }
+        if (onSearchClickListener != null) {
+            onSearchClickListener.onSearchTextChanged();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.evdetix.app.ebook.data.entities
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -34,6 +35,10 @@ data class Book(
     var pageAnim: Int = -1,
     var imageStyle: String? = null
 ) {
+
+    /** Words in the book, from the chapter list answer (not stored). */
+    @Ignore
+    var wordSize: Int = 0
 
     fun isLocalBook(): Boolean = origin == "loc_book"
 

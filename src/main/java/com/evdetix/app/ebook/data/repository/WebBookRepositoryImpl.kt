@@ -9,9 +9,11 @@ import com.evdetix.lib_common.bean.PurchaseDetailsBean
 import com.evdetix.lib_network.RetrofitManager
 import com.evdetix.lib_network.data.BaseResponse
 import com.evdetix.lib_network.http.HttpResult
+import com.ixleria.android.kooreader.KooReaderApplication
 import com.lanvetix.net.bean.BehavioeAndReadWrap
 import com.lanvetix.net.bean.EbookBehaviorReadParam
 import com.lanvetix.net.req.OpenBookRep
+import com.lanvetix.utils.FormatDataHelper
 
 class WebBookRepositoryImpl: WebBookRepository {
     /**
@@ -56,4 +58,23 @@ class WebBookRepositoryImpl: WebBookRepository {
     override suspend fun getSerialPopInfo(bookId: String): BaseResponse<PurchaseDetailsBean> {
         return service.getSerialPopInfo(bookId)
     }
+
+    /**
+     * The server's reading data of the book (first; null unless the answer's event is "0") and
+     * this device's stored reading record (second; null if none).
+     */
+    suspend fun getOthers(bookId: String): Pair<BehavioeAndReadWrap?, BehavioeAndReadWrap?> {
+        val local = KooReaderApplication.getUserReadBehavior(bookId).firstOrNull()?.let {
+            BehavioeAndReadWrap().apply { ebookRead = FormatDataHelper().getNetReadBehavior(it) }
+        }
+        val server = getBehaviorAnaRead(EbookBehaviorReadParam().apply {
+            type = ""
+            this.bookId = bookId
+        }).takeIf { it.event == "0" }?.data
+        return Pair(server, local)
+    }
+
+    /** One page of the matches of keyword in the book's text. */
+    suspend fun searchBookContent(productId: String, keyword: String, page: Int): SearchResultEntity? =
+        searchContent(productId, keyword, page).data
 }

@@ -107,7 +107,7 @@ class FileParse() {
         // Walks up from the node itself to the nearest block element. It stops at body, returning
         // body with false, or at the root when there is no body.
         while (!isp && nNode.hasParent()) {
-            nNode = nNode.parentNode()
+            nNode = nNode.parentNode()!!
             if (nNode.nodeName() == "body") {
                 break
             }

@@ -69,7 +69,7 @@ class HtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Document?) 
             it.isTitle = parentParagraph.isTitle
             it.titleLevel = parentParagraph.titleLevel
         }
-        val charData = TextChar(text = text, isImage = isImage, href = href, cssText = cssText)
+        val charData = TextChar(charData = text, isImage = isImage, href = href, cssText = cssText)
         val p = if (parentParagraph.childParagraphs != null) {
             TextParagraph()
         } else parentParagraph
@@ -168,7 +168,7 @@ class HtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Document?) 
                 }
                 // td has no branch of its own, so all cells of a row land in the tr paragraph.
                 // Three spaces after each cell's text keep neighbouring cells apart.
-                if (node.parent().nodeName() == "td") {
+                if (node.parent()?.nodeName() == "td") {
                     addCharData(text = " ", href = href, cssText = cssText, isImage = isImage, parentParagraph = target)
                     addCharData(text = " ", href = href, cssText = cssText, isImage = isImage, parentParagraph = target)
                     addCharData(text =  " ", href = href, cssText = cssText, isImage = isImage, parentParagraph = target)

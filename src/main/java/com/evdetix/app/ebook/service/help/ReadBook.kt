@@ -108,6 +108,7 @@ object ReadBook {
         }
     }
 
+    @JvmName("updateMsg")
     fun setMsg(msg: String?) {
         this.msg = msg
     }

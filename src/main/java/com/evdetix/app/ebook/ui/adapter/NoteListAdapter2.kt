@@ -42,7 +42,7 @@ class NoteListAdapter2(val context: Context) :
         // A new borderless entity is built on every bind from the item's picture, productType and
         // subType.
         val entity = CornerMarkImageEntity()
-        entity.isHasBorder = false
+        entity.hasBorder = false
         entity.picUrl = data.pic
         entity.productType = data.productType
         entity.subType = data.subType

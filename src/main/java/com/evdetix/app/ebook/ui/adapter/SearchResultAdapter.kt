@@ -16,7 +16,7 @@ class SearchResultAdapter(
     private val context: Context,
     data: MutableList<SearchResultEntity.Result>
 ) :
-BaseQuickAdapter<SearchResultEntity.Result?, SearchResultAdapter.ViewHolder?>(
+BaseQuickAdapter<SearchResultEntity.Result, SearchResultAdapter.ViewHolder?>(
     R.layout.menu_item_search,
     data
 ) {

@@ -91,6 +91,7 @@ import com.evdetix.lib_common.utils.ToastUtils;
 import com.lanvetix.ZHYrecyclerview.MultiItemTypeAdapter;
 import com.lanvetix.ZHYrecyclerview.base.ViewHolder;
 import java.text.ParseException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.graphics.Color;
 import android.os.Build;
@@ -645,6 +646,108 @@ public final class NavigationPopup extends FrameLayout implements
 
     }
 
+    /**
+     * Builds the reading menu in root, once per activity: the drawer (contents, notes and search),
+     * the top bar and the bottom bar with its panels. Binds their views and routes the clicks of
+     * the menu's buttons to onClick.
+     */
+    private void createPanel(final Activity activity, RelativeLayout root) {
+        if (myDrawer != null && activity == myDrawer.getContext()) {
+            return;
+        }
+        LayoutInflater inflater = activity.getLayoutInflater();
+        inflater.inflate(R.layout.navigation_button_new, root);
+        if (root.findViewById(R.id.title_panel) == null) {
+            inflater.inflate(R.layout.title_panel_new, root);
+        }
+        if (root.findViewById(R.id.navigation_panel) == null) {
+            inflater.inflate(R.layout.navigation_panel_new, root);
+        }
+        myDrawer = root.findViewById(R.id.drawer);
+        drawerLeft = root.findViewById(R.id.drawer_left);
+        myWindowTitle = root.findViewById(R.id.title_panel);
+        myWindow = root.findViewById(R.id.navigation_panel);
+        llNavigationBackground = root.findViewById(R.id.ll_navigation_background);
+        navigationBackground = root.findViewById(R.id.navigation_background);
+        tvNavigationBackground = root.findViewById(R.id.tv_navigation_background);
+        progress_text = root.findViewById(R.id.navigation_progress);
+        llSections = root.findViewById(R.id.llSections);
+        backImage = root.findViewById(R.id.ic_back);
+        tvPageCover = root.findViewById(R.id.tv_page_simulation);
+        tvFont = root.findViewById(R.id.tv_font);
+        tvPageScroll = root.findViewById(R.id.tv_page_cover);
+        tvPageShift = root.findViewById(R.id.tv_page_slide);
+        ll_font = root.findViewById(R.id.ll_font);
+        ivFont = root.findViewById(R.id.iv_font);
+        progress = root.findViewById(R.id.navigation_progress_linearlayout);
+        text = root.findViewById(R.id.navigation_text);
+        tvTime = root.findViewById(R.id.tv_time);
+        percent = root.findViewById(R.id.tv_percent);
+        llListviewSearch = root.findViewById(R.id.searchView);
+        llListviewToc = root.findViewById(R.id.ll_listview_toc);
+        llListviewTocNew = root.findViewById(R.id.ll_listview_toc);
+        stvPay = root.findViewById(R.id.stv_pay);
+        searchImg = root.findViewById(R.id.ic_search);
+        more = root.findViewById(R.id.setting_panel);
+        editTextIdea = root.findViewById(R.id.edittext_idea);
+        background = root.findViewById(R.id.setting_background_linearlayout);
+        llNote = root.findViewById(R.id.llNote);
+        llIdeaInput = root.findViewById(R.id.ll_idea_input);
+        ebook_open_auto_read = root.findViewById(R.id.ebook_open_auto_read);
+        settingFontView = root.findViewById(R.id.setting_font_view);
+        settingPageModeView = root.findViewById(R.id.setting_page_mode_view);
+        settingSpacingView = root.findViewById(R.id.setting_spacing_view);
+        ivFontArrows = root.findViewById(R.id.iv_font_arrows);
+        ivPageModeArrows = root.findViewById(R.id.iv_page_mode_arrows);
+        ivSpacingArrows = root.findViewById(R.id.iv_spacing_arrows);
+        tvSpacing = root.findViewById(R.id.tv_spacing);
+        tvZdyd = root.findViewById(R.id.tv_zdyd);
+        tvPageMode = root.findViewById(R.id.tv_page_mode);
+        llNavigationFonts = root.findViewById(R.id.ll_navigation_fonts);
+        llNavigationNote = root.findViewById(R.id.ll_navigation_note);
+        llNavigationToc = root.findViewById(R.id.ll_navigation_toc);
+        llAutoCover = root.findViewById(R.id.ll_auto_cover);
+        imageViewIdea = root.findViewById(R.id.imageview_idea);
+        linearLayoutIdea = root.findViewById(R.id.navigation_linearlayout_idea);
+        navigationFonts = root.findViewById(R.id.navigation_fonts);
+        navigationNote = root.findViewById(R.id.navigation_note);
+        navigationToc = root.findViewById(R.id.navigation_toc);
+        tvNavigationFonts = root.findViewById(R.id.tv_navigation_fonts);
+        tvNavigationNote = root.findViewById(R.id.tv_navigation_note);
+        tvNavigationToc = root.findViewById(R.id.tv_navigation_toc);
+        llNavigationProgressRadiobtn = root.findViewById(R.id.ll_navigation_progress_radiobtn);
+        llBottomNav = root.findViewById(R.id.llBottomNav);
+        navigationProgressRadiobtn = root.findViewById(R.id.navigation_progress_radiobtn);
+        tvNavigationProgressRadiobtn = root.findViewById(R.id.tv_navigation_progress_radiobtn);
+        tvFontTitle = root.findViewById(R.id.tv_font_title);
+        tvLightAdd = root.findViewById(R.id.tv_light_add);
+        tvLightMinus = root.findViewById(R.id.tv_light_minus);
+        sliderMore = root.findViewById(R.id.setting_textnumber);
+        bgNight = root.findViewById(R.id.bg_night);
+        bgVineWhite = root.findViewById(R.id.bg_vine_white);
+        bgGreen = root.findViewById(R.id.bg_green);
+        bgWhite = root.findViewById(R.id.bg_white);
+        tvBackToProgress = root.findViewById(R.id.tvBackToProgress);
+        slider = root.findViewById(R.id.navigation_slider);
+        sliderBackground = root.findViewById(R.id.light_slider);
+        next_character = root.findViewById(R.id.next_character);
+        pre_character = root.findViewById(R.id.pre_character);
+        zidong = root.findViewById(R.id.img_zidong);
+        llNavigationTab = root.findViewById(R.id.ll_navigation_tab);
+        back = root.findViewById(R.id.ll_ic_back);
+        bookImg = root.findViewById(R.id.ic_mark);
+        llToc = root.findViewById(R.id.ll_toc);
+        viewLineTop = root.findViewById(R.id.view_line_top);
+        viewLine = root.findViewById(R.id.view_line);
+        int[] clickIds = {R.id.bg_green, R.id.bg_night, R.id.bg_vine_white, R.id.bg_white, R.id.ebook_open_auto_read, R.id.ll_font, R.id.navigation_background, R.id.navigation_fonts, R.id.navigation_note, R.id.navigation_progress_radiobtn, R.id.navigation_toc, R.id.tvBackToProgress, R.id.tv_light_add, R.id.tv_light_minus, R.id.tv_page_cover, R.id.tv_page_simulation, R.id.tv_page_slide};
+        for (int id : clickIds) {
+            View view = root.findViewById(id);
+            if (view != null) {
+                view.setOnClickListener(this);
+            }
+        }
+    }
+
     private void setStatusBarVisibility(boolean visible) {
         Activity kooReader = getKooReader();
         if (kooReader == null) {
@@ -865,9 +968,9 @@ public final class NavigationPopup extends FrameLayout implements
             if (isShowBookMarkCheck) {
                 int shuQianSize = shuqians.size();
                 BookExportUtil.INSTANCE.exportMark(book.getName(), book.getAuthor(),
-                        shuQianSize, shuqians, new Function2<Integer, String, Void>() {
+                        shuQianSize, shuqians, new Function2<Integer, String, Unit>() {
                             @Override
-                            public Void invoke(Integer integer, String s) {
+                            public Unit invoke(Integer integer, String s) {
                                 // A result of 1 shows the "please select content" prompt. Any
                                 // other result copies the returned text to the clipboard.
                                 if (integer == 1) {
@@ -885,9 +988,9 @@ public final class NavigationPopup extends FrameLayout implements
                 // idea title or the copy button is used.
                 int ideaLineSize = ideaLineWraps.size();
                 BookExportUtil.INSTANCE.exportLine(book.getName(), book.getAuthor(),
-                        ideaLineSize, ideaLineWraps, new Function2<Integer, String, Void>() {
+                        ideaLineSize, ideaLineWraps, new Function2<Integer, String, Unit>() {
                             @Override
-                            public Void invoke(Integer integer, String s) {
+                            public Unit invoke(Integer integer, String s) {
                                 if (integer == 1) {
                                     ToastUtils.makeShortText(myRoot.getResources().getString(R.string.public_please_select_content));
                                 } else {
@@ -999,7 +1102,7 @@ public final class NavigationPopup extends FrameLayout implements
                 String content = ChapterProvider.INSTANCE.replaceSrc(shuQianBook.getContent()).trim();
                 htmlItem.setText(content);
                 // 同一章节的连续书签只在第一条显示章节名
-                if (position == 0 || !shuQianBook.getChapter_name().equals(get(position - 1).getShuQianBook().getChapter_name())) {
+                if (position == 0 || !shuQianBook.getChapter_name().equals(shuqians.get(position - 1).getShuQianBook().getChapter_name())) {
                     unitItem.setVisibility(View.VISIBLE);
                     llChapter.setVisibility(View.VISIBLE);
                     unitItem.setText(shuQianBook.getChapter_name());
@@ -1401,6 +1504,22 @@ public final class NavigationPopup extends FrameLayout implements
 		linearLayoutIdea.setVisibility(GONE);
 		background.setVisibility(GONE);
 		more.setVisibility(VISIBLE);
+	}
+
+	private int aloudState;
+
+	/**
+	 * Keeps the read-aloud state posted on "aloud_state".
+	 */
+	public void observeAloudState(int state) {
+		aloudState = state;
+	}
+
+	/**
+	 * Opens the brightness and background panel (the "showBrightnessView" event).
+	 */
+	public void showBrightnessView(String from) {
+		showSelectView(background);
 	}
 
 	/**

@@ -115,7 +115,7 @@ class ShareDialog : BaseBottomDialogFragment() {
             dismissDia()
         }
         binding.textviewSleep.setOnClickListener {
-            requireActivity().startActivity(Intent(lifecycleActivity, SleepSetActivity::class.java))
+            requireActivity().startActivity(Intent(requireActivity(), SleepSetActivity::class.java))
             dismissDia()
         }
         binding.textviewShuqian.setOnClickListener {

@@ -17,7 +17,7 @@ class CssDeserializer : JsonDeserializer<Style> {
             // Input must be an object holding a "selectors" object; a missing key throws here
             // rather than giving an empty style.
             val elements = json.asJsonObject["selectors"].asJsonObject
-            val selectors = mutableMapOf<Style.Selector, Map<Style.Property, Style.Value>>()
+            val selectors = mutableMapOf<Style.Selector, MutableMap<Style.Property, Style.Value>>()
             elements.keySet().forEach {
                 it?.let {
                     val properties = mutableMapOf<Style.Property, Style.Value>()

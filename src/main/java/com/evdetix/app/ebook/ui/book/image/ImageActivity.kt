@@ -70,7 +70,7 @@ class ImageActivity : VMBaseActivity<EbookActivityImageBinding, ImageViewModel>(
             mBitmap = it
             Glide.with(this).load(it).into(binding.ivImage)
         })
-        viewModel.mSaveLiveData.observe(this, { file: File ->
+        viewModel.mSaveLiveData.observe(this, { file: File? ->
             ToastUtils.makeShortText("保存成功")
             // Asks the media scanner to index the saved file so it shows up in galleries.
             val intent =

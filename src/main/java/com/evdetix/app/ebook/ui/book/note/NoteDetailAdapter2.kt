@@ -20,7 +20,7 @@ class NoteDetailAdapter2(val context:Context) : BaseQuickAdapter<Content,BaseVie
    
     override fun convert(helper: BaseViewHolder?, item: Content?) {
         helper?.let {
-            it.isRecyclable = false
+            it.setIsRecyclable(false)
             it.getView<TextView>(R.id.tvChapterName).text = item?.chapterName?.trim()
             // Data rows sit one layout position after their index, so position 1 is the first note
             // and always shows its chapter. Later rows hide the chapter name when it matches the

@@ -203,7 +203,7 @@ class NoteListActivityTemp: Hilt_NoteListActivityTemp<ActivityNoteListTempBindin
                 ){
                     // When isBlank() returns "1", the note opens its scheme link. Otherwise it
                     // opens the reading materials page.
-                    if (!TextUtils.isEmpty(content.isBlank()) && content.isBlank().equals("1")){
+                    if (!TextUtils.isEmpty(content.isBlank) && content.isBlank.equals("1")){
                         content.jumpTo?.let {
                             IntentManager.schemeJump(this,it)
                         }
@@ -239,7 +239,7 @@ class NoteListActivityTemp: Hilt_NoteListActivityTemp<ActivityNoteListTempBindin
         commonDialogManager.setOnNegativeListener {
             val purchaseDetailsBean = PurchaseDetails.purchaseDetailsBean
             //是否有限时vip  马上加入和免费体验
-            if(purchaseDetailsBean!!.isVip()=="0"){
+            if(purchaseDetailsBean!!.isVip=="0"){
                 jumpPay(productId,1)
             }else{
                 jumpPay(productId,2)
@@ -285,7 +285,7 @@ class NoteListActivityTemp: Hilt_NoteListActivityTemp<ActivityNoteListTempBindin
                 it.productType,
                 PurchaseDetails.getBizName(),
                 "电子书阅读器页",
-                it.isVip(),
+                it.isVip,
                 PurchaseDetails.getClickType(_buyType)
             )
         }

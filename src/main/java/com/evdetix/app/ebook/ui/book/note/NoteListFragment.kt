@@ -35,7 +35,7 @@ class NoteListFragment : Hilt_NoteListFragment() {
                 // An empty refresh shows the empty state. An empty load-more means the last page
                 // was reached, so the footer stops offering more.
                 if (it ==null || it.isEmpty()) {
-                    if (viewModel.isRefresh) {
+                    if (viewModel.isRefresh()) {
                         binding.multiStateLayout.setViewState(2)
                         binding.multiStateLayout.setLoadEmptyTest(R.mipmap.public_icon_empty,   "暂时没有笔记")
                     } else {
@@ -43,7 +43,7 @@ class NoteListFragment : Hilt_NoteListFragment() {
                         binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    if (viewModel.isRefresh) {
+                    if (viewModel.isRefresh()) {
                         mAdapter.replaceData(it)
                     } else {
                         mAdapter.addData(it)

@@ -49,7 +49,7 @@ class NoteListSearchAdapter2(val context: Context) : BaseQuickAdapter<NoteSearch
             getView<TextView>(R.id.tvBookNoteTotalCount).text = String.format(context.getString(R.string.query_idea_count), data?.count ?: 0)
             val cornerMarkImageView = getView<CornerMarkImageView>(R.id.cornerMarkImageView)
             val cornerMarkImageEntity = CornerMarkImageEntity()
-            cornerMarkImageEntity.setHasBorder(false)
+            cornerMarkImageEntity.hasBorder = false
             cornerMarkImageEntity.picUrl = data?.pic
             cornerMarkImageEntity.productType = data?.productType
             cornerMarkImageEntity.subType = data?.subType

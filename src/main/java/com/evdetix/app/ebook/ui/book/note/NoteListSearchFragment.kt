@@ -185,7 +185,7 @@ class NoteListSearchFragment : BaseFragment() {
     }
 
     private fun getSearchResult(searchWord: String?, isRefresh: Boolean = true) {
-        viewModel.search(searchWord, isRefresh)
+        viewModel.search(searchWord ?: "", isRefresh)
     }
 
     companion object {

@@ -221,7 +221,7 @@ class NoteViewModel @Inject constructor(private val repository: NoteListReposito
         detailListContent.value?.filter {
             it.isSelected
         }?.let {
-            BookExportUtil.exportNote(bookName, bookAuthor, it) { code, data ->
+            BookExportUtil.exportNote(bookName, bookAuthor, it.toMutableList()) { code, data ->
                 if (code == 1) {
                     ToastUtils.makeShortText("请选择内容")
                 } else {

@@ -15,7 +15,7 @@ interface OnNoteClickListener {
     /**
      * 数据分析--设置传输的书籍信息
      */
-    fun setReaderInfo(readerInfoMap: HashMap<String, ReaderInfo>?)
+    fun setReaderInfo(readerInfoMap: HashMap<String, ReaderInfo>)
 
 
     /**

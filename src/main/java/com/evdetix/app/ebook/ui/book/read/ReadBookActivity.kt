@@ -114,7 +114,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
 
     var loadStates = false
 
-    override val isInitFinish: Boolean get() = viewModel.isInitFinish()
+    override val isInitFinish: Boolean get() = viewModel.isInitFinish
     override val isScroll: Boolean
         get() = binding.readView.isScroll()
 
@@ -260,11 +260,11 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
             it?.totalElement?.let { total ->
                 if (total > 0) {
                     binding.innerSearchTipView.setResult(total.toString())
-                    binding.innerSearchTipView.setCallback(object : InnerSearchTipView.CallBack {
-                        override fun onClick() {
+                    binding.innerSearchTipView.callback = object : InnerSearchTipView.CallBack {
+                        override fun showSearchDialog() {
                             searchSuccess(positions)
                         }
-                    })
+                    }
                 } else {
                     hideSearchTipView()
                 }
@@ -476,9 +476,9 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
             readView.getCurPage().getTextPage().getTextChapter()?.getPages()
                 ?.forEach { page: TextPage ->
                     page.getTextLines().forEach { textLine: TextLine ->
-                        textLine.getTextChars()
+                        textLine.textChars
                             .forEach { tc: TextChar ->
-                                tc.isSelected = false
+                                tc.selected = false
                             }
                     }
                 }
@@ -540,11 +540,11 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
         Log.d(TAG, "============init========638=======")
         val searchData =
             intent.getSerializableExtra("searchData") as? SearchResultEntity.Result
-        viewModel.setSearch(searchData != null)
+        viewModel.isSearch = searchData != null
         val isBuy = intent.getBooleanExtra("isBuy", false)
         viewModel.setEpubUploadTime(intent.getStringExtra("epubUploadTime"))
         viewModel.setSalesMethods(intent.getStringExtra("salesMethods") ?: "0")
-        viewModel.setVipPrdouctFreeJumpTo(intent.getStringExtra("vipPrdouctFreeJumpTo") ?: "")
+        viewModel.vipPrdouctFreeJumpTo = intent.getStringExtra("vipPrdouctFreeJumpTo") ?: ""
         ReadBook.isBuy = isBuy
         binding.readMenu.release()
         viewModel.initData(intent) {
@@ -589,11 +589,11 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
                 runOnUI {
                     binding.searchTipView.visible(true)
                     binding.searchTipView.setResult(total)
-                    binding.searchTipView.setCallback(object : SearchTipView.CallBack {
-                        override fun onClick() {
+                    binding.searchTipView.callback = object : SearchTipView.CallBack {
+                        override fun close() {
                             binding.searchTipView.visible(false)
                         }
-                    })
+                    }
                 }
             }
             lifecycleScope.launch {
@@ -818,7 +818,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
     }
 
     override fun loadChapterList(book: Book) {
-        Log.d("电子书缓存流程","===ReadBookActivity===========965====book.isLocalBook()=============="+book.isLocalBook);
+        Log.d("电子书缓存流程","===ReadBookActivity===========965====book.isLocalBook()()=============="+book.isLocalBook());
         ReadBook.upMsg(getString(R.string.toc_updateing))
         viewModel.loadChapterList(book)
     }
@@ -1026,7 +1026,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
 
     override fun hideLoading() {
         Log.d(TAG, "============hideLoading=======1176=======")
-        runOnUI { LoadingDialog.hide() }
+        runOnUI { LoadingDialog.dismiss() }
     }
 
     var isFirstSearch = true
@@ -1052,10 +1052,10 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
         val chapterIndex = data.chapterIndex
         val indexWithinChapter = data.indexWithinChapter
         val keyWords = data.keyWords
-        viewModel.setSearchContentQuery(
+        viewModel.searchContentQuery = (
             if (!keyWords.isNullOrEmpty())
                 keyWords[0]
-            else viewModel.getSearchContentQuery()
+            else viewModel.searchContentQuery
         )
         if (data.isLocalBook) {
             openChapter(chapterIndex, indexWithinChapter)
@@ -1063,7 +1063,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
             ReadBook.book?.let { book ->
                 book.bookId?.let {
                     if (data.chapterId.isNullOrEmpty() && data.title.isNullOrEmpty()) {
-                        LiveEventBus.get("openChapterWithIndex")
+                        LiveEventBus.get<Any>("openChapterWithIndex")
                             .post(OpenChapterBean().apply {
                                 this.chapterIndex = data.chapterIndex
                                 chapterPos = data.indexWithinChapter
@@ -1078,11 +1078,11 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
                     }
                     chapter?.let { bookChapter ->
                         val matchContent = data.matchContent ?: ""
-                        val query = viewModel.getSearchContentQuery()
+                        val query = viewModel.searchContentQuery
                         // With no query and no matched text, there is nothing to highlight, so the
                         // chapter is opened like a table-of-contents jump.
                         if (query.isEmpty() && matchContent.isEmpty()) {
-                            LiveEventBus.get("openChapterWithIndex")
+                            LiveEventBus.get<Any>("openChapterWithIndex")
                                 .post(OpenChapterBean().apply {
                                     this.chapterIndex = bookChapter.index
                                     this.bookChapter = bookChapter
@@ -1823,7 +1823,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
                 0 -> binding.readView.getCurPage().selectEndMoveIndex(
                     0,
                     positions[1],
-                    positions[2] + viewModel.getSearchContentQuery().length - 1, true
+                    positions[2] + viewModel.searchContentQuery.length - 1, true
                 )
                 1 -> binding.readView.getCurPage().selectEndMoveIndex(
                     0,
@@ -1852,7 +1852,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
     ) {
         Log.d(TAG, "============openChapterByOldData=======1945=======")
         viewModel.openChapter(chapterPos, 0, true) {
-            viewModel.setSearchContentQuery(content)
+            viewModel.searchContentQuery = content
             searchSuccess(positions)
         }
     }
@@ -1860,7 +1860,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
     internal fun openChapter(chapterPos: Int, constent: String, totalConstent: String) {
         Log.d(TAG, "============openChapter=======1979=======")
         viewModel.openChapter(chapterPos, 0, true) {
-            viewModel.setSearchContentQuery(constent)
+            viewModel.searchContentQuery = constent
             searchSuccess(positions)
         }
     }

@@ -606,11 +606,9 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
                 chapterList.forEach { chapter ->
                     mLocalSearchResult.addAll(searchChapterLocal(keyword, chapter))
                 }
-                val searchEntity = SearchResultEntity()
-                searchEntity.localBooking = true
+                val searchEntity = SearchResultEntity(list = mLocalSearchResult)
+                searchEntity.isLocalBook = true
                 searchEntity.currentPage = page
-                searchEntity.keyword = keyword
-                searchEntity.results = mLocalSearchResult
                 return@execute searchEntity
             } else {
                 return@execute webBookRepo.searchBookContent(
@@ -625,9 +623,8 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
             // On failure, an entity with no results is still emitted, so observers always receive
             // an answer for this keyword and page.
             val searchEntity = SearchResultEntity()
-            searchEntity.localBooking = isLocalBook
+            searchEntity.isLocalBook = isLocalBook
             searchEntity.currentPage = page
-            searchEntity.keyword = keyword
             mSearchResultLiveData.value = searchEntity
         }
     }
@@ -670,7 +667,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
             searchResult.indexWithinChapter = indexWithinChapter
             searchResult.realKeyword = query
             searchResult.newPosition = result[0] as Int
-            searchResult.localBook = true
+            searchResult.isLocalBook = true
             searchResult.chapterIndex = chapter.index
             indexWithinChapter++
             searchResultCounts++

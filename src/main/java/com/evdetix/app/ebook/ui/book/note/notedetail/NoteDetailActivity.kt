@@ -312,7 +312,7 @@ class NoteDetailActivity :
             setOnPositiveListener {
                 jumpPay(productId, 0)
             }
-            val purchaseDetailsBean = PurchaseDetails.getPurchaseDetailsBean()
+            val purchaseDetailsBean = PurchaseDetails.purchaseDetailsBean
             setOnNegativeListener {
                 if (purchaseDetailsBean?.salesMethods == "2") {
                     jumpPay(productId, 1)
@@ -333,7 +333,7 @@ class NoteDetailActivity :
      * page. Tracking is sent only when purchase details exist.
      */
     private fun jumpPay(productId: String, type: Int) {
-        val purchaseDetailsBean = PurchaseDetails.getPurchaseDetailsBean()
+        val purchaseDetailsBean = PurchaseDetails.purchaseDetailsBean
         if (type == 1) {
             purchaseDetailsBean?.let {
                 IntentManager.schemeJump(
@@ -352,9 +352,9 @@ class NoteDetailActivity :
             SensorsManager.newInstance().PurchasePopClick(
                 serialId,
                 name,
-                PurchaseDetails.productType,
+                PurchaseDetails.getProductType(),
                 productType,
-                PurchaseDetails.bizName,
+                PurchaseDetails.getBizName(),
                 "电子书阅读器页",
                 isVip, PurchaseDetails.getClickType(type)
             )
@@ -369,7 +369,7 @@ class NoteDetailActivity :
         super.onResume()
         // Skips the fetch when the cached purchase details already belong to this product.
         // Otherwise it refetches on every resume.
-        PurchaseDetails.getPurchaseDetailsBean()?.apply {
+        PurchaseDetails.purchaseDetailsBean?.apply {
             if (serialId == this@NoteDetailActivity.productId) {
                 return
             }

@@ -20,7 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NoteDetailSearchListFragment :
-    BaseFragment(false) {
+    BaseFragment() {
+    override fun enableLazyLoad() = false
     var productId: String? = null
     var searchWord: String? = null
     var productType: String? = null

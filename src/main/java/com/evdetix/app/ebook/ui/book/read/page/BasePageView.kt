@@ -42,7 +42,7 @@ abstract class BasePageView(context: Context) : FrameLayout(context) {
     fun getHeaderHeight(): Int = headerHeight
     fun getTotalPage(): Int = totalPage
     fun getTextPage(): TextPage = content.textPage
-    fun getVisiblePage(): TextPage? = content.visiblePage
+    fun getVisiblePage(): TextPage = content.visiblePage ?: content.textPage
     fun getSingleLineId(): String = content.singleLineId
     fun getPageAndTotal(): String = tipView(ReadTipConfig.pageAndTotal)?.text?.toString() ?: "1/1"
 

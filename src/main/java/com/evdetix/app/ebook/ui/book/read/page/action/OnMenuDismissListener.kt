@@ -1,7 +1,7 @@
 package com.evdetix.app.ebook.ui.book.read.page.action
 
 //菜单消失
-interface OnMenuDismissListener {
+fun interface OnMenuDismissListener {
     /**
      * Takes no arguments, so implementers cannot tell how the menu closed.
      */

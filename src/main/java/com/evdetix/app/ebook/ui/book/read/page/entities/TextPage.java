@@ -52,6 +52,9 @@ public class TextPage {
 
     public int getLineSize() { return textLines.size(); }
 
+    /** The page's own chapter index and title, for when its chapter is not in the chapter list. */
+    public kotlin.Pair<Integer, String> getTitleIfEmpty() { return new kotlin.Pair<>(chapterIndex, title); }
+
     public TextLine getLine(int index) {
         return textLines.get(Math.max(0, Math.min(index, textLines.size() - 1)));
     }

@@ -4,7 +4,7 @@ import com.evdetix.app.ebook.ui.book.read.page.entities.css.CSSParagraph
 
 data class TextParagraph(
     var parentParagraph: TextParagraph? = null,
-    var childParagraphs: List<TextParagraph>? = null,
+    var childParagraphs: MutableList<TextParagraph>? = null,
     var tag: String? = null, //对应在原文件中的标签名
     var cssParagraph: CSSParagraph? = null,
     var isTitle: Boolean = false,
@@ -17,7 +17,7 @@ data class TextParagraph(
         charDataList?.forEach {
             // Characters styled as sub count as annotation and are dropped only when
             // withAnnotation is false.
-            if (it.cssText?.isSub() == true) {
+            if (it.cssText?.isSub == true) {
                 if (withAnnotation) {
                     sb.append(it.charData)
                 }

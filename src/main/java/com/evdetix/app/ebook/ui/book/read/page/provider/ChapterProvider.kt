@@ -33,7 +33,7 @@ object ChapterProvider {
 
     private fun BookChapter.toChapter2() = BookChapter2(
         chapterId = chapterId, level = level, url = url, title = title, baseUrl = baseUrl,
-        bookId = bookId, bookUrl = bookUrl, index = index, indexForString = indexForString,
+        bookId = bookId, bookUrl = bookUrl, index = index, indexForString = index.toString(),
         globalIndex = globalIndex, isLock = isLock, startFragmentId = startFragmentId,
         endFragmentId = endFragmentId, isHideChapter = isHideChapter, fileNames = fileNames
     )

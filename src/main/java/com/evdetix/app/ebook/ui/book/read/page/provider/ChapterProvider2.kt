@@ -197,7 +197,7 @@ object ChapterProvider2 {
         return TextChapter(bookChapter.globalIndex,
             bookChapter.index,
             bookChapter.title,
-            bookChapter.absoluteURL.split(AnalyzeUrl.splitUrlRegex)[0],
+            bookChapter.url.split(AnalyzeUrl.splitUrlRegex)[0],
             textPages,
             0)
     }
@@ -1327,7 +1327,7 @@ object ChapterProvider2 {
                 viewWidth = width
                 viewHeight = height
                 upVisibleSize()
-                LiveEventBus.get("upConfig").post(!isScroll)
+                LiveEventBus.get<Any>("upConfig").post(!isScroll)
             }
         }
     }

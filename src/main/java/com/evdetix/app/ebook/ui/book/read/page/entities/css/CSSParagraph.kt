@@ -90,34 +90,34 @@ data class CSSParagraph(
               borderRightWidth > 0
   }
 
-  fun getLeft(): Float {
+  val left: Float get() {
       // Sizes are added as plain numbers with no unit conversion, e.g. a 10px margin plus null
       // padding gives 10f.
       return (marginLeft + paddingLeft)
   }
 
-  fun getLeftAndIndent(): Float {
+  val leftAndIndent: Float get() {
       // textIndent is added as is, e.g. left 10f plus indent 2 gives 12f.
-      return (getLeft() + textIndent)
+      return (left + textIndent)
   }
 
   private fun getRight(): Float {
       return (marginRight + paddingRight)
   }
 
-  fun getLeftAndRight(): Float {
-      return (getLeft() + getRight())
+  val leftAndRight: Float get() {
+      return (left + getRight())
   }
 
-  fun getLeftIndentAndRight(): Float {
-      return (getLeftAndIndent() + getRight())
+  val leftIndentAndRight: Float get() {
+      return (leftAndIndent + getRight())
   }
 
   private fun getTop(): Float {
       return marginTop + paddingTop
   }
 
-    fun getTopDis():Float {
+    val topDis: Float get() {
         return getTop()
     }
 
@@ -125,7 +125,7 @@ data class CSSParagraph(
       return marginBottom + paddingBottom
   }
 
-    fun getBottomDis():Float {
+    val bottomDis: Float get() {
         return getBottom()
     }
 

@@ -11,7 +11,7 @@ data class ImageSize(
     /**
      * Width over height, e.g. 300x200 gives 1.5; zero height gives Infinity or NaN.
      */
-    fun getWhRatio(): Float {
+    val whRatio: Float get() {
         return width / height;//图片的宽高比例
     }
 }
