@@ -6,9 +6,22 @@ import com.ixleria.klibrary.text.view.ZLTextFixedPosition;
 import com.ixleria.klibrary.text.view.ZLTextPosition;
 import com.ixleria.kooreader.util.TextSnippet;
 
+import java.util.Comparator;
 import java.util.UUID;
 
 public final class Bookmark extends ZLTextFixedPosition {
+    public enum DateType {
+        Creation, Modification, Access, Latest
+    }
+
+    /** Latest change first. */
+    public static class ByTimeComparator implements Comparator<Bookmark> {
+        @Override
+        public int compare(Bookmark b0, Bookmark b1) {
+            return b1.getTimestamp(DateType.Latest).compareTo(b0.getTimestamp(DateType.Latest));
+        }
+    }
+
     private long myId = -1;
     public final String Uid;
     public final long BookId;
@@ -41,6 +54,33 @@ public final class Bookmark extends ZLTextFixedPosition {
         myId = id;
     }
 
+    private Long myModificationTimestamp;
+    private Long myAccessTimestamp;
+
+    public Long getTimestamp(DateType type) {
+        switch (type) {
+            case Modification:
+                return myModificationTimestamp;
+            case Access:
+                return myAccessTimestamp;
+            case Latest:
+                long latest = CreationTimestamp;
+                if (myModificationTimestamp != null) {
+                    latest = Math.max(latest, myModificationTimestamp);
+                }
+                if (myAccessTimestamp != null) {
+                    latest = Math.max(latest, myAccessTimestamp);
+                }
+                return latest;
+            default:
+                return CreationTimestamp;
+        }
+    }
+
+    public void markAccessed() {
+        myAccessTimestamp = System.currentTimeMillis();
+    }
+
     public ZLTextPosition getEnd() {
         return myEnd;
     }
@@ -51,6 +91,7 @@ public final class Bookmark extends ZLTextFixedPosition {
 
     public void setText(String text) {
         myText = text;
+        myModificationTimestamp = System.currentTimeMillis();
     }
 
     public int getStyleId() {
