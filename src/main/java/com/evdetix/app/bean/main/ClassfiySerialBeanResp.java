@@ -1,0 +1,53 @@
+package com.evdetix.app.bean.main;
+
+import com.evdetix.app.base.BaseBean;
+import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
+import java.util.List;
+
+public class ClassfiySerialBeanResp extends BaseBean {
+    private String name;
+    private String serialId;
+    private String piiic;
+    private List<AddressBean> description;
+    private int titleType;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSerialId() {
+        return serialId;
+    }
+
+    public void setSerialId(String serialId) {
+        this.serialId = serialId;
+    }
+
+    public String getPiiic() {
+        return piiic;
+    }
+
+    public void setPiiic(String piiic) {
+        this.piiic = piiic;
+    }
+
+    public List<AddressBean> getDescription() {
+        return description;
+    }
+
+    public void setDescription(List<AddressBean> description) {
+        this.description = description;
+    }
+
+    public int getTitleType() {
+        return titleType;
+    }
+
+    public void setTitleType(int titleType) {
+        this.titleType = titleType;
+    }
+}
