@@ -635,13 +635,15 @@ class BookViewModel @Inject constructor(private val repository: BookRepository):
 
                     override fun error(errorModel: ApiErrorModel) {
                         errorLiveData.value = errorModel.message
+                        errorModel.tag = "serialDetail"
+                        apiErrorLiveData.value = errorModel
                     }
                 })
     }
 
     // Requests the detail again and copies its share info onto the given detail before publishing it
     fun serialDetailExtend(serialId: String, fromUserId: String?,value: SerialDetailResp?){
-        launchFlowBase(repository.getSerialDetail(serialId, fromUserId),
+        launchFlowBase(repository.serialDetailExtend(serialId, fromUserId),
                 object : FlowCallback<SerialDetailResp> {
 
                     override fun success(obj: SerialDetailResp?, msg: String?) {

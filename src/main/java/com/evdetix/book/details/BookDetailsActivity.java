@@ -446,7 +446,7 @@ public class BookDetailsActivity extends BaseMvvmActivity<BookDetailsViewModel> 
             bundle.putSerializable("EbookDetail", mEbookDetailResp);
             intent.putExtra("EbookDetailBundle", bundle);
 
-            intent.putExtra("EbookDetailBundle", bundle);
+            intent.putExtra("ebook_detail", mEbookDetailResp);
             startActivity(intent);
             return null;
         });

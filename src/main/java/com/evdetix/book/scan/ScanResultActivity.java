@@ -44,6 +44,7 @@ public class ScanResultActivity extends BaseListActivity<ExtendResp, ExtendAdapt
         setTitleInfo(R.string.book_scan_result);
         // Read once; used as the request key, in the top-view label and in click tracking.
         mIsbnCode = getIntent().getStringExtra("isbn_code");
+        if (mIsbnCode == null) mIsbnCode = getIntent().getStringExtra("param");
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.evdetix.book.base.BaseAlbumDetailsActivity;
 import com.evdetix.book.bean.DetailInfoResp;
 import com.evdetix.book.bean.RecommendResp;
 import com.evdetix.book.course.CourseActivity;
+import com.evdetix.book.course.VideoCourseActivity;
 import com.evdetix.book.data.BookViewModel;
 import com.evdetix.book.data.BookViewModelFactory;
 import com.evdetix.book.intensive.AlbumDetailsActivity;
@@ -566,6 +567,8 @@ public class IntroFragment extends BaseFragment implements View.OnClickListener 
             nestedScrollView.fullScroll(View.FOCUS_UP);
             if (getMActivity() instanceof AlbumDetailsActivity) {
                 ((AlbumDetailsActivity) getLifecycleActivity()).scrollToTop();
+            } else if (getLifecycleActivity() instanceof VideoCourseActivity) {
+                ((VideoCourseActivity) getLifecycleActivity()).scrollToTop();
             } else {
                 ((CourseActivity) getLifecycleActivity()).scrollToTop();
             }
