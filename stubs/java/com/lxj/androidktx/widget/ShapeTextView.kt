@@ -13,13 +13,14 @@ open class ShapeTextView @JvmOverloads constructor(context: Context, attrs: Attr
     private var strokeWidth: Int = 0
     private var corner: Int = 0
 
-    fun setup(solid: Int? = null, stroke: Int? = null, strokeWidth: Int? = null, corner: Int? = null, textColor: Int? = null, textNormalColor: Int? = null) {
+    fun setup(solid: Int? = null, stroke: Int? = null, strokeWidth: Int? = null, corner: Int? = null, textColor: Int? = null, textNormalColor: Int? = null, defaultTextColor: Int? = null) {
         solid?.let { this.solid = it }
         stroke?.let { this.stroke = it }
         strokeWidth?.let { this.strokeWidth = it }
         corner?.let { this.corner = it }
         textColor?.let { setTextColor(it) }
         textNormalColor?.let { setTextColor(it) }
+        defaultTextColor?.let { setTextColor(it) }
         if (this.solid != null || this.stroke != null) background = shape(this.solid, this.stroke, this.strokeWidth, this.corner)
     }
 }

@@ -356,10 +356,10 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
             }
             titleView.apply {
                 title = ""
-                titleColor = R.color.white
-                leftColor = R.color.white
+                setTitleColor(R.color.white)
+                setLeftColor(R.color.white)
                 resources?.let { setBackgroundColor(it.getColor(R.color.night_mask)) }
-                onViewClickListener = object: TitleView.OnViewClickListener{
+                setOnViewClickListener(object: TitleView.OnViewClickListener{
                     override fun onLeftClick() {
                         finish()
                     }
@@ -367,7 +367,7 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
                     override fun onRightClick() {
 
                     }
-                }
+                })
             }
 
             refreshDiscover.apply {
@@ -392,8 +392,8 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
 
                             StatusBarUtils.transparencyBar(this@BookShelfActivity)
                             binding.titleView.apply {
-                                titleColor = R.color.white
-                                leftColor = R.color.white
+                                setTitleColor(R.color.white)
+                                setLeftColor(R.color.white)
                                 resources?.let { setBackgroundColor(it.getColor(R.color.night_mask)) }
                             }
 
@@ -405,8 +405,8 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
                             )//设置黑色字体
 
                             binding.titleView.apply {
-                                titleColor = R.color.black
-                                leftColor = R.color.black
+                                setTitleColor(R.color.black)
+                                setLeftColor(R.color.black)
                                 resources?.let { setBackgroundColor(it.getColor(R.color.white)) }
                             }
 
@@ -850,7 +850,7 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
 
     fun showGuide(){
         if(isMyBookShelf()
-            && ! SharedPreferencesUtils.get(this,"book_shelf_top_click_overlay",false) as Boolean){//获取坐标 和 显示 蒙层有一些延迟，这里加高度
+            && !(SharedPreferencesUtils.get(this,"book_shelf_top_click_overlay",false) as Boolean)){//获取坐标 和 显示 蒙层有一些延迟，这里加高度
             // 0 means the header position has not been measured yet, so no overlay is shown. The
             // 130 px offset allows for the delay before the overlay appears.
             if(yBookShelfPos != 0){

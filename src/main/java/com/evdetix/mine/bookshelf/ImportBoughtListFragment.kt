@@ -62,7 +62,7 @@ class ImportBoughtListFragment : BaseFragment() {
             }
 
             //导入
-            importChooseView.onAddBookShelfListener = {
+            importChooseView.onAddBookShelfListener = setOnAddBookShelfListener@{
                 val importIds = ArrayList<String>()
                 mAdapter.getData()?.filter { it.isChecked }?.onEach {
                     it.bookId?.let { id -> importIds.add(id) }
