@@ -19,4 +19,5 @@ class CouponsResp {
     var jumpTo: String = ""
     var productType: String = ""
     var isSelected: Boolean = false
+    var couponId: String = ""
 }
