@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnlineListActivity : BaseActivity<ActivityOnlineListBinding>() {
+class OnlineListActivity : Hilt_OnlineListActivity() {
 
     private var productType: String? = null
     private var tab: String? = null
@@ -56,7 +56,7 @@ class OnlineListActivity : BaseActivity<ActivityOnlineListBinding>() {
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = tabs[position].title
         }.attach()
-        TabLayoutHelper().fixTabLayout(binding.tabLayout)
+        TabLayoutHelper().fixTabLayout(binding.tabLayout, unSelectedId = null)
         // The tab value selects the starting page, with 0 as the fallback.
         binding.viewPager.currentItem = tab.toIntIfNull(0)
     }

@@ -1,0 +1,53 @@
+package com.evdetix.app.bean.order;
+
+import com.evdetix.app.base.BaseBean;
+import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
+import java.util.List;
+
+public class CreateSimpleAddressBeanReq extends BaseBean {
+    private String name;
+    private String phone;
+    private List<AddressBean> detail_address;
+    private String province_id;
+    private String city_id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public List<AddressBean> getDetail_address() {
+        return detail_address;
+    }
+
+    public void setDetail_address(List<AddressBean> detail_address) {
+        this.detail_address = detail_address;
+    }
+
+    public String getProvince_id() {
+        return province_id;
+    }
+
+    public void setProvince_id(String province_id) {
+        this.province_id = province_id;
+    }
+
+    public String getCity_id() {
+        return city_id;
+    }
+
+    public void setCity_id(String city_id) {
+        this.city_id = city_id;
+    }
+}
