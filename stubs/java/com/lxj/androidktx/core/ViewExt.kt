@@ -126,6 +126,8 @@ fun doOnceIn(actionName: String, time: Long, action: () -> Unit) {
 
 fun <T : ViewModel> FragmentActivity.getVM(clazz: Class<T>): T = ViewModelProvider(this).get(clazz)
 fun <T : ViewModel> Fragment.getVM(clazz: Class<T>): T = ViewModelProvider(this).get(clazz)
+inline fun <reified T : ViewModel> FragmentActivity.getVM(): T = getVM(T::class.java)
+inline fun <reified T : ViewModel> Fragment.getVM(): T = getVM(T::class.java)
 
 fun FragmentActivity.replace(layoutId: Int, fragment: Fragment) {
     supportFragmentManager.beginTransaction().replace(layoutId, fragment).commitAllowingStateLoss()

@@ -154,7 +154,7 @@ class ReadingMaterialsActivity :
 
     private val turnPieceView: TurnPieceView by lazy {
         TurnPieceView(this).apply {
-            this.setListener(this@ReadingMaterialsActivity)
+            this.listener = this@ReadingMaterialsActivity
         }
     }
 
@@ -364,7 +364,7 @@ class ReadingMaterialsActivity :
             }
 
         }
-        viewCommentHead.setOnTabSelectListener(object : CheersTabLayout.OnTabSelectListener {
+        viewCommentHead.onTabSelectListener = object : CheersTabLayout.OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Tab 0 is comments and any other tab is practice. Switching tabs restarts paging
                 // at page 1 for the chosen list.
@@ -381,7 +381,7 @@ class ReadingMaterialsActivity :
             }
 
             override fun onTabReselect(position: Int) {}
-        })
+        }
 
         viewCommentHead.setData(CommonDataFactory.getInstance().commentTabData)
 
@@ -465,7 +465,7 @@ class ReadingMaterialsActivity :
             binding.soundReadMaterialBuyView.setBuyAlertText(it.serial?.boughtAlertText)
 
             //抢先听悬浮框
-            binding.soundReadMaterialTitleView.setIsCanSnatch(it.isSnatch)
+            binding.soundReadMaterialTitleView.setIsCanSnatch(it.isSnatch())
 
             // Falls back to the fixed title when the server sends no snatch alert text.
             snatchShareDialogDialogTitle = if (it.snatchShareAlert != null) it.snatchShareAlert else "示例书城"
@@ -473,7 +473,7 @@ class ReadingMaterialsActivity :
             commentBinding?.vcvCollect?.setCollectImg(productType ?: "")
             commentBinding?.vcvCollect?.setCollectProductType(if (it.subType == "1") "170" else "160")
             commentBinding?.vcvCollect?.mKid = it.episodeId
-            commentBinding?.vcvCollect?.updateCollectStatus(it.isCollected)
+            commentBinding?.vcvCollect?.updateCollectStatus(it.isCollected())
 
             // With no page list, the page-turn header is removed. It is added again on the next
             // initData run.
@@ -1208,8 +1208,8 @@ class ReadingMaterialsActivity :
                 }
 
                 SensorsManager.newInstance().PurchasePopClick(
-                    serialId, it.name, PurchaseDetails.productType,
-                    it.productType, PurchaseDetails.bizName,
+                    serialId, it.name, PurchaseDetails.getProductType(),
+                    it.productType, PurchaseDetails.getBizName(),
                     mContext.getString(R.string.public_source_detail_good), it.isVip, PurchaseDetails.getClickType(type)
                 )
             }

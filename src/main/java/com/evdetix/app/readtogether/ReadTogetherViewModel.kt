@@ -44,7 +44,7 @@ class ReadTogetherViewModel : ViewModel() {
     var totalElementLiveData: StateLiveData<Int?> = StateLiveData()
     var bookClubDetailFgt: StateLiveData<SerialDetailResp?> = StateLiveData()
     var bookClubDetailLiveData: StateLiveData<BookClubDetailBean?> = StateLiveData()
-    var bookClubDetail2LiveData: StateLiveData<BookClubDetailBean?> = StateLiveData()
+    var bookClubDetail2LiveData: StateLiveData<BookClubDetailBean> = StateLiveData()
 
 
     /**

@@ -452,7 +452,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
         }
 
         //点击选项卡
-        viewCommentHead?.setOnTabSelectListener(object : CheersTabLayout.OnTabSelectListener {
+        viewCommentHead?.onTabSelectListener = object : CheersTabLayout.OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Tab 0 is the comment list; any other position is the practice list. The page is
                 // reset so the new list starts from its first page.
@@ -464,7 +464,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
 
             override fun onTabReselect(position: Int) {
             }
-        })
+        }
         // Until the lyrics response arrives, only the comment tab is offered. The lyrics observer
         // may then switch to a set that includes practice.
         viewCommentHead?.setData(CommonDataFactory.getInstance().getCommentTabData())
@@ -1125,7 +1125,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
         if( activity != null) {
             val commonLifecycle = CommonApp.getLifecycleMap().get(activity) as CommonLifecycle?
             if(commonLifecycle != null){
-                commonLifecycle.setMIsFloatCanShow(false)
+                commonLifecycle.mIsFloatCanShow = false
                 commonLifecycle.hideAudioView()
             }
         }

@@ -284,7 +284,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
         tabLayout?.isVisible = !(episodeResp?.recommendProductList?.isEmpty() ?: true)
         relatedProductFragment.setupData(mEpisodeResp?.recommendProductList)
         vcvCollect?.mKid = mEpisodeResp!!.episodeId
-        vcvCollect?.updateCollectStatus(mEpisodeResp!!.isCollect)
+        vcvCollect?.updateCollectStatus(mEpisodeResp!!.isCollect())
         setupVideo(videoList)
     }
 
@@ -313,7 +313,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
         var lifecycle =
             CommonApp.getLifecycleMap().get(this) as com.evdetix.app.common.lifecycle.CommonLifecycle
         // The floating player window is turned off while this screen owns playback.
-        lifecycle.setMIsFloatCanShow(false)
+        lifecycle.mIsFloatCanShow = false
         registerHeadsetPlugReceiver()
 
         LogUtils.dTag("xxx", "uri: " + intent.data)
@@ -391,7 +391,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
             viewPager?.setScrollable(!episodeResp.recommendProductList.isNullOrEmpty())
             tabLayout?.isVisible = !episodeResp.recommendProductList.isNullOrEmpty()
             vcvCollect?.mKid = episodeResp.episodeId
-            vcvCollect?.updateCollectStatus(episodeResp.isCollect)
+            vcvCollect?.updateCollectStatus(episodeResp.isCollect())
             mLivePlayFragment?.updateDataSourceAndPlay(episodeResp, true)
         }
         text_jumpto_club?.setOnClickListener {
@@ -560,7 +560,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
             // The player fragment is created once. Later calls only swap its data source.
             if (mLivePlayFragment == null) {
                 mLivePlayFragment = VideoFragmentNew.newInstance(
-                    mEpisodeResp,
+                    mEpisodeResp!!,
                     isAutoPlay,
                     isFloatingWindowJump,
                     true,
@@ -570,7 +570,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
 
                 ActivityUtils.addFragmentToActivity(
                     supportFragmentManager,
-                    mLivePlayFragment,
+                    mLivePlayFragment!!,
                     R.id.contentVideo
                 )
             } else {

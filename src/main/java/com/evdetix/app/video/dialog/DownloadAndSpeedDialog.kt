@@ -35,7 +35,7 @@ class DownloadAndSpeedDialog : BaseBottomDialogFragment() {
         // The stored speed is used as a map key, so it must equal one of the five keys exactly
         // (0.7, 1.0, 1.25, 1.5, 2.0). Any other value gives null, and no option is shown selected.
         // This relies on init having filled speedViewList first.
-        val speed = SharedPreferencesUtils.get(context, "video_play_speed", 1.0f) as Float
+        val speed = SharedPreferencesUtils.get(requireContext(), "video_play_speed", 1.0f) as Float
         setSpeedSelected(speedViewList[speed])
     }
 

@@ -130,7 +130,7 @@ class VideoSpeedSettingDialog : BaseBottomDialogFragment() {
     override fun logic() {
         // With no saved speed, 1.0f is used, which highlights the 1x option. The stored value must
         // be a Float for this cast to succeed.
-        val currentSpeed = SharedPreferencesUtils.get(context, "video_play_speed", 1.0f) as Float
+        val currentSpeed = SharedPreferencesUtils.get(requireContext(), "video_play_speed", 1.0f) as Float
 
         // The lookup needs an exact Float match with one of the five keys, so a stored speed
         // outside that set finds no view and all options end up unselected.

@@ -232,8 +232,8 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
             rvRelativeVideo?.vertical()?.bindData<SimpleProduct>(recommendVideoList, R.layout.adapter_relatived_video) { h, m, index ->
                 h.getView<StatusMarkImageView>(R.id.image).setData(StatusMarkImageEntity(m.pic,null,null,false,false))
                 h.getView<TextView>(R.id.title).text = m.name
-                h.getView<TextView>(R.id.time).sizeDrawable(ConvertUtils.dp2px(10f), if (m.isVideoCollection) R.mipmap.ic_video_collection2 else R.mipmap.ic_video_time)
-                if (m.isVideoCollection) {
+                h.getView<TextView>(R.id.time).sizeDrawable(ConvertUtils.dp2px(10f), if (m.isVideoCollection()) R.mipmap.ic_video_collection2 else R.mipmap.ic_video_time)
+                if (m.isVideoCollection()) {
                     h.getView<TextView>(R.id.time).text = "合集"
                     h.getView<ShapeTextView>(R.id.count).text = "${m.videoCount}个内容"
                     h.getView<ShapeTextView>(R.id.count).setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0)
@@ -245,7 +245,7 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
                 h.itemView.click {
                     // Only a count that parses to 0 blocks the jump; a null or unparsable count
                     // still jumps. A successful jump finishes the host activity.
-                    if (m.isVideoCollection && m.videoCount?.toIntOrNull() == 0) {
+                    if (m.isVideoCollection() && m.videoCount?.toIntOrNull() == 0) {
                         toast("暂无内容")
                         return@click
                     }
@@ -354,10 +354,10 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
             // Reacts only when the collected item is the current episode; the flag is copied onto
             // the matching entry in videos and the list is redrawn.
             if (mEpisodeResp != null && it.kid == mEpisodeResp!!.episodeId) {
-                mEpisodeResp!!.isCollect = "${it.collected}"
+                mEpisodeResp!!.setIsCollect("${it.collected}")
                 videos?.forEach { r ->
                     if (r.episodeId == it.kid) {
-                        r.isCollect = mEpisodeResp!!.isCollect
+                        r.setIsCollect(mEpisodeResp!!.getIsCollect())
                         videoListView?.setData(videos!!)
                         videoListView?.enableRefreshOrLoadMore(VideoManager.getInstance().hasPrevious, VideoManager.getInstance().hasNext);
                     }
