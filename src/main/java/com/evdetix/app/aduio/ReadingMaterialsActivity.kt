@@ -113,7 +113,7 @@ class ReadingMaterialsActivity :
     private var page = 1
     private var mDeleteKid: String? = ""
 
-    private val mAdapter: CommentAdapter by lazy { CommentAdapter() }
+    private val mAdapter: CommentAdapter by lazy(ReadingMaterialsAdapterProvider)
     /**
      * Holds only the last page delivered by either list observer.
      */

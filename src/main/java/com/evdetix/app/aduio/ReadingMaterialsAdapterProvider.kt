@@ -8,6 +8,6 @@ internal object ReadingMaterialsAdapterProvider : () -> CommentAdapter {
      * Each call builds a new STYLE_2 adapter with showSource turned off.
      */
     override fun invoke(): CommentAdapter = CommentAdapter(CommentItemType.STYLE_2, null).also {
-        it.showSource = false
+        it.setShowSource(false)
     }
 }

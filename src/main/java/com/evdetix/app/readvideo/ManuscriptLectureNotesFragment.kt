@@ -173,7 +173,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
 
     private var mDeleteKid = ""//待删除的说说id
     private var mCommentId: String? = null//待回复的说说id
-    private val mAdapter: CommentAdapter by lazy { CommentAdapter() }
+    private val mAdapter: CommentAdapter by lazy(commentAdapterProducer)
     private var commentList: ArrayList<CommentBean> = ArrayList()
     private val mDialogManager: CommonDialogManager by lazy { CommonDialogManager() }
     private var commentCount = 0
