@@ -23,6 +23,8 @@ public abstract class BaseFragment extends Fragment {
     protected Unbinder mUnbinder;
     private boolean isPrepared;
     private boolean isLoaded;
+    private boolean isRefresh;
+    protected final String TAG = getClass().getSimpleName();
 
     @Override
     public void onAttach(Context context) {
@@ -57,7 +59,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private void onVisible() {
-        if (isPrepared && !isLoaded && getUserVisibleHint()) {
+        if (isPrepared && (!isLoaded || isRefresh) && getUserVisibleHint()) {
             isLoaded = true;
             lazyLoad();
         }
@@ -80,7 +82,12 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void initView();
 
-    /** Runs once the fragment is set up and first shown. */
+    /** true: lazyLoad() runs every time the fragment is shown again, not only the first time. */
+    protected void setRefresh(boolean refresh) {
+        isRefresh = refresh;
+    }
+
+    /** Runs once the fragment is set up and first shown (each time it is shown, with setRefresh(true)). */
     protected void lazyLoad() {
     }
 

@@ -3,6 +3,10 @@ package com.evdetix.app.bean.common;
 import com.evdetix.app.base.BaseBean;
 
 public class H5EventBusBean extends BaseBean {
+
+    public H5EventBusBean(int code) {
+        this.code = code;
+    }
     private int code;
     private String h5DialogContent;
 

@@ -383,7 +383,7 @@ public class EBookDetailResp extends BaseBean {
 
     public static class MomentsBean extends BaseBean {
         private String momentsId;
-        private List<CommentListBean> commentList;
+        private List<CommentListBeanX> commentList;
         private String userName;
         private boolean isPriase;
         private int priaseNum;
@@ -401,11 +401,11 @@ public class EBookDetailResp extends BaseBean {
             this.momentsId = momentsId;
         }
 
-        public List<CommentListBean> getCommentList() {
+        public List<CommentListBeanX> getCommentList() {
             return commentList;
         }
 
-        public void setCommentList(List<CommentListBean> commentList) {
+        public void setCommentList(List<CommentListBeanX> commentList) {
             this.commentList = commentList;
         }
 
@@ -481,7 +481,74 @@ public class EBookDetailResp extends BaseBean {
             this.date = date;
         }
 
-        public static class CommentListBean extends BaseBean {
+        public static class CommentListBeanX extends BaseBean {
+            private String commentId;
+            private String commentContent;
+            private String replyerId;
+            private String replyerNick;
+            private boolean teacher;
+            private String userId;
+            private String userNick;
+
+            public String getCommentId() {
+                return commentId;
+            }
+
+            public void setCommentId(String commentId) {
+                this.commentId = commentId;
+            }
+
+            public String getCommentContent() {
+                return commentContent;
+            }
+
+            public void setCommentContent(String commentContent) {
+                this.commentContent = commentContent;
+            }
+
+            public String getReplyerId() {
+                return replyerId;
+            }
+
+            public void setReplyerId(String replyerId) {
+                this.replyerId = replyerId;
+            }
+
+            public String getReplyerNick() {
+                return replyerNick;
+            }
+
+            public void setReplyerNick(String replyerNick) {
+                this.replyerNick = replyerNick;
+            }
+
+            public boolean isTeacher() {
+                return teacher;
+            }
+
+            public boolean getTeacher() {
+                return teacher;
+            }
+
+            public void setTeacher(boolean teacher) {
+                this.teacher = teacher;
+            }
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public void setUserId(String userId) {
+                this.userId = userId;
+            }
+
+            public String getUserNick() {
+                return userNick;
+            }
+
+            public void setUserNick(String userNick) {
+                this.userNick = userNick;
+            }
         }
     }
 

@@ -109,107 +109,107 @@ public class ScandataBeanResp extends BaseBean {
         public void setResults(List<ScandataBeanResp.SearchDataBean.ResultsBean> results) {
             this.results = results;
         }
-    }
 
-    public static class ResultsBean extends BaseBean {
-        private String name;
-        private String id;
-        private String url;
-        private String type;
-        private String episodeId;
-        private String serialId;
-        private String productType;
-        private String piiic;
-        private int has_egg;
-        private String price;
-        private String intro;
+        public static class ResultsBean extends BaseBean {
+            private String name;
+            private String id;
+            private String url;
+            private String type;
+            private String episodeId;
+            private String serialId;
+            private String productType;
+            private String piiic;
+            private int has_egg;
+            private String price;
+            private String intro;
 
-        public String getName() {
-            return name;
-        }
+            public String getName() {
+                return name;
+            }
 
-        public void setName(String name) {
-            this.name = name;
-        }
+            public void setName(String name) {
+                this.name = name;
+            }
 
-        public String getId() {
-            return id;
-        }
+            public String getId() {
+                return id;
+            }
 
-        public void setId(String id) {
-            this.id = id;
-        }
+            public void setId(String id) {
+                this.id = id;
+            }
 
-        public String getUrl() {
-            return url;
-        }
+            public String getUrl() {
+                return url;
+            }
 
-        public void setUrl(String url) {
-            this.url = url;
-        }
+            public void setUrl(String url) {
+                this.url = url;
+            }
 
-        public String getType() {
-            return type;
-        }
+            public String getType() {
+                return type;
+            }
 
-        public void setType(String type) {
-            this.type = type;
-        }
+            public void setType(String type) {
+                this.type = type;
+            }
 
-        public String getEpisodeId() {
-            return episodeId;
-        }
+            public String getEpisodeId() {
+                return episodeId;
+            }
 
-        public void setEpisodeId(String episodeId) {
-            this.episodeId = episodeId;
-        }
+            public void setEpisodeId(String episodeId) {
+                this.episodeId = episodeId;
+            }
 
-        public String getSerialId() {
-            return serialId;
-        }
+            public String getSerialId() {
+                return serialId;
+            }
 
-        public void setSerialId(String serialId) {
-            this.serialId = serialId;
-        }
+            public void setSerialId(String serialId) {
+                this.serialId = serialId;
+            }
 
-        public String getProductType() {
-            return productType;
-        }
+            public String getProductType() {
+                return productType;
+            }
 
-        public void setProductType(String productType) {
-            this.productType = productType;
-        }
+            public void setProductType(String productType) {
+                this.productType = productType;
+            }
 
-        public String getPiiic() {
-            return piiic;
-        }
+            public String getPiiic() {
+                return piiic;
+            }
 
-        public void setPiiic(String piiic) {
-            this.piiic = piiic;
-        }
+            public void setPiiic(String piiic) {
+                this.piiic = piiic;
+            }
 
-        public int getHas_egg() {
-            return has_egg;
-        }
+            public int getHas_egg() {
+                return has_egg;
+            }
 
-        public void setHas_egg(int has_egg) {
-            this.has_egg = has_egg;
-        }
+            public void setHas_egg(int has_egg) {
+                this.has_egg = has_egg;
+            }
 
-        public String getPrice() {
-            return price;
-        }
+            public String getPrice() {
+                return price;
+            }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
+            public void setPrice(String price) {
+                this.price = price;
+            }
 
-        public String getIntro() {
-            return intro;
-        }
+            public String getIntro() {
+                return intro;
+            }
 
-        public void setIntro(String intro) {
-            this.intro = intro;
+            public void setIntro(String intro) {
+                this.intro = intro;
+            }
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.evdetix.app.bean.order;
 
 import com.evdetix.app.base.BaseBean;
+import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
+import java.util.List;
 
 public class AddressBeanResp extends BaseBean {
     private String name;
     private String phone;
-    private String address;
+    private List<AddressBean> address;
     private String city;
     private String province;
     private String city_id;
@@ -27,11 +29,11 @@ public class AddressBeanResp extends BaseBean {
         this.phone = phone;
     }
 
-    public String getAddress() {
+    public List<AddressBean> getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
+    public void setAddress(List<AddressBean> address) {
         this.address = address;
     }
 

@@ -1,8 +1,6 @@
 package com.evdetix.app.bean.order;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.List;
 
 public class AddressDetailBeanResp extends BaseBean {
     private String province_id;
@@ -11,7 +9,7 @@ public class AddressDetailBeanResp extends BaseBean {
     private CityBean city;
     private String name;
     private String phone;
-    private List<AddressBean> detail_address;
+    private String detail_address;
 
     public String getProvince_id() {
         return province_id;
@@ -61,11 +59,11 @@ public class AddressDetailBeanResp extends BaseBean {
         this.phone = phone;
     }
 
-    public List<AddressBean> getDetail_address() {
+    public String getDetail_address() {
         return detail_address;
     }
 
-    public void setDetail_address(List<AddressBean> detail_address) {
+    public void setDetail_address(String detail_address) {
         this.detail_address = detail_address;
     }
 

@@ -4,10 +4,10 @@ import com.evdetix.app.base.BaseBean;
 
 public class PayTypeBeanResp extends BaseBean {
     private boolean show;
-    private String image;
+    private int image;
     private String name;
     private String balance;
-    private String id;
+    private int id;
 
     public boolean isShow() {
         return show;
@@ -21,11 +21,11 @@ public class PayTypeBeanResp extends BaseBean {
         this.show = show;
     }
 
-    public String getImage() {
+    public int getImage() {
         return image;
     }
 
-    public void setImage(String image) {
+    public void setImage(int image) {
         this.image = image;
     }
 
@@ -45,11 +45,11 @@ public class PayTypeBeanResp extends BaseBean {
         this.balance = balance;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 }

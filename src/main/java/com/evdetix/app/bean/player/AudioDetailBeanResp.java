@@ -1,6 +1,7 @@
 package com.evdetix.app.bean.player;
 
 import com.evdetix.app.base.BaseBean;
+import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
 import java.util.List;
 
 public class AudioDetailBeanResp extends BaseBean {
@@ -197,7 +198,7 @@ public class AudioDetailBeanResp extends BaseBean {
 
     public static class ClassInfoBean extends BaseBean {
         private String title;
-        private String description;
+        private List<AddressBean> description;
 
         public String getTitle() {
             return title;
@@ -207,11 +208,11 @@ public class AudioDetailBeanResp extends BaseBean {
             this.title = title;
         }
 
-        public String getDescription() {
+        public List<AddressBean> getDescription() {
             return description;
         }
 
-        public void setDescription(String description) {
+        public void setDescription(List<AddressBean> description) {
             this.description = description;
         }
     }

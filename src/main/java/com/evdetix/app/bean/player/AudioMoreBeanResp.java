@@ -1,5 +1,6 @@
 package com.evdetix.app.bean.player;
 
+import android.graphics.drawable.Drawable;
 import com.evdetix.app.base.BaseBean;
 
 public class AudioMoreBeanResp extends BaseBean {

@@ -20,10 +20,10 @@ public class EpisodesBeanResp extends BaseBean {
     private String tupleId;
     private String serialId;
     private String author;
-    private String allSize;
+    private int allSize;
     private String bookCoverPath;
     private String piiic;
-    private String rd;
+    private int rd;
     private String bookName;
     private String authorType;
     private String time;
@@ -182,11 +182,11 @@ public class EpisodesBeanResp extends BaseBean {
         this.author = author;
     }
 
-    public String getAllSize() {
+    public int getAllSize() {
         return allSize;
     }
 
-    public void setAllSize(String allSize) {
+    public void setAllSize(int allSize) {
         this.allSize = allSize;
     }
 
@@ -206,11 +206,11 @@ public class EpisodesBeanResp extends BaseBean {
         this.piiic = piiic;
     }
 
-    public String getRd() {
+    public int getRd() {
         return rd;
     }
 
-    public void setRd(String rd) {
+    public void setRd(int rd) {
         this.rd = rd;
     }
 

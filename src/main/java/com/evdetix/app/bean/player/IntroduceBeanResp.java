@@ -1,5 +1,6 @@
 package com.evdetix.app.bean.player;
 
+import android.graphics.drawable.Drawable;
 import com.evdetix.app.base.BaseBean;
 import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
 import java.util.List;

@@ -8,8 +8,8 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
     private String id;
     private String name;
     private String duration;
-    private String allSize;
-    private String rd;
+    private int allSize;
+    private int rd;
     private String audioCoverPath;
     private String channelId;
     private String time;
@@ -54,19 +54,19 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
         this.duration = duration;
     }
 
-    public String getAllSize() {
+    public int getAllSize() {
         return allSize;
     }
 
-    public void setAllSize(String allSize) {
+    public void setAllSize(int allSize) {
         this.allSize = allSize;
     }
 
-    public String getRd() {
+    public int getRd() {
         return rd;
     }
 
-    public void setRd(String rd) {
+    public void setRd(int rd) {
         this.rd = rd;
     }
 
@@ -175,8 +175,8 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
         private String id;
         private String name;
         private String duration;
-        private String allSize;
-        private String rd;
+        private int allSize;
+        private int rd;
         private String size;
         private String audioCoverPath;
         private String channelId;
@@ -221,19 +221,19 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
             this.duration = duration;
         }
 
-        public String getAllSize() {
+        public int getAllSize() {
             return allSize;
         }
 
-        public void setAllSize(String allSize) {
+        public void setAllSize(int allSize) {
             this.allSize = allSize;
         }
 
-        public String getRd() {
+        public int getRd() {
             return rd;
         }
 
-        public void setRd(String rd) {
+        public void setRd(int rd) {
             this.rd = rd;
         }
 
