@@ -37,4 +37,12 @@ public class CheersFragmentPagerAdapter extends com.evdetix.app.live.adapter.Che
     public CharSequence getPageTitle(int position) {
         return mTitles != null && position < mTitles.size() ? mTitles.get(position) : null;
     }
+
+    /** Replaces one tab's title. */
+    public void setPageTitle(int position, String title) {
+        if (mTitles != null && position >= 0 && position < mTitles.size()) {
+            mTitles.set(position, title);
+            notifyDataSetChanged();
+        }
+    }
 }

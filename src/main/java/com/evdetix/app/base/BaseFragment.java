@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdetix.app.uiview.dialog.TwoDialog;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -92,5 +94,34 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void requestData() {
+    }
+
+    /** Called once a permission asked for by the fragment has been granted. */
+    protected void onPermissionGranted() {
+    }
+
+    /** Asks whether to delete the comment; on "确定" deleteComment(momentsId) runs. */
+    protected void showDeleteCommentDialog(final String momentsId) {
+        final TwoDialog dialog = new TwoDialog("温馨提示", "您确定要删除此条评论么？", "取消", "确定");
+        dialog.setOneDialogListenerr(new TwoDialog.OneDialogListener() {
+            @Override
+            public void oneDialog() {
+                dialog.dismiss();
+            }
+        });
+        dialog.setTwoDialogListenerr(new TwoDialog.TwoDialogListener() {
+            @Override
+            public void twoDialog() {
+                dialog.dismiss();
+                deleteComment(momentsId);
+            }
+        });
+        if (mActivity != null) {
+            mActivity.showDialog(dialog, "deleteComment");
+        }
+    }
+
+    /** Deletes the comment once confirmed; subclasses that list comments send the request. */
+    protected void deleteComment(String momentsId) {
     }
 }

@@ -9,7 +9,7 @@ public class OldAlreadyRefreshDataResp extends BaseBean {
     private int total;
     private String authorTitle;
     private String name;
-    private int channelId;
+    private String channelId;
 
     public String getId() {
         return id;
@@ -59,11 +59,11 @@ public class OldAlreadyRefreshDataResp extends BaseBean {
         this.name = name;
     }
 
-    public int getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public void setChannelId(int channelId) {
+    public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 }

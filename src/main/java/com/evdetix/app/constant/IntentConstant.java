@@ -30,7 +30,7 @@ public class IntentConstant {
 
     //TwelveBookPresentDeatailActivity
     public static int TWELVEBOOKPRESENTDEATAIL_EDITADDRESS = 20005;
-    public static int TWELVEBOOKPRESENTDEATAIL_BUYEDITADDRESS = 20018;
+    public static final int TWELVEBOOKPRESENTDEATAIL_BUYEDITADDRESS = 20018;
 
     //LukeVipInfoDetailActivity
     public static int LUKEVIPINFO_PAY = 20006;

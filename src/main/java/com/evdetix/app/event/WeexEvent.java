@@ -3,25 +3,16 @@ package com.evdetix.app.event;
 
 public class WeexEvent {
 
-    public WeexEvent(String key) {
-        this.key = key;
+    public WeexEvent(String tag) {
+        this.tag = tag;
     }
-    private String key;
-    private int tag;
+    private String tag;
 
-    public String getKey() {
-        return key;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
-    }
-
-    public int getTag() {
+    public String getTag() {
         return tag;
     }
 
-    public void setTag(int tag) {
+    public void setTag(String tag) {
         this.tag = tag;
     }
 }

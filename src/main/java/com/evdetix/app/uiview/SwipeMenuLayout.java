@@ -17,4 +17,9 @@ public class SwipeMenuLayout extends com.evdetix.app.shopping.cart.view.weigets.
     public SwipeMenuLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Closes the open menu. */
+    public void resetStatus() {
+        smoothClose();
+    }
 }

@@ -1,5 +1,6 @@
 package com.evdetix.app.utils;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -56,6 +57,31 @@ public class BitmapUtils extends com.evdetix.lib_common.utils.BitmapUtils {
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (IllegalArgumentException e) {
             return null;
+        }
+    }
+
+    /** Downloads the image at url into the shared Pictures collection under fileName. */
+    public static void saveImageToFileFromUrl(Context context, String fileName, String url) {
+        downloadBitmapFromUrl(url, context, fileName);
+    }
+
+    /** The id of the drawable/mipmap a "drawable://name.png" style url names, 0 when there is none. */
+    public static int getResIdFromUrl(Context context, String url, String type) {
+        String name = url.substring(url.indexOf("://") + 3);
+        int dot = name.lastIndexOf('.');
+        if (dot > 0) {
+            name = name.substring(0, dot);
+        }
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    /** Empties the app's cache folder. */
+    public static void deleteCache(Context context) {
+        File[] files = context.getCacheDir().listFiles();
+        if (files != null) {
+            for (File file : files) {
+                FileUtils.deleteDirectory(file.getAbsolutePath());
+            }
         }
     }
 }

@@ -290,6 +290,25 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 new String[]{userId, serialId}, AudioPlayStatisticalBean.class);
     }
 
+    /** The user's most recently updated listening record, or null. */
+    public AudioPlayStatisticalBean getLastPlayStatistical(String userId) {
+        AudioPlayStatisticalBean last = null;
+        for (AudioPlayStatisticalBean bean : getAudioPlayStatisticalList(userId)) {
+            if (last == null || compareTime(bean.getUpdateTime(), last.getUpdateTime()) > 0) {
+                last = bean;
+            }
+        }
+        return last;
+    }
+
+    private static int compareTime(String a, String b) {
+        try {
+            return Long.compare(Long.parseLong(a), Long.parseLong(b));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** Uploads the signed-in user's stored listening statistics; location names the calling screen. */
     public void loadAudioPlayStatistical(String location) {
         new OperationAudioStatisticalTask(mContext, location).execute(UserUtils.getUserId(mContext));

@@ -86,4 +86,10 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         getView(viewId).setOnClickListener(listener);
         return this;
     }
+
+    public RecyclerViewHolder setMaxLines(int viewId, int lines) {
+        TextView tv = getView(viewId);
+        tv.setMaxLines(lines);
+        return this;
+    }
 }

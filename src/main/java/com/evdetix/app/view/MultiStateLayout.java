@@ -47,4 +47,12 @@ public class MultiStateLayout extends com.evdetix.lib_common.view.MultiStateLayo
             mLoadTextView.bringToFront();
         }
     }
+
+    /**
+     * Empty state with an image and a text; the spacing, text size and colour (0 = default) of
+     * the older call are taken by the empty view's own layout.
+     */
+    public void setLoadEmptyTest(int imageId, int imageTextSpacing, float textSize, CharSequence text, int textColor) {
+        setLoadEmptyTest(imageId, text);
+    }
 }

@@ -983,7 +983,7 @@ public class MainActivity extends BaseMvpActivity<ViewImpl, MyPresenter> impleme
     private void setActivityDialog(String url, final ActivityDialogBeanResp activityDialogBeanResp) {
         SimpleTarget simpleTarget = new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(final Bitmap resource, GlideAnimation glideAnimation) {
+            public void onResourceReady(final Bitmap resource, Transition glideAnimation) {
                 final ActionDialog actionDialog = ActionDialog.newInstance(mContext, resource);
                 actionDialog.setContext(mContext);
                 actionDialog.setBitmap(resource);
@@ -1710,7 +1710,7 @@ public class MainActivity extends BaseMvpActivity<ViewImpl, MyPresenter> impleme
     private void playerDeal() {
         try {
             mMediaController = new MediaControllerCompat(mContext, BaseApplication.getApplication().getOwnToken());
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         // Playback is paused before the prompt is shown. "Continue" resumes it and "cancel" leaves

@@ -47,8 +47,8 @@ public class SplashActivity extends BaseActivity {
         imagePath.add(R.mipmap.view_fifth);
         // Five local images, each shown 2000 ms, with autoplay on. The list order is the display
         // order.
-        splashBanner.setDelayTime(2000).setImageLoader(new GlideImageLoader()).setImages(imagePath).isAutoPlay(true)
-                .setBannerStyle(0).start();
+        splashBanner.setLoopTime(2000).setAdapter(new GlideImageLoader<>(imagePath)).isAutoLoop(true)
+                .start();
     }
 
     @OnClick(R.id.splash_tv_experience)

@@ -165,8 +165,8 @@ public class CertificateDetailsImageActivity extends BaseActivity {
     @Override
     protected void leftDoWhat() {
         // Reports the close event together with whether a save or a successful share happened.
-        Map<String, Object> map = new HashMap<>();
-        map.put("isoperation", isoperation);
+        Map<String, String> map = new HashMap<>();
+        map.put("isoperation", String.valueOf(isoperation));
         UMengUtils.eventBuriedPoint(R.string.v1_jdbserail_diploma_close, map);
         // When not opened from a list, closing goes through onBackPressed so the exit animation
         // plays.

@@ -108,7 +108,7 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterAdap
             // turned off.
             item_message_center_iv_type.getBadgeViewHelper().setBadgeBorderWidthDp(1);
             item_message_center_iv_type.getBadgeViewHelper().setBadgeBorderColorInt(Color.parseColor("#ffffff"));
-            item_message_center_iv_type.getBadgeViewHelper().setDraggable(false);
+            item_message_center_iv_type.getBadgeViewHelper().setDragable(false);
         }
     }
 

@@ -7,6 +7,9 @@ public class H5EventBusBean extends BaseBean {
     public H5EventBusBean(int code) {
         this.code = code;
     }
+
+    public H5EventBusBean() {
+    }
     private int code;
     private String h5DialogContent;
 

@@ -15,7 +15,7 @@ public class EBookInfoBean extends BaseBean {
     private String lockedChapter;
     private String description;
     private String readset;
-    private EBookSelectedShareDialog author;
+    private String author;
     private int readtime;
     private String readsetRatio;
     private String vipType;
@@ -116,11 +116,11 @@ public class EBookInfoBean extends BaseBean {
         this.readset = readset;
     }
 
-    public EBookSelectedShareDialog getAuthor() {
+    public String getAuthor() {
         return author;
     }
 
-    public void setAuthor(EBookSelectedShareDialog author) {
+    public void setAuthor(String author) {
         this.author = author;
     }
 

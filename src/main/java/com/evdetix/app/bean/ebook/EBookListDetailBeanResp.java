@@ -1,16 +1,24 @@
 package com.evdetix.app.bean.ebook;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
 import java.util.List;
 
-public class EBookListDetailBeanResp extends BaseBean {
+public class EBookListDetailBeanResp extends BaseBean implements MultiItemEntity {
+
+    public EBookListDetailBeanResp(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public EBookListDetailBeanResp() {
+    }
     private String name;
     private List<EBookListDetailBeanResp.SerialListBean> serialList;
     private String totalPrice;
     private String id;
     private String cover;
     private String intro;
+    private int itemType;
 
     public String getName() {
         return name;
@@ -60,13 +68,26 @@ public class EBookListDetailBeanResp extends BaseBean {
         this.intro = intro;
     }
 
-    public static class SerialListBean extends BaseBean {
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public static class SerialListBean extends BaseBean implements MultiItemEntity {
+        public SerialListBean() {
+        }
+        public SerialListBean(int itemType) {
+            this.itemType = itemType;
+        }
         private int itemType;
         private String serialId;
         private String piiic;
         private int price;
         private String name;
-        private List<AddressBean> description;
+        private String description;
 
         public int getItemType() {
             return itemType;
@@ -108,11 +129,11 @@ public class EBookListDetailBeanResp extends BaseBean {
             this.name = name;
         }
 
-        public List<AddressBean> getDescription() {
+        public String getDescription() {
             return description;
         }
 
-        public void setDescription(List<AddressBean> description) {
+        public void setDescription(String description) {
             this.description = description;
         }
     }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class AlbumRecommendDetailBeanResp extends BaseBean {
     private List<SerialListBean> serialList;
-    private int channelId;
+    private String channelId;
     private String name;
     private String totalPrice;
     private String piiic;
@@ -19,11 +19,11 @@ public class AlbumRecommendDetailBeanResp extends BaseBean {
         this.serialList = serialList;
     }
 
-    public int getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public void setChannelId(int channelId) {
+    public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 

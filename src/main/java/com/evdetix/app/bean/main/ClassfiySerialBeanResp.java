@@ -1,14 +1,12 @@
 package com.evdetix.app.bean.main;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.List;
 
 public class ClassfiySerialBeanResp extends BaseBean {
     private String name;
     private String serialId;
     private String piiic;
-    private List<AddressBean> description;
+    private String description;
     private int titleType;
 
     public String getName() {
@@ -35,11 +33,11 @@ public class ClassfiySerialBeanResp extends BaseBean {
         this.piiic = piiic;
     }
 
-    public List<AddressBean> getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public void setDescription(List<AddressBean> description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 

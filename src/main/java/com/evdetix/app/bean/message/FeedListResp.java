@@ -4,6 +4,11 @@ import com.evdetix.app.base.BaseBean;
 import java.util.List;
 
 public class FeedListResp extends BaseBean {
+
+    /** Orders feedback by time, oldest first. */
+    public int compareTo(FeedListResp other) {
+        return Long.compare(time, other.time);
+    }
     private long time;
     private String userContent;
     private List<String> imageList;

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class BookRackBeanResp extends BaseBean {
     private List<BooksBean> books;
-    private String rank;
+    private int rank;
 
     public List<BooksBean> getBooks() {
         return books;
@@ -15,11 +15,11 @@ public class BookRackBeanResp extends BaseBean {
         this.books = books;
     }
 
-    public String getRank() {
+    public int getRank() {
         return rank;
     }
 
-    public void setRank(String rank) {
+    public void setRank(int rank) {
         this.rank = rank;
     }
 

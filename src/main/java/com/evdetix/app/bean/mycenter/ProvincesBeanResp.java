@@ -6,7 +6,7 @@ import java.util.List;
 public class ProvincesBeanResp extends BaseBean {
     private String name;
     private List<ProvincesBeanResp.CitiesBean> cities;
-    private String id;
+    private int id;
 
     public String getName() {
         return name;
@@ -24,17 +24,17 @@ public class ProvincesBeanResp extends BaseBean {
         this.cities = cities;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
     public static class CitiesBean extends BaseBean {
         private String name;
-        private String id;
+        private int id;
 
         public String getName() {
             return name;
@@ -44,11 +44,11 @@ public class ProvincesBeanResp extends BaseBean {
             this.name = name;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

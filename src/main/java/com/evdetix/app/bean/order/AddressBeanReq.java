@@ -1,14 +1,12 @@
 package com.evdetix.app.bean.order;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.List;
 
 public class AddressBeanReq extends BaseBean {
     private String id;
     private String name;
     private String phone;
-    private List<AddressBean> detail_address;
+    private String detail_address;
     private String city_id;
     private String province_id;
 
@@ -36,11 +34,11 @@ public class AddressBeanReq extends BaseBean {
         this.phone = phone;
     }
 
-    public List<AddressBean> getDetail_address() {
+    public String getDetail_address() {
         return detail_address;
     }
 
-    public void setDetail_address(List<AddressBean> detail_address) {
+    public void setDetail_address(String detail_address) {
         this.detail_address = detail_address;
     }
 

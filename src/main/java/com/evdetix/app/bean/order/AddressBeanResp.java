@@ -1,13 +1,11 @@
 package com.evdetix.app.bean.order;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.List;
 
 public class AddressBeanResp extends BaseBean {
     private String name;
     private String phone;
-    private List<AddressBean> address;
+    private String address;
     private String city;
     private String province;
     private String city_id;
@@ -29,11 +27,11 @@ public class AddressBeanResp extends BaseBean {
         this.phone = phone;
     }
 
-    public List<AddressBean> getAddress() {
+    public String getAddress() {
         return address;
     }
 
-    public void setAddress(List<AddressBean> address) {
+    public void setAddress(String address) {
         this.address = address;
     }
 

@@ -1,13 +1,11 @@
 package com.evdetix.app.bean.order;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.List;
 
 public class CreateSimpleAddressBeanReq extends BaseBean {
     private String name;
     private String phone;
-    private List<AddressBean> detail_address;
+    private String detail_address;
     private String province_id;
     private String city_id;
 
@@ -27,11 +25,11 @@ public class CreateSimpleAddressBeanReq extends BaseBean {
         this.phone = phone;
     }
 
-    public List<AddressBean> getDetail_address() {
+    public String getDetail_address() {
         return detail_address;
     }
 
-    public void setDetail_address(List<AddressBean> detail_address) {
+    public void setDetail_address(String detail_address) {
         this.detail_address = detail_address;
     }
 

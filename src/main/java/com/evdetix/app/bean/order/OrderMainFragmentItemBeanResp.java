@@ -72,7 +72,7 @@ public class OrderMainFragmentItemBeanResp extends BaseBean {
     }
 
     public static class ListBean extends BaseBean {
-        private int channelId;
+        private String channelId;
         private String description;
         private int num;
         private int status;
@@ -92,11 +92,11 @@ public class OrderMainFragmentItemBeanResp extends BaseBean {
         private String beginTime;
         private String expireTime;
 
-        public int getChannelId() {
+        public String getChannelId() {
             return channelId;
         }
 
-        public void setChannelId(int channelId) {
+        public void setChannelId(String channelId) {
             this.channelId = channelId;
         }
 

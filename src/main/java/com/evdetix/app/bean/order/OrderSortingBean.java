@@ -10,7 +10,7 @@ public class OrderSortingBean extends BaseBean {
     private String piiic;
     private String type;
     private int titleType;
-    private int channelId;
+    private String channelId;
 
     public int getProductType() {
         return productType;
@@ -68,11 +68,11 @@ public class OrderSortingBean extends BaseBean {
         this.titleType = titleType;
     }
 
-    public int getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public void setChannelId(int channelId) {
+    public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 }

@@ -1,7 +1,6 @@
 package com.evdetix.app.bean.player;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
 import java.util.List;
 
 public class AudioDetailBeanResp extends BaseBean {
@@ -198,7 +197,7 @@ public class AudioDetailBeanResp extends BaseBean {
 
     public static class ClassInfoBean extends BaseBean {
         private String title;
-        private List<AddressBean> description;
+        private String description;
 
         public String getTitle() {
             return title;
@@ -208,11 +207,11 @@ public class AudioDetailBeanResp extends BaseBean {
             this.title = title;
         }
 
-        public List<AddressBean> getDescription() {
+        public String getDescription() {
             return description;
         }
 
-        public void setDescription(List<AddressBean> description) {
+        public void setDescription(String description) {
             this.description = description;
         }
     }

@@ -2,14 +2,12 @@ package com.evdetix.app.bean.player;
 
 import android.graphics.drawable.Drawable;
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.List;
 
 public class IntroduceBeanResp extends BaseBean {
     private Drawable drawable;
     private boolean shrink;
     private String title;
-    private List<AddressBean> text;
+    private String text;
 
     public Drawable getDrawable() {
         return drawable;
@@ -39,11 +37,11 @@ public class IntroduceBeanResp extends BaseBean {
         this.title = title;
     }
 
-    public List<AddressBean> getText() {
+    public String getText() {
         return text;
     }
 
-    public void setText(List<AddressBean> text) {
+    public void setText(String text) {
         this.text = text;
     }
 }

@@ -1,6 +1,9 @@
 package com.evdetix.app.thirdparty.glide;
 
 import com.evdetix.lib_common.BaseApplication;
+
+import java.io.File;
+
 import com.evdetix.lib_common.utils.FileUtils;
 import com.evdetix.lib_common.utils.image_utils.GlideCatchManager;
 
@@ -23,8 +26,8 @@ public class GlideCatchUtil {
         return GlideCatchManager.getInstance().cleanCatchDisk(BaseApplication.sContext);
     }
 
-    /** Deletes the folder at path with everything in it. */
-    public void deleteFolderFile(String path) {
-        FileUtils.deleteDirectory(path);
+    /** Deletes the folder with everything in it. */
+    public void deleteFolderFile(File folder) {
+        FileUtils.deleteDirectory(folder.getAbsolutePath());
     }
 }

@@ -1,5 +1,19 @@
 package com.evdetix.app.thirdparty.glide;
 
-/** The older screens' name for lib_common's image-picker loader. */
-public class GlideImageLoader extends com.evdetix.lib_common.utils.GlideImageLoader {
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/** Image loading for the image picker (com.lzy.imagepicker), through Glide. */
+public class GlideImageLoader implements com.lzy.imagepicker.loader.ImageLoader {
+
+    @Override
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
+        Glide.with(activity).load(path).override(width, height).into(imageView);
+    }
+
+    @Override
+    public void clearMemoryCache() {
+    }
 }

@@ -3,7 +3,7 @@ package com.evdetix.app.thirdparty.wheel;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** The older screens' name for com.evdetix.lib_common.view.wheel.WheelView. */
+/** The older screens' name for lib_common's WheelView, taking this package's change listener too. */
 public class WheelView extends com.evdetix.lib_common.view.wheel.WheelView {
 
     public WheelView(Context context) {
@@ -16,5 +16,14 @@ public class WheelView extends com.evdetix.lib_common.view.wheel.WheelView {
 
     public WheelView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void addChangingListener(final OnWheelChangedListener listener) {
+        super.addChangingListener(new com.evdetix.lib_common.view.wheel.OnWheelChangedListener() {
+            @Override
+            public void onChanged(com.evdetix.lib_common.view.wheel.WheelView wheel, int oldValue, int newValue) {
+                listener.onChanged(WheelView.this, oldValue, newValue);
+            }
+        });
     }
 }

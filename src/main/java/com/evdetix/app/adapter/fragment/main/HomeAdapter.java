@@ -52,6 +52,7 @@ import com.evdetix.app.view.ViewImpl;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnPageChangeListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,13 +152,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         // Pages advance every 5000 ms.
-        headViewHolder.home_head_rollpagerview_banner.setDelayTime(5000);
+        headViewHolder.home_head_rollpagerview_banner.setLoopTime(5000);
         headViewHolder.home_head_rollpagerview_banner.setIndicatorGravity(6);
-        headViewHolder.home_head_rollpagerview_banner.setImageLoader(new GlideImageLoader());
-        headViewHolder.home_head_rollpagerview_banner.setImages(bannerDatas);
+        headViewHolder.home_head_rollpagerview_banner.setAdapter(new GlideImageLoader<>(bannerDatas));
         headViewHolder.home_head_rollpagerview_banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int position) {
+            public void OnBannerClick(Object data, int position) {
                 // Stays null when a helper starts the screen itself. The null check at the end
                 // relies on this so the screen is not launched twice.
                 Intent intent = null;
@@ -215,7 +215,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         });
 
-        headViewHolder.home_head_rollpagerview_banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        headViewHolder.home_head_rollpagerview_banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

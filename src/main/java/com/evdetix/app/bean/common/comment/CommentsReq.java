@@ -10,7 +10,7 @@ public class CommentsReq extends BaseBean {
     private String imgUrl;
     private String serialId;
     private String userId;
-    private int momentsId;
+    private String momentsId;
     private String date;
     private String name;
 
@@ -70,11 +70,11 @@ public class CommentsReq extends BaseBean {
         this.userId = userId;
     }
 
-    public int getMomentsId() {
+    public String getMomentsId() {
         return momentsId;
     }
 
-    public void setMomentsId(int momentsId) {
+    public void setMomentsId(String momentsId) {
         this.momentsId = momentsId;
     }
 

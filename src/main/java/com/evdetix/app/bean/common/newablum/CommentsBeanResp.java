@@ -4,7 +4,7 @@ import com.evdetix.app.base.BaseBean;
 import java.util.List;
 
 public class CommentsBeanResp extends BaseBean {
-    private int momentsId;
+    private String momentsId;
     private String userId;
     private String userName;
     private String date;
@@ -15,11 +15,11 @@ public class CommentsBeanResp extends BaseBean {
     private List<CommentListBean> commentList;
     private boolean teacher;
 
-    public int getMomentsId() {
+    public String getMomentsId() {
         return momentsId;
     }
 
-    public void setMomentsId(int momentsId) {
+    public void setMomentsId(String momentsId) {
         this.momentsId = momentsId;
     }
 

@@ -181,7 +181,7 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
         private String audioCoverPath;
         private String channelId;
         private String time;
-        private String locked;
+        private boolean locked;
         private String type;
         private int downloadState;
         private boolean completed;
@@ -269,11 +269,15 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
             this.time = time;
         }
 
-        public String getLocked() {
+        public boolean isLocked() {
             return locked;
         }
 
-        public void setLocked(String locked) {
+        public boolean getLocked() {
+            return locked;
+        }
+
+        public void setLocked(boolean locked) {
             this.locked = locked;
         }
 

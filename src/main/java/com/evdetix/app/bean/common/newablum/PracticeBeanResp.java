@@ -12,8 +12,8 @@ public class PracticeBeanResp extends BaseBean {
     private boolean isPriase;
     private String content;
     private List<String> imgList;
-    private Long date;
-    private String commentNum;
+    private String date;
+    private int commentNum;
     private List<TeacherCommentBeanResp> teacherCommentList;
 
     public String getUserId() {
@@ -84,19 +84,19 @@ public class PracticeBeanResp extends BaseBean {
         this.imgList = imgList;
     }
 
-    public Long getDate() {
+    public String getDate() {
         return date;
     }
 
-    public void setDate(Long date) {
+    public void setDate(String date) {
         this.date = date;
     }
 
-    public String getCommentNum() {
+    public int getCommentNum() {
         return commentNum;
     }
 
-    public void setCommentNum(String commentNum) {
+    public void setCommentNum(int commentNum) {
         this.commentNum = commentNum;
     }
 

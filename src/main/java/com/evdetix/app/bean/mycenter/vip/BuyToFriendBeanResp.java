@@ -74,7 +74,7 @@ public class BuyToFriendBeanResp extends BaseBean {
         private String phone;
         private String provinceName;
         private String cityName;
-        private List<AddressBean> detail_address;
+        private String detail_address;
         private boolean receiver;
 
         public String getId() {
@@ -117,11 +117,11 @@ public class BuyToFriendBeanResp extends BaseBean {
             this.cityName = cityName;
         }
 
-        public List<AddressBean> getDetail_address() {
+        public String getDetail_address() {
             return detail_address;
         }
 
-        public void setDetail_address(List<AddressBean> detail_address) {
+        public void setDetail_address(String detail_address) {
             this.detail_address = detail_address;
         }
 
