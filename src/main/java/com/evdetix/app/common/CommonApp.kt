@@ -25,14 +25,14 @@ abstract class CommonApp : BaseApplication() {
         registerActivityLifecycleCallbacks(object : CommonLifecycleCallback() {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 super.onActivityCreated(activity, savedInstanceState)
-                if (activity is BaseActivity) {
+                if (activity is BaseActivity<*>) {
                     val lifecycle = CommonLifecycle()
                     activity.registeredLifecycleObserver(lifecycle)
                     // One entry per live activity; the entry is removed in onActivityDestroyed, so
                     // the map does not keep destroyed activities.
                     lifecycleMap[activity] = lifecycle
                 }
-                if (activity is Base3Activity) {
+                if (activity is Base3Activity<*>) {
                     val lifecycle = CommonLifecycle()
                     activity.registeredLifecycleObserver(lifecycle)
                     lifecycleMap[activity] = lifecycle

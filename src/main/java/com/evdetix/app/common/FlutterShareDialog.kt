@@ -20,9 +20,9 @@ class FlutterShareDialog {
         val dialog = Dialog(context, R.style.Translucent_NoTitle)
         val shareView = ShareView(context)
         shareView.mShareFrom = 15
-        shareView.setShareWindowContent(shareData["shareWindowContent"] as String)
+        shareView.shareWindowContent = shareData["shareWindowContent"] as String
         // The join option shows only when distributorType is exactly "1".
-        shareView.setShowJoin("1" == shareData["distributorType"] as String)
+        shareView.isShowJoin = "1" == shareData["distributorType"] as String
         shareView.mCallback = callback
         // Dismissing the view closes the host dialog; the isShowing check skips a dialog that is
         // already closed.
@@ -54,7 +54,7 @@ class FlutterShareDialog {
         val dialog = Dialog(context, R.style.Translucent_NoTitle)
         val shareView = ShareView(context,1)
         shareView.mShareFrom = 7
-        shareView.setShowJoin(false)
+        shareView.isShowJoin = false
         shareView.mCallback = callback
         shareView.mOnDismissListener = object : BaseDialogFragment.OnDismissListener {
             override fun onDismiss() {

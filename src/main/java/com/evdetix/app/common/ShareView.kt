@@ -125,11 +125,11 @@ class ShareView @JvmOverloads constructor(context: Context, var typeTag: Int = 0
                         if (shareBill) {
                             val strategy = ImageStrategy()
                             mBillBitmap = getPrintView()
-                            strategy.setMShareImage(mBillBitmap)
-                            umengParam.setThumb(mBillBitmap)
-                            umengParam.setStrategy(strategy)
+                            strategy.mShareImage = mBillBitmap
+                            umengParam.thumb = mBillBitmap
+                            umengParam.strategy = strategy
                         }
-                        umengParam.setPlatform("weixin")
+                        umengParam.platform = "weixin"
                         UMShareManager.getInstance().share(context as Activity, umengParam) {
                         }
                         dismissDia()
@@ -140,11 +140,11 @@ class ShareView @JvmOverloads constructor(context: Context, var typeTag: Int = 0
                         if (shareBill) {
                             val strategy = ImageStrategy()
                             mBillBitmap = getPrintView()
-                            strategy.setMShareImage(mBillBitmap)
-                            umengParam.setThumb(mBillBitmap)
-                            umengParam.setStrategy(strategy)
+                            strategy.mShareImage = mBillBitmap
+                            umengParam.thumb = mBillBitmap
+                            umengParam.strategy = strategy
                         }
-                        umengParam.setPlatform("weixin")
+                        umengParam.platform = "weixin"
                         UMShareManager.getInstance().share(context as Activity, umengParam) {
                         }
                         dismissDia()
@@ -158,18 +158,18 @@ class ShareView @JvmOverloads constructor(context: Context, var typeTag: Int = 0
                     if (shareBill) {
                         val strategy = ImageStrategy()
                         mBillBitmap = getPrintView()
-                        strategy.setMShareImage(mBillBitmap)
-                        umengParam.setThumb(mBillBitmap)
-                        umengParam.setStrategy(strategy)
+                        strategy.mShareImage = mBillBitmap
+                        umengParam.thumb = mBillBitmap
+                        umengParam.strategy = strategy
                     }
                     // 微信小程序分享链接
                     if (umengParam.strategy is WXMinStrategy) {
                         val tempUrl = (umengParam.strategy as WXMinStrategy).url
                         val strategy = UrlStrategy()
                         strategy.url = tempUrl
-                        umengParam.setStrategy(strategy)
+                        umengParam.strategy = strategy
                     }
-                    umengParam.setPlatform("weixin_circle")
+                    umengParam.platform = "weixin_circle"
                     UMShareManager.getInstance().share(context as Activity, umengParam) {
                     }
                     dismissDia()
@@ -181,17 +181,17 @@ class ShareView @JvmOverloads constructor(context: Context, var typeTag: Int = 0
                     if (shareBill) {
                         val strategy = ImageStrategy()
                         mBillBitmap = getPrintView()
-                        strategy.setMShareImage(mBillBitmap)
-                        umengParam.setThumb(mBillBitmap)
-                        umengParam.setStrategy(strategy)
+                        strategy.mShareImage = mBillBitmap
+                        umengParam.thumb = mBillBitmap
+                        umengParam.strategy = strategy
                     }
                     if (umengParam.strategy is WXMinStrategy) {
                         val tempUrl = (umengParam.strategy as WXMinStrategy).url
                         val strategy = UrlStrategy()
                         strategy.url = tempUrl
-                        umengParam.setStrategy(strategy)
+                        umengParam.strategy = strategy
                     }
-                    umengParam.setPlatform("dingtalk")
+                    umengParam.platform = "dingtalk"
                     UMShareManager.getInstance().share(context as Activity, umengParam) {
                     }
                     dismissDia()

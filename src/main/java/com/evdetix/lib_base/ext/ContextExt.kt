@@ -21,3 +21,7 @@ fun Context.toActivity(): FragmentActivity {
  */
 val Context.externalFilesDir: File
     get() = getExternalFilesDir(null) ?: filesDir
+
+/** Same as externalFilesDir, for callers that call it as a function. */
+@JvmName("externalFilesDirOf")
+fun Context.getExternalFilesDir(): File = externalFilesDir

@@ -69,3 +69,7 @@ fun View.widthAndHeight(width: Int, height: Int = width) {
     // Reassigning the layout params makes the view apply the new size.
     layoutParams = lp
 }
+
+/** dp to px, for callers that import it as a function. */
+@JvmName("dpOf")
+fun getDp(value: Int): Int = value.dp

@@ -18,6 +18,9 @@ class AppHelper {
         lateinit var mContext: Context
         var isDebug = false
 
+        @JvmName("isDebugFlag")
+        fun isDebug(): Boolean = isDebug
+
         /**
          * Stays true until init() runs, then true only when the build-type string resource equals
          * "release".

@@ -58,4 +58,7 @@ data class CommonUserInfo(
     fun isCanDistribute(): Boolean {
         return StringUtils.isTrue(canDistribute)
     }
+
+    @get:JvmName("isCanDistributeValue")
+    val isCanDistribute: Boolean get() = isCanDistribute()
 }

@@ -38,7 +38,12 @@ class LollipopFixedWebView : BridgeWebView {
     /**
      * When false, touches are reported as unhandled and skip the web view.
      */
+    @set:JvmName("setIsCanTouch")
     var isCanTouch = true
+
+    fun setCanTouch(canTouch: Boolean) {
+        isCanTouch = canTouch
+    }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -72,11 +72,11 @@ class CommonDialogManagerKt : CommonDialogManager() {
             // gives 450.
             val maxWidth = activity.get()!!.resources.displayMetrics.widthPixels - UIUtils.getDp(210)
             rv.vertical().bindData(
-                it, R.layout.dialog_scan_rewards_item_layout, null
+                it, R.layout.dialog_scan_rewards_item_layout
             ) { h: ViewHolder, data: DialogRewardEntity, _: Int ->
                 h.getView<ImageView>(R.id.ivPic).load(
                     data.pic,
-                    radius = UIUtils.getDp(4),
+                    roundRadius = UIUtils.getDp(4),
                 )
                 val tvTitle = h.getView<AppCompatTextView>(R.id.tvTitle)
                 if (data.type == "1") {

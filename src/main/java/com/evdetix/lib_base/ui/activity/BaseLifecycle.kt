@@ -9,5 +9,5 @@ abstract class BaseLifecycle : LifecycleObserver {
     /**
      * Return null to let the activity handle the event normally.
      */
-    abstract fun dispatchTouchEvent(ev: MotionEvent?, context: Context): Boolean?
+    abstract fun dispatchTouchEvent(ev: MotionEvent, context: Context): Boolean?
 }

@@ -26,7 +26,7 @@ data class AdviserInfo (
      * jumpToPic if its type shows a mini-program QR code, else jumpTo, either of which may be
      * null.
      */
-    fun getShareJumpTo(): String? {
+    val shareJumpTo: String? get() {
         val list = shareProductContent
         return if (list == null || list.isEmpty()) {
             ""

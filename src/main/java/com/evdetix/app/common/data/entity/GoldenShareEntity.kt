@@ -32,7 +32,7 @@ data class GoldenShareEntity(
     )
 
     //微信/朋友圈跳转到指定课程地址
-    fun getShareJumpTo(): String {
+    val shareJumpTo: String get() {
         /**
          * A null shareProductContent passes a null productType; ProductManager alone decides.
          */

@@ -17,6 +17,6 @@ data class PostListEntity(
                 var sharePosterInfoList: ArrayList<SharePosterInfo>? = null,
                 var shareProductContent: SerialDetailResp? = null) {
     // 产品类型需要显示小程序二维码时用 jumpToPic，否则用 jumpTo
-    fun getShareJumpTo(): String? =
+    val shareJumpTo: String? get() =
             if (ProductManager.isShowMiniProgramQrCode(shareProductContent?.productType)) jumpToPic else jumpTo
 }

@@ -20,8 +20,8 @@ class BookShelfShareListAdapter(val layoutId: Int)
         Log.e("BookShelfShareList", "设置分享adapter:" + item?.bookName)
         // Cover drawn with a stroke and a 4dp corner radius.
         helper?.getView<CornerMarkImageView>(R.id.ivDiscoverTemplateCover)
-                ?.setData(CornerMarkImageEntity(item?.pic, showStroke = true, radius = getDp(4)
-                        , strokeColorRes = R.color.public_color_0x4deeeeee))
+                ?.setData(CornerMarkImageEntity(item?.pic, hasBorder = true, round = getDp(4)
+                        , borderColor = R.color.public_color_0x4deeeeee))
         helper?.getView<TextView>(R.id.tvBookName)
                 ?.text = item?.bookName
     }

@@ -63,7 +63,7 @@ class UploadImageAdapter : BaseRvAdapter<ImageSelectorData>() {
         // Returns a new list without the add-photo entry, and an empty list when the adapter has
         // no data.
         val list = mutableListOf<ImageSelectorData>()
-        data?.forEach {
+        getData()?.forEach {
             if (!it.isUploadImage) {
                 list.add(it)
             }

@@ -44,7 +44,7 @@ class AdView : BaseCustomView<MutableList<AdDetailEntity>> {
             }
 
         }
-        mAdDetailAdapter.setMShowType(mShowType)
+        mAdDetailAdapter.mShowType = mShowType
         mAdDetailAdapter.setData(t)
         // Vertical scrolling is off so the list measures to its full content and does not scroll
         // inside its parent.

@@ -36,7 +36,7 @@ class BookShelfHeaderView @JvmOverloads constructor(
         binding.tvName.text = data.name
         binding.ivAvatar.load(
             data.avatar,
-            borderWidth = UIUtils.getDp(1),
+            borderSize = UIUtils.getDp(1),
             isCircle = true,
             borderColor = ResUtils.getResColor(R.color.white)
         )

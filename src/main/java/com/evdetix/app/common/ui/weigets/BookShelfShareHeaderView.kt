@@ -41,7 +41,7 @@ class BookShelfShareHeaderView @JvmOverloads constructor(
             ivAvatar.load(
                 data.avatar,
                 isCircle = true,
-                loadRadius = 1.dp, loadRadiusColor = ResUtils.getResColor(R.color.white)
+                borderSize = 1.dp, borderColor = ResUtils.getResColor(R.color.white)
             )
             tvBookNum.text = data.bookCount
             // A null collectionRate is written into the sentence as "null". The span block below

@@ -14,7 +14,7 @@ import com.evdetix.lib_base.ui.view.BaseCustomView
  * Bold mode, sizes and colours are read once from XML here and only reach the list when initData
  * builds a new adapter.
  */
-class FlowView @JvmOverloads constructor(context: Context,attrs: AttributeSet?=null,defStyleAttr:Int=0): BaseCustomView(context, attrs, defStyleAttr) {
+class FlowView @JvmOverloads constructor(context: Context,attrs: AttributeSet?=null,defStyleAttr:Int=0): BaseCustomView<MutableList<FlowEntity>>(context, attrs, defStyleAttr) {
     var onItemClickListener:((FlowEntity,Int)-> Unit)? = null
     private var mTextBold = 0
     private var textSize=0f

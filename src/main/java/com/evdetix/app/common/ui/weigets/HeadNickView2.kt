@@ -112,7 +112,7 @@ class HeadNickView2 @JvmOverloads constructor(context: Context, attributeSet: At
             UIUtils.visible(avatar, false)
         } else {
             UIUtils.visible(avatar, true)
-            avatar.load(entity.avatar, circleCrop = true)
+            avatar.load(entity.avatar, isCircle = true)
             // Without avatarMargin, the bottom gap is 8dp converted to pixels.
             avatar.margin(right = 0, bottom = avatarMargin ?: ConvertUtils.dp2px(8f))
             

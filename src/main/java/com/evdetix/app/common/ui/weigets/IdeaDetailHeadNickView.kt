@@ -150,9 +150,9 @@ class IdeaDetailHeadNickView : LinearLayout {
             // horizontal and below when vertical, 8dp unless avatarMargin is given.
             if (orientation != LinearLayout.VERTICAL) {
                 gravity = Gravity.CENTER_VERTICAL
-                head.margin(rightMargin = avatarMargin ?: ConvertUtils.dp2px(8), bottomMargin = 0)
+                head.margin(rightMargin = avatarMargin ?: ConvertUtils.dp2px(8f), bottomMargin = 0)
             } else {
-                head.margin(rightMargin = 0, bottomMargin = avatarMargin ?: ConvertUtils.dp2px(8))
+                head.margin(rightMargin = 0, bottomMargin = avatarMargin ?: ConvertUtils.dp2px(8f))
             }
 
             avatarSize?.let {

@@ -20,7 +20,7 @@ class SmallShareBillBookInfoView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : BaseCustomView<String>(context, attrs, defStyleAttr) {
-    private val binding by CustomViewDataBindingDelegate<SmallViewBillShareBookInfoBinding>()
+    private val binding by CustomViewDataBindingDelegate<SmallViewBillShareBookInfoBinding>(SmallViewBillShareBookInfoBinding::class.java)
 
     override fun initData(primeShareRes: String) {
         binding.ivBillUserhead1.visible(true)
@@ -45,7 +45,7 @@ class SmallShareBillBookInfoView @JvmOverloads constructor(
     fun setPic(pic: String, productType: String) {
         binding.clBookPic.visible(true)
         binding.ivBookPicF.visible(false)
-        binding.ivBookPic.load(pic, corner = 4.dp)
+        binding.ivBookPic.load(pic, roundRadius = 4.dp)
         binding.ivProductType.setImageResource(ProductManager.newInstance().getProductThemeSmallBillId(productType))
     }
 

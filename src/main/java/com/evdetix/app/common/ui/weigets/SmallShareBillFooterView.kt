@@ -22,7 +22,7 @@ class SmallShareBillFooterView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseCustomView<String>(context, attrs, defStyleAttr) {
-    private val binding by CustomViewDataBindingDelegate<SmallViewBillShareFooterBinding>()
+    private val binding by CustomViewDataBindingDelegate<SmallViewBillShareFooterBinding>(SmallViewBillShareFooterBinding::class.java)
 
     /**
      * 设置二维码旁第一行提示内容

@@ -28,7 +28,7 @@ class SmallShareBillHeaderView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseCustomView<PrimeShareRes>(context, attrs, defStyleAttr) {
-    private val binding by CustomViewDataBindingDelegate<SmallViewBillShareUserBinding>()
+    private val binding by CustomViewDataBindingDelegate<SmallViewBillShareUserBinding>(SmallViewBillShareUserBinding::class.java)
     private var isDistributorType: Boolean = false
     private var isFromVipPage: Boolean = false//是否来自于超级vip展示页
     /**

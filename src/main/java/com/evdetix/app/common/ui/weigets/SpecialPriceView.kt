@@ -14,7 +14,7 @@ class SpecialPriceView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : BaseCustomView<PriceRes>(context, attrs, defStyleAttr) {
-    private val binding by CustomViewDataBindingDelegate<ViewSpecialPriceBinding>()
+    private val binding by CustomViewDataBindingDelegate<ViewSpecialPriceBinding>(ViewSpecialPriceBinding::class.java)
 
     override fun initData(t: PriceRes) {
         binding.run {

@@ -39,7 +39,7 @@ class UpImageEditText @JvmOverloads constructor(context: Context, attrs: Attribu
     var mSelectImage: (() -> Unit)? = null
 
     val imageList: List<ImageSelectorData>
-        get() = mAdapter.imageList
+        get() = mAdapter.getImageList()
 
     fun getContent() = binding.etNote.text.toString()
 
@@ -87,7 +87,7 @@ class UpImageEditText @JvmOverloads constructor(context: Context, attrs: Attribu
                 val imageList = imageList
                 val ll = arrayListOf<String>()
                 imageList.forEach {
-                    ll.add(it.path)
+                    ll.add(it.getPath())
                 }
                 if (ll.isNotEmpty()) {
                     Log.d("zdl", "==========UpImageEditText=====127====")
@@ -95,10 +95,10 @@ class UpImageEditText @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
             }
         }
-        mAdapter.setMDelImage { i, _ ->
+        mAdapter.mDelImage = { i, _ ->
             mAdapter.removePosition(i)
             // 没有上传图片 需要添加一张
-            if (mAdapter.imageList.size == mMaxImage - 1) {
+            if (mAdapter.getImageList().size == mMaxImage - 1) {
                 addUploadImage()
             }
         }
@@ -126,7 +126,7 @@ class UpImageEditText @JvmOverloads constructor(context: Context, attrs: Attribu
                 // picked images are appended, and a placeholder returns only while fewer than
                 // mMaxImage images are held. For example, 1 held plus 2 picked gives 3, so no
                 // placeholder is added.
-                val mAdapterData = mAdapter.data!!
+                val mAdapterData = mAdapter.getData()!!
                 mAdapter.removePosition(mAdapterData.lastIndex)
 
                 mAdapter.addData(images)

@@ -82,7 +82,7 @@ class VCollectView : TabDescriptionView, View.OnClickListener {
         mIsCollected = isCollected
 
         // This only changes local state and the icon. Nothing is posted or tracked.
-        setTabSelect(mIsCollected)
+        isTabSelect = mIsCollected
     }
 
     fun setCollectProductType(productType: String) {
@@ -94,7 +94,7 @@ class VCollectView : TabDescriptionView, View.OnClickListener {
      */
     fun setCollectImg(productType: String) {
         Log.d("VcollectView", "======收藏========productType=====" + productType)
-        setTabSelectedSrc(
+        tabSelectedSrc = (
             AppCompatResources.getDrawable(
                 context, ProductManager.newInstance().getProductThemeCollect(productType)))
     }

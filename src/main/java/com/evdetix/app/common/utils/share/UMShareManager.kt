@@ -35,9 +35,12 @@ class UMShareManager {
          * Built on first access; Kotlin's default lazy is synchronized, so all threads get the
          * same instance.
          */
+        @get:JvmName("instanceLazy")
         val instance: UMShareManager by lazy {
             UMShareManager()
         }
+
+        fun getInstance(): UMShareManager = instance
     }
 
     /**

@@ -170,7 +170,7 @@ class AdviserCommonPosterView : NestedScrollView, MultiPosterView.ShareChangeLis
                     shareBillFooterView.setMode(1)
                     findViewById<ImageView>(R.id.ivBookCover).load(
                         adviserInfo.productPic,
-                        corner = UIUtils.getDp(4)
+                        roundRadius = UIUtils.getDp(4)
                     )
                     //商品类型
                     val prodType = adviserInfo.productType?.let { ProductManager.newInstance().getMainProductName(it) }

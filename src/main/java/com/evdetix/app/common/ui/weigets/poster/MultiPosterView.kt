@@ -170,9 +170,9 @@ class MultiPosterView @JvmOverloads constructor(
                         .autoOpenSoftInput(true)
                         .asCustom(
                             BottomInputPopup(context = context,
-                                textContent = shareView.getShareText(),
-                                limitLength = 40,
-                                onInputResult = {
+                                hint = shareView.getShareText(),
+                                maxLength = 40,
+                                onFinish = {
                                     (currentView() as ShareChangeListener).onShareTextChange(it)
                                 })
                         ).show()
@@ -279,7 +279,7 @@ class MultiPosterView @JvmOverloads constructor(
         // Pages from show() are tagged with their position. When no page carries the current
         // position as its tag, the pager itself is returned.
         return if (posterPager.findViewWithTag<View?>(posterPager.currentItem) != null)
-            posterPager.findViewWithTag<View?>(posterPager.currentItem)
+            posterPager.findViewWithTag<View>(posterPager.currentItem)
         else
             posterPager
     }

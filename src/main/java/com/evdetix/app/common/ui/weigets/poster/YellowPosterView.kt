@@ -249,7 +249,7 @@ class YellowPosterView @JvmOverloads constructor(
      */
     override fun getShareText(): CharSequence {
         val headNickView = findViewById<HeadNickView3>(R.id.headNickView)
-        return headNickView.subText
+        return headNickView.getSubText()
     }
 
     override fun onShareTextChange(text: String) {

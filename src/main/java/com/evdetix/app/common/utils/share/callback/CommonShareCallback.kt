@@ -7,7 +7,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * Every callback is empty, so passing this listener ignores the share's start, result, cancel and
  * error, including a null platform.
  */
-class CommonShareCallback : UMShareListener {
+open class CommonShareCallback : UMShareListener {
 
     override fun onStart(platform: SHARE_MEDIA?) {
 
