@@ -1,5 +1,6 @@
 package com.evdetix.mine.bookshelf
 
+import com.evdetix.lib_base.ui.activity.BaseActivity as BaseBindingActivity
 import android.Manifest
 import android.graphics.Color
 import android.os.Build
@@ -192,14 +193,14 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
         val umShareParams = UMShareParams()
         val strategy = UrlStrategy()
         val buriedPoint = ShareBuriedPoint()
-        buriedPoint.setShareContentId(mShelfId)
-        buriedPoint.setShareContentName("书架")
-        buriedPoint.setBelongPage("书架")
-        buriedPoint.setContentId("")
-        buriedPoint.setContentName("")
-        buriedPoint.setShareTypes("分享书架")
-        umShareParams.setShareBuriedPoint(buriedPoint)
-        umShareParams.setStrategy(strategy)
+        buriedPoint.shareContentId = mShelfId
+        buriedPoint.shareContentName = "书架"
+        buriedPoint.belongPage = "书架"
+        buriedPoint.contentId = ""
+        buriedPoint.contentName = ""
+        buriedPoint.shareTypes = "分享书架"
+        umShareParams.shareBuriedPoint = buriedPoint
+        umShareParams.strategy = strategy
         success.invoke(umShareParams)
     }
 
@@ -275,7 +276,7 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
         PermissionManager(this)
             .setOnPermissionListener(object : PermissionManager.OnPermissionListener {
                 // 获取相机权限后进入扫码页面
-                override fun onRequestPermissionResult() {
+                override fun onPermissionsGranted() {
                     // Runs only after the camera permission is granted.
                     ARouter.getInstance().build("/scan/activity")
                         .navigation(this@BookShelfActivity)
@@ -355,10 +356,10 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
             }
             titleView.apply {
                 title = ""
-                titleColor = R.color.white
-                leftColor = R.color.white
+                setTitleColor(R.color.white)
+                setLeftColor(R.color.white)
                 resources?.let { setBackgroundColor(it.getColor(R.color.night_mask)) }
-                onViewClickListener = object: TitleView.OnViewClickListener{
+                setOnViewClickListener(object: TitleView.OnViewClickListener{
                     override fun onLeftClick() {
                         finish()
                     }
@@ -366,7 +367,7 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
                     override fun onRightClick() {
 
                     }
-                }
+                })
             }
 
             refreshDiscover.apply {
@@ -391,8 +392,8 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
 
                             StatusBarUtils.transparencyBar(this@BookShelfActivity)
                             binding.titleView.apply {
-                                titleColor = R.color.white
-                                leftColor = R.color.white
+                                setTitleColor(R.color.white)
+                                setLeftColor(R.color.white)
                                 resources?.let { setBackgroundColor(it.getColor(R.color.night_mask)) }
                             }
 
@@ -404,8 +405,8 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
                             )//设置黑色字体
 
                             binding.titleView.apply {
-                                titleColor = R.color.black
-                                leftColor = R.color.black
+                                setTitleColor(R.color.black)
+                                setLeftColor(R.color.black)
                                 resources?.let { setBackgroundColor(it.getColor(R.color.white)) }
                             }
 
@@ -849,7 +850,7 @@ class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), Share
 
     fun showGuide(){
         if(isMyBookShelf()
-            && ! SharedPreferencesUtils.get(this,"book_shelf_top_click_overlay",false) as Boolean){//获取坐标 和 显示 蒙层有一些延迟，这里加高度
+            && !(SharedPreferencesUtils.get(this,"book_shelf_top_click_overlay",false) as Boolean)){//获取坐标 和 显示 蒙层有一些延迟，这里加高度
             // 0 means the header position has not been measured yet, so no overlay is shown. The
             // 130 px offset allows for the delay before the overlay appears.
             if(yBookShelfPos != 0){
