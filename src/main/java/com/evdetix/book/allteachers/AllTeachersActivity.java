@@ -89,8 +89,8 @@ public class AllTeachersActivity extends BaseListActivity<AllTeacherBean.Teacher
     protected void onTitleRightClick()
     {
         super.onTitleRightClick();
-        // Unlike the search bar in the top view, this opens search without a roleId.
-        ARouter.getInstance().build("/book/all_teachers_search_activity").navigation(mContext);
+        // Like the search bar in the top view, this passes the roleId to search.
+        ARouter.getInstance().build("/book/all_teachers_search_activity").withString("roleId", roleId).navigation(mContext);
     }
 
     @Override
