@@ -247,7 +247,7 @@ class EventSeriesActivity :
                 .show(supportFragmentManager, "")
         }
 
-        binding.bannerView.setMOnPlayListener {}
+        binding.bannerView.mOnPlayListener = {}
 
         binding.service.setOnClickListener {
             IntentManager.schemeJump(this,
@@ -278,7 +278,7 @@ class EventSeriesActivity :
             // gets an empty list.
             detail.productActualPropertyRes?.detailMutiPicList?.withIndex()?.forEach {
                 val bannerBean = BannerBean()
-                bannerBean.url = it.value.url
+                bannerBean.setUrl(it.value.url)
                 bannerBean.isAdjust = it.value.isAdjust
 
                 val videoUrl = detail.productActualPropertyRes?.detailVideos
@@ -353,9 +353,9 @@ class EventSeriesActivity :
                 // Types 2 and 4 share a plain link. Every other type shares a mini-program card.
                 2,
                 4 -> {
-                    params.setStrategy(UrlStrategy().apply {
-                        setUrl(detailsBean.shareUrlH5)
-                    })
+                    params.strategy = UrlStrategy().apply {
+                        url = detailsBean.shareUrlH5
+                    }
                     params.thumbUrl = detailsBean.sharePic
                     params.description =
                         if (detailsBean.shareDesc.isNotEmpty()) detailsBean.shareDesc
@@ -364,8 +364,8 @@ class EventSeriesActivity :
                 }
                 else -> {
                     val strategy = WXMinStrategy()
-                    strategy.setPath(detailsBean.serialJumpTo)
-                    strategy.setUserName(configBean?.wxappCustomerServiceKey)
+                    strategy.path = detailsBean.serialJumpTo
+                    strategy.userName = configBean?.wxappCustomerServiceKey
                     strategy.thumbUrl = detailsBean.sharePic
 
                     val details: List<String> =
@@ -376,7 +376,7 @@ class EventSeriesActivity :
                         strategy.thumbUrl = details[0]
                     }
 
-                    strategy.setUrl(detailsBean.shareUrlH5)
+                    strategy.url = detailsBean.shareUrlH5
                     params.strategy = strategy
                     params.description = detailsBean.shareDesc ?: ""
                     params.title = (detailsBean.name + " | 成为湛庐超级会员, 图书全年5折封顶")
@@ -392,7 +392,7 @@ class EventSeriesActivity :
         // Before the details load, both values become the text "null".
         val id: String = "${viewModel.mPaperDetailLiveData.value?.serialId}"
         val productType: String = "${viewModel.mPaperDetailLiveData.value?.productType}"
-        multiPosterView.show(id, productType, success)
+        multiPosterView.show(id, productType, onSuccess = success)
     }
 
     override fun onAddCart() {
