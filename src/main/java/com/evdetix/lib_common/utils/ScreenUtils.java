@@ -20,6 +20,10 @@ public class ScreenUtils {
         return metrics(context).heightPixels;
     }
 
+    public static float getDensity(Context context) {
+        return metrics(context).density;
+    }
+
     public static int dp2px(Context context, float dp) {
         return (int) (dp * metrics(context).density + 0.5f);
     }
