@@ -94,9 +94,9 @@ public class ReadOriginalBookFragment extends BaseFragment {
 
     private void initData() {
         mViewModel.getRecommendList();
-        mViewModel.getReadOriginalBookLiveData().observe(this, new Observer<List<RecommendResp.ItemsBean>>() {
+        mViewModel.getReadOriginalBookLiveData().observe(this, new Observer<List<RecommendResp>>() {
             @Override
-            public void onChanged(List<RecommendResp.ItemsBean> itemsBeans) {
+            public void onChanged(List<RecommendResp> itemsBeans) {
                 Log.d("dbg", "===ReadOriginalBookFragment====75=====");
                 serialGuessLike2Adapter.setNewData(itemsBeans);
                 // The recommendation title is shown only once the list is non-empty; this observer
@@ -168,7 +168,7 @@ public class ReadOriginalBookFragment extends BaseFragment {
         //相关推荐
         serialGuessLike2Adapter.setOnItemListener(new SerialGuessLike2Adapter.OnItemListener() {
             @Override
-            public void onItemClickListener(RecommendResp.ItemsBean resp) {
+            public void onItemClick(RecommendResp resp) {
                 // A null item ends the click without posting an event or jumping.
                 if (resp == null) {
                     return;
