@@ -92,7 +92,7 @@ public class PaySuccessActivity extends BaseActivity<ActivityPaySuccessBinding>{
                 ktViewModel.getGuessList(PAGE_TYPE,mId, page + "", "10");
             }
         });
-        mTitleView = getBinding().titleView;
+        mTitleView = (TitleView) getBinding().titleView;
         mTitleView.setTitle("支付结果");
         mTitleView.setOnViewClickListener(new TitleView.OnViewClickListener() {
             @Override

@@ -20,12 +20,19 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     private final int mOrientation;
     private final int mDividerHeight;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int mMargin;
 
     public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColor) {
         mOrientation = orientation;
         mDividerHeight = dividerHeight;
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setColor(resolveColor(context, dividerColor));
+    }
+
+    /** As above, with the drawn line inset by marginDp dp at both ends. */
+    public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColor, int marginDp) {
+        this(context, orientation, dividerHeight, dividerColor);
+        mMargin = (int) (marginDp * context.getResources().getDisplayMetrics().density);
     }
 
     /** A blank gap of dividerHeight px after each item. */
@@ -59,10 +66,10 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
             if (mOrientation == LinearLayoutManager.VERTICAL) {
                 int top = child.getBottom() + lp.bottomMargin;
-                c.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + mDividerHeight, mPaint);
+                c.drawRect(parent.getPaddingLeft() + mMargin, top, parent.getWidth() - parent.getPaddingRight() - mMargin, top + mDividerHeight, mPaint);
             } else {
                 int left = child.getRight() + lp.rightMargin;
-                c.drawRect(left, parent.getPaddingTop(), left + mDividerHeight, parent.getHeight() - parent.getPaddingBottom(), mPaint);
+                c.drawRect(left, parent.getPaddingTop() + mMargin, left + mDividerHeight, parent.getHeight() - parent.getPaddingBottom() - mMargin, mPaint);
             }
         }
     }

@@ -57,6 +57,7 @@ public class EbookAndPersonAndExtendReadBean extends BaseBean {
         private String jumpTo;
         private String partDayType;
         private String stratTimeAndEndTime;
+        public String offlinePlace;
         private String secondPersonAvatar;
         private boolean contentMatch;
         private List<Chapter> chapterList;

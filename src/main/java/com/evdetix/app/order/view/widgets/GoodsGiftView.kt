@@ -66,7 +66,7 @@ class GoodsGiftView @JvmOverloads constructor(context: Context, attrs: Attribute
         }else{
             binding.giftContainer.visible(false)
         }
-        val isGood= DataFactory.getInstance().isEntityGood(t.orderableType)
+        val isGood= DataFactory.instance.isEntityGood(t.orderableType)
         // A null record list counts as 0. Example: giveCount 5 with 2 records gives "共购买5份，3份待领取".
         // The gift button gets a click handler only in this pending branch.
         if (giftCount>(t.orderGiftRecordResList?.size?:0)) {

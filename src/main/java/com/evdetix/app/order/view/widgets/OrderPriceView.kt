@@ -29,7 +29,7 @@ class OrderPriceView @JvmOverloads constructor(
         UIUtils.visible(binding.htvFreightFeeCoupon, false)
         // The freight coupon row is hidden before this check, so it shows only for physical goods
         // that have a deduction.
-        if (DataFactory.getInstance().isEntityGood(t.orderableType)) {
+        if (DataFactory.instance.isEntityGood(t.orderableType)) {
             binding.htvFreightFee.setTitle("运费")
             binding.htvFreightFee.setContent("¥${t.freightFee}")
             UIUtils.visible(binding.htvFreightFee, true)

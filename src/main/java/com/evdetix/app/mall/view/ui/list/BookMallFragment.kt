@@ -405,7 +405,7 @@ class BookMallFragment : Hilt_BookMallFragment() {
             getGoodsCategory()
             getCartNum()
         }
-        commonViewModel.getAdDetail(types = arrayOf(AdDetailType.MALL_FLOATING.type))
+        commonViewModel.getAdDetail(positions = *arrayOf(AdDetailType.MALL_FLOATING.type))
 
         mOnScrollListener?.showDialog("9")
     }

@@ -202,7 +202,7 @@ class OrderDetailsActivity : BaseActivity<OrderActivityDetailsBinding>() {
             detailEntity = it
             mProductType = it.orderItems?.get(0)?.productType.toString()
             it.let { entity ->
-                val isEntityGood = DataFactory.getInstance().isEntityGood(entity.orderableType)
+                val isEntityGood = DataFactory.instance.isEntityGood(entity.orderableType)
                 // The address block appears only for physical goods, as decided by DataFactory.
                 if (isEntityGood) {
                     UIUtils.visible(binding.layAddress, true)
@@ -336,7 +336,7 @@ class OrderDetailsActivity : BaseActivity<OrderActivityDetailsBinding>() {
                     UIUtils.visible(binding.llDelivery, true)
                 }
                 //如果是兑换类型的商品
-                if (DataFactory.getInstance().isExchangeGood(entity.orderableType)) {
+                if (DataFactory.instance.isExchangeGood(entity.orderableType)) {
                     UIUtils.visible(binding.layRedeem, true)
                     binding.layRedeem.setData(entity)
                 } else {

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class OrderListActivity : BaseActivity<OrderActivityListBinding>(), OrderListFragment.ShowTips {
 
     private val tabs by lazy {
-        DataFactory.getInstance().generatorTabData()
+        DataFactory.instance.generatorTabData()
     }
 
     private var isOldUser = false

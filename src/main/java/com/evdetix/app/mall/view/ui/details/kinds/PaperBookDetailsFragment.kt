@@ -356,7 +356,7 @@ class PaperBookDetailsFragment : BaseFragment(),
             viewModel.getBuyNotice(serialId ?: "")
             viewModel.getRecommendList(serialId ?: "")
             viewModel.getSerialList(it.categoryId, it.productType)
-            commonViewModel.getAdDetail(it.productType,it.serialId,null, arrayOf(AdDetailType.GOODS_DETAIL_1.type,AdDetailType.GOODS_DETAIL_2.type,AdDetailType.GOODS_DETAIL_ANNOUNCE.type))
+            commonViewModel.getAdDetail(it.productType,it.serialId,null, *arrayOf(AdDetailType.GOODS_DETAIL_1.type,AdDetailType.GOODS_DETAIL_2.type,AdDetailType.GOODS_DETAIL_ANNOUNCE.type))
             // The series list is fetched only when hasGroup is the string "1".
             if (it.hasGroup == "1") {
                 getSeriesList()

@@ -761,7 +761,7 @@ import java.math.BigDecimal
          * 获取广告位
          */
         private fun getAd() {
-            commonViewModel.getAdDetail(adSource = arrayOf(AdDetailType.CART.type))
+            commonViewModel.getAdDetail(positions = *arrayOf(AdDetailType.CART.type))
             commonViewModel.getRecommendList(AdDetailType.CART.type, "")
         }
 
