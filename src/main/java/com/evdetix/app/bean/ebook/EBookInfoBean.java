@@ -1,8 +1,6 @@
 package com.evdetix.app.bean.ebook;
 
 import com.evdetix.app.base.BaseBean;
-import com.evdetix.app.bean.mycenter.vip.BuyToFriendBeanResp.AddressBean;
-import java.util.Collection;
 
 public class EBookInfoBean extends BaseBean {
     private int isBuy;
@@ -15,9 +13,9 @@ public class EBookInfoBean extends BaseBean {
     private String serialId;
     private String docDownloadPath;
     private String lockedChapter;
-    private Collection<? extends AddressBean> description;
+    private String description;
     private String readset;
-    private EBookSelectedShareDialog author;
+    private String author;
     private int readtime;
     private String readsetRatio;
     private String vipType;
@@ -102,11 +100,11 @@ public class EBookInfoBean extends BaseBean {
         this.lockedChapter = lockedChapter;
     }
 
-    public Collection<? extends AddressBean> getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public void setDescription(Collection<? extends AddressBean> description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
@@ -118,11 +116,11 @@ public class EBookInfoBean extends BaseBean {
         this.readset = readset;
     }
 
-    public EBookSelectedShareDialog getAuthor() {
+    public String getAuthor() {
         return author;
     }
 
-    public void setAuthor(EBookSelectedShareDialog author) {
+    public void setAuthor(String author) {
         this.author = author;
     }
 

@@ -9,8 +9,8 @@ public class OrderSortingBean extends BaseBean {
     private String name;
     private String piiic;
     private String type;
-    private String titleType;
-    private int channelId;
+    private int titleType;
+    private String channelId;
 
     public int getProductType() {
         return productType;
@@ -60,19 +60,19 @@ public class OrderSortingBean extends BaseBean {
         this.type = type;
     }
 
-    public String getTitleType() {
+    public int getTitleType() {
         return titleType;
     }
 
-    public void setTitleType(String titleType) {
+    public void setTitleType(int titleType) {
         this.titleType = titleType;
     }
 
-    public int getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public void setChannelId(int channelId) {
+    public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 }

@@ -13,7 +13,7 @@ public class EpisodesBeanResp extends BaseBean {
     private String mp3;
     private String preview_mp3;
     private boolean owned;
-    private int channelId;
+    private String channelId;
     private boolean tuple_is_locked;
     private String recoverTime;
     private boolean free;
@@ -23,7 +23,7 @@ public class EpisodesBeanResp extends BaseBean {
     private int allSize;
     private String bookCoverPath;
     private String piiic;
-    private String rd;
+    private int rd;
     private String bookName;
     private String authorType;
     private String time;
@@ -118,11 +118,11 @@ public class EpisodesBeanResp extends BaseBean {
         this.owned = owned;
     }
 
-    public int getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public void setChannelId(int channelId) {
+    public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 
@@ -206,11 +206,11 @@ public class EpisodesBeanResp extends BaseBean {
         this.piiic = piiic;
     }
 
-    public String getRd() {
+    public int getRd() {
         return rd;
     }
 
-    public void setRd(String rd) {
+    public void setRd(int rd) {
         this.rd = rd;
     }
 

@@ -9,9 +9,9 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
     private String name;
     private String duration;
     private int allSize;
-    private String rd;
+    private int rd;
     private String audioCoverPath;
-    private int channelId;
+    private String channelId;
     private String time;
     private List<NewAlbumCoursesBeanResp.SecondCoursesBean> tuple;
     private boolean locked;
@@ -20,7 +20,7 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
     private boolean owned;
     private String preview_mp3;
     private String createdAt;
-    private String completed;
+    private boolean completed;
 
     public String getMp3() {
         return mp3;
@@ -62,11 +62,11 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
         this.allSize = allSize;
     }
 
-    public String getRd() {
+    public int getRd() {
         return rd;
     }
 
-    public void setRd(String rd) {
+    public void setRd(int rd) {
         this.rd = rd;
     }
 
@@ -78,11 +78,11 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
         this.audioCoverPath = audioCoverPath;
     }
 
-    public int getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public void setChannelId(int channelId) {
+    public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 
@@ -158,11 +158,15 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
         this.createdAt = createdAt;
     }
 
-    public String getCompleted() {
+    public boolean isCompleted() {
         return completed;
     }
 
-    public void setCompleted(String completed) {
+    public boolean getCompleted() {
+        return completed;
+    }
+
+    public void setCompleted(boolean completed) {
         this.completed = completed;
     }
 
@@ -172,15 +176,15 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
         private String name;
         private String duration;
         private int allSize;
-        private String rd;
+        private int rd;
         private String size;
         private String audioCoverPath;
-        private int channelId;
+        private String channelId;
         private String time;
-        private String locked;
+        private boolean locked;
         private String type;
         private int downloadState;
-        private String completed;
+        private boolean completed;
         private String url;
         private String episodeId;
         private String createdAt;
@@ -225,11 +229,11 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
             this.allSize = allSize;
         }
 
-        public String getRd() {
+        public int getRd() {
             return rd;
         }
 
-        public void setRd(String rd) {
+        public void setRd(int rd) {
             this.rd = rd;
         }
 
@@ -249,11 +253,11 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
             this.audioCoverPath = audioCoverPath;
         }
 
-        public int getChannelId() {
+        public String getChannelId() {
             return channelId;
         }
 
-        public void setChannelId(int channelId) {
+        public void setChannelId(String channelId) {
             this.channelId = channelId;
         }
 
@@ -265,11 +269,15 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
             this.time = time;
         }
 
-        public String getLocked() {
+        public boolean isLocked() {
             return locked;
         }
 
-        public void setLocked(String locked) {
+        public boolean getLocked() {
+            return locked;
+        }
+
+        public void setLocked(boolean locked) {
             this.locked = locked;
         }
 
@@ -289,11 +297,15 @@ public class NewAlbumCoursesBeanResp extends BaseBean {
             this.downloadState = downloadState;
         }
 
-        public String getCompleted() {
+        public boolean isCompleted() {
             return completed;
         }
 
-        public void setCompleted(String completed) {
+        public boolean getCompleted() {
+            return completed;
+        }
+
+        public void setCompleted(boolean completed) {
             this.completed = completed;
         }
 

@@ -5,15 +5,15 @@ import java.util.List;
 
 public class PracticeBeanResp extends BaseBean {
     private String userId;
-    private int momentsId;
+    private String momentsId;
     private String avatar;
     private String userName;
     private int priaseNum;
     private boolean isPriase;
     private String content;
     private List<String> imgList;
-    private Long date;
-    private String commentNum;
+    private String date;
+    private int commentNum;
     private List<TeacherCommentBeanResp> teacherCommentList;
 
     public String getUserId() {
@@ -24,11 +24,11 @@ public class PracticeBeanResp extends BaseBean {
         this.userId = userId;
     }
 
-    public int getMomentsId() {
+    public String getMomentsId() {
         return momentsId;
     }
 
-    public void setMomentsId(int momentsId) {
+    public void setMomentsId(String momentsId) {
         this.momentsId = momentsId;
     }
 
@@ -84,19 +84,19 @@ public class PracticeBeanResp extends BaseBean {
         this.imgList = imgList;
     }
 
-    public Long getDate() {
+    public String getDate() {
         return date;
     }
 
-    public void setDate(Long date) {
+    public void setDate(String date) {
         this.date = date;
     }
 
-    public String getCommentNum() {
+    public int getCommentNum() {
         return commentNum;
     }
 
-    public void setCommentNum(String commentNum) {
+    public void setCommentNum(int commentNum) {
         this.commentNum = commentNum;
     }
 
