@@ -73,7 +73,7 @@ class AllGoodsSelectView @JvmOverloads constructor(
                     if (!name.isNullOrEmpty()) {
                         categoryName = name
                     }
-                    binding.fvAllCategory.initData(flowEntityList)
+                    binding.fvAllCategory.initData(flowEntityList.toMutableList())
                 }
             }
         }
@@ -87,7 +87,7 @@ class AllGoodsSelectView @JvmOverloads constructor(
                     if (!name.isNullOrEmpty()) {
                         productName = name
                     }
-                    binding.fvAllProduct.initData(flowEntityList)
+                    binding.fvAllProduct.initData(flowEntityList.toMutableList())
                 }
             }
         }
@@ -101,7 +101,7 @@ class AllGoodsSelectView @JvmOverloads constructor(
                     if (!name.isNullOrEmpty()) {
                         sortName = name
                     }
-                    binding.fvAllType.initData(flowEntityList)
+                    binding.fvAllType.initData(flowEntityList.toMutableList())
                 }
             }
         }

@@ -194,7 +194,7 @@ class GoodsDetailsActivity : BaseWrapActivity<GoodsActivityDetailsBinding>(),
         viewModel.mAddToCartLiveData.observe(this) {
             ToastUtils.makeShortText("添加成功")
             onGetCartNumber()
-            LiveEventBus.get("key_live_bus_add_cart_successful").post(true)
+            LiveEventBus.get<Boolean>("key_live_bus_add_cart_successful").post(true)
         }
 
         commonViewModel.mShareParamsLiveData.observe(this) {
@@ -432,7 +432,7 @@ class GoodsDetailsActivity : BaseWrapActivity<GoodsActivityDetailsBinding>(),
         val view = MultiPosterView(this@GoodsDetailsActivity)
         // Before the detail loads, toString on null passes the text "null" for both values.
         view.show(mDetailData?.serialId.toString(),
-            mDetailData?.productType.toString(), success)
+            mDetailData?.productType.toString(), onSuccess = success)
     }
 
     /**
@@ -494,7 +494,7 @@ class GoodsDetailsActivity : BaseWrapActivity<GoodsActivityDetailsBinding>(),
     override fun onBackPressedListener() {
         // The event is posted before finish so that listeners receive it while this activity still
         // exists.
-        LiveEventBus.get("key_image_finish").post(true)
+        LiveEventBus.get<Boolean>("key_image_finish").post(true)
         finish()
     }
 

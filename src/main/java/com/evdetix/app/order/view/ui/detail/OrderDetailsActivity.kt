@@ -130,7 +130,7 @@ class OrderDetailsActivity : BaseActivity<OrderActivityDetailsBinding>() {
                 .navigation(this, REQUEST_CODE_ATTENDEE)
         }
         // A refund posted anywhere on "KEY_LIVE_BUS_APPLY_REFUND" reloads this order.
-        LiveEventBus.get(
+        LiveEventBus.get<Boolean>(
             "KEY_LIVE_BUS_APPLY_REFUND"
         ).observe(this) {
             getOrderDetail()
@@ -358,7 +358,7 @@ class OrderDetailsActivity : BaseActivity<OrderActivityDetailsBinding>() {
         // other observers of that key can refresh.
         viewModel.mConfirmLiveData.observe(this) {
             getOrderDetail()
-            LiveEventBus.get("order_change").post(true)
+            LiveEventBus.get<Boolean>("order_change").post(true)
         }
 
         viewModel.mInvoiceJudge.observe(this) {

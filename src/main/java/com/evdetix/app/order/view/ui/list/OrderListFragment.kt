@@ -88,11 +88,11 @@ class OrderListFragment : BaseFragment() {
     }
 
     override fun initListener() {
-        LiveEventBus.get("order_change").observe(this) {
+        LiveEventBus.get<Boolean>("order_change").observe(this) {
             // 订单更改 刷新
             getOrderList(true)
         }
-        LiveEventBus.get("KEY_LIVE_BUS_APPLY_REFUND").observe(this) {
+        LiveEventBus.get<Boolean>("KEY_LIVE_BUS_APPLY_REFUND").observe(this) {
             // 订单更改 刷新
             getOrderList(true)
         }

@@ -189,7 +189,7 @@ class RefundApplyActivity :
             ToastUtils.makeShortText("请选择退款原因")
             return
         }
-        val description = binding.etUpload.content
+        val description = binding.etUpload.getContent()
 
         val body = RefundApplyBody(
             description,
@@ -202,7 +202,7 @@ class RefundApplyActivity :
         val imageFiles = mutableListOf<File>()
         binding.etUpload.imageList.forEach {
             // Each picked image is passed through BitmapUtils.getImage before upload.
-            val file = BitmapUtils.getImage(it.path, this)
+            val file = BitmapUtils.getImage(it.getPath(), this)
             imageFiles.add(file)
         }
         viewModel.refundApply(imageFiles,body)

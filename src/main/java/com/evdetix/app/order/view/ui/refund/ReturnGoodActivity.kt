@@ -85,7 +85,7 @@ class ReturnGoodActivity() : BaseVBTitleActivity<OrderActivityReturnGoodBinding>
         viewModel.mReturnGoodData.observe(this, Observer { it ->
             if (it) {
                 //申请退款成功，通知更新其他页面
-                LiveEventBus.get("KEY_LIVE_BUS_APPLY_REFUND").post(true)
+                LiveEventBus.get<Boolean>("KEY_LIVE_BUS_APPLY_REFUND").post(true)
                 ToastUtils.makeShortText("提交成功")
                 finish()
             }
