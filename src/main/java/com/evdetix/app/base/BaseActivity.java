@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetRecei
         // Every subclass is locked to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);    //竖屏
 
-        baseApplication = (BaseApplication) getApplication();
+        baseApplication = BaseApplication.getApplication();
         activity = this;
         int statusBarLightMode = StatusBarUtils.setStatusBarLightMode(this);
         // A positive result from the first call is passed back in a second call; otherwise the

@@ -66,6 +66,8 @@ import zlc.season.rxdownload3.extension.ApkOpenExtension;
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks{
 
     private static BaseApplication application;
+    /** True for the instance getApplication() makes when the running app is another class. */
+    private boolean sharedOverRunningApp;
     private LocalAudioPlayHistroyGreenDaoBean bean;
     private AudioPlayStatisticalBean mAudioStatistical;
     private NetWorkUtil.NetState netState;
@@ -164,6 +166,9 @@ public class BaseApplication extends Application implements Application.Activity
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        if (sharedOverRunningApp) {
+            return;
+        }
         // MultiDex must be installed here, before onCreate, so classes in secondary dex files can
         // load. Tinker is installed after it.
         MultiDex.install(base);
@@ -291,6 +296,14 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     public static BaseApplication getApplication() {
+        // The running app is not this class: the older screens then share one instance that works
+        // on the running app's context.
+        if (application == null && com.evdetix.lib_common.BaseApplication.sContext != null) {
+            BaseApplication app = new BaseApplication();
+            app.sharedOverRunningApp = true;
+            app.attachBaseContext(com.evdetix.lib_common.BaseApplication.sContext);
+            application = app;
+        }
         return application;
     }
 
@@ -464,7 +477,7 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     public static HttpProxyCacheServer getProxy(Context context) {
-        BaseApplication app = (BaseApplication) context.getApplicationContext();
+        BaseApplication app = getApplication();
         // Created lazily on first request and kept on the application instance. The context must
         // belong to this app because it is cast to BaseApplication.
         return app.proxy == null ? (app.proxy = app.newProxy()) : app.proxy;

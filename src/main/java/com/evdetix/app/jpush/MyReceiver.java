@@ -56,7 +56,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // returning null, and the exception is caught below with no flags set.
                 JSONObject jsonObject = new JSONObject(extra);
                 if (jsonObject.getString("type").equals("updateSerial")) {
-                    ((BaseApplication) context.getApplicationContext()).setIsOrderRefresh(1);
+                    BaseApplication.getApplication().setIsOrderRefresh(1);
                     // Stores true under the serialId followed by "!". For example, serialId 42
                     // gives the key "42!".
                     SharedPreferencesUtils.put(context,jsonObject.getString("serialId") + "!", true);

@@ -1221,12 +1221,12 @@ public class MainActivity extends BaseMvpActivity<ViewImpl, MyPresenter> impleme
                         for (String tag : tags) {
                             MiPushClient.subscribe(mContext, tag, null);
                         }
-                        List<String> oldTags = ((BaseApplication) MainActivity.this.getApplication()).getXmTagList();
+                        List<String> oldTags = BaseApplication.getApplication().getXmTagList();
                         for (String newTag : tags) {
                             oldTags.add(newTag);
                             MiPushClient.subscribe(mContext, newTag, null);
                         }
-                        ((BaseApplication) MainActivity.this.getApplication()).setXmTagList(oldTags);
+                        BaseApplication.getApplication().setXmTagList(oldTags);
                         LogUtils.i("xiaomitag", MiPushClient.getAllTopic(mContext).toString());
 
                     } else {

@@ -98,7 +98,7 @@ public class OrderMoreActivity extends BaseMvpActivity<ViewImpl, OrderPresenter>
                     boolean isRefresh = (boolean)SharedPreferencesUtils.get(mContext, orderMoreBeanResp.getSerialId() + "!", false);
                     if(isRefresh){
                         SharedPreferencesUtils.put(mContext, orderMoreBeanResp.getSerialId() + "!", false);
-                        BaseApplication baseApplication = (BaseApplication)getApplicationContext();
+                        BaseApplication baseApplication = BaseApplication.getApplication();
                         baseApplication.setIsOrderRefresh(1);
                     }
                     startActivity(intent);

@@ -1140,7 +1140,7 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
                         if (!SharedPreferencesUtils.get(mContext, "listAlbumId", "-1").equals(album_id)) {
                             SharedPreferencesUtils.put(mContext, "listAlbumId", album_id);
                             if (audioDetailBeanResp.isOwned()) {
-                                ((BaseApplication) getApplicationContext()).setIsOrderRefresh(1);
+                                BaseApplication.getApplication().setIsOrderRefresh(1);
 
                                 if (type != -1) {
                                     OrderOrderBeanReq orderOrderBeanReq = new OrderOrderBeanReq();
@@ -1163,7 +1163,7 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
                                 SharedPreferencesUtils.put(mContext, "listAlbumId", album_id);
                                 SharedPreferencesUtils.put(mContext, "listEpisode", class_id);
                                 if (audioDetailBeanResp.isOwned()) {
-                                    ((BaseApplication) getApplicationContext()).setIsOrderRefresh(1);
+                                    BaseApplication.getApplication().setIsOrderRefresh(1);
                                     OrderOrderBeanReq orderOrderBeanReq = new OrderOrderBeanReq();
                                     orderOrderBeanReq.setGoodsId(class_id);
                                     orderOrderBeanReq.setType("episode");
@@ -1175,7 +1175,7 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
                             SharedPreferencesUtils.put(mContext, "listAlbumId", album_id);
                             SharedPreferencesUtils.put(mContext, "listEpisode", class_id);
                             if (audioDetailBeanResp.isOwned()) {
-                                ((BaseApplication) getApplicationContext()).setIsOrderRefresh(1);
+                                BaseApplication.getApplication().setIsOrderRefresh(1);
                                 OrderOrderBeanReq orderOrderBeanReq = new OrderOrderBeanReq();
                                 orderOrderBeanReq.setGoodsId(class_id);
                                 orderOrderBeanReq.setType("episode");

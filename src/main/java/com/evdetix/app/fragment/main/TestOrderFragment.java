@@ -188,7 +188,7 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
             }
             // Rebinding can throw if no adapter has been created yet. The exception is caught, so
             // the tab still shows.
-            if (((BaseApplication) getActivity().getApplication()).getIsOrderRefresh() == 1 && list != null) {
+            if (BaseApplication.getApplication().getIsOrderRefresh() == 1 && list != null) {
                 try {
                     adapter.setNewData(list);
                     adapter.notifyDataSetChanged();
@@ -309,7 +309,7 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
                     refreshMainOrder.setVisibility(View.VISIBLE);
                     refreshMainOrder.setRefreshing(false);
                     head_pb_view.setVisibility(View.GONE);
-                    ((BaseApplication) (getActivity().getApplication())).setIsOrderRefresh(0);
+                    BaseApplication.getApplication().setIsOrderRefresh(0);
                     // The whole list is replaced by the server result, and a new adapter is built
                     // for it.
                     list = (List<OrderMainFragmentItemBeanResp>) object;

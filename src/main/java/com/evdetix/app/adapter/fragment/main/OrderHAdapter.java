@@ -170,7 +170,7 @@ public class OrderHAdapter extends BaseQuickAdapter<OrderMainFragmentItemBeanRes
                         // the order page reloads without the marker.
                         SharedPreferencesUtils.put(mContext,item.getList().get(position).getSerialId()+"!",false);
                         //可见消失
-                        ((BaseApplication)mContext.getApplicationContext()).setIsOrderRefresh(1);
+                        BaseApplication.getApplication().setIsOrderRefresh(1);
                     }
                 }
             });
