@@ -44,7 +44,7 @@ class ReadTogetherViewModel : ViewModel() {
     var totalElementLiveData: StateLiveData<Int?> = StateLiveData()
     var bookClubDetailFgt: StateLiveData<SerialDetailResp?> = StateLiveData()
     var bookClubDetailLiveData: StateLiveData<BookClubDetailBean?> = StateLiveData()
-    var bookClubDetail2LiveData: StateLiveData<BookClubDetailBean?> = StateLiveData()
+    var bookClubDetail2LiveData: StateLiveData<BookClubDetailBean> = StateLiveData()
 
 
     /**
@@ -181,7 +181,7 @@ class ReadTogetherViewModel : ViewModel() {
             mService.bookPagereview(mProductId!!),
             object : NetSubscriber<Any?>() {
                 // The response body is discarded; only reaching success matters to the caller.
-                override fun onSuccess(value: Any) {
+                override fun onSuccess(value: Any?) {
                     onclick.onSuccess()
                 }
 
