@@ -88,6 +88,11 @@ import com.evdetix.app.fragment.player.IntroduceListFragment;
 import com.evdetix.app.http.Api;
 import com.evdetix.app.loginaop.BindingPhone;
 import com.evdetix.app.loginaop.Login;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import com.evdetix.app.loginaop.LoginAspect;
+import java.lang.annotation.Annotation;
 import com.evdetix.app.presenter.player.AudioPlayerPresenter;
 import com.evdetix.app.service.TestAudioPlayService;
 import com.evdetix.app.uiview.dialog.AlarmClockDialog;
@@ -148,6 +153,41 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
         AudioCenterDialog.OnTypeTwoListener, AudioCenterDialog.OnTypeThreeListener,AudioCenterDialog.OnTypeFourListener, AudioMoreDialog.OnCommentListener,
         TestAudioPlayListDialog.OnPlayListener, AlarmClockDialog.OnSetPlayClose, AudioManager.OnAudioFocusChangeListener, MediaPlayerHelper.MediaPlayerUpdateCallBack,
         MediaPlayerHelper.MediaPlayerInfo {
+    private static Annotation ajc$anno$0;
+    private static Annotation ajc$anno$1;
+    private static Annotation ajc$anno$2;
+    private static Annotation ajc$anno$3;
+    private static Annotation ajc$anno$4;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_3;
+    private static JoinPoint.StaticPart ajc$tjp_4;
+
+    static {
+        ajc$preClinit();
+    }
+
+    // 为 @Login 方法准备连接点
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("TestAudioPlayActivity.java", TestAudioPlayActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "userGiving", "com.evdetix.app.activity.player.TestAudioPlayActivity", "", "", "", "void"), 1600);
+        ajc$tjp_1 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "userPayOne", "com.evdetix.app.activity.player.TestAudioPlayActivity", "", "", "", "void"), 1630);
+        ajc$tjp_2 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "userPayAll", "com.evdetix.app.activity.player.TestAudioPlayActivity", "", "", "", "void"), 1650);
+        ajc$tjp_3 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "userDownLoadAudio", "com.evdetix.app.activity.player.TestAudioPlayActivity", "", "", "", "void"), 1668);
+        ajc$tjp_4 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "gotoLoginActivity", "com.evdetix.app.activity.player.TestAudioPlayActivity", "", "", "", "void"), 875);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
 
     /**
      * Logging tag for this activity.
@@ -873,7 +913,47 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
 
     @Login
     private void gotoLoginActivity() {
-        dianZanClick();
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this);
+            try {
+                LoginAspect aspect = LoginAspect.aspectOf();
+                Object[] state = {this, point};
+                ProceedingJoinPoint proceedingPoint = new TestAudioPlayActivity$AjcClosure9(state).linkClosureAndJoinPoint(69648);
+                Annotation annotation = ajc$anno$4;
+                if (annotation == null) {
+                    annotation = TestAudioPlayActivity.class.getDeclaredMethod("gotoLoginActivity").getAnnotation(Login.class);
+                    ajc$anno$4 = annotation;
+                }
+                aspect.aroundJointPoint(proceedingPoint, (Login) annotation);
+            } finally {
+                LoginAspect aspect = LoginAspect.aspectOf();
+                Annotation annotation = ajc$anno$4;
+                if (annotation == null) {
+                    annotation = TestAudioPlayActivity.class.getDeclaredMethod("gotoLoginActivity").getAnnotation(Login.class);
+                    ajc$anno$4 = annotation;
+                }
+                aspect.after(point, (Login) annotation);
+            }
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /** Body of gotoLoginActivity, run from the around advice through TestAudioPlayActivity$AjcClosure9. */
+    static final void gotoLoginActivity_aroundBody8(TestAudioPlayActivity ajc$this, JoinPoint point) {
+        try {
+            LoginAspect aspect = LoginAspect.aspectOf();
+            Annotation annotation = ajc$anno$4;
+            if (annotation == null) {
+                annotation = TestAudioPlayActivity.class.getDeclaredMethod("gotoLoginActivity").getAnnotation(Login.class);
+                ajc$anno$4 = annotation;
+            }
+            aspect.beforeJoinPoint(point, (Login) annotation);
+
+            ajc$this.dianZanClick();
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
     }
 
     /**
@@ -1598,7 +1678,47 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
 
     @Login(4)
     private void userGiving() {
-        giving();
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+            try {
+                LoginAspect aspect = LoginAspect.aspectOf();
+                Object[] state = {this, point};
+                ProceedingJoinPoint proceedingPoint = new TestAudioPlayActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648);
+                Annotation annotation = ajc$anno$0;
+                if (annotation == null) {
+                    annotation = TestAudioPlayActivity.class.getDeclaredMethod("userGiving").getAnnotation(Login.class);
+                    ajc$anno$0 = annotation;
+                }
+                aspect.aroundJointPoint(proceedingPoint, (Login) annotation);
+            } finally {
+                LoginAspect aspect = LoginAspect.aspectOf();
+                Annotation annotation = ajc$anno$0;
+                if (annotation == null) {
+                    annotation = TestAudioPlayActivity.class.getDeclaredMethod("userGiving").getAnnotation(Login.class);
+                    ajc$anno$0 = annotation;
+                }
+                aspect.after(point, (Login) annotation);
+            }
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /** Body of userGiving, run from the around advice through TestAudioPlayActivity$AjcClosure1. */
+    static final void userGiving_aroundBody0(TestAudioPlayActivity ajc$this, JoinPoint point) {
+        try {
+            LoginAspect aspect = LoginAspect.aspectOf();
+            Annotation annotation = ajc$anno$0;
+            if (annotation == null) {
+                annotation = TestAudioPlayActivity.class.getDeclaredMethod("userGiving").getAnnotation(Login.class);
+                ajc$anno$0 = annotation;
+            }
+            aspect.beforeJoinPoint(point, (Login) annotation);
+
+            ajc$this.giving();
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
     }
 
     /**
@@ -1628,6 +1748,46 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
 
     @Login(1)
     private void userPayOne() {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this);
+            try {
+                LoginAspect aspect = LoginAspect.aspectOf();
+                Object[] state = {this, point};
+                ProceedingJoinPoint proceedingPoint = new TestAudioPlayActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648);
+                Annotation annotation = ajc$anno$1;
+                if (annotation == null) {
+                    annotation = TestAudioPlayActivity.class.getDeclaredMethod("userPayOne").getAnnotation(Login.class);
+                    ajc$anno$1 = annotation;
+                }
+                aspect.aroundJointPoint(proceedingPoint, (Login) annotation);
+            } finally {
+                LoginAspect aspect = LoginAspect.aspectOf();
+                Annotation annotation = ajc$anno$1;
+                if (annotation == null) {
+                    annotation = TestAudioPlayActivity.class.getDeclaredMethod("userPayOne").getAnnotation(Login.class);
+                    ajc$anno$1 = annotation;
+                }
+                aspect.after(point, (Login) annotation);
+            }
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /** Body of userPayOne, run from the around advice through TestAudioPlayActivity$AjcClosure3. */
+    static final void userPayOne_aroundBody2(TestAudioPlayActivity ajc$this, JoinPoint point) {
+        try {
+            LoginAspect aspect = LoginAspect.aspectOf();
+            Annotation annotation = ajc$anno$1;
+            if (annotation == null) {
+                annotation = TestAudioPlayActivity.class.getDeclaredMethod("userPayOne").getAnnotation(Login.class);
+                ajc$anno$1 = annotation;
+            }
+            aspect.beforeJoinPoint(point, (Login) annotation);
+
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
     }
 
     /**
@@ -1648,7 +1808,47 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
 
     @Login(1)
     private void userPayAll() {
-        isVisitor = true;
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this);
+            try {
+                LoginAspect aspect = LoginAspect.aspectOf();
+                Object[] state = {this, point};
+                ProceedingJoinPoint proceedingPoint = new TestAudioPlayActivity$AjcClosure5(state).linkClosureAndJoinPoint(69648);
+                Annotation annotation = ajc$anno$2;
+                if (annotation == null) {
+                    annotation = TestAudioPlayActivity.class.getDeclaredMethod("userPayAll").getAnnotation(Login.class);
+                    ajc$anno$2 = annotation;
+                }
+                aspect.aroundJointPoint(proceedingPoint, (Login) annotation);
+            } finally {
+                LoginAspect aspect = LoginAspect.aspectOf();
+                Annotation annotation = ajc$anno$2;
+                if (annotation == null) {
+                    annotation = TestAudioPlayActivity.class.getDeclaredMethod("userPayAll").getAnnotation(Login.class);
+                    ajc$anno$2 = annotation;
+                }
+                aspect.after(point, (Login) annotation);
+            }
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /** Body of userPayAll, run from the around advice through TestAudioPlayActivity$AjcClosure5. */
+    static final void userPayAll_aroundBody4(TestAudioPlayActivity ajc$this, JoinPoint point) {
+        try {
+            LoginAspect aspect = LoginAspect.aspectOf();
+            Annotation annotation = ajc$anno$2;
+            if (annotation == null) {
+                annotation = TestAudioPlayActivity.class.getDeclaredMethod("userPayAll").getAnnotation(Login.class);
+                ajc$anno$2 = annotation;
+            }
+            aspect.beforeJoinPoint(point, (Login) annotation);
+
+            ajc$this.isVisitor = true;
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
     }
 
     /**
@@ -1666,7 +1866,47 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
 
     @Login
     private void userDownLoadAudio() {
-        isVisitor = true;
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this);
+            try {
+                LoginAspect aspect = LoginAspect.aspectOf();
+                Object[] state = {this, point};
+                ProceedingJoinPoint proceedingPoint = new TestAudioPlayActivity$AjcClosure7(state).linkClosureAndJoinPoint(69648);
+                Annotation annotation = ajc$anno$3;
+                if (annotation == null) {
+                    annotation = TestAudioPlayActivity.class.getDeclaredMethod("userDownLoadAudio").getAnnotation(Login.class);
+                    ajc$anno$3 = annotation;
+                }
+                aspect.aroundJointPoint(proceedingPoint, (Login) annotation);
+            } finally {
+                LoginAspect aspect = LoginAspect.aspectOf();
+                Annotation annotation = ajc$anno$3;
+                if (annotation == null) {
+                    annotation = TestAudioPlayActivity.class.getDeclaredMethod("userDownLoadAudio").getAnnotation(Login.class);
+                    ajc$anno$3 = annotation;
+                }
+                aspect.after(point, (Login) annotation);
+            }
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /** Body of userDownLoadAudio, run from the around advice through TestAudioPlayActivity$AjcClosure7. */
+    static final void userDownLoadAudio_aroundBody6(TestAudioPlayActivity ajc$this, JoinPoint point) {
+        try {
+            LoginAspect aspect = LoginAspect.aspectOf();
+            Annotation annotation = ajc$anno$3;
+            if (annotation == null) {
+                annotation = TestAudioPlayActivity.class.getDeclaredMethod("userDownLoadAudio").getAnnotation(Login.class);
+                ajc$anno$3 = annotation;
+            }
+            aspect.beforeJoinPoint(point, (Login) annotation);
+
+            ajc$this.isVisitor = true;
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
     }
 
     /**
