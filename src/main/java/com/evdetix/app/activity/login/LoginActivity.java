@@ -74,7 +74,7 @@ public class LoginActivity
       oneDialog.setCancelable(false);
       oneDialog.setOneDialogListener(
               new OneDialog.OneDialogListener() {
-                @Override public void OneDialog() {
+                @Override public void oneDialog() {
                   oneDialog.dismiss();
                 }
               });

@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
  * how much of the episode has been played.
  */
 public class TestAudioListAdapter extends BaseQuickAdapter<EpisodesBeanResp,BaseViewHolder> {
+    private static final String TAG = "TestAudioListAdapter";
     private boolean owned;//是否购买
     private boolean four;
     private boolean isLoad = false;
