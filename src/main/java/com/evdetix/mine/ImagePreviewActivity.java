@@ -46,7 +46,7 @@ public class ImagePreviewActivity extends BaseFragmentActivity {
         // Starts at the first image when no position is passed. A missing imageList reaches the
         // fragment as null.
         int current_position = intent.getIntExtra("current_position", 0);
-        ImagePreviewFragment imagePreviewFragment = ImagePreviewFragment.newInstance(imageList, current_position, true, intent.getStringExtra("isFrom"), intent.getStringExtra("isShare"));
+        ImagePreviewFragment imagePreviewFragment = ImagePreviewFragment.newInstance(imageList, current_position, intent.getBooleanExtra("is_feedback_detail", true), intent.getStringExtra("isFrom"), intent.getStringExtra("isShare"));
         getSupportFragmentManager().beginTransaction().add(R.id.add_fragment, imagePreviewFragment).commit();
 
         //分享数据

@@ -55,7 +55,7 @@ public class ScholarshipPagerFragment extends BasePagerFragment<CouponsViewModel
     protected void init(Bundle savedInstanceState) {
         Uri schemeUri = getLifecycleActivity().getIntent().getData();
         // A missing query parameter becomes "", which the later equals checks rely on.
-        bookClubUserStatus = schemeUri.getQueryParameter("bookClubUserStatus");
+        bookClubUserStatus = schemeUri == null ? null : schemeUri.getQueryParameter("bookClubUserStatus");
         if (bookClubUserStatus == null) {
             bookClubUserStatus = "";
         }

@@ -105,7 +105,7 @@ public class MessageListActivity extends BaseListActivity<MessageListResp, Messa
                 mAdapter.remove(mCurPosition);
             }
         });
-        ktViewModel.getMDeleteMessageLiveData().observe(this, s -> {
+        ktViewModel.getMReadMessageLiveData().observe(this, s -> {
             if(mAdapter != null) {
                 mAdapter.clearDot(mCurPosition);
             }
