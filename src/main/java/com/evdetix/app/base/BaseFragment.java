@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdetix.app.uiview.dialog.TwoDialog;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -23,6 +25,8 @@ public abstract class BaseFragment extends Fragment {
     protected Unbinder mUnbinder;
     private boolean isPrepared;
     private boolean isLoaded;
+    private boolean isRefresh;
+    protected final String TAG = getClass().getSimpleName();
 
     @Override
     public void onAttach(Context context) {
@@ -57,7 +61,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private void onVisible() {
-        if (isPrepared && !isLoaded && getUserVisibleHint()) {
+        if (isPrepared && (!isLoaded || isRefresh) && getUserVisibleHint()) {
             isLoaded = true;
             lazyLoad();
         }
@@ -80,10 +84,44 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void initView();
 
-    /** Runs once the fragment is set up and first shown. */
+    /** true: lazyLoad() runs every time the fragment is shown again, not only the first time. */
+    protected void setRefresh(boolean refresh) {
+        isRefresh = refresh;
+    }
+
+    /** Runs once the fragment is set up and first shown (each time it is shown, with setRefresh(true)). */
     protected void lazyLoad() {
     }
 
     protected void requestData() {
+    }
+
+    /** Called once a permission asked for by the fragment has been granted. */
+    protected void onPermissionGranted() {
+    }
+
+    /** Asks whether to delete the comment; on "确定" deleteComment(momentsId) runs. */
+    protected void showDeleteCommentDialog(final String momentsId) {
+        final TwoDialog dialog = new TwoDialog("温馨提示", "您确定要删除此条评论么？", "取消", "确定");
+        dialog.setOneDialogListenerr(new TwoDialog.OneDialogListener() {
+            @Override
+            public void oneDialog() {
+                dialog.dismiss();
+            }
+        });
+        dialog.setTwoDialogListenerr(new TwoDialog.TwoDialogListener() {
+            @Override
+            public void twoDialog() {
+                dialog.dismiss();
+                deleteComment(momentsId);
+            }
+        });
+        if (mActivity != null) {
+            mActivity.showDialog(dialog, "deleteComment");
+        }
+    }
+
+    /** Deletes the comment once confirmed; subclasses that list comments send the request. */
+    protected void deleteComment(String momentsId) {
     }
 }
