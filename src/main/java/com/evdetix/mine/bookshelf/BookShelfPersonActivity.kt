@@ -116,7 +116,7 @@ class BookShelfPersonActivity : BaseMVVMActivity<BookShelfPersonListBinding>() {
         mAdapter.addHeaderView(head)
         viewModel.mBookShelfPersonListLiveData.observe(this) {
             binding.layState.setViewState(0)
-            head.data = it
+            head.setData(it)
             // isRefresh reads curPage, which getData sets before requesting, so a page-1 response
             // replaces the rows and later pages append.
             if (isRefresh) {
