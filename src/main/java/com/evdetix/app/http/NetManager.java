@@ -16,7 +16,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit for the older screens' CheersService (rx 1 Observables, Gson), against Api.URL_Cheers.
+ * Retrofit for the older screens' CheersService (rx 1 Observables, Gson), against the app's "baseUrl" setting (else Api.URL_Cheers).
  * Every request carries the saved "token" header. getInstance(true) is the home screens' instance,
  * which also keeps an HTTP cache when the app context is known.
  */
@@ -45,7 +45,7 @@ public class NetManager {
             builder.cache(new Cache(new File(context.getCacheDir(), "cheers_home"), 10 * 1024 * 1024));
         }
         retrofit = new Retrofit.Builder()
-                .baseUrl(Api.URL_Cheers)
+                .baseUrl(context == null ? Api.URL_Cheers : (String) SharedPreferencesUtils.get(context, "baseUrl", Api.URL_Cheers))
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
