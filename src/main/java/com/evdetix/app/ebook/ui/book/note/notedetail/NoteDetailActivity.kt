@@ -70,9 +70,8 @@ class NoteDetailActivity :
     override fun preInit() {
         sourcePage = getString(R.string.public_note_detail_code)
         ARouter.getInstance().inject(this)
-        (CommonApp.getLifecycleMap()[this] as CommonLifecycle?)?.setMIsFloatCanShow(
+        (CommonApp.lifecycleMap[this] as CommonLifecycle?)?.mIsFloatCanShow =
             false
-        )
     }
 
     override fun initData() {
