@@ -311,7 +311,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
         Log.d("zdl", "======VideoCollectionActivity=======141==============")
         AppManager.instance().addActivity(this);
         var lifecycle =
-            CommonApp.getLifecycleMap().get(this) as com.evdetix.app.common.lifecycle.CommonLifecycle
+            CommonApp.lifecycleMap.get(this) as com.evdetix.app.common.lifecycle.CommonLifecycle
         // The floating player window is turned off while this screen owns playback.
         lifecycle.mIsFloatCanShow = false
         registerHeadsetPlugReceiver()

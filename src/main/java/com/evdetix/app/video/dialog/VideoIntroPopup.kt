@@ -34,7 +34,7 @@ class VideoIntroPopup(
             maxHeight(Int.MAX_VALUE)
             setNoTitleAndNoPadding()
             setWebViewLayoutNoMargin()
-            setHasLineHeight(true)
+            hasLineHeight = true
             // Content is set last, after the layout options above.
             setData(intro)
         }

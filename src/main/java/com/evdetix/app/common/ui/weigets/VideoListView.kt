@@ -87,7 +87,7 @@ class VideoListView @JvmOverloads constructor(context: Context,
                 }
             }else{
                 if (bookClubVip == "1"){
-                    context.jumpToClub()
+                    jumpToClub(context)
                 }else{
                     LiveEventBus.get("show_dialog", PayDialogEvent::class.java)
                             .post(PayDialogEvent("4", adDetailEntity.serialId,"",adDetailEntity.salesMethods, adDetailEntity.vipPrdouctFreeJumpTo, "VideoActivity86"))
@@ -122,7 +122,7 @@ class VideoListView @JvmOverloads constructor(context: Context,
         data.addAll(it)
         // The flag is passed before the data so rows are bound with it. A later change to
         // bookClubVip reaches the adapter only on the next refreshData.
-        mAdDetailAdapter.setBookClubVip(bookClubVip)
+        mAdDetailAdapter.bookClubVip = bookClubVip
         mAdDetailAdapter.setData(it)
     }
 
