@@ -106,7 +106,7 @@ public class SalesWithPresentActivity extends BaseActivity<ActicitySalesWithPres
         mViewModel = CheersViewModelProviders.of(this, SalesWithPresentViewModel.class);
         tv_input_num = findViewById(R.id.tv_input_num);
         et_input = findViewById(R.id.et_input);
-        mTitleView = getBinding().titleView;
+        mTitleView = (TitleView) getBinding().titleView;
         tv_notice = findViewById(R.id.tv_notice);
         getBinding().recyclerGiftMessage.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerGiftMessage.setAdapter(dedicationAdp);

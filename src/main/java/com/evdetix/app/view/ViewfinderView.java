@@ -8,6 +8,11 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.google.zxing.ResultPoint;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Scan overlay: darkens everything outside a centred square (60% of the shorter side, the same
  * size CaptureActivity uses for its crop box) and outlines the square.
@@ -15,6 +20,7 @@ import android.view.View;
 public class ViewfinderView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect frame = new Rect();
+    private final List<ResultPoint> possibleResultPoints = new ArrayList<>();
 
     public ViewfinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,5 +47,10 @@ public class ViewfinderView extends View {
 
     public void drawViewfinder() {
         invalidate();
+    }
+
+    public void addPossibleResultPoint(ResultPoint point) {
+        possibleResultPoints.add(point);
+        postInvalidate();
     }
 }
