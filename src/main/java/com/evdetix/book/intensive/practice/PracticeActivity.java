@@ -474,7 +474,6 @@ public class PracticeActivity extends BaseListActivity<CommentBean, PracticeAdap
 
                     callback.invoke(shareParams);
                 }
-                return null;
             });
             shareDialog.show(getSupportFragmentManager(), "lianxi");
 

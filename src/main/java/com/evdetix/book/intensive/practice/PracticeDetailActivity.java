@@ -551,8 +551,6 @@ public class PracticeDetailActivity extends BaseListActivity<CommentBean, Practi
                     params.setThumbUrl(mCommentBean.shareImg);
                     f.invoke(params);
                 }
-                // The Kotlin function type needs a return value from Java, so null is returned.
-                return null;
             });
             shareDialog.show(getSupportFragmentManager(),"lianxi");
             CommonViewModel shareModle = new CommonViewModel(new CommonRepositoryImpl());
