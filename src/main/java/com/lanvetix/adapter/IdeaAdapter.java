@@ -148,7 +148,7 @@ public class IdeaAdapter extends BaseAdapter
                 null, null);
         holder.headNickView.setup(headNickEntity, 0, ScreenUtils.dp2px(context, 34),
                 ScreenUtils.dp2px(context, 8), 12f, context.getResources().getColor(R.color.public_color_0xffb4b4b4),
-                false, 0, 0, 0, ScreenUtils.dp2px(context, 4), 0, ScreenUtils.dp2px(context, 40), false, false);
+                false, 0f, 0, 0, ScreenUtils.dp2px(context, 4), 0, ScreenUtils.dp2px(context, 40), false, false);
         holder.textView.setText(ideaBook.getIdea_content());
         holder.checkboxItemUp.setActivated(ideaBook.getMynice() != 0);
         holder.checkboxItemUp.setText(String.valueOf(ideaBook.getNiceCount()));

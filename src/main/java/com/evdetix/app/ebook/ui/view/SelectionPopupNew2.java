@@ -79,12 +79,10 @@ public class SelectionPopupNew2 extends BaseSelectionPopup2 {
         myRoot = root;
     }
 
-    @Override
     public void dismiss() {
         hide_();
     }
 
-    @Override
     public void show_() {
         Log.d("zdl", "=============show_===99=====");
         if (activity != null) {
@@ -235,7 +233,6 @@ public class SelectionPopupNew2 extends BaseSelectionPopup2 {
     }
 
 
-    @Override
     public void showAtLocation(int x1, int y1, int x2, int y2, String line_id) {
         this.line_id = line_id;
         // Builds point-sized areas from the two coordinates. The popup is treated as over an

@@ -137,7 +137,7 @@ abstract class BasePageView(context: Context) : FrameLayout(context) {
             ReadBook.syncOtherData()
         }
         tipView(ReadTipConfig.page)?.text = "${index + 1}/$pageSize"
-        tipView(ReadTipConfig.totalProgress)?.text = "%.1f%%".format(ReadBook.getProgress(this) * 100)
+        tipView(ReadTipConfig.totalProgress)?.text = readProgress()
         var before = 0
         var total = 0
         ReadBook.allChapters?.forEach {
@@ -149,7 +149,7 @@ abstract class BasePageView(context: Context) : FrameLayout(context) {
         totalPage = total
         val cur = (before + index + 1).coerceIn(1, total)
         tipView(ReadTipConfig.pageAndTotal)?.text = "$cur/$total"
-        val ideas = wholePageIdeaBooks.size
+        val ideas = wholePageIdeaBooks
         if (ideas > 0) {
             footerIdea.text = "${ideas}个想法"
             footerIdea.visibility = View.VISIBLE
@@ -233,7 +233,7 @@ abstract class BasePageView(context: Context) : FrameLayout(context) {
     fun getLocationByScroll(pageIndex: Int, lineIndex: Int, charIndex: Int): IntArray =
         content.getLocationByScroll(pageIndex, lineIndex, charIndex)
 
-    fun relativePage(relativePos: Int): TextPage? = content.relativePage(relativePos)
+    fun relativePage(relativePos: Int): TextPage = content.relativePage(relativePos) ?: content.textPage
     fun getSelectedText(): String = content.selectedAllTextObj[0]
     fun createBookmark2(): ShuQianBook = content.createBM()
     fun createBMByPage(textPage: TextPage): ShuQianBook = content.createBMByPage(textPage)

@@ -492,12 +492,12 @@ class ReadView3 @JvmOverloads constructor(
     }
 
     fun selectStartAndFirst(): Boolean {
-        return curPage.textPage.textLines.firstOrNull()?.textChars?.firstOrNull()?.selected
+        return curPage.getTextPage().textLines.firstOrNull()?.textChars?.firstOrNull()?.selected
             ?: false
     }
 
     fun selectEndAndLast(): Boolean {
-        return curPage.textPage.textLines.lastOrNull()?.textChars?.lastOrNull()?.selected ?: false
+        return curPage.getTextPage().textLines.lastOrNull()?.textChars?.lastOrNull()?.selected ?: false
     }
 
     fun onlySelectFirst(): Boolean {
@@ -517,7 +517,7 @@ class ReadView3 @JvmOverloads constructor(
         if (isScroll) {
             return curPage.hasSelectedByScroll
         }
-        curPage.textPage.textLines.forEach {
+        curPage.getTextPage().textLines.forEach {
             it.textChars.forEach { textChar ->
                 if (textChar.selected) {
                     return true
@@ -548,16 +548,16 @@ class ReadView3 @JvmOverloads constructor(
                 firstCharIndex = 0
             } else {
                 firstRelativePage = 0
-                firstLineIndex = prevPage.textPage.textLines.lastIndex
-                firstCharIndex = prevPage.textPage.textLines.last().textChars.lastIndex
+                firstLineIndex = prevPage.getTextPage().textLines.lastIndex
+                firstCharIndex = prevPage.getTextPage().textLines.last().textChars.lastIndex
             }
 
 
         } else {
             if (isReverse) {
                 firstRelativePage = 0
-                firstLineIndex = nextPage.textPage.textLines.lastIndex
-                firstCharIndex = nextPage.textPage.textLines.last().textChars.lastIndex
+                firstLineIndex = nextPage.getTextPage().textLines.lastIndex
+                firstCharIndex = nextPage.getTextPage().textLines.last().textChars.lastIndex
             } else {
                 firstRelativePage = 0
                 firstLineIndex = 0
@@ -573,7 +573,7 @@ class ReadView3 @JvmOverloads constructor(
             isFirstPage,
             isStart,
             isReverse,
-            if (isStart) prevPage.textPage else nextPage.textPage
+            if (isStart) prevPage.getTextPage() else nextPage.getTextPage()
         )
     }
 
@@ -605,9 +605,9 @@ class ReadView3 @JvmOverloads constructor(
             // resetFirstInfo restores when isFirstPage is true.
             curPage.selectText(startX, startY) { relativePage, lineIndex, charIndex ->
                 val page = if (isScroll) {
-                    curPage.relativePage(relativePage)
+                    curPage.relativePage(relativePage)!!
                 } else {
-                    curPage.textPage
+                    curPage.getTextPage()
                 }
                 curPage.setOldIndex(arrayOf(relativePage, lineIndex, charIndex))
                 isTextSelected = true

@@ -24,7 +24,7 @@ public class TextPage {
     private float height;
     private boolean isTitle;
     private TextChapter textChapter;
-    private List<IdeaBook> wholePageIdeaBooks = new ArrayList<>();
+    private int wholePageIdeaBooks;
 
     public int getIndex() { return index; }
     public void setIndex(int index) { this.index = index; }
@@ -47,8 +47,12 @@ public class TextPage {
     public void setTitle(boolean title) { isTitle = title; }
     public TextChapter getTextChapter() { return textChapter; }
     public void setTextChapter(TextChapter textChapter) { this.textChapter = textChapter; }
-    public List<IdeaBook> getWholePageIdeaBooks() { return wholePageIdeaBooks; }
-    public void setWholePageIdeaBooks(List<IdeaBook> list) { this.wholePageIdeaBooks = list; }
+    /** How many ideas are written on the whole page (shown in the footer). */
+    public int getWholePageIdeaBooks() { return wholePageIdeaBooks; }
+    public void setWholePageIdeaBooks(int count) { this.wholePageIdeaBooks = count; }
+
+    /** Book progress at this page, e.g. "12.3%". */
+    public String readProgress() { return String.format(java.util.Locale.ROOT, "%.1f%%", com.evdetix.app.ebook.service.help.ReadBook.INSTANCE.getProgress(this)); }
 
     public int getLineSize() { return textLines.size(); }
 
