@@ -357,18 +357,18 @@ public class HomeFragment extends BaseListFragment<HomeResp, HomeAdapter, HomeVi
             }
         });
 
-        mViewModel.getBannerLiveData().observe(this, new Observer<HomeBannerResp>() {
+        mViewModel.getBannerLiveData().observe(this, new Observer<ListRespWarp<HomeBannerResp>>() {
             @Override
-            public void onChanged(HomeBannerResp resp) {
+            public void onChanged(ListRespWarp<HomeBannerResp> resp) {
                 // Switches the multi-state layout to state 0, the same state used for an empty
                 // list page.
                 getMultiStateLayout().setViewState(0);
                 mHeadView.setBanner(resp.getList());
             }
         });
-        mViewModel.getGiftLiveData().observe(this, new Observer<HomeResp>() {
+        mViewModel.getGiftLiveData().observe(this, new Observer<HomeBannerResp>() {
             @Override
-            public void onChanged(HomeResp resp) {
+            public void onChanged(HomeBannerResp resp) {
                 mHeadView.setGift(resp);
                 // The report listener is set again on every gift update.
                 mHeadView.setOnReportGiftListener(isHide -> reportGift(isHide));

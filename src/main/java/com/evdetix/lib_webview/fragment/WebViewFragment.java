@@ -1170,7 +1170,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                         shareParam.setShareImgPath(luckSharePic);
                         shareParam.setSharePlatform("weixin");
                         shareParam.setDefaultImgId(R.mipmap.ic_launcher);
-                        ShareManager.getInstance().share(new SoftReference<>(mContext), shareParam);
+                        ShareManager.getInstance().share(new SoftReference<>((FragmentActivity) mContext), shareParam);
                     }
 
                     @Override
@@ -1182,7 +1182,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                                     @Override
                                     public void succeed(Bitmap bitmap) {
                                         Bitmap qrCode = BitmapUtils.createQRCode(luckShareLink, 200);
-                                        ShareManager.getInstance().shareBitmap(new SoftReference<>(mContext), "weixin_circle", BitmapUtils.mergeBitmap(bitmap, qrCode));
+                                        ShareManager.getInstance().shareBitmap(new SoftReference<>((FragmentActivity) mContext), "weixin_circle", BitmapUtils.mergeBitmap(bitmap, qrCode));
                                     }
 
                                     @Override

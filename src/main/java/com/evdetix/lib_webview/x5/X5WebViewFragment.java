@@ -824,7 +824,7 @@ commonViewModelKt.getShareYearEndDetail().observe(getViewLifecycleOwner(), new O
                         param.setShareImgPath(luckSharePic);
                         param.setSharePlatform("weixin");
                         param.setDefaultImgId(R.mipmap.ic_launcher);
-                        ShareManager.getInstance().share(new SoftReference<>(mContext), param);
+                        ShareManager.getInstance().share(new SoftReference<>((FragmentActivity) mContext), param);
                     }
 
                     @Override
@@ -838,7 +838,7 @@ commonViewModelKt.getShareYearEndDetail().observe(getViewLifecycleOwner(), new O
 
                                         Bitmap mergeBitmap = BitmapUtils.mergeBitmap(bitmap, bitmapQRCode);
 
-                                        ShareManager.getInstance().shareBitmap(new SoftReference<>(mContext), "weixin_circle", mergeBitmap);
+                                        ShareManager.getInstance().shareBitmap(new SoftReference<>((FragmentActivity) mContext), "weixin_circle", mergeBitmap);
                                     }
 
                                     @Override

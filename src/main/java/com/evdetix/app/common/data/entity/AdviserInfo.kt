@@ -26,7 +26,7 @@ data class AdviserInfo (
      * jumpToPic if its type shows a mini-program QR code, else jumpTo, either of which may be
      * null.
      */
-    val shareJumpTo: String? get() {
+    fun getShareJumpTo(): String? {
         val list = shareProductContent
         return if (list == null || list.isEmpty()) {
             ""

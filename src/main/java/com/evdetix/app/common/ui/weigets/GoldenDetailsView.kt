@@ -133,18 +133,16 @@ class GoldenDetailsView @JvmOverloads constructor(context: Context, attributeSet
                 val head = HeadNickEntity(
                         commonUserInfo.avater,
                         commonUserInfo.nickname ?: "",
-                        levelPic = commonUserInfo.levelPic,
-                        canDistribute = commonUserInfo.isCanDistribute,
-                        userVip = commonUserInfo.isUserVip,
-                        userVipPic2 = commonUserInfo.userVipPic2,
-                        canDistributePic = commonUserInfo.canDistributePic,
+                        levelIcon = commonUserInfo.levelPic,
+                        showAdvise = commonUserInfo.isCanDistribute,
+                        showVip = commonUserInfo.isUserVip,
+                        vipIcon = commonUserInfo.userVipPic2,
+                        adviseIcon = commonUserInfo.canDistributePic,
                 )
                 it.setup(head,
-                        imageSize = 40.dp, marginStart = 10.dp, imageCornerRadius = 14f,
-                        imageStrokeColor = ResUtils.getResColor(R.color.public_white),
-                        isShowVLev = true, vLevCornerSize = 10f, vLevCornerColor = ResUtils.getResColor(R.color.public_white),
-                        vLevIconWidth = 21.dp, vLevIconHeight = 51.dp,  //V等级角标
-                        isShowVipLev = true, vipLevIconSize = 14.dp, isShowCodeLev = false, showBorderOrBright = true/*暗黑、云上会场模式, true=暗色底主题；false=明色，白色底主题*/)
+                        avatarSize = 40.dp, avatarMargin = 10.dp,
+                        levelImgWidth = 21.dp,  //V等级角标
+                        iconWidth = 14.dp)
             }
         } else {
             headNickView?.visible(false)

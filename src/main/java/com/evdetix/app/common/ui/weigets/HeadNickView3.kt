@@ -156,19 +156,6 @@ class HeadNickView3 @JvmOverloads constructor(
     }
 
 
-    /** Product poster: avatar size and top gap, name and subtitle styles, level mark width. */
-    fun setup(
-        data: HeadNickEntity, avatarSizeDp: Int, avatarTopDp: Int, nickSize: Float, nickColor: Int,
-        nickBold: Boolean, subSize: Float, subColor: Int, subColorDp: Int, showBottomArrow: Boolean,
-        l: Int, showIcon: Boolean
-    ) {
-        setup(data, avatarSizeDp, avatarTopDp, nickSize, nickColor, nickBold, subSize, subColor, subColorDp, levelImgWidth = l)
-        if (!showIcon) {
-            UIUtils.visible(findViewById<ImageView>(R.id.ivVip), false)
-            UIUtils.visible(findViewById<ImageView>(R.id.ivAdviser), false)
-        }
-    }
-
     fun setTitleColor(titleColor:Int){
         tvName?.setTextColor(titleColor)
     }

@@ -69,25 +69,23 @@ class AdviserCommonPosterView : NestedScrollView, MultiPosterView.ShareChangeLis
         val entity = HeadNickEntity(
             adviserInfo?.commonUserInfo?.avater,
             "${adviserInfo?.commonUserInfo?.nickname ?: ""}",
-            canDistribute = adviserInfo?.commonUserInfo?.canDistribute == "1",
-            isUserVip = (adviserInfo?.commonUserInfo?.isUserVip == true),
-            levelPic = adviserInfo?.commonUserInfo?.levelPic ?: "",
-            vipPic = adviserInfo?.commonUserInfo?.userVipPic2,
-            canDistributePic = adviserInfo?.commonUserInfo?.canDistributePic
+            showAdvise = adviserInfo?.commonUserInfo?.canDistribute == "1",
+            showVip = (adviserInfo?.commonUserInfo?.isUserVip == true),
+            levelIcon = adviserInfo?.commonUserInfo?.levelPic ?: "",
+            vipIcon = adviserInfo?.commonUserInfo?.userVipPic2,
+            adviseIcon = adviserInfo?.commonUserInfo?.canDistributePic
         )
         headNickView.setup(
             entity,
-            headSize = UIUtils.getDp(40),
-            headMargin = UIUtils.getDp(10),
-            tvSubTextSize = 14f,
-            tvSubTextColor = Color.parseColor("#ffffff"),
-            isNeedLevelClick = true,
-            nickNameSize = 10f,
-            nickNameColor = Color.parseColor("#121212"),
-            isShowTip = true,
-            nickNameMargin = UIUtils.getDp(16),
-            isTextBold = true,
-            levelMargin = UIUtils.getDp(14)
+            avatarSize = UIUtils.getDp(40),
+            avatarMargin = UIUtils.getDp(10),
+            subtextSize = 14f,
+            subtextColor = Color.parseColor("#ffffff"),
+            titleSize = 10f,
+            titleColor = Color.parseColor("#121212"),
+            subtextMargin = UIUtils.getDp(16),
+            titleIsBold = true,
+            iconWidth = UIUtils.getDp(14)
         )
         //文案
         findViewById<TextView>(R.id.tvContent).text = adviserInfo?.sharingLanguage

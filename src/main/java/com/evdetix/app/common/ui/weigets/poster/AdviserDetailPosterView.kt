@@ -50,21 +50,20 @@ class AdviserDetailPosterView : ScrollView {
             adviserInfo.userName ?: "",
             "在示例阅读 第${adviserInfo.days ?: 0}天",
             adviserInfo.commonUserInfo?.levelPic ?: "",
-            canDistribute = adviserInfo.commonUserInfo!!.isCanDistribute,
-            isUserVip = adviserInfo.commonUserInfo!!.isUserVip,
-            vipPic = adviserInfo.commonUserInfo?.userVipPic2,
-            canDistributePic = adviserInfo.commonUserInfo?.canDistributePic,
+            showAdvise = adviserInfo.commonUserInfo!!.isCanDistribute,
+            showVip = adviserInfo.commonUserInfo!!.isUserVip,
+            vipIcon = adviserInfo.commonUserInfo?.userVipPic2,
+            adviseIcon = adviserInfo.commonUserInfo?.canDistributePic,
         )
         headNickView.setup(
             entity,
-            headSize = ConvertUtils.dp2px(44f),
-            headMargin = ConvertUtils.dp2px(8f),
-            tvSubTextSize = 16f,
-            tvSubTextColor = Color.parseColor("#512403"),
-            nickNameSize = 12f,
-            nickNameColor = Color.parseColor("#512403"),
-            nickNameMargin = ConvertUtils.dp2px(6f),
-            subTextMargin = ConvertUtils.dp2px(38f)
+            avatarSize = ConvertUtils.dp2px(44f),
+            avatarMargin = ConvertUtils.dp2px(8f),
+            subtextSize = 16f,
+            subtextColor = Color.parseColor("#512403"),
+            titleSize = 12f,
+            titleColor = Color.parseColor("#512403"),
+            subtextMargin = ConvertUtils.dp2px(38f)
         )
         headNickView.goneTvSubText()
         //文案
@@ -80,9 +79,9 @@ class AdviserDetailPosterView : ScrollView {
         val resp = adviserInfo.shareProductContent!![0]
         findViewById<ImageView>(R.id.ivCover).load(
             resp.pic,
-            errorResId = R.mipmap.public_default_vertical_book_cover,
-            placeholderResId = R.mipmap.public_default_vertical_book_cover,
-            corner = ConvertUtils.dp2px(8f)
+            error = R.mipmap.public_default_vertical_book_cover,
+            placeholder = R.mipmap.public_default_vertical_book_cover,
+            roundRadius = ConvertUtils.dp2px(8f)
         )
         findViewById<TextView>(R.id.tvTitle).text = resp.name
         findViewById<TextView>(R.id.tvAuthor).text = resp.subtitle
@@ -97,25 +96,25 @@ class AdviserDetailPosterView : ScrollView {
         }
         //底部
         val isUseWebShareJumpTo =
-            !ProductManager.isShowMiniProgramQrCode(adviserInfo.productType ?: "")
+            !ProductManager.isShowMiniProgramQrCode(adviserInfo.getProductType() ?: "")
 
         val shareBillFooterView: SmallShareBillFooterView =
             findViewById(R.id.shareBillFooterView)
         shareBillFooterView.setQRCode(
-            adviserInfo.shareJumpTo,
+            adviserInfo.getShareJumpTo(),
             isUseWebShareJumpTo
         )
         shareBillFooterView.setBottomGravity()
         shareBillFooterView.hideLogo()
         shareBillFooterView.setSize(
-            wordSize = 10f,
-            subWordSize = 10f,
-            spaceHeight = UIUtils.getDp(47),
-            isShowMark = !isUseWebShareJumpTo
+            tip1TextSize = 10f,
+            tip2TextSize = 10f,
+            qrcodeSize = UIUtils.getDp(47),
+            isCircleBg = !isUseWebShareJumpTo
         )
         shareBillFooterView.setColor(
-            wordColor = resources.getColor(R.color.public_color_0xff121212),
-            subWordColor = resources.getColor(R.color.public_color_0x99121212)
+            tip1Color = resources.getColor(R.color.public_color_0xff121212),
+            tip2Color = resources.getColor(R.color.public_color_0x99121212)
         )
 
         //回调

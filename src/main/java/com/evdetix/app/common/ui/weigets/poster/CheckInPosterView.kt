@@ -62,25 +62,20 @@ class CheckInPosterView : FrameLayout {
         // With no commonUserInfo, the strings fall back to empty and the flags to false.
         val entity = HeadNickEntity(
             avatar = info.commonUserInfo?.avater ?: "",     //头像
-            isCanDistribute = info.commonUserInfo?.isCanDistribute ?: false,        //是否为分销商
-            isUserVip = info.commonUserInfo?.isUserVip ?: false,              //是否为VIP用户
-            nickname = info.commonUserInfo?.nickname ?: "",   //用户昵称
-            levelPic = info.commonUserInfo?.levelPic ?: "",   //等级标签
-            userVipPic = info.commonUserInfo?.userVipPic2,
-            canDistributePic = info.commonUserInfo?.canDistributePic,
+            showAdvise = info.commonUserInfo?.isCanDistribute ?: false,        //是否为分销商
+            showVip = info.commonUserInfo?.isUserVip ?: false,              //是否为VIP用户
+            name = info.commonUserInfo?.nickname ?: "",   //用户昵称
+            levelIcon = info.commonUserInfo?.levelPic ?: "",   //等级标签
+            vipIcon = info.commonUserInfo?.userVipPic2,
+            adviseIcon = info.commonUserInfo?.canDistributePic,
         )
 
         view.setup(
             entity = entity,
-            headImgSizePX = ConvertUtils.dp2px(32f),
-            headStrokeWidthPX = ConvertUtils.dp2px(5f),
-            nickTextSizeSP = 11f,
-            nickTextColor = Color.parseColor("#FFFFFF"),    //昵称颜色
-            nickTextColorAlpha = 0f,   //昵称透明度
-            subTextColor = Color.parseColor("#512403"),                       //副标题文字颜色
-            edgeColor = Color.TRANSPARENT,                   //描边颜色
-            maxWidthPX = ConvertUtils.dp2px(44f),              //用户昵称最大宽度
-            removeHeadStrokeWidthPX = ConvertUtils.dp2px(10f), //去掉的头像宽度
+            avatarSize = ConvertUtils.dp2px(32f),
+            titleSize = 11f,
+            titleColor = Color.parseColor("#FFFFFF"),    //昵称颜色
+            subtextColor = Color.parseColor("#512403"),                       //副标题文字颜色
         )
         view.goneTvSubText()
         SpanUtils.with(findViewById(R.id.tvDays))

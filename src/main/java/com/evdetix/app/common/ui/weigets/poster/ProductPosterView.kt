@@ -53,27 +53,25 @@ class ProductPosterView @JvmOverloads constructor(
             ivLogoH.gone()
             val headNickEntity = HeadNickEntity(
                 avatar = posterEntity.productShareInfo?.avatar,
-                nickname = posterEntity.productShareInfo?.speakerName ?: "",
-                subTip = posterEntity.productShareInfo?.speakerIntroduce ?: "",
-                userLevelIcon = shareInfo.commonUserInfo?.levelPic ?: "",
-                canDistribute = shareInfo.commonUserInfo?.isCanDistribute ?: false,
-                isVip = shareInfo.commonUserInfo?.isUserVip ?: false,
+                name = posterEntity.productShareInfo?.speakerName ?: "",
+                subtext = posterEntity.productShareInfo?.speakerIntroduce ?: "",
+                levelIcon = shareInfo.commonUserInfo?.levelPic ?: "",
+                showAdvise = shareInfo.commonUserInfo?.isCanDistribute ?: false,
+                showVip = shareInfo.commonUserInfo?.isUserVip ?: false,
                 vipIcon = shareInfo.commonUserInfo?.userVipPic2,
-                canDistributePic = shareInfo.commonUserInfo?.canDistributePic
+                adviseIcon = shareInfo.commonUserInfo?.canDistributePic
             )
             headNickView.setup(
-                data = headNickEntity,
-                avatarSizeDp = UIUtils.getDp(40),
-                avatarTopDp = UIUtils.getDp(10),
-                nickSize = 14f,
-                nickColor = Color.parseColor("#121212"),
-                nickBold = true,
-                subSize = 12f,
-                subColor = Color.parseColor("#121212"),
-                subColorDp = UIUtils.getDp(16),
-                showBottomArrow = true,
-                l = UIUtils.getDp(14),
-                showIcon = true
+                entity = headNickEntity,
+                avatarSize = UIUtils.getDp(40),
+                avatarMargin = UIUtils.getDp(10),
+                titleSize = 14f,
+                titleColor = Color.parseColor("#121212"),
+                titleIsBold = true,
+                subtextSize = 12f,
+                subtextColor = Color.parseColor("#121212"),
+                subtextMargin = UIUtils.getDp(16),
+                iconWidth = UIUtils.getDp(14)
             )
         } else {
             llHead.gone()

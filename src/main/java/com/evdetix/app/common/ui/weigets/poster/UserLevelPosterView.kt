@@ -36,19 +36,19 @@ public class UserLevelPosterView @JvmOverloads constructor(
         userLevelInfo.commonUserInfo?.apply {
             findViewById<HeadNickView3>(R.id.headNickView).setup(
                 HeadNickEntity(
-                    avatarPic = avater,
-                    nickname = nickname ?: "",
-                    canDistributePic = canDistributePic,
-                    userStatus = isCanDistribute,
-                    userVipPic2 = userVipPic2,
-                    verifiedType = isUserVip
+                    avatar = avater,
+                    name = nickname ?: "",
+                    adviseIcon = canDistributePic,
+                    showAdvise = isCanDistribute,
+                    vipIcon = userVipPic2,
+                    showVip = isUserVip
                 ),
                 40.dp,
                 10.dp,
                 14f.toFloat(),
                 ResUtils.getResColor(R.color.public_white),
                 true,
-                price_size = 14.dp
+                iconWidth = 14.dp
             )
             // When days is null, the count line is left unchanged. For example, day "120" enlarges
             // characters 8 to 11 to size 23.
@@ -67,10 +67,10 @@ public class UserLevelPosterView @JvmOverloads constructor(
         findViewById<SmallShareBillFooterView>(R.id.shareBillFooterView).apply {
             setQRCode(userLevelInfo.jumpTo)
             setColor(
-                normalColor = ResUtils.getResColor(R.color.public_white),
-                observColor = ResUtils.getResColor(R.color.public_color_0x99ffffff)
+                tip1Color = ResUtils.getResColor(R.color.public_white),
+                tip2Color = ResUtils.getResColor(R.color.public_color_0x99ffffff)
             )
-            setSize(normalSize = 10f, observSize = 10f)
+            setSize(tip1TextSize = 10f, tip2TextSize = 10f)
             hideLogo()
             setBottomGravity()
         }

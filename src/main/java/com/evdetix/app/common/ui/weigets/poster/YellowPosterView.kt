@@ -67,17 +67,17 @@ class YellowPosterView @JvmOverloads constructor(
                 posterEntity.productShareInfo?.avatar,
                 posterEntity.productShareInfo?.speakerName?:"",
                 posterEntity.productShareInfo?.speakerIntroduce?:"",
-                isCanDistribute = shareInfo.commonUserInfo?.isCanDistribute?:false,
-                levelPic = shareInfo.commonUserInfo?.levelPic?:"",
-                userVipPic2 = shareInfo.commonUserInfo?.userVipPic2,
-                isUserVip = shareInfo.commonUserInfo?.isUserVip?:false,
-                canDistributePic = shareInfo.commonUserInfo?.canDistributePic
+                showAdvise = shareInfo.commonUserInfo?.isCanDistribute?:false,
+                levelIcon = shareInfo.commonUserInfo?.levelPic?:"",
+                vipIcon = shareInfo.commonUserInfo?.userVipPic2,
+                showVip = shareInfo.commonUserInfo?.isUserVip?:false,
+                adviseIcon = shareInfo.commonUserInfo?.canDistributePic
             )
             headNickView.setup(
                 headNick, UIUtils.getDp(40), UIUtils.getDp(10), 14f,
                 Color.parseColor("#ffffff"), true,  10f,
                 Color.parseColor("#FFFFFF"), UIUtils.getDp(21),
-                showVip = true, vipIconHeight = UIUtils.getDp(14), showLevel = true
+                iconWidth = UIUtils.getDp(14)
             )
         } else {
             llHead.gone()
