@@ -21,4 +21,8 @@ public class KooReader extends AppCompatActivity {
 
     public void hideNavigation() {
     }
+
+    /** Clears the reader's selection state; the stand-in keeps none. */
+    public void reset() {
+    }
 }

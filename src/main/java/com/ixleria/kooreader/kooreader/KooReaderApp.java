@@ -10,7 +10,9 @@ import com.ixleria.android.kooreader.KooReader;
 import com.ixleria.android.kooreader.KooReaderApplication;
 import com.ixleria.android.util.DateUtil;
 import com.ixleria.klibrary.core.application.ZLApplication;
+import com.ixleria.klibrary.text.view.ZLTextFixedPosition;
 import com.ixleria.klibrary.text.view.ZLTextPosition;
+import com.ixleria.klibrary.text.view.ZLTextWordCursor;
 import com.ixleria.kooreader.book.Book;
 import com.ixleria.kooreader.book.Bookmark;
 import com.ixleria.kooreader.book.IBookCollection;
@@ -189,6 +191,29 @@ public class KooReaderApp extends ZLApplication {
 
     public EbookLine getMyLineByLineId(String lineId) {
         return KooReaderApplication.getMyLineByLineId(bookId, lineId);
+    }
+
+    /** The ideas written on the line, those with the given is_whole_page value. */
+    public List<IdeaBook> getLineIdea(String lineId, int isWholePage) {
+        List<IdeaBook> result = new ArrayList<>();
+        for (IdeaBook idea : KooReaderApplication.getAllParentIdeaByLineId(bookId, lineId)) {
+            if (TextUtils.equals(idea.getIs_whole_page(), String.valueOf(isWholePage))) {
+                result.add(idea);
+            }
+        }
+        return result;
+    }
+
+    /** The ideas placed from start (inclusive) to end (exclusive), e.g. on the visible page. */
+    public List<IdeaBook> getIdeaBooksByCursor(ZLTextWordCursor start, ZLTextWordCursor end) {
+        ArrayList<IdeaBook> result = new ArrayList<>();
+        for (IdeaBook idea : KooReaderApplication.getAllIdeaList(bookId)) {
+            ZLTextPosition position = new ZLTextFixedPosition(idea.getParagraphIndex(), idea.getElementIndex(), idea.getCharIndex());
+            if (start.compareTo(position) <= 0 && end.compareTo(position) > 0) {
+                result.add(idea);
+            }
+        }
+        return result;
     }
 
     /** Drops the idea from the not-yet-uploaded list. */

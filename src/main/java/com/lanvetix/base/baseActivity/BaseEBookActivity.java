@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Base of the reader's screens: onCreate sets the layout of getLayoutId (none for 0), then calls
@@ -31,5 +32,9 @@ public abstract class BaseEBookActivity extends AppCompatActivity {
     }
 
     protected void init(Bundle savedInstanceState) {
+    }
+
+    public void showMultiButtonDialog(DialogFragment dialog, String tag) {
+        dialog.show(getSupportFragmentManager(), tag);
     }
 }

@@ -66,6 +66,18 @@ public class BookCollectionShadow implements IBookCollection<Book> {
         return null;
     }
 
+    /** The book kept for the file at path; a book for that file is added when there is none. */
+    public synchronized Book getBookByFile(String path) {
+        for (Book book : ourBooks) {
+            if (path.equals(book.getPath())) {
+                return book;
+            }
+        }
+        Book book = new Book(ourBooks.size() + 1, path, new java.io.File(path).getName());
+        saveBook(book);
+        return book;
+    }
+
     @Override
     public boolean saveBook(Book book) {
         Book old = getBookById(book.getId());
