@@ -437,6 +437,10 @@ public class BaseApplication extends Application implements Application.Activity
 
     }
     public static DaoSession getDaoSession() {
+        // The running app is not this class: the shared instance opens the database on first use.
+        if (sDaoSession == null && getApplication() != null) {
+            getApplication().setDatabase();
+        }
         return sDaoSession;
     }
 

@@ -1,0 +1,33 @@
+package com.evdetix.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evdetix.app.activity.common.BookDetailActivity;
+import com.evdetix.app.utils.SharedPreferencesUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 4: an album's BookDetailActivity shows the served album, and a signed-in user's subscribe reaches the server. */
+public class OlderAlbumTest extends OlderTest {
+
+    @Test
+    public void albumIsShownAndSubscribed() throws Exception {
+        SharedPreferencesUtils.put(app, "login_mode", true);
+        SharedPreferencesUtils.put(app, "mobile", "13812345678");
+        serve("/api/app/v3/serials/show", "{\"id\":\"12\",\"name\":\"Tang Poems\",\"subscribed\":false}");
+        serve("/api/app/v1/my/saveSubscriptions", "true");
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
+                new Intent().putExtra("serials_id", "12")).setup().get();
+        TextView name = detail.findViewById(R.id.bookdetail_tv_book_name);
+        await("album shown", () -> "Tang Poems".contentEquals(name.getText()));
+
+        detail.findViewById(R.id.bookdetail_tv_subscribe).performClick();
+        await("subscribed", () -> asked("/api/app/v1/my/saveSubscriptions"));
+        assertEquals("12", backend.requests().stream().filter(r -> r.path().endsWith("saveSubscriptions"))
+                .findFirst().get().params().get("serial_id"));
+    }
+}

@@ -1,0 +1,35 @@
+package com.evdetix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.evdetix.app.activity.common.H5Activity;
+import com.evdetix.app.activity.main.YouZanWebActivity;
+import com.evdetix.app.utils.JSIntermodulation;
+import com.evdetix.app.utils.SharedPreferencesUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Job 5: H5Activity loads its page with the user's token; the page's "test" bridge opens the shop, which fetches its token. */
+public class OlderH5Test extends OlderTest {
+
+    @Test
+    public void pageJumpsThroughTheBridgeToTheShop() throws Exception {
+        SharedPreferencesUtils.put(app, "token", "tk");
+        serve("/api/app/v1/youzan_token", "{\"access_token\":\"at\",\"cookie_key\":\"k\",\"cookie_value\":\"v\"}");
+        String page = backend.baseUrl() + "h5/page.html";
+        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, new Intent().putExtra("url", page)).setup().get();
+        ShadowWebView web = shadowOf((WebView) h5.findViewById(R.id.clause_web_rules));
+        assertEquals(page, web.getLastLoadedUrl());
+        assertEquals("tk", web.getLastAdditionalHttpHeaders().get("token"));
+
+        ((JSIntermodulation) web.getJavascriptInterface("test")).JumpTo("paperbook");
+        next(YouZanWebActivity.class);
+        await("shop token kept", () -> "at".equals(SharedPreferencesUtils.get(app, "access_token", "")));
+    }
+}

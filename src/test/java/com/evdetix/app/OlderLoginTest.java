@@ -1,0 +1,42 @@
+package com.evdetix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.evdetix.app.activity.login.NewLoginActivity;
+import com.evdetix.app.activity.main.AlbumRecommendDetailActivity;
+import com.evdetix.app.activity.order.PayActivity;
+import com.evdetix.app.utils.SharedPreferencesUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 2: a visitor's @Login action opens NewLoginActivity; the phone login is saved and the action then runs. */
+public class OlderLoginTest extends OlderTest {
+
+    @Test
+    public void visitorSignsInByPhoneAndTheBuyGoesOn() throws Exception {
+        serve("/api/app/v1/channel/serial/list", "{\"channelId\":\"9\",\"name\":\"Pack\",\"serialList\":[]}");
+        serve("/api/app/v1/sms/13812345678", "\"sent\"");
+        serve("/api/app/v2/login", "{\"loginDataResponseBean\":{\"id\":\"5\",\"token\":\"tk\",\"mobile\":\"13812345678\"}}");
+        AlbumRecommendDetailActivity album = Robolectric.buildActivity(AlbumRecommendDetailActivity.class,
+                new Intent().putExtra("id", "9")).setup().get();
+        await("detail asked", () -> asked("/api/app/v1/channel/serial/list"));
+
+        album.findViewById(R.id.albumrecommenddetail_tv_onekeybuy).performClick();
+        NewLoginActivity login = next(NewLoginActivity.class);
+        assertEquals("loginPhone", login.getIntent().getStringExtra("type"));
+        ((EditText) login.findViewById(R.id.login_edt_phone)).setText("13812345678");
+        login.findViewById(R.id.login_tv_get_code).performClick();
+        await("code sent", () -> asked("/api/app/v1/sms/13812345678"));
+        ((EditText) login.findViewById(R.id.login_edt_input_code)).setText("123456");
+
+        await("signed in", () -> "tk".equals(SharedPreferencesUtils.get(app, "token", "")));
+        assertEquals(true, SharedPreferencesUtils.get(app, "login_mode", false));
+        await("buy resumed", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(PayActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,44 @@
+package com.evdetix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdetix.app.activity.common.MainActivity;
+import com.evdetix.app.activity.login.AdvertisementActivity;
+import com.evdetix.app.activity.login.StartActivity;
+import com.evdetix.app.utils.OSUtils;
+import com.evdetix.app.utils.SharedPreferencesUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 1: the older start chain StartActivity -> AdvertisementActivity -> MainActivity, whose tabs show served data. */
+public class OlderStartTest extends OlderTest {
+
+    @Test
+    public void signedInStartShowsTheAdThenTheMainTabs() throws Exception {
+        SharedPreferencesUtils.put(app, "token", "old");
+        SharedPreferencesUtils.put(app, "save_user_name", "versioncode", OSUtils.getAppVersionCode(app));
+        serve("/api/app/v3/ads/1", "{\"is_available\":true,\"cover\":\"ad.png\"}");
+        serve("/api/app/v2/my/refresh/token", "{\"token\":\"fresh\"}");
+        serve("/api/app/v3/home/list", "[{\"type\":1,\"name\":\"New\",\"result\":[{\"id\":\"7\",\"name\":\"Album\"}]}]");
+        serve("/api/app/v1/channels/discover", "[{\"id\":\"3\",\"name\":\"History\",\"serials\":[]}]");
+
+        Robolectric.buildActivity(StartActivity.class).setup();
+        await("StartActivity left", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("fresh", SharedPreferencesUtils.get(app, "token", ""));
+        AdvertisementActivity ad = next(AdvertisementActivity.class);
+        assertEquals("ad.png", ad.advertisingBean.getCover());
+
+        await("the ad counted down", () -> shadowOf(app).peekNextStartedActivity() != null);
+        MainActivity main = next(MainActivity.class);
+        await("tabs filled", () -> count(main, R.id.home_rv_list) == 2 && count(main, R.id.discover_rv_list) == 1);
+    }
+
+    private static int count(MainActivity main, int list) {
+        RecyclerView view = main.findViewById(list);
+        return view == null || view.getAdapter() == null ? -1 : view.getAdapter().getItemCount();
+    }
+}

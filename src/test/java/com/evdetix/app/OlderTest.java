@@ -1,0 +1,86 @@
+package com.evdetix.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evdetix.app.utils.SharedPreferencesUtils;
+import com.evdetix.lib_common.LibraryHost;
+import com.evdetix.stubs.backend.BackendStub;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Base of the older generation's tests. The host application is named here only (LibraryHost until
+ * CheersApplication compiles). One backend stand-in for the process: NetManager keeps its Retrofit, with
+ * the base URL it first read from the app's "baseUrl" setting, for the whole sandbox.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryHost.class)
+public abstract class OlderTest {
+    protected static BackendStub backend;
+    private static Path data;
+    protected Application app;
+
+    @Before
+    public void pointAtBackend() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        if (backend == null) {
+            data = Files.createTempDirectory("older");
+            backend = BackendStub.start(data);
+        }
+        SharedPreferencesUtils.put(app, "baseUrl", backend.baseUrl());
+    }
+
+    /** Runs what the test left posted (ButterKnife re-enables clicks, for the whole sandbox, that way). */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Serves json as the data of path (or, with a ".full" path, as the whole answer, until path is served again). */
+    protected static void serve(String path, String json) throws Exception {
+        Files.deleteIfExists(data.resolve(path.substring(1) + ".full.json"));
+        Path file = data.resolve(path.substring(1) + ".json");
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, json);
+    }
+
+    /** Runs the main looper (and the backend's answers) until done holds, 5 s at most. */
+    protected static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    protected static boolean asked(String path) {
+        return backend.requests().stream().anyMatch(r -> r.path().equals(path));
+    }
+
+    /** Shows the next started activity of the given type (others started before it are passed over). */
+    protected <A extends Activity> A next(Class<A> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedActivity();
+        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        assertTrue(type.getSimpleName() + " not started", intent != null);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
