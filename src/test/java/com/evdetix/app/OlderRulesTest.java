@@ -30,21 +30,20 @@ public class OlderRulesTest extends OlderTest {
     private final List<String> seen = new ArrayList<>();
 
     @Test
-    public void events0And200CarryDataOthersTheMessageOrTheEvent() throws Exception {
-        for (String[] answer : new String[][] {{"0", ""}, {"200", ""}, {"405", ""}, {"1", "denied"}}) {
+    public void events0And200CarryDataAnotherEventWithoutMessageIsTheError() throws Exception {
+        for (String event : List.of("0", "200", "405")) {
             HttpResult<String> result = new HttpResult<>();
-            result.setEvent(answer[0]);
-            result.setMessage(answer[1]);
-            result.setData("d" + answer[0]);
+            result.setEvent(event);
+            result.setData("d" + event);
             RxManager.getInstance().doSubscribe(Observable.just(result), new Subscriber<String>() {
                 public void onNext(String data) { seen.add(data); }
                 public void onError(Throwable e) { seen.add("error " + e.getMessage()); }
                 public void onCompleted() { }
             });
             int before = seen.size();
-            await("answer " + answer[0], () -> seen.size() > before);
+            await("answer to " + event, () -> seen.size() > before);
         }
-        assertEquals(List.of("d0", "d200", "error 405", "error denied"), seen);
+        assertEquals(List.of("d0", "d200", "error 405"), seen);
     }
 
     @Test

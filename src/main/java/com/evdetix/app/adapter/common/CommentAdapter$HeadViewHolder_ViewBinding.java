@@ -1,22 +1,26 @@
 package com.evdetix.app.adapter.common;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.evdetix.app.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class CommentAdapter$HeadViewHolder_ViewBinding implements Unbinder {
-  private CommentAdapter.HeadViewHolder target;
+import com.evdetix.app.R;
+
+/**
+ * Butter Knife binding for the head holder. It assigns each view found by id in source to the
+ * holder's field. findRequiredViewAsType throws if a view is missing or of the wrong type.
+ */
+public class CommentAdapter$HeadViewHolder_ViewBinding<T extends CommentAdapter.HeadViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public CommentAdapter$HeadViewHolder_ViewBinding(final CommentAdapter.HeadViewHolder target, View source) {
+  public CommentAdapter$HeadViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     target.item_comment_head_et_message = Utils.findRequiredViewAsType(source, R.id.item_comment_head_et_message, "field 'item_comment_head_et_message'", EditText.class);
@@ -28,14 +32,16 @@ public class CommentAdapter$HeadViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    CommentAdapter.HeadViewHolder target = this.target;
+    T target = this.target;
+    // unbind may run only once; a second call throws. It nulls the fields so the holder stops
+    // referencing views.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.item_comment_head_et_message = null;
     target.item_comment_head_tv_submit = null;
     target.item_comment_head_ll_mymessage = null;
     target.commentlist_tv_nodata = null;
 
+    this.target = null;
   }
 }

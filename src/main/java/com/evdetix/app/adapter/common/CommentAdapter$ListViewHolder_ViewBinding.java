@@ -1,25 +1,31 @@
 package com.evdetix.app.adapter.common;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.evdetix.app.R;
 import com.evdetix.app.uiview.RoundAngleImageView;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class CommentAdapter$ListViewHolder_ViewBinding implements Unbinder {
-  private CommentAdapter.ListViewHolder target;
+/**
+ * Butter Knife binding for a comment row. Its ten fields are assigned directly, so they must stay
+ * non-private and this class must stay in the holder's package.
+ */
+public class CommentAdapter$ListViewHolder_ViewBinding<T extends CommentAdapter.ListViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public CommentAdapter$ListViewHolder_ViewBinding(final CommentAdapter.ListViewHolder target, View source) {
+  public CommentAdapter$ListViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // The layout's view must actually be a RoundAngleImageView, because the lookup casts to the
+    // requested class and fails otherwise.
     target.item_detail_comment_riv_head = Utils.findRequiredViewAsType(source, R.id.item_detail_comment_riv_head, "field 'item_detail_comment_riv_head'", RoundAngleImageView.class);
     target.item_detail_comment_tv_username = Utils.findRequiredViewAsType(source, R.id.item_detail_comment_tv_username, "field 'item_detail_comment_tv_username'", TextView.class);
     target.item_detail_comment_tv_content = Utils.findRequiredViewAsType(source, R.id.item_detail_comment_tv_content, "field 'item_detail_comment_tv_content'", TextView.class);
@@ -35,9 +41,10 @@ public class CommentAdapter$ListViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    CommentAdapter.ListViewHolder target = this.target;
+    T target = this.target;
+    // A second unbind throws. Afterwards every field is null, so the holder must not be bound
+    // again, and its delete click listener is the only one still attached to a view.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.item_detail_comment_riv_head = null;
     target.item_detail_comment_tv_username = null;
@@ -50,5 +57,6 @@ public class CommentAdapter$ListViewHolder_ViewBinding implements Unbinder {
     target.item_detail_comment_tv_zan = null;
     target.item_detail_comment_ll_replay = null;
 
+    this.target = null;
   }
 }

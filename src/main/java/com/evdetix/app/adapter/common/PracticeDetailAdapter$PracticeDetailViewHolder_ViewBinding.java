@@ -1,52 +1,57 @@
 package com.evdetix.app.adapter.common;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.evdetix.app.R;
 import com.evdetix.app.uiview.RoundAngleImageView;
 import com.evdetix.app.view.LineSpaceExtraCompatTextView;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class PracticeDetailAdapter$PracticeDetailViewHolder_ViewBinding implements Unbinder {
-  private PracticeDetailAdapter.PracticeDetailViewHolder target;
+@SuppressWarnings("ALL")
+public class PracticeDetailAdapter$PracticeDetailViewHolder_ViewBinding<T extends PracticeDetailAdapter.PracticeDetailViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public PracticeDetailAdapter$PracticeDetailViewHolder_ViewBinding(final PracticeDetailAdapter.PracticeDetailViewHolder target, View source) {
+  public PracticeDetailAdapter$PracticeDetailViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.item_common_practice_tv_detele = Utils.findRequiredViewAsType(source, R.id.item_common_practice_tv_detele, "field 'item_common_practice_tv_detele'", TextView.class);
+    // findRequiredViewAsType throws IllegalStateException if an id is missing from the inflated
+    // layout or the view has another type. A layout change that drops one of these ids therefore
+    // fails as soon as a row is created.
     target.item_common_practice_riv_head = Utils.findRequiredViewAsType(source, R.id.item_common_practice_riv_head, "field 'item_common_practice_riv_head'", RoundAngleImageView.class);
     target.item_common_practice_tv_username = Utils.findRequiredViewAsType(source, R.id.item_common_practice_tv_username, "field 'item_common_practice_tv_username'", TextView.class);
     target.item_common_practice_tv_content = Utils.findRequiredViewAsType(source, R.id.item_common_practice_tv_content, "field 'item_common_practice_tv_content'", LineSpaceExtraCompatTextView.class);
     target.item_common_practice_iv_image = Utils.findRequiredViewAsType(source, R.id.item_common_practice_iv_image, "field 'item_common_practice_iv_image'", ImageView.class);
     target.item_common_practice_rv_image = Utils.findRequiredViewAsType(source, R.id.item_common_practice_rv_image, "field 'item_common_practice_rv_image'", RecyclerView.class);
     target.item_common_practice_tv_time = Utils.findRequiredViewAsType(source, R.id.item_common_practice_tv_time, "field 'item_common_practice_tv_time'", TextView.class);
+    target.item_common_practice_tv_detele = Utils.findRequiredViewAsType(source, R.id.item_common_practice_tv_detele, "field 'item_common_practice_tv_detele'", TextView.class);
     target.item_common_practice_ll_root = Utils.findRequiredViewAsType(source, R.id.item_common_practice_ll_root, "field 'item_common_practice_ll_root'", LinearLayout.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
-    PracticeDetailAdapter.PracticeDetailViewHolder target = this.target;
+    T target = this.target;
+    // target is cleared at the end, so a second unbind throws instead of running twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
-    target.item_common_practice_tv_detele = null;
     target.item_common_practice_riv_head = null;
     target.item_common_practice_tv_username = null;
     target.item_common_practice_tv_content = null;
     target.item_common_practice_iv_image = null;
     target.item_common_practice_rv_image = null;
     target.item_common_practice_tv_time = null;
+    target.item_common_practice_tv_detele = null;
     target.item_common_practice_ll_root = null;
 
+    this.target = null;
   }
 }

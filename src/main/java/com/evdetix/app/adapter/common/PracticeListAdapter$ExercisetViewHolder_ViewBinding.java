@@ -1,27 +1,30 @@
 package com.evdetix.app.adapter.common;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.evdetix.app.R;
 import com.evdetix.app.uiview.RoundAngleImageView;
 import com.evdetix.app.view.LineSpaceExtraCompatTextView;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class PracticeListAdapter$ExercisetViewHolder_ViewBinding implements Unbinder {
-  private PracticeListAdapter.ExercisetViewHolder target;
+@SuppressWarnings("ALL")
+public class PracticeListAdapter$ExercisetViewHolder_ViewBinding<T extends PracticeListAdapter.ExercisetViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public PracticeListAdapter$ExercisetViewHolder_ViewBinding(final PracticeListAdapter.ExercisetViewHolder target, View source) {
+  public PracticeListAdapter$ExercisetViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // findRequiredViewAsType throws IllegalStateException when an id is missing or the view has
+    // another type. Every field here is therefore required in item_common_practice_list_list.
     target.item_common_practice_riv_head = Utils.findRequiredViewAsType(source, R.id.item_common_practice_riv_head, "field 'item_common_practice_riv_head'", RoundAngleImageView.class);
     target.item_common_practice_tv_username = Utils.findRequiredViewAsType(source, R.id.item_common_practice_tv_username, "field 'item_common_practice_tv_username'", TextView.class);
     target.item_common_practice_tv_content = Utils.findRequiredViewAsType(source, R.id.item_common_practice_tv_content, "field 'item_common_practice_tv_content'", LineSpaceExtraCompatTextView.class);
@@ -37,9 +40,9 @@ public class PracticeListAdapter$ExercisetViewHolder_ViewBinding implements Unbi
   @Override
   @CallSuper
   public void unbind() {
-    PracticeListAdapter.ExercisetViewHolder target = this.target;
+    T target = this.target;
+    // target is cleared at the end, so calling unbind twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.item_common_practice_riv_head = null;
     target.item_common_practice_tv_username = null;
@@ -52,5 +55,6 @@ public class PracticeListAdapter$ExercisetViewHolder_ViewBinding implements Unbi
     target.item_common_practice_ll_root = null;
     target.item_common_practice_rv_reply = null;
 
+    this.target = null;
   }
 }

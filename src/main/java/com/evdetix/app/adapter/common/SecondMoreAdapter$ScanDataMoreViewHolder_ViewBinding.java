@@ -1,45 +1,52 @@
 package com.evdetix.app.adapter.common;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.evdetix.app.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class SecondMoreAdapter$ScanDataMoreViewHolder_ViewBinding implements Unbinder {
-  private SecondMoreAdapter.ScanDataMoreViewHolder target;
+import com.evdetix.app.R;
+
+/**
+ * Binds the six views of a row to the holder, including the type badge, and clears them on unbind.
+ */
+public class SecondMoreAdapter$ScanDataMoreViewHolder_ViewBinding<T extends SecondMoreAdapter.ScanDataMoreViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public SecondMoreAdapter$ScanDataMoreViewHolder_ViewBinding(final SecondMoreAdapter.ScanDataMoreViewHolder target, View source) {
+  public SecondMoreAdapter$ScanDataMoreViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.scandata_more_ll_more = Utils.findRequiredViewAsType(source, R.id.scandata_more_ll_more, "field 'scandata_more_ll_more'", LinearLayout.class);
+    // Each lookup throws if the id is missing from the layout or the view found is of another
+    // class.
     target.scandata_more_iv_bookimage = Utils.findRequiredViewAsType(source, R.id.scandata_more_iv_bookimage, "field 'scandata_more_iv_bookimage'", ImageView.class);
-    target.scandata_more_tv_bookname = Utils.findRequiredViewAsType(source, R.id.scandata_more_tv_bookname, "field 'scandata_more_tv_bookname'", TextView.class);
-    target.scandata_more_tv_bookinfo = Utils.findRequiredViewAsType(source, R.id.scandata_more_tv_bookinfo, "field 'scandata_more_tv_bookinfo'", TextView.class);
     target.scandata_more_iv_type = Utils.findRequiredViewAsType(source, R.id.scandata_more_iv_type, "field 'scandata_more_iv_type'", ImageView.class);
     target.scandata_more_iv_free = Utils.findRequiredViewAsType(source, R.id.scandata_more_iv_free, "field 'scandata_more_iv_free'", ImageView.class);
+    target.scandata_more_tv_bookname = Utils.findRequiredViewAsType(source, R.id.scandata_more_tv_bookname, "field 'scandata_more_tv_bookname'", TextView.class);
+    target.scandata_more_tv_bookinfo = Utils.findRequiredViewAsType(source, R.id.scandata_more_tv_bookinfo, "field 'scandata_more_tv_bookinfo'", TextView.class);
+    target.scandata_more_ll_more = Utils.findRequiredViewAsType(source, R.id.scandata_more_ll_more, "field 'scandata_more_ll_more'", LinearLayout.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
-    SecondMoreAdapter.ScanDataMoreViewHolder target = this.target;
+    T target = this.target;
+    // Unbinding twice throws. The target is nulled last, so this check catches the second call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
-    target.scandata_more_ll_more = null;
+    // Nulling the fields lets the holder stop referencing the inflated views.
     target.scandata_more_iv_bookimage = null;
-    target.scandata_more_tv_bookname = null;
-    target.scandata_more_tv_bookinfo = null;
     target.scandata_more_iv_type = null;
     target.scandata_more_iv_free = null;
+    target.scandata_more_tv_bookname = null;
+    target.scandata_more_tv_bookinfo = null;
+    target.scandata_more_ll_more = null;
 
+    this.target = null;
   }
 }

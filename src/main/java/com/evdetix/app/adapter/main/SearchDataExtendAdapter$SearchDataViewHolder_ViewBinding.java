@@ -1,23 +1,28 @@
 package com.evdetix.app.adapter.main;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.evdetix.app.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class SearchDataExtendAdapter$SearchDataViewHolder_ViewBinding implements Unbinder {
-  private SearchDataExtendAdapter.SearchDataViewHolder target;
+import com.evdetix.app.R;
+
+/**
+ * Fills and clears the three view fields of one SearchDataViewHolder.
+ */
+public class SearchDataExtendAdapter$SearchDataViewHolder_ViewBinding<T extends SearchDataExtendAdapter.SearchDataViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public SearchDataExtendAdapter$SearchDataViewHolder_ViewBinding(final SearchDataExtendAdapter.SearchDataViewHolder target, View source) {
+  public SearchDataExtendAdapter$SearchDataViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // Each id must exist in source with the stated type. Otherwise the lookup throws, naming the
+    // field.
     target.scandata_extend_tv_more = Utils.findRequiredViewAsType(source, R.id.scandata_extend_tv_more, "field 'scandata_extend_tv_more'", TextView.class);
     target.scandata_extend_tv_mores = Utils.findRequiredViewAsType(source, R.id.scandata_extend_tv_mores, "field 'scandata_extend_tv_mores'", TextView.class);
     target.scandata_extend_rv_list = Utils.findRequiredViewAsType(source, R.id.scandata_extend_rv_list, "field 'scandata_extend_rv_list'", RecyclerView.class);
@@ -26,13 +31,14 @@ public class SearchDataExtendAdapter$SearchDataViewHolder_ViewBinding implements
   @Override
   @CallSuper
   public void unbind() {
-    SearchDataExtendAdapter.SearchDataViewHolder target = this.target;
+    T target = this.target;
+    // A second unbind throws IllegalStateException, because target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.scandata_extend_tv_more = null;
     target.scandata_extend_tv_mores = null;
     target.scandata_extend_rv_list = null;
 
+    this.target = null;
   }
 }

@@ -1,24 +1,29 @@
 package com.evdetix.app.adapter.main;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.evdetix.app.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class SerchMoreAdapter$ScanDataMoreViewHolder_ViewBinding implements Unbinder {
-  private SerchMoreAdapter.ScanDataMoreViewHolder target;
+import com.evdetix.app.R;
+
+/**
+ * Fills a ScanDataMoreViewHolder's annotated fields from its item view and clears them in unbind.
+ */
+public class SerchMoreAdapter$ScanDataMoreViewHolder_ViewBinding<T extends SerchMoreAdapter.ScanDataMoreViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public SerchMoreAdapter$ScanDataMoreViewHolder_ViewBinding(final SerchMoreAdapter.ScanDataMoreViewHolder target, View source) {
+  public SerchMoreAdapter$ScanDataMoreViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // Each lookup throws if the id is missing or has another widget type, so the item layout must
+    // hold all five ids as these types.
     target.scandata_more_iv_bookimage = Utils.findRequiredViewAsType(source, R.id.scandata_more_iv_bookimage, "field 'scandata_more_iv_bookimage'", ImageView.class);
     target.scandata_more_iv_free = Utils.findRequiredViewAsType(source, R.id.scandata_more_iv_free, "field 'scandata_more_iv_free'", ImageView.class);
     target.scandata_more_tv_bookname = Utils.findRequiredViewAsType(source, R.id.scandata_more_tv_bookname, "field 'scandata_more_tv_bookname'", TextView.class);
@@ -29,9 +34,9 @@ public class SerchMoreAdapter$ScanDataMoreViewHolder_ViewBinding implements Unbi
   @Override
   @CallSuper
   public void unbind() {
-    SerchMoreAdapter.ScanDataMoreViewHolder target = this.target;
+    T target = this.target;
+    // Unbinding twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.scandata_more_iv_bookimage = null;
     target.scandata_more_iv_free = null;
@@ -39,5 +44,7 @@ public class SerchMoreAdapter$ScanDataMoreViewHolder_ViewBinding implements Unbi
     target.scandata_more_tv_bookinfo = null;
     target.scandata_more_ll_more = null;
 
+    // Clearing target arms the check above for any later call.
+    this.target = null;
   }
 }
