@@ -46,8 +46,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init(savedInstanceState, mContentView);
         initView();
+        init(savedInstanceState, mContentView);
         isPrepared = true;
         onVisible();
     }
