@@ -1,0 +1,60 @@
+package com.evdetix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evdetix.app.activity.ebook.EBookDetailActivity;
+import com.evdetix.app.activity.ebook.ReaderActivity;
+import com.evdetix.app.bean.ebook.EBookBean;
+import com.evdetix.app.utils.DatabaseHelper;
+import com.evdetix.app.utils.SharedPreferencesUtils;
+import com.syrevan.epub.ReflowableControl;
+import com.yanzhenjie.permission.Permission;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * Job 2, ebooks: EBookDetailActivity's try-read downloads the served trial copy and opens ReaderActivity, which
+ * records the trial book and sets up the reader SDK with the given licence placeholder. The SDK's stand-in refuses
+ * that licence: the screen stays open with the book's view in place, which never finishes loading a page.
+ */
+public class OlderEbookTest extends OlderTest {
+
+    @Test
+    public void trialIsDownloadedAndReadWithTheLicenceRefused() throws Exception {
+        SharedPreferencesUtils.put(app, "login_mode", true);
+        SharedPreferencesUtils.put(app, "id", "u1");
+        shadowOf(app).grantPermissions(Permission.Group.STORAGE);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        serve("/books/try9", "PK epub");
+        serve("/api/app/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"isBuy\":0,\"price\":\"30\",\"cheersVipPrice\":\"19.9\",\"lockedChapter\":"
+                + "\"{\\\"chapterInSpineIndex\\\":3}\",\"docDownloadFree\":\"" + backend.baseUrl() + "books/try9.json\"}");
+        EBookDetailActivity detail = Robolectric.buildActivity(EBookDetailActivity.class,
+                new Intent().putExtra("id", "9")).setup().get();
+        await("detail shown", () -> asked("/api/app/v1/ebook/detail")
+                && detail.findViewById(R.id.ebook_detail_try_read).isEnabled());
+
+        detail.findViewById(R.id.ebook_detail_try_read).performClick();
+        await("reader opened", () -> shadowOf(app).peekNextStartedActivity() != null);
+        ReaderActivity reader = next(ReaderActivity.class);
+        await("trial recorded", () -> DatabaseHelper.getInstance(app).getBook("u1", "9") != null);
+        EBookBean book = DatabaseHelper.getInstance(app).getBook("u1", "9");
+        assertEquals(9, book.status);
+        ViewGroup page = reader.findViewById(R.id.read_book_rl_epub_view);
+        await("reader view placed", () -> page.getChildCount() == 1);
+        assertEquals(ReflowableControl.class, page.getChildAt(0).getClass());
+        assertNotEquals(View.GONE, reader.findViewById(R.id.read_book_pb_load).getVisibility());
+        assertFalse(reader.isFinishing());
+    }
+}

@@ -1,0 +1,106 @@
+package com.evdetix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdetix.app.activity.player.AudioDownloadListActivity;
+import com.evdetix.app.activity.player.LocalAudioListActivity;
+import com.evdetix.app.base.BaseApplication;
+import com.evdetix.app.bean.fragment.LocalAlbumInfoBean;
+import com.evdetix.app.bean.fragment.LocalEpisodesInfoBean;
+import com.evdetix.app.utils.SharedPreferencesUtils;
+import com.greendao.gen.DaoSession;
+import com.yanzhenjie.permission.Permission;
+
+import zlc.season.rxdownload3.core.DownloadConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * Job 1, the player's downloads: AudioDownloadListActivity downloads the chosen episode of the served album from the
+ * backend into the local episode store, which LocalAudioListActivity lists; deleting there empties the store.
+ */
+public class OlderPlayerTest extends OlderTest {
+    private DaoSession store;
+
+    @Before
+    public void signedInOnWifi() {
+        SharedPreferencesUtils.put(app, "login_mode", true);
+        SharedPreferencesUtils.put(app, "id", "u1");
+        shadowOf(app).grantPermissions(Permission.Group.STORAGE);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        store = BaseApplication.getDaoSession();
+        // what the app's BaseApplication sets up for downloads (its host does not start under the tests yet)
+        DownloadConfig.INSTANCE.init(DownloadConfig.Builder.Companion.create(app).enableAutoStart(true).setMaxMission(1));
+    }
+
+    @Test
+    public void chosenEpisodeIsDownloadedStoredAndListed() throws Exception {
+        serve("/audio/e3", "ID3 sound");
+        serve("/api/app/v3/episodes/list", "{\"name\":\"Tang Poems\",\"episodes\":[{\"id\":\"e3\",\"name\":\"Li Bai\","
+                + "\"free\":true,\"rd\":1,\"mp3\":\"" + backend.baseUrl() + "audio/e3.json\"}]}");
+        AudioDownloadListActivity list = Robolectric.buildActivity(AudioDownloadListActivity.class,
+                new Intent().putExtra("album_id", "7")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.audiolistdownload_rv_list);
+        await("episodes shown", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+
+        list.findViewById(R.id.audiolistdownload_ll_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
+        list.findViewById(R.id.audiolistdownload_bt_download).performClick();
+        await("downloaded", () -> store.getLocalEpisodesInfoBeanDao().loadAll().stream()
+                .anyMatch(e -> e.getDownloadstate() == 4));
+        LocalEpisodesInfoBean episode = store.getLocalEpisodesInfoBeanDao().load("u17e3");
+        assertEquals("Li Bai", episode.getClass_name());
+        assertTrue(new java.io.File(episode.getSdcard_url()).length() > 0);
+        assertEquals(1, store.getLocalAlbumInfoBeanDao().load("u17").getDownloadNum());
+
+        LocalAudioListActivity local = Robolectric.buildActivity(LocalAudioListActivity.class,
+                new Intent().putExtra("type", "serial").putExtra("serialId", "7")).setup().get();
+        RecyclerView shown = local.findViewById(R.id.audiolist_rv_list);
+        await("listed", () -> shown.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void deletingTheLastEpisodeEmptiesTheStoreAndCloses() throws Exception {
+        LocalEpisodesInfoBean episode = new LocalEpisodesInfoBean();
+        episode.setId("u17e4");
+        episode.setUserId("u1");
+        episode.setSerialId("7");
+        episode.setClass_id("e4");
+        episode.setClass_name("Du Fu");
+        episode.setDownloadstate(4);
+        store.getLocalEpisodesInfoBeanDao().insertOrReplace(episode);
+        LocalAlbumInfoBean album = new LocalAlbumInfoBean();
+        album.setId("u17");
+        album.setUserId("u1");
+        album.setSerialId("7");
+        album.setDownloadNum(1);
+        store.getLocalAlbumInfoBeanDao().insertOrReplace(album);
+
+        LocalAudioListActivity local = Robolectric.buildActivity(LocalAudioListActivity.class,
+                new Intent().putExtra("type", "serial").putExtra("serialId", "7")).setup().get();
+        RecyclerView shown = local.findViewById(R.id.audiolist_rv_list);
+        await("listed", () -> shown.getChildCount() == 1);
+        shown.getChildAt(0).findViewById(R.id.item_local_iv_audio_delete).performClick();
+        await("asked", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        await("closed", local::isFinishing);
+        assertNull(store.getLocalEpisodesInfoBeanDao().load("u17e4"));
+        assertNull(store.getLocalAlbumInfoBeanDao().load("u17"));
+    }
+}
