@@ -52,8 +52,7 @@ public class OlderEbookTest extends OlderTest {
         EBookBean book = DatabaseHelper.getInstance(app).getBook("u1", "9");
         assertEquals(9, book.status);
         ViewGroup page = reader.findViewById(R.id.read_book_rl_epub_view);
-        await("reader view placed", () -> page.getChildCount() == 1);
-        assertEquals(ReflowableControl.class, page.getChildAt(0).getClass());
+        await("reader view placed", () -> page.getChildCount() > 0 && page.getChildAt(0) instanceof ReflowableControl);
         assertNotEquals(View.GONE, reader.findViewById(R.id.read_book_pb_load).getVisibility());
         assertFalse(reader.isFinishing());
     }

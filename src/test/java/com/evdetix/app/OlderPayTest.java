@@ -28,6 +28,7 @@ public class OlderPayTest extends OlderTest {
     private PayActivity quote() throws Exception {
         SharedPreferencesUtils.put(app, "login_mode", true);
         SharedPreferencesUtils.put(app, "mobile", "13812345678");
+        EventBus.getDefault().removeStickyEvent(AudioPlayerEvent.class);
         serve("/api/app/v1/review", "{\"name\":\"Tang Poems\",\"price\":\"9.90\",\"balance\":\"1.00\","
                 + "\"type\":\"serial\",\"productType\":2,\"vip_price\":\"6.90\"}");
         serve("/api/app/v1/my/balance", "{\"balance\":\"1.00\"}");
