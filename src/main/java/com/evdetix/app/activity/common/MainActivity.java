@@ -579,8 +579,8 @@ public class MainActivity extends BaseMvpActivity<ViewImpl, MyPresenter> impleme
         }
     }
 
-    @OnClick({R.id.main_rl_message, R.id.main_iv_my_set, R.id.main_button_1, R.id.main_button_2, R.id.main_button_3, R.id.main_button_4, R.id.main_button_5, R.id.main_iv_download,
-            R.id.main_iv_scans, R.id.main_iv_frequency, R.id.main_iv_search, R.id.main_iv_message, R.id.main_rl_5, R.id.main_iv_messages, R.id.main_iv_downloads, R.id.main_iv_scan, R.id.main_rl_search})
+    @OnClick({2131755344, 2131755333, 2131755316, 2131755317, 2131755318, 2131755319, 2131755320, 2131755321,
+            2131755337, 2131755327, 2131755339, 2131755329, 2131755342, 2131755332, 2131755323, 2131755335, 2131755345})
     public void onViewClicked(View view) {
         // Each tab clears every check box first and then checks its own, so exactly one tab is
         // checked afterwards.
