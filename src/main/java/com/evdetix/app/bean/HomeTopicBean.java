@@ -8,9 +8,21 @@ import java.util.List;
 public class HomeTopicBean {
 
     private DayResListBean dayResList;
+    /** Topic rows below the daily column; each has the same shape as the daily column. */
+    private List<DayResListBean> topicResList;
+    /** Width of one topic picture, in percent of the screen width. */
+    private String showPercent;
 
     public DayResListBean getDayResList() {
         return dayResList;
+    }
+
+    public List<DayResListBean> getTopicResList() {
+        return topicResList;
+    }
+
+    public String getShowPercent() {
+        return showPercent;
     }
 
     public void setDayResList(DayResListBean dayResList) {
