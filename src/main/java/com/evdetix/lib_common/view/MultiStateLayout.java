@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -44,6 +46,8 @@ public class MultiStateLayout extends FrameLayout {
     private CharSequence mEmptyText;
     private int mEmptyImageSize;
     private Integer mLoadBackgroundColor;
+    private CharSequence mEmptyButtonText;
+    private View.OnClickListener mEmptyButtonListener;
 
     public MultiStateLayout(Context context) {
         super(context);
@@ -134,6 +138,13 @@ public class MultiStateLayout extends FrameLayout {
         bindEmptyView();
     }
 
+    /** Puts a button labelled text under the empty state's text; tapping it runs listener. */
+    public void showEmptyButton(CharSequence text, View.OnClickListener listener) {
+        mEmptyButtonText = text;
+        mEmptyButtonListener = listener;
+        bindEmptyView();
+    }
+
     public void setLoadBackgroundColor(int color) {
         mLoadBackgroundColor = color;
         if (mLoadingView != null) mLoadingView.setBackgroundColor(color);
@@ -165,6 +176,16 @@ public class MultiStateLayout extends FrameLayout {
         }
         TextView text = mEmptyView.findViewById(R.id.tv_load_empty);
         if (text != null && mEmptyText != null) text.setText(mEmptyText);
+        if (mEmptyButtonText != null && mEmptyView instanceof ViewGroup) {
+            Button button = mEmptyView.findViewWithTag("emptyButton");
+            if (button == null) {
+                button = new Button(getContext());
+                button.setTag("emptyButton");
+                ((ViewGroup) mEmptyView).addView(button);
+            }
+            button.setText(mEmptyButtonText);
+            button.setOnClickListener(mEmptyButtonListener);
+        }
     }
 
     private View getErrorView() {
