@@ -10,6 +10,7 @@ import java.io.Serializable;
  */
 public class PersonResp implements MultiItemEntity, Serializable {
     private String id;
+    private String personId;
     private String name;
     private String avatar;
     private String position;
@@ -23,6 +24,10 @@ public class PersonResp implements MultiItemEntity, Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getPersonId() {
+        return personId;
     }
 
     public String getName() {
