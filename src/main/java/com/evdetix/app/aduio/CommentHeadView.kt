@@ -217,7 +217,7 @@ class CommentHeadView @JvmOverloads constructor(
         return binding.readView.curPage.getSelectedText()
     }
 
-    fun createOrUpLine(line_id: String, idea_id: String, content: String, styleId: Int, color:Int): String {
+    fun createOrUpLine(line_id: String?, idea_id: String?, content: String?, styleId: Int, color:Int): String {
         // A null result is returned as an empty string.
         return binding.readView.curPage.createOrUpdateLine(line_id, idea_id, content, styleId, color) ?: ""
     }

@@ -383,7 +383,7 @@ class ReadingMaterialsActivity :
             override fun onTabReselect(position: Int) {}
         }
 
-        viewCommentHead.setData(CommonDataFactory.getInstance().commentTabData)
+        viewCommentHead.setData(CommonDataFactory.instance.commentTabData)
 
 
         // The loading dialog stays up until lyricsLiveData delivers or errorLiveData reports event
@@ -422,7 +422,7 @@ class ReadingMaterialsActivity :
         }
         binding.multiStateLayout.setEmptyBackListener { finish() }
         //底部留白
-        (CommonApp.getLifecycleMap()[this] as CommonLifecycle?)?.setBottomSpace(this, 58)
+        (CommonApp.lifecycleMap[this] as CommonLifecycle?)?.setBottomSpace(this, 58)
 
         CommonDialogManager().createSoundUpdateDialog(SoftReference(this))
         // This needs serialId and episodeId, so it has to run after they are read from the intent
@@ -431,11 +431,11 @@ class ReadingMaterialsActivity :
 
         readingMaterialNewViewModel.lyricsLiveData.observe(this) { it ->
             if (it.homeworkRes?.homeworkId.isNullOrEmpty()) {
-                viewCommentHead.setData(CommonDataFactory.getInstance().commentTabData)
+                viewCommentHead.setData(CommonDataFactory.instance.commentTabData)
                 goAnswerView.visibility = View.GONE
             } else {
-                if (it.productType == "4") viewCommentHead.setData(CommonDataFactory.getInstance().commentAndPracticeTabData)
-                else viewCommentHead.setData(CommonDataFactory.getInstance().commentAndPractice2TabData)
+                if (it.productType == "4") viewCommentHead.setData(CommonDataFactory.instance.commentAndPracticeTabData)
+                else viewCommentHead.setData(CommonDataFactory.instance.commentAndPractice2TabData)
 
                 goAnswerView.setData(it.homeworkRes!!)
                 goAnswerView.visibility = View.VISIBLE
@@ -572,7 +572,7 @@ class ReadingMaterialsActivity :
         }
 
         ideaListPopupNew.setPanelInfo(binding.rootView) {
-            (CommonApp.getLifecycleMap()[this] as CommonLifecycle?)?.showAudioView()
+            (CommonApp.lifecycleMap[this] as CommonLifecycle?)?.showAudioView()
         }
 
         binding.run {
@@ -952,7 +952,7 @@ class ReadingMaterialsActivity :
             ideaListPopupNew.setBook(book)
             ideaListPopupNew.setChapterName(chapterName)
 
-            (CommonApp.getLifecycleMap()[this] as CommonLifecycle?)?.hideAudioView()
+            (CommonApp.lifecycleMap[this] as CommonLifecycle?)?.hideAudioView()
         }
 
     }
@@ -982,13 +982,13 @@ class ReadingMaterialsActivity :
         // The selected text is kept for the share dialog built when mAllShareLiveData delivers the
         // share URL.
         showContent = text
-        commonViewModel.allShare("15", serialId = serialId, episodeId = episodeId)
+        commonViewModel.allShare("15", objId = serialId, objSubId = episodeId)
         commonViewModel.shareReport(serialId, 1)
     }
 
     override fun showShare2Dialog(text: String?, monitorView: String?) {
         showContent = text
-        commonViewModel.allShare("15", serialId = serialId, episodeId = episodeId)
+        commonViewModel.allShare("15", objId = serialId, objSubId = episodeId)
         commonViewModel.shareReport(serialId, 1)
     }
 

@@ -1090,7 +1090,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
                         shareParam.setShareImgPath(sharePic);
                         shareParam.setSharePlatform("weixin");
                         shareParam.setDefaultImgId(R.mipmap.ic_launcher);
-                        ShareManager.getInstance().share(new SoftReference<>(mContext), shareParam);
+                        ShareManager.getInstance().share(new SoftReference<>(ArticleActivity.this), shareParam);
                     }
 
                     @Override
@@ -1104,7 +1104,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
                                 @Override
                                 public void succeed(Bitmap bitmap) {
                                     Bitmap qrBitmap = BitmapUtils.createQRCode(shareLink, 200);
-                                    ShareManager.getInstance().shareBitmap(new SoftReference<>(mContext), "weixin_circle", BitmapUtils.mergeBitmap(bitmap, qrBitmap));
+                                    ShareManager.getInstance().shareBitmap(new SoftReference<>(ArticleActivity.this), "weixin_circle", BitmapUtils.mergeBitmap(bitmap, qrBitmap));
                                 }
 
                                 @Override

@@ -32,7 +32,7 @@ class ArticleBoutiqueAdapter(var isVip: String, val listener: OnCLickSelectListe
             subType = item?.subType ?: ""
             // Only the exact string "1" counts as free. Null or any other value is treated as
             // paid.
-            isFree = item?.free == "1"
+            free = item?.free == "1"
         }
         goodsContent.setData(data)
         val ivSelect =  helper!!.getView<ImageView>(R.id.iv_select)

@@ -82,7 +82,7 @@ class ArticleBoutiqueDialog : BottomSheetDialogFragment(),ArticleShoppingCartVie
     fun resetData(entity: ArticleBoutiqueEntity) {
         // isVip must be updated before initData so the rebuilt rows use the new flag.
         isVip = entity.isVip
-        mAdapter.setVip(isVip)
+        mAdapter.isVip = isVip
         articleBoutique = entity
         initData()
     }
@@ -109,9 +109,9 @@ class ArticleBoutiqueDialog : BottomSheetDialogFragment(),ArticleShoppingCartVie
             mAdapter.notifyDataSetChanged()
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            IntentManager.schemeJump(lifecycleActivity as Context, (mAdapter.data.get(position) as ArticleBoutiqueEntity.ArticleBoutiqueListBean).jumpTo)
+            IntentManager.schemeJump(activity as Context, (mAdapter.data.get(position) as ArticleBoutiqueEntity.ArticleBoutiqueListBean).jumpTo)
         }
-        rvGoodsList?.layoutManager = LinearLayoutManager(lifecycleActivity as Context)
+        rvGoodsList?.layoutManager = LinearLayoutManager(activity as Context)
         rvGoodsList?.adapter = mAdapter
     }
 
@@ -184,7 +184,7 @@ class ArticleBoutiqueDialog : BottomSheetDialogFragment(),ArticleShoppingCartVie
     override fun onGoCart() {
         if (UserManager.newInstance()
                         .isLogin) {
-            IntentManager.schemeJump(lifecycleActivity as Context, "cheers://shopcart/list")
+            IntentManager.schemeJump(activity as Context, "cheers://shopcart/list")
         } else {
             JumpToLogin.jumpToLogin()
         }

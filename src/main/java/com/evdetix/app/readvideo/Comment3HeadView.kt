@@ -209,7 +209,7 @@ class Comment3HeadView @JvmOverloads constructor(
                     // The keyword is used once and cleared after the scroll position is found.
                     if (keyword != null) {
                         val searchResultPositions =
-                            ReadBook.searchResultPositions2(it,keyword)
+                            ReadBook.searchResultPositions2(it,keyword!!)
                         val lineBottom = it[0].textLines[searchResultPositions[1]].lineBottom
                         binding.readView.invalidate()
                         keyword = null

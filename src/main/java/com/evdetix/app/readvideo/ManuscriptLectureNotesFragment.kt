@@ -467,7 +467,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
         }
         // Until the lyrics response arrives, only the comment tab is offered. The lyrics observer
         // may then switch to a set that includes practice.
-        viewCommentHead?.setData(CommonDataFactory.getInstance().getCommentTabData())
+        viewCommentHead?.setData(CommonDataFactory.instance.getCommentTabData())
         page = 1
         mAdapter.removeAllHeaderView()
         val url = this.url
@@ -475,7 +475,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
             keyword = Uri.parse(url).getQueryParameter("keyword")
         }
         lifecycleActivity?.let { activity ->
-            val commonLifecycle = CommonApp.getLifecycleMap().get(activity) as CommonLifecycle?
+            val commonLifecycle = CommonApp.lifecycleMap.get(activity) as CommonLifecycle?
             commonLifecycle?.setBottomSpace(activity, 58)
         }
         updateIdeaLineDate()
@@ -486,11 +486,11 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
             // detail reports the episode as bought.
             if (!it.homeworkRes?.homeworkId.isNullOrEmpty()) {
                 if (it.productType == "4") {
-                    viewCommentHead?.setData(CommonDataFactory.getInstance().getCommentAndPracticeTabData())
+                    viewCommentHead?.setData(CommonDataFactory.instance.getCommentAndPracticeTabData())
                 } else if (it.productType == "12") {
-                    viewCommentHead?.setData(CommonDataFactory.getInstance().getCommentAndPractice3TabData())
+                    viewCommentHead?.setData(CommonDataFactory.instance.getCommentAndPractice3TabData())
                 } else {
-                    viewCommentHead?.setData(CommonDataFactory.getInstance().getCommentAndPractice2TabData())
+                    viewCommentHead?.setData(CommonDataFactory.instance.getCommentAndPractice2TabData())
                 }
                 // The `!!` cannot fail here. The branch is entered only when homeworkId is
                 // non-empty, and a null homeworkRes would make isNullOrEmpty() return true.
@@ -501,7 +501,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
                     goAnswerView?.visibility = View.GONE
                 }
             } else {
-                viewCommentHead?.setData(CommonDataFactory.getInstance().getCommentTabData())
+                viewCommentHead?.setData(CommonDataFactory.instance.getCommentTabData())
                 goAnswerView?.visibility = View.GONE
             }
             dismissloadingView()
@@ -644,7 +644,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
 
         lifecycleActivity?.let {activity->
             textActionMenu?.setPanelInfo(rootView) {
-                val mCommonLifecycle =  CommonApp.getLifecycleMap().get(activity) as CommonLifecycle?
+                val mCommonLifecycle =  CommonApp.lifecycleMap.get(activity) as CommonLifecycle?
                 mCommonLifecycle?.showAudioView()
             }
         }
@@ -949,7 +949,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
         // showContent must be set before allShare. The share dialog is opened later by the
         // mAllShareLiveData observer, which reads this field.
         showContent = text
-        commonViewModel.allShare("15", serialId = serialId, episodeId = episodeId)
+        commonViewModel.allShare("15", objId = serialId, objSubId = episodeId)
         commonViewModel.shareReport(serialId, 1)
     }
 
@@ -960,7 +960,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
         Log.d("huaxian", "=ManuscriptLectureNotesFragment====showShareDialog====925====" + strMaidian + "====" + text + "==")
         LiveEventBus.get("setIdeaListPopupNewUtils", BookClubEvent::class.java).post(BookClubEvent("分享想法", System.currentTimeMillis().toString()))
         showContent = text
-        commonViewModel.allShare("15", serialId = serialId, episodeId = episodeId)
+        commonViewModel.allShare("15", objId = serialId, objSubId = episodeId)
         commonViewModel.shareReport(serialId, 1)
     }
 
@@ -1123,7 +1123,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
     private fun hiddenAudioFloatWindow() {
         val activity = lifecycleActivity
         if( activity != null) {
-            val commonLifecycle = CommonApp.getLifecycleMap().get(activity) as CommonLifecycle?
+            val commonLifecycle = CommonApp.lifecycleMap.get(activity) as CommonLifecycle?
             if(commonLifecycle != null){
                 commonLifecycle.mIsFloatCanShow = false
                 commonLifecycle.hideAudioView()

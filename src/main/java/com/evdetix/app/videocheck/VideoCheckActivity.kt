@@ -476,7 +476,7 @@ class VideoCheckActivity : BaseActivity<ActivityVideoCheckBinding>(){
         AudioHelper.getInstance(mContext).audioOut(false)
         // The timestamp is posted across processes so any floating video pauses while this page
         // plays.
-        LiveEventBus.get("video_float_pasue").postAcrossProcess(System.currentTimeMillis());
+        LiveEventBus.get("video_float_pasue", Long::class.java).postAcrossProcess(System.currentTimeMillis());
         // On return playback only resumes if the video is playable and the trial limit has not
         // already been reached.
         if (isCanPlay() && !isShowDialog()) {

@@ -52,7 +52,7 @@ class ShareSnatchDialog private constructor() : BaseBottomDialogFragment() {
                 // Only the URL is carried into the UrlStrategy. Any other strategy is shared
                 // unchanged.
                 if (urlStrategy is WXMinStrategy) {
-                    val furl = urlStrategy.getUrl()
+                    val furl = urlStrategy.url
                     val urlStrategy = UrlStrategy()
                     urlStrategy.url = furl
                     it.strategy = urlStrategy

@@ -104,7 +104,7 @@ class SoundReadMaterialHeadView @JvmOverloads constructor(context: Context, attr
                         // this listener.
                         homeworkRes?.let {
                             if ("2" == it.type){
-                                if (!it.isWriten&&UserManager.newInstance().isLogin){
+                                if (!it.isWriten()&&UserManager.newInstance().isLogin){
                                     submitHomeWrok()
                                 }
                             }

@@ -141,7 +141,7 @@ class SoundReadMaterialPlayView @JvmOverloads constructor(
         if(isVideo) {
             LiveEventBus.get("total_video_duration", Long::class.java)
                 .observeSticky(context as ReadingMaterialsActivity, Observer {
-                    if (VideoManager.getInstance().currentVideoId == episodeId) {
+                    if (VideoManager.getInstance().getCurrentVideoId() == episodeId) {
                         // Totals of zero or less are ignored, so the maximum set in setAudioData
                         // stays in place.
                         if (it > 0) {
@@ -154,7 +154,7 @@ class SoundReadMaterialPlayView @JvmOverloads constructor(
             //监听当前播放时间
             LiveEventBus.get("current_video_duration", Long::class.java)
                 .observeSticky(context as ReadingMaterialsActivity, Observer {
-                    if (VideoManager.getInstance().currentVideoId == episodeId) {
+                    if (VideoManager.getInstance().getCurrentVideoId() == episodeId) {
                         if (it >= 0) {
                             seekBar?.setProgress(it.toInt())
                         }
@@ -170,7 +170,7 @@ class SoundReadMaterialPlayView @JvmOverloads constructor(
             //监听播放/暂停 状态
             LiveEventBus.get("video_playing_pause", PlayState::class.java)
                 .observeSticky(context as ReadingMaterialsActivity, Observer {
-                    if (VideoManager.getInstance().currentVideoId == episodeId) {
+                    if (VideoManager.getInstance().getCurrentVideoId() == episodeId) {
                         // Any state other than PLAYING shows the pause icon.
                         if (it == PlayState.PLAYING) {
                             ivPlay?.setImageResource(R.mipmap.icon_soud_readmateril_play)

@@ -197,7 +197,7 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
         // isCollection is read here, not the value passed to loadData.
         if (!videos.isNullOrEmpty() && isCollection) {
             videoListView?.visible()
-            videoListView?.setBookClubVip(VideoManager.getInstance().bookClubVip);
+            videoListView?.bookClubVip = VideoManager.getInstance().bookClubVip;
             videoListView?.setData(videos ?: emptyList())
             videoListView?.enableRefreshOrLoadMore(VideoManager.getInstance().hasPrevious, VideoManager.getInstance().hasNext);
             videoListView?.findViewById<TextView>(R.id.tvStatusHint)?.text = "${VideoManager.getInstance().videoTotal}个内容"
@@ -392,21 +392,21 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             dismissLoading()
-            if (isCollection) videoListView?.setMPosition(VideoManager.getInstance().mPosition)
+            if (isCollection) videoListView?.mPosition = VideoManager.getInstance().mPosition
             kid = it.episodeId
             this.mEpisodeResp = it
             getCommentListData(mEpisodeResp!!.serialId, mEpisodeResp!!.episodeId)
         }
         // Sticky, so a play state posted before this observer registered is applied at once.
         LiveEventBus.get("video_playing_pause", PlayState::class.java).observeSticky(this) {
-            videoListView?.setPlaying(it == PlayState.PLAYING)
+            videoListView?.isPlaying = it == PlayState.PLAYING
         }
         LiveEventBus.get("delete_comment", CommentBean::class.java).observe(this) {
             // Both comment reloads below assume mEpisodeResp is already set.
             getCommentListData(mEpisodeResp!!.serialId, mEpisodeResp!!.episodeId)
         }
 
-        LiveEventBus.get("refresh_comment").observe(this) {
+        LiveEventBus.get("refresh_comment", Any::class.java).observe(this) {
             getCommentListData(mEpisodeResp!!.serialId, mEpisodeResp!!.episodeId)
         }
         loadData(kid, isCollection)
@@ -503,7 +503,7 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
                     .withString("productType", episodeResp.productType)
                     .navigation()
         } else
-            LiveEventBus.get("show_dialog").postAcrossProcess(
+            LiveEventBus.get("show_dialog", PayDialogEvent::class.java).postAcrossProcess(
                     PayDialogEvent("4", episodeResp.serialId, "VideoActivity",
                             episodeResp.salesMethods, episodeResp.vipPrdouctFreeJumpTo, "VideoActivity576"))
     }
@@ -550,7 +550,7 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
             compoundDrawablePadding = ConvertUtils.dp2px(4f).toInt()
             setTextColor(Color.parseColor("#969696"))
             val dr = drawable(R.mipmap.ic_arrow_right2)
-            dr.setTint(Color.parseColor("#969696"))
+            dr?.setTint(Color.parseColor("#969696"))
            setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,dr,null)
         }
         videoListView?.findViewById<TextView>(R.id.tvName)?.apply {
@@ -564,16 +564,16 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
 
         llRelatedVideo = headView?.findViewById(R.id.llRelatedVideo)
         rvRelativeVideo = headView?.findViewById(R.id.rvRelativeVideo)
-        videoListView?.setClickItemListener {
+        videoListView?.clickItemListener = {
             onClickVideoInCollection(it)
         }
-        videoListView?.setOnPreLoadListener {
+        videoListView?.onPreLoadListener = {
             addVideoList(it)
         }
-        videoListView?.setOnRefreshListener {
+        videoListView?.onRefreshListener = {
             addVideoList(PreLoadType.PREVIOUS)
         }
-        videoListView?.setOnLoadMoreListener {
+        videoListView?.onLoadMoreListener = {
             addVideoList(PreLoadType.NEXT)
         }
         tvVideoName = headView.findViewById(R.id.tvVideoName)

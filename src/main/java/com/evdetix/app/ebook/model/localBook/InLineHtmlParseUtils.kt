@@ -150,7 +150,7 @@ class InLineHtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Docum
                     }
                     // Text directly inside a table cell gets three trailing spaces to separate it
                     // from the next cell in the row.
-                    if (node.parent().nodeName() == "td") {
+                    if (node.parent()?.nodeName() == "td") {
                         addCharData(" ", href, cssText, isImage, target)
                         addCharData(" ", href, cssText, isImage, target)
                         addCharData(" ", href, cssText, isImage, target)
@@ -388,28 +388,28 @@ class InLineHtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Docum
 
         for (selector in selectors) {
             mStyle?.let { style ->
-                val styles = style.selectors[Style.Selector(selector)]
+                val styles = style.selectors?.get(Style.Selector(selector))
                 if (!styles.isNullOrEmpty()) {
                     styles[Style.Property("margin")]?.let { property ->
-                        when (property.values.size) {
-                            1 -> paragraph.setMargin(parseProperty(property.values[0]))
+                        when (property.values!!.size) {
+                            1 -> paragraph.setMargin(parseProperty(property.values!![0]))
                             2 -> paragraph.setMargin(
-                                parseProperty(property.values[0]),
-                                parseProperty(property.values[1]),
+                                parseProperty(property.values!![0]),
+                                parseProperty(property.values!![1]),
                                 null,
                                 null
                             )
                             3 -> paragraph.setMargin(
-                                parseProperty(property.values[0]),
-                                parseProperty(property.values[1]),
-                                parseProperty(property.values[2]),
+                                parseProperty(property.values!![0]),
+                                parseProperty(property.values!![1]),
+                                parseProperty(property.values!![2]),
                                 null
                             )
                             4 -> paragraph.setMargin(
-                                parseProperty(property.values[0]),
-                                parseProperty(property.values[1]),
-                                parseProperty(property.values[2]),
-                                parseProperty(property.values[3])
+                                parseProperty(property.values!![0]),
+                                parseProperty(property.values!![1]),
+                                parseProperty(property.values!![2]),
+                                parseProperty(property.values!![3])
                             )
                         }
                     }
@@ -427,25 +427,25 @@ class InLineHtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Docum
 
 
                     styles[Style.Property("padding")]?.let { property ->
-                        when (property.values.size) {
-                            1 -> paragraph.setPadding(parseProperty(property.values[0]))
+                        when (property.values!!.size) {
+                            1 -> paragraph.setPadding(parseProperty(property.values!![0]))
                             2 -> paragraph.setPadding(
-                                parseProperty(property.values[0]),
-                                parseProperty(property.values[1]),
+                                parseProperty(property.values!![0]),
+                                parseProperty(property.values!![1]),
                                 null,
                                 null
                             )
                             3 -> paragraph.setPadding(
-                                parseProperty(property.values[0]),
-                                parseProperty(property.values[1]),
-                                parseProperty(property.values[2]),
+                                parseProperty(property.values!![0]),
+                                parseProperty(property.values!![1]),
+                                parseProperty(property.values!![2]),
                                 null
                             )
                             4 -> paragraph.setPadding(
-                                parseProperty(property.values[0]),
-                                parseProperty(property.values[1]),
-                                parseProperty(property.values[2]),
-                                parseProperty(property.values[3])
+                                parseProperty(property.values!![0]),
+                                parseProperty(property.values!![1]),
+                                parseProperty(property.values!![2]),
+                                parseProperty(property.values!![3])
                             )
                         }
                     }
@@ -516,7 +516,7 @@ class InLineHtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Docum
 
         for (selector in selectors) {
             mStyle?.let { style ->
-                val styles = style.selectors[Style.Selector(selector)]
+                val styles = style.selectors?.get(Style.Selector(selector))
 
                 if (!styles.isNullOrEmpty()) {
                     val fontFamily = styles[Style.Property("font-family")]?.values ?: listOf("")
