@@ -93,7 +93,7 @@ class ReadingMaterialsActivity :
 
     private var mLastY = 0
     var isTouching = false
-    private var oldAutoReading = false
+    override var oldAutoReading = false
 
     private val readingMaterialNewViewModel: ReadingMaterialNewViewModel by viewModels()
     private val commentViewModel: CommentViewModel by viewModels()
@@ -383,7 +383,7 @@ class ReadingMaterialsActivity :
             override fun onTabReselect(position: Int) {}
         }
 
-        viewCommentHead.setData(CommonDataFactory.instance.commentTabData)
+        viewCommentHead.setData(CommonDataFactory.instance.getCommentTabData())
 
 
         // The loading dialog stays up until lyricsLiveData delivers or errorLiveData reports event
@@ -431,11 +431,11 @@ class ReadingMaterialsActivity :
 
         readingMaterialNewViewModel.lyricsLiveData.observe(this) { it ->
             if (it.homeworkRes?.homeworkId.isNullOrEmpty()) {
-                viewCommentHead.setData(CommonDataFactory.instance.commentTabData)
+                viewCommentHead.setData(CommonDataFactory.instance.getCommentTabData())
                 goAnswerView.visibility = View.GONE
             } else {
-                if (it.productType == "4") viewCommentHead.setData(CommonDataFactory.instance.commentAndPracticeTabData)
-                else viewCommentHead.setData(CommonDataFactory.instance.commentAndPractice2TabData)
+                if (it.productType == "4") viewCommentHead.setData(CommonDataFactory.instance.getCommentAndPracticeTabData())
+                else viewCommentHead.setData(CommonDataFactory.instance.getCommentAndPractice2TabData())
 
                 goAnswerView.setData(it.homeworkRes!!)
                 goAnswerView.visibility = View.VISIBLE
@@ -782,41 +782,25 @@ class ReadingMaterialsActivity :
      * paging and scrolling are off, the progress and selected page are 0, and the page delegate is
      * always started.
      */
-    override fun isInitFinish(): Boolean {
+    override val isInitFinish: Boolean get() {
         return true
     }
 
-    override fun isAutoPage(): Boolean {
+    override val isAutoPage: Boolean get() {
         return autoPageFlag
     }
 
-    override fun getAutoPagePause(): Boolean {
-        return autoPagePause
-    }
-
-    override fun setAutoPagePause(autoPagePause: Boolean) {
-        this.autoPagePause = autoPagePause
-    }
-
-    override fun getOldAutoReading(): Boolean {
-        return oldAutoReading
-    }
-
-    override fun setOldAutoReading(oldAutoReading: Boolean) {
-        this.oldAutoReading = oldAutoReading
-    }
-
-    private var autoPagePause: Boolean = false
+    override var autoPagePause: Boolean = false
 
     override fun isScroll(): Boolean {
         return false
     }
 
-    override fun getAutoPageProgress(): Int {
+    override val autoPageProgress: Int get() {
         return 0
     }
 
-    override fun getTouchLastY(): Int {
+    override val touchLastY: Int get() {
         return mLastY
     }
 
@@ -858,6 +842,10 @@ class ReadingMaterialsActivity :
         textActionMenu.dismiss()
     }
 
+    override fun dismissTextActionMenu() {
+        textActionMenu.dismiss()
+    }
+
     override fun getCurSelectPage(): Int {
         return 0
     }
@@ -870,7 +858,7 @@ class ReadingMaterialsActivity :
         // still acts on a line.
         val lineIdTemp =
             if (lineId.isNullOrEmpty()) head.getSingleLineId() else lineId
-        Log.d("计算", "===ReadingMaterialsActivity==headerHeight======889====$headerHeight")
+        Log.d("计算", "===ReadingMaterialsActivity==headerHeight======889====${getHeaderHeight()}")
         val xStart: Float
         val yStart: Float
         val xEnd: Float
@@ -880,9 +868,9 @@ class ReadingMaterialsActivity :
         // and y end in that order.
         if ((startPos != null) && (endPos != null)) {
             xStart = startPos[2]
-            yStart = startPos[0] + headerHeight
+            yStart = startPos[0] + getHeaderHeight()
             xEnd = endPos[3]
-            yEnd = endPos[1] + headerHeight
+            yEnd = endPos[1] + getHeaderHeight()
         } else {
             val array = head.getPosition()
             xStart = array[0].toFloat()

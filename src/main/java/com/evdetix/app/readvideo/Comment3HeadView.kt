@@ -61,7 +61,7 @@ class Comment3HeadView @JvmOverloads constructor(
         }
         readView3CallBack?.let {
             Log.d("zdl", "==HeadView===60=======readView3CallBack==========")
-            binding.readView.setReadView3CallBack(it)
+            binding.readView.readView3CallBack = it
             binding.readView.setReadCallback(it)
         }
 
@@ -246,7 +246,7 @@ class Comment3HeadView @JvmOverloads constructor(
     }
 
     fun getPosition(): ArrayList<Float> {
-        return binding.readView.position
+        return binding.readView.getPosition()
     }
 
     fun getSelectedText(): String {

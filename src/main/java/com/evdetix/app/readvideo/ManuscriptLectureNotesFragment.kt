@@ -129,17 +129,17 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
         } else null
     }
     private var isAppbarTop = false
-    private val isInitFinish = true
+    override val isInitFinish = true
 
     //选中文字显示的操作菜单
     private var textActionMenu: SelectionPopupNew2? = null
 
-    private var oldAutoReading = false
-    private var autoPagePause = false
-    private var autoPageProgress = 0
+    override var oldAutoReading = false
+    override var autoPagePause = false
+    override var autoPageProgress = 0
 
     private var keyword: String? = null
-    private var isAutoPage = false
+    override var isAutoPage = false
 
     //分享图片用
     private var book: Book? = null
@@ -802,34 +802,6 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
         textActionMenu?.dismiss()
     }
 
-    override fun isInitFinish(): Boolean {
-        return isInitFinish
-    }
-
-    override fun isAutoPage(): Boolean {
-        return isAutoPage
-    }
-
-    override fun getAutoPagePause(): Boolean {
-        return autoPagePause
-    }
-
-    override fun setAutoPagePause(autoPagePause: Boolean) {
-        this.autoPagePause = autoPagePause
-    }
-
-    override fun getOldAutoReading(): Boolean {
-        return oldAutoReading
-    }
-
-    override fun setOldAutoReading(oldAutoReading: Boolean) {
-        this.oldAutoReading = oldAutoReading
-    }
-
-    override fun getAutoPageProgress(): Int {
-        return autoPageProgress
-    }
-
     override fun setTouchingMode(isTouching: Boolean) {
         this.isTouching = isTouching
     }
@@ -984,7 +956,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
         return false;
     }
 
-    override fun getTouchLastY(): Int {
+    override val touchLastY: Int get() {
         return mLastY
     }
 
@@ -1028,7 +1000,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
 
     override fun showActionMenu() {}
 
-    override fun showAnnotation(href: String, startX: Float, startY: Float) {
+    override fun showAnnotation(href: String?, startX: Float, startY: Float) {
     }
 
     override fun turnPieceCallBack(data: EpisodePageBean) {
