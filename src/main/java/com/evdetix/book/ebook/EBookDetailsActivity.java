@@ -614,7 +614,7 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
         viewModelKt =
                 ViewModelProvider.AndroidViewModelFactory.getInstance(BaseApplication.newInstance()).create(BoughtViewModelKt.class);
         mResources = mContext.getResources();
-        mTitleView = getBinding().titleView;
+        mTitleView = (TitleView) getBinding().titleView;
         mTitleView.setTitle("", 1, R.mipmap.public_icon_back, true,
                 1, R.mipmap.public_icon_share_black, true);
         mTitleView.setOnViewClickListener(new TitleView.OnViewClickListener() {
