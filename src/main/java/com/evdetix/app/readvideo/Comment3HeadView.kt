@@ -61,7 +61,7 @@ class Comment3HeadView @JvmOverloads constructor(
         }
         readView3CallBack?.let {
             Log.d("zdl", "==HeadView===60=======readView3CallBack==========")
-            binding.readView.setReadView3CallBack(it)
+            binding.readView.readView3CallBack = it
             binding.readView.setReadCallback(it)
         }
 
@@ -209,7 +209,7 @@ class Comment3HeadView @JvmOverloads constructor(
                     // The keyword is used once and cleared after the scroll position is found.
                     if (keyword != null) {
                         val searchResultPositions =
-                            ReadBook.searchResultPositions2(it,keyword)
+                            ReadBook.searchResultPositions2(it,keyword!!)
                         val lineBottom = it[0].textLines[searchResultPositions[1]].lineBottom
                         binding.readView.invalidate()
                         keyword = null
@@ -246,7 +246,7 @@ class Comment3HeadView @JvmOverloads constructor(
     }
 
     fun getPosition(): ArrayList<Float> {
-        return binding.readView.position
+        return binding.readView.getPosition()
     }
 
     fun getSelectedText(): String {
