@@ -391,7 +391,7 @@ class InLineHtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Docum
                 val styles = style.selectors?.get(Style.Selector(selector))
                 if (!styles.isNullOrEmpty()) {
                     styles[Style.Property("margin")]?.let { property ->
-                        when (property.values!!.size) {
+                        when (property.values?.size) {
                             1 -> paragraph.setMargin(parseProperty(property.values!![0]))
                             2 -> paragraph.setMargin(
                                 parseProperty(property.values!![0]),
@@ -427,7 +427,7 @@ class InLineHtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Docum
 
 
                     styles[Style.Property("padding")]?.let { property ->
-                        when (property.values!!.size) {
+                        when (property.values?.size) {
                             1 -> paragraph.setPadding(parseProperty(property.values!![0]))
                             2 -> paragraph.setPadding(
                                 parseProperty(property.values!![0]),
