@@ -107,7 +107,7 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
         mAdapter = CommentAdapter(null)
         val adapter = mAdapter!!
         adapter.setFrom("comment")
-        adapter.showSource = false
+        adapter.setShowSource(false)
 
         // The header view owns the intro, episode list and related-video views, so those fields
         // stay null until createHeadView has run here.
