@@ -16,7 +16,8 @@ import com.evdetix.lib_common.R;
  * Shows its own content (the children from the layout) or one of the states laid over it:
  * 0 content, 1 error, 2 empty, 3 loading, 5 network error. Error states have a retry button that
  * calls the OnClickListener; the empty state shows an image and a text that can be changed, and its
- * back button (iv_back, when the empty layout has one) calls the OnEmptyBackListener.
+ * back button (iv_back, when the empty layout has one) calls the OnEmptyBackListener; 6 (not logged in)
+ * shows a login button that calls the OnLoginListener.
  */
 public class MultiStateLayout extends FrameLayout {
     public static final int STATE_CONTENT = 0;
@@ -24,6 +25,7 @@ public class MultiStateLayout extends FrameLayout {
     public static final int STATE_EMPTY = 2;
     public static final int STATE_LOADING = 3;
     public static final int STATE_NET_ERROR = 5;
+    public static final int STATE_LOGIN = 6;
 
     public interface OnClickListener {
         void requestData();
@@ -33,11 +35,17 @@ public class MultiStateLayout extends FrameLayout {
         void onBack();
     }
 
+    public interface OnLoginListener {
+        void onLogin();
+    }
+
     private int mViewState = STATE_CONTENT;
     private int mEmptyLayoutId = R.layout.layout_state_empty;
     private View mEmptyView;
     private View mErrorView;
     private View mLoadingView;
+    private View mLoginView;
+    private OnLoginListener mLoginListener;
     private OnClickListener mClickListener;
     private OnEmptyBackListener mEmptyBackListener;
     private int mEmptyImageId;
@@ -75,10 +83,12 @@ public class MultiStateLayout extends FrameLayout {
             stateView = getErrorView();
         } else if (state == STATE_LOADING) {
             stateView = getLoadingView();
+        } else if (state == STATE_LOGIN) {
+            stateView = getLoginView();
         }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            boolean isStateView = child == mEmptyView || child == mErrorView || child == mLoadingView;
+            boolean isStateView = child == mEmptyView || child == mErrorView || child == mLoadingView || child == mLoginView;
             if (isStateView) {
                 child.setVisibility(child == stateView ? VISIBLE : GONE);
             } else {
@@ -98,6 +108,10 @@ public class MultiStateLayout extends FrameLayout {
 
     public void setClickListener(OnClickListener listener) {
         mClickListener = listener;
+    }
+
+    public void setLoginListener(OnLoginListener listener) {
+        mLoginListener = listener;
     }
 
     public void setEmptyBackListener(OnEmptyBackListener listener) {
@@ -193,5 +207,19 @@ public class MultiStateLayout extends FrameLayout {
             addView(mLoadingView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         return mLoadingView;
+    }
+
+    private View getLoginView() {
+        if (mLoginView == null) {
+            TextView login = new TextView(getContext());
+            login.setText(R.string.go_login);
+            login.setGravity(Gravity.CENTER);
+            login.setOnClickListener(v -> {
+                if (mLoginListener != null) mLoginListener.onLogin();
+            });
+            mLoginView = login;
+            addView(mLoginView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        return mLoginView;
     }
 }
