@@ -3,8 +3,12 @@ package com.evdetix.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +16,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.evdetix.lib_common.utils.OSUtils;
+import com.evdetix.lib_common.utils.SharedPreferencesUtils;
 import com.evdetix.stubs.backend.BackendStub;
 
 import java.io.FileOutputStream;
@@ -28,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command (README): runs the app under Robolectric as a device would. It starts the backend stand-in
@@ -50,8 +57,7 @@ public class Start {
         Path data = Paths.get(System.getProperty("start.data", "start-data")).toAbsolutePath();
         BackendStub backend = BackendStub.start(data);
         try {
-            Settings.pointAt(backend.baseUrl());
-            Application app = RuntimeEnvironment.getApplication();
+            Application app = boot(backend, Boolean.getBoolean("start.first"));
             System.out.println("Application: " + app.getClass().getName() + ", backend " + backend.baseUrl() + " over " + data);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity current = follow(show(launch));
@@ -67,6 +73,31 @@ public class Start {
             }
         } finally {
             backend.stop();
+        }
+    }
+
+    /**
+     * Starts the process as a device would, with the app's settings pointing at the backend: the Application from
+     * the manifest (activities get the process Application, the one the hotfix stand-in hands over to), then the
+     * manifest's content providers. A later start (not firstStart) has the guide seen before.
+     */
+    static Application boot(BackendStub backend, boolean firstStart) throws Exception {
+        Settings.pointAt(backend.baseUrl());
+        RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.application = ActivityThread.currentApplication();
+        ReflectionHelpers.setField(ReflectionHelpers.getField(app.getBaseContext(), "mPackageInfo"), "mApplication", app);
+        installProviders(app);
+        if (!firstStart) {
+            SharedPreferencesUtils.put(app, "guide_version_key", OSUtils.getAppVersionName(app));
+        }
+        return app;
+    }
+
+    /** Creates the manifest's content providers (App Startup among them), which Robolectric makes only on first query. */
+    @SuppressWarnings("unchecked")
+    static void installProviders(Application app) throws Exception {
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(info.name)).create(info);
         }
     }
 
