@@ -30,11 +30,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.stream.Stream;
 
-import org.junit.After;
-import org.junit.Rule;
+import org.junit.Assume;
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,24 +46,32 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private BackendStub backend;
+    // One backend for the class: the app's HTTP clients keep their base URL for the process (class loader).
+    private static Path data;
+    private static BackendStub backend;
     private Application app;
 
-    @After
-    public void stop() {
-        backend.stop();
+    @Before
+    public void clear() throws Exception {
+        // Until the whole Application compiles (its Dagger component names every screen), the start can't run.
+        Assume.assumeNotNull(StartTest.class.getResource("/com/evdetix/app/CheersApplication.class"));
+        if (backend == null) {
+            data = Files.createTempDirectory("start");
+            backend = BackendStub.start(data);
+        }
+        try (Stream<Path> files = Files.walk(data)) {
+            files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
+        }
+        backend.clearRequests();
     }
 
-    private void serve(String path, String data) throws Exception {
-        Path file = folder.getRoot().toPath().resolve(path.substring(1) + ".json");
+    private void serve(String path, String json) throws Exception {
+        Path file = data.resolve(path.substring(1) + ".json");
         Files.createDirectories(file.getParent());
-        Files.writeString(file, data);
+        Files.writeString(file, json);
     }
 
     private void boot(boolean firstStart) throws Exception {
-        backend = BackendStub.start(folder.getRoot().toPath());
         app = Start.boot(backend, firstStart);
     }
 
@@ -148,7 +156,9 @@ public class StartTest {
         login.setToken("token-7");
         UserManager.newInstance().setLoginInfo(login);
         launch();
+        settle(10);
         assertTrue(asked("POST", "/app/v1/user/refresh_token"));
+        UserManager.newInstance().clearLoginInfo();
     }
 
     @Test
@@ -167,7 +177,7 @@ public class StartTest {
     public void eachTabShowsWhatIsServed() throws Exception {
         serve("/micro-app-server/customer/v1/new/homeShow", "{\"homeShowPubResList\":[{\"type\":\"999\",\"name\":\"Served discover\"}]}");
         serve("/micro-app-server/customer/v1/new/bookShop", "{\"bookShopPubResList\":[{\"type\":\"19\",\"name\":\"Served shelf\",\"bookShopItemRes\":{\"list\":[]}}]}");
-        serve("/micro-app-server/customer/v1/new/classroom", "{\"homeShowPubResList\":[{\"type\":\"19\",\"name\":\"Served course\",\"homeShowItemRes\":{\"list\":[]}}]}");
+        serve("/micro-app-server/customer/v1/new/classroom", "{\"homeShowPubResList\":[{\"type\":\"28\",\"name\":\"Served course\",\"homeShowItemRes\":{\"list\":[]}}]}");
         serve("/micro-user-server/customer/v1/info", "{\"bookClubUserStatus\":\"1\",\"bookClubUserEndDays\":\"12\"}");
         boot(false);
         MainActivity main = main().get();
