@@ -24,6 +24,7 @@ data class TextLine(
     var innerCSS: CSSParagraph? = null
 
     val charSize: Int get() = textChars.size
+    val textLength: Int get() = text.length
 
     fun upTopBottom(durY: Float, textPaint: TextPaint) {
         lineTop = durY
