@@ -45,7 +45,7 @@ public class OlderPlayerTest extends OlderTest {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         store = BaseApplication.getDaoSession();
-        // what the app's BaseApplication sets up for downloads (its host does not start under the tests yet)
+        // what the older BaseApplication sets up for downloads (the manifest's Application is CheersApplication)
         DownloadConfig.INSTANCE.init(DownloadConfig.Builder.Companion.create(app).enableAutoStart(true).setMaxMission(1));
     }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.evdetix.app.utils.SharedPreferencesUtils;
-import com.evdetix.lib_common.LibraryHost;
 import com.evdetix.stubs.backend.BackendStub;
 
 import java.nio.file.Files;
@@ -23,15 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * Base of the older generation's tests. The host application is named here only (LibraryHost until
- * CheersApplication compiles). One backend stand-in for the process: NetManager keeps its Retrofit, with
+ * Base of the older generation's tests, on the manifest's Application. One backend stand-in for the process: NetManager keeps its Retrofit, with
  * the base URL it first read from the app's "baseUrl" setting, for the whole sandbox.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryHost.class)
 public abstract class OlderTest {
     protected static BackendStub backend;
     private static Path data;
