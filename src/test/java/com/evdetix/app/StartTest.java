@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.evdetix.app.main.MainActivity;
 import com.evdetix.app.startup.StartupPageActivity;
 import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.utils.SharedPreferencesUtils;
@@ -34,6 +33,7 @@ import java.util.stream.Stream;
 
 import org.junit.Assume;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,10 +51,14 @@ public class StartTest {
     private static BackendStub backend;
     private Application app;
 
+    @BeforeClass
+    public static void needsTheApplication() {
+        // Until the whole Application compiles (its Dagger component names every screen), the start can't run.
+        Assume.assumeNotNull(StartTest.class.getResource("/com/evdetix/app/SophixStubApplication.class"));
+    }
+
     @Before
     public void clear() throws Exception {
-        // Until the whole Application compiles (its Dagger component names every screen), the start can't run.
-        Assume.assumeNotNull(StartTest.class.getResource("/com/evdetix/app/CheersApplication.class"));
         if (backend == null) {
             data = Files.createTempDirectory("start");
             backend = BackendStub.start(data);
@@ -97,13 +101,14 @@ public class StartTest {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    private ActivityController<MainActivity> main() throws Exception {
+    private static final String MAIN = "com.evdetix.app.main.MainActivity";
+
+    private ActivityController<? extends Activity> main() throws Exception {
         launch();
         ActivityController<? extends Activity> main = next();
-        assertTrue(main.get() instanceof MainActivity);
+        assertEquals(MAIN, main.get().getClass().getName());
         settle(20);
-        return (ActivityController<MainActivity>) main;
+        return main;
     }
 
     private static void settle(int times) throws InterruptedException {
@@ -136,7 +141,7 @@ public class StartTest {
         boot(false);
         Activity splash = launch();
         assertEquals(View.GONE, splash.findViewById(R.id.clGuide).getVisibility());
-        assertTrue(next().get() instanceof MainActivity);
+        assertEquals(MAIN, next().get().getClass().getName());
         assertTrue(asked("GET", "/app/v1/ad/detail"));
     }
 
@@ -178,13 +183,14 @@ public class StartTest {
         serve("/micro-app-server/customer/v1/new/homeShow", "{\"homeShowPubResList\":[{\"type\":\"999\",\"name\":\"Served discover\"}]}");
         serve("/micro-app-server/customer/v1/new/bookShop", "{\"bookShopPubResList\":[{\"type\":\"19\",\"name\":\"Served shelf\",\"bookShopItemRes\":{\"list\":[]}}]}");
         serve("/micro-app-server/customer/v1/new/classroom", "{\"homeShowPubResList\":[{\"type\":\"28\",\"name\":\"Served course\",\"homeShowItemRes\":{\"list\":[]}}]}");
-        serve("/micro-user-server/customer/v1/info", "{\"bookClubUserStatus\":\"1\",\"bookClubUserEndDays\":\"12\"}");
+        serve("/micro-user-server/customer/v1/info", "{\"commonUserInfo\":{\"nickname\":\"Reader\"},\"cash\":\"0\","
+                + "\"cartProductCount\":\"0\",\"point\":\"0\",\"coupon\":\"0\"}");
         boot(false);
-        MainActivity main = main().get();
+        Activity main = main().get();
         View root = main.getWindow().getDecorView();
         assertTrue(shows(root, "Served discover"));
         assertTrue(shows(root, "Served shelf"));
-        assertTrue(shows(root, "剩余天数：12天"));
+        assertTrue(shows(root, "Reader"));
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(2, false);
         settle(5);
         assertTrue(shows(root, "Served course"));
@@ -193,7 +199,7 @@ public class StartTest {
     @Test
     public void emptyHomeAnswerKeepsTheEmptyState() throws Exception {
         boot(false);
-        MainActivity main = main().get();
+        Activity main = main().get();
         MultiStateLayout feed = main.findViewById(R.id.multiStateLayout);
         assertEquals(MultiStateLayout.STATE_LOADING, feed.getViewState());
     }
@@ -201,7 +207,7 @@ public class StartTest {
     @Test
     public void linkAndEventSwitchTheTab() throws Exception {
         boot(false);
-        ActivityController<MainActivity> main = main();
+        ActivityController<? extends Activity> main = main();
         ViewPager pager = main.get().findViewById(R.id.viewPager);
         main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("cheers://app/main?key=2")));
         idle(100);
