@@ -31,9 +31,7 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.stream.Stream;
 
-import org.junit.Assume;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,12 +48,6 @@ public class StartTest {
     private static Path data;
     private static BackendStub backend;
     private Application app;
-
-    @BeforeClass
-    public static void needsTheApplication() {
-        // Until the whole Application compiles (its Dagger component names every screen), the start can't run.
-        Assume.assumeNotNull(StartTest.class.getResource("/com/evdetix/app/SophixStubApplication.class"));
-    }
 
     @Before
     public void clear() throws Exception {
