@@ -208,4 +208,18 @@ public class StartTest {
         idle(100);
         assertEquals(3, pager.getCurrentItem());
     }
+
+    @Test
+    public void tapOnADiscoverItemOpensItsLink() throws Exception {
+        serve("/micro-app-server/customer/v1/new/homeShow", "{\"homeShowPubResList\":[{\"type\":\"6\",\"name\":\"Courses\","
+                + "\"showMore\":\"1\",\"jumpTo\":\"cheers://shopcart/list\",\"homeShowItemRes\":{\"list\":[]}}]}");
+        boot(false);
+        Activity main = main().get();
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.tvDiscoverTemplateMore).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("cheers://shopcart/list", started.getDataString());
+        assertEquals("com.evdetix.app.shopping.cart.view.ui.list.CartActivity",
+                app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+    }
 }
