@@ -1,11 +1,13 @@
 package com.evdetix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.evdetix.app.activity.common.BookDetailActivity;
+import com.evdetix.app.activity.login.NewLoginActivity;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -29,5 +31,19 @@ public class OlderAlbumTest extends OlderTest {
         await("subscribed", () -> asked("/api/app/v1/my/saveSubscriptions"));
         assertEquals("12", backend.requests().stream().filter(r -> r.path().endsWith("saveSubscriptions"))
                 .findFirst().get().params().get("serial_id"));
+    }
+
+    /** gotoSubscription is a @Login method the build weaves (build/weave-login.sh): a visitor is sent to login. */
+    @Test
+    public void visitorsSubscribeGoesToLoginFirst() throws Exception {
+        serve("/api/app/v3/serials/show", "{\"id\":\"12\",\"name\":\"Tang Poems\",\"subscribed\":false}");
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
+                new Intent().putExtra("serials_id", "12")).setup().get();
+        TextView name = detail.findViewById(R.id.bookdetail_tv_book_name);
+        await("album shown", () -> "Tang Poems".contentEquals(name.getText()));
+
+        detail.findViewById(R.id.bookdetail_tv_subscribe).performClick();
+        next(NewLoginActivity.class);
+        assertFalse(asked("/api/app/v1/my/saveSubscriptions"));
     }
 }
