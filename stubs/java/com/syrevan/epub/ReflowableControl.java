@@ -35,6 +35,7 @@ public class ReflowableControl extends View {
         return "stand-in";
     }
 
+    /** No licence key is ever accepted: the view stays unlicensed and shows no book, whatever the key. */
     public void setLicenseKey(String licenseKey) {
     }
 
