@@ -1,0 +1,118 @@
+package com.evdetix.app.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evdetix.app.R;
+import com.evdetix.lib_common.bean.LoginResp;
+import com.evdetix.lib_common.utils.UserManager;
+import com.evdetix.stubs.backend.BackendStub;
+
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 1: checkout reached by its cheers://order/pay link, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CheckoutTest {
+    static Path data;
+    static BackendStub backend;
+    Application app;
+
+    @Before
+    public void boot() throws Exception {
+        if (backend == null) {
+            data = Files.createTempDirectory("checkout");
+            backend = BackendStub.start(data);
+        }
+        try (Stream<Path> files = Files.walk(data)) {
+            files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
+        }
+        backend.clearRequests();
+        Method boot = Class.forName("com.evdetix.app.Start").getDeclaredMethod("boot", BackendStub.class, boolean.class);
+        boot.setAccessible(true);
+        app = (Application) boot.invoke(null, backend, false);
+        LoginResp login = new LoginResp();
+        login.setUserId("7");
+        login.setToken("t7");
+        UserManager.newInstance().setLoginInfo(login);
+    }
+
+    static void serve(String path, String json) throws Exception {
+        Path file = data.resolve(path.substring(1) + ".json");
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, json);
+    }
+
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    static boolean asked(String path) {
+        return backend.requests().stream().anyMatch(r -> r.path().equals(path));
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    Activity link(String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        intent.setClassName(app, name);
+        try {
+            return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static final String REVIEW = "/micro-order-server/customer/v5/order/review";
+
+    @Test
+    public void physicalGoodsWithoutAddressPlaceNoOrder() throws Exception {
+        serve(REVIEW, "{\"orderableName\":\"Paper Tang\",\"payablePrice\":\"30.00\",\"payPrice\":\"30.00\",\"totalPrice\":\"30.00\","
+                + "\"buyFeatures\":[\"100\"],\"goodsList\":[{\"productType\":\"10\"}],"
+                + "\"goodsGroupList\":[{\"goodsList\":[{\"goodsName\":\"Paper Tang\",\"productType\":\"10\",\"buyFeatures\":[\"100\"]}]}]}");
+        Activity pay = link("cheers://order/pay?productType=entity&kid=5");
+        View root = pay.getWindow().getDecorView();
+        await("review shown", () -> shows(root, "Paper Tang"));
+        pay.findViewById(R.id.stv_pay).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        assertFalse(asked("/micro-order-server/customer/v2/order/placeOrder"));
+    }
+}
