@@ -2,6 +2,7 @@ package com.evdetix.app.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,19 +101,58 @@ public class CheckoutTest {
         }
     }
 
+    static final String PLACE = "/micro-order-server/customer/v2/order/placeOrder";
     static final String REVIEW = "/micro-order-server/customer/v5/order/review";
 
-    @Test
-    public void physicalGoodsWithoutAddressPlaceNoOrder() throws Exception {
+    /** A paper book's review; extra fields join the answer. */
+    Activity review(String extra) throws Exception {
         serve(REVIEW, "{\"orderableName\":\"Paper Tang\",\"payablePrice\":\"30.00\",\"payPrice\":\"30.00\",\"totalPrice\":\"30.00\","
-                + "\"buyFeatures\":[\"100\"],\"goodsList\":[{\"productType\":\"10\"}],"
+                + "\"buyFeatures\":[\"100\"],\"goodsList\":[{\"productType\":\"10\"}],\"freightPayRes\":{\"freightFee\":\"0\"}," + extra
                 + "\"goodsGroupList\":[{\"goodsList\":[{\"goodsName\":\"Paper Tang\",\"productType\":\"10\",\"buyFeatures\":[\"100\"]}]}]}");
         Activity pay = link("cheers://order/pay?productType=entity&kid=5");
         View root = pay.getWindow().getDecorView();
         await("review shown", () -> shows(root, "Paper Tang"));
+        assertTrue(asked(REVIEW));
+        backend.clearRequests();
+        return pay;
+    }
+
+    static final String ADDRESS = "\"userAddressDetailRes\":{\"id\":\"a1\",\"name\":\"Li\"},";
+
+    @Test
+    public void physicalGoodsWithoutAddressPlaceNoOrder() throws Exception {
+        Activity pay = review("");
         pay.findViewById(R.id.stv_pay).performClick();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
-        assertFalse(asked("/micro-order-server/customer/v2/order/placeOrder"));
+        assertFalse(asked(PLACE));
+    }
+
+    @Test
+    public void weChatPayWithoutWeChatStaysUnpaid() throws Exception {
+        Activity pay = review(ADDRESS);
+        pay.findViewById(R.id.stv_pay).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(asked(PLACE));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void balancePayPlacesTheOrderAndOpensPaySuccess() throws Exception {
+        serve(PLACE, "{\"orderId\":\"o9\",\"paymentParameter\":{}}");
+        Activity pay = review(ADDRESS + "\"paymentListV2\":[{\"name\":\"Balance\",\"type\":\"cashBalance\",\"number\":\"50\","
+                + "\"enough\":\"1\",\"defaultPayment\":\"1\",\"valid\":\"1\"}],");
+        pay.findViewById(R.id.stv_pay).performClick();
+        await("order placed", () -> asked(PLACE));
+        String body = backend.requests().stream().filter(r -> r.path().equals(PLACE)).findFirst().get().body();
+        assertTrue(body, body.contains("\"payment\":\"cashBalance\"") && body.contains("\"userAddressId\":\"a1\""));
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
     }
 }
