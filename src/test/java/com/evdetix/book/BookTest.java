@@ -25,7 +25,6 @@ import com.evdetix.book.classify.ClassifyActivity;
 import com.evdetix.stubs.backend.BackendStub;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -99,6 +98,17 @@ public class BookTest {
         return false;
     }
 
+    /** Taps the view with that id which answers taps (list rows may reuse the id). */
+    private static boolean tap(View view, int id) {
+        if (view.getId() == id && view.hasOnClickListeners()) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), id)) return true;
+            }
+        }
+        return false;
+    }
+
     private static void texts(View view, StringBuilder out) {
         if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup) {
@@ -109,7 +119,7 @@ public class BookTest {
     private void assertShows(Activity activity, String text) {
         StringBuilder seen = new StringBuilder();
         texts(activity.getWindow().getDecorView(), seen);
-        assertTrue(text + " not in " + seen + " after " + backend.requests(), shows(activity.getWindow().getDecorView(), text));
+        assertTrue(text + " not in " + seen + " toast " + ShadowToast.getTextOfLatestToast() + " after " + backend.requests(), shows(activity.getWindow().getDecorView(), text));
     }
 
     @Test
@@ -140,7 +150,7 @@ public class BookTest {
 
     @Test
     public void commentListShowsTheComments() throws Exception {
-        serve("/micro-product-server/customer/v1/comment/list_simple", "{\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\"}]}");
+        serve("/micro-product-server/customer/v1/comment/list_simple", "{\"info\":{},\"totalPage\":1,\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\"}]}");
         Activity list = route(ARouter.getInstance().build("/book/comment_list_activity").withString("kid", "12").withString("productType", "4"));
         assertTrue(list instanceof CommentListActivity);
         assertShows(list, "Lovely reading");
@@ -150,10 +160,7 @@ public class BookTest {
     public void emptyAnswerIsRefused() throws Exception {
         Activity publish = route(ARouter.getInstance().build("/book/publish_practice_activity").withString("homeworkId", "3"));
         assertTrue(publish instanceof PublishActivity);
-        ArrayList<View> buttons = new ArrayList<>();
-        publish.getWindow().getDecorView().findViewsWithText(buttons, "", 0);
-        View button = publish.findViewById(R.id.tv_publish_practice);
-        assertTrue("publish button " + button + " " + button.hasOnClickListeners() + " " + button.isEnabled(), button.performClick());
+        assertTrue(tap(publish.getWindow().getDecorView(), R.id.tv_publish_practice));
         settle(5);
         assertEquals("toasts " + ShadowToast.shownToastCount(), "请输入内容后提交", ShadowToast.getTextOfLatestToast());
         assertFalse(asked("/app/v1/homework/add_answer"));
