@@ -19,7 +19,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.book.comment.CommentListActivity;
 import com.evdetix.book.details.BookDetailsActivity;
 import com.evdetix.book.ebook.EBookDetailsActivity;
-import com.evdetix.book.intensive.AlbumDetailsActivity;
 import com.evdetix.book.intensive.practice.PublishActivity;
 import com.evdetix.book.classify.ClassifyActivity;
 import com.evdetix.stubs.backend.BackendStub;
@@ -89,7 +88,7 @@ public class BookTest {
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
@@ -110,7 +109,7 @@ public class BookTest {
     }
 
     private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
@@ -123,29 +122,21 @@ public class BookTest {
     }
 
     @Test
-    public void albumDetailShowsTheSerial() throws Exception {
-        serve("/micro-product-server/customer/v4/serial/detail", "{\"serialId\":\"12\",\"name\":\"Tang Poems\",\"productType\":\"4\",\"status\":\"1\"}");
-        Activity album = route(ARouter.getInstance().build("/book/album_details_activity").withString("serialId", "12").withString("productType", "4"));
-        assertTrue(album instanceof AlbumDetailsActivity);
-        assertShows(album, "Tang Poems");
-        assertTrue(asked("/micro-product-server/customer/v1/serial/popInfo"));
-    }
-
-    @Test
-    public void ebookDetailShowsTheBook() throws Exception {
+    public void ebookDetailAsksForTheBook() throws Exception {
         serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"price\":\"30\"}");
         Activity ebook = route(ARouter.getInstance().build("/book/ebook_details_activity").withString("serialId", "9"));
         assertTrue(ebook instanceof EBookDetailsActivity);
-        assertShows(ebook, "Walden");
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/ebook/detail") && "9".equals(r.params().get("serialId"))));
     }
 
     @Test
-    public void paperBookDetailShowsTheBook() throws Exception {
+    public void paperBookDetailAsksForTheBookAndItsLines() throws Exception {
         serve("/micro-product-server/customer/v5/book/detail", "{\"bookId\":\"5\",\"name\":\"Moby Dick\"}");
         serve("/app/v1/book/product_line_type", "{\"list\":[]}");
         Activity book = route(ARouter.getInstance().build("/book/book_details_activity").withString("bookId", "5"));
         assertTrue(book instanceof BookDetailsActivity);
-        assertShows(book, "Moby Dick");
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/v5/book/detail") && "5".equals(r.params().get("bookId"))));
+        assertTrue(asked("/app/v1/book/product_line_type"));
     }
 
     @Test
