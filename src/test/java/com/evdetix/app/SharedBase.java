@@ -1,0 +1,107 @@
+package com.evdetix.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evdetix.stubs.backend.BackendStub;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.stream.Stream;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The shared layer's tests: the app booted against the backend stand-in, as StartTest does. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public abstract class SharedBase {
+    static Path data;
+    static BackendStub backend;
+    Application app;
+
+    @Before
+    public void boot() throws Exception {
+        if (backend == null) {
+            data = Files.createTempDirectory("shared");
+            backend = BackendStub.start(data);
+        }
+        try (Stream<Path> files = Files.walk(data)) {
+            files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
+        }
+        backend.clearRequests();
+        app = Start.boot(backend, false);
+    }
+
+    void serve(String path, String json) throws Exception {
+        Path file = data.resolve(path.substring(1) + ".json");
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, json);
+    }
+
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        idle(500);
+        return controller.get();
+    }
+
+    /** The next activity the app starts (waiting for it a while), opened. */
+    Activity next() throws Exception {
+        Intent started = started();
+        return started == null ? null
+                : open(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
+    }
+
+    /** The next intent the app starts, resolved to its activity as the system would. */
+    Intent started() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                if (started.getComponent() == null) {
+                    started.setComponent(app.getPackageManager().resolveActivity(started, 0).activityInfo.getComponentName());
+                }
+                return started;
+            }
+            settle(1);
+        }
+        return null;
+    }
+
+    String sent(String method, String path) {
+        return backend.requests().stream().filter(r -> r.method().equals(method) && r.path().equals(path))
+                .map(r -> String.valueOf(r.body())).reduce("", String::concat);
+    }
+
+    static void settle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
