@@ -1,6 +1,7 @@
 package com.evdetix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,9 +98,11 @@ public class SharedH5Test extends SharedBase {
     }
 
     @Test
-    public void doActionLoginOpensTheLoginPage() throws Exception {
-        callFromPage((h5("https://h5.example/a")), "doAction", "{\"actionType\":\"-1\"}");
-        Intent started = started();
-        assertTrue(String.valueOf(started), started.getComponent().getClassName().contains("Login"));
+    public void doActionBackClosesThePage() throws Exception {
+        Activity h5 = h5("https://h5.example/a");
+        callFromPage(h5, "doAction", "{\"actionType\":\"24\"}");
+        assertFalse(h5.isFinishing());
+        callFromPage(h5, "doAction", "{\"actionType\":\"39\"}");
+        assertTrue(h5.isFinishing());
     }
 }
