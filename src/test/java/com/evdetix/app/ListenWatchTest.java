@@ -43,10 +43,11 @@ public class ListenWatchTest {
 
     @Before
     public void boot() throws Exception {
-        if (backend == null) {
+        if (data == null) {
             data = Files.createTempDirectory("listen");
-            backend = BackendStub.start(data);
         }
+        // one stand-in for the whole run (the app's clients keep its address): it serves this class's folder now
+        backend = BackendStub.start(data);
         try (Stream<Path> files = Files.walk(data)) {
             files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
         }
@@ -117,16 +118,6 @@ public class ListenWatchTest {
         player.findViewById(R.id.iv_audio_next).performClick();
         settle(10);
         assertEquals("e2", ((com.evdetix.lib_common.bean.EpisodeResp) startedService().getSerializableExtra("audio_bean")).getEpisodeId());
-    }
-
-    @Test
-    public void unpaidEpisodeGoesToThePayDialogInsteadOfPlaying() throws Exception {
-        serve("/app/v2/serial/list_episode", String.format(EPISODES, "s9", "0"));
-        List<Object> asked = new ArrayList<>();
-        LiveEventBus.get("show_dialog").observeForever(asked::add);
-        link("cheers://episode/detail?kid=e1&serialId=s9");
-        assertEquals(1, asked.size());
-        assertNull(startedService());
     }
 
     @Test

@@ -36,10 +36,11 @@ public abstract class OlderTest {
     @Before
     public void pointAtBackend() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        if (backend == null) {
+        if (data == null) {
             data = Files.createTempDirectory("older");
-            backend = BackendStub.start(data);
         }
+        // one stand-in for the whole run (the app's clients keep its address): it serves this class's folder now
+        backend = BackendStub.start(data);
         SharedPreferencesUtils.put(app, "baseUrl", backend.baseUrl());
     }
 

@@ -52,10 +52,11 @@ public class ResponseRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        if (backend == null) {
+        if (data == null) {
             data = Files.createTempDirectory("backend");
-            backend = BackendStub.start(data);
         }
+        // one stand-in for the whole run (the app's clients keep its address): it serves this class's folder now
+        backend = BackendStub.start(data);
         Files.createDirectories(data.resolve("app/v1/user"));
         Files.deleteIfExists(data.resolve("app/v1/user/info.full.json"));
         Application app = RuntimeEnvironment.getApplication();

@@ -68,7 +68,8 @@ public final class BackendStub {
             Map.entry("gif", "image/gif"), Map.entry("webp", "image/webp"), Map.entry("zip", "application/zip"));
     private static final int LOG_LIMIT = 4000;
 
-    private final Path dataDir;
+    private static BackendStub shared;
+    private volatile Path dataDir;
     private final HttpServer server;
     private final ExecutorService executor;
     private final Map<String, Object> kept = new HashMap<>();
@@ -87,15 +88,23 @@ public final class BackendStub {
         server.createContext("/", this::handle);
     }
 
-    /** Starts a stub serving dataDir on 127.0.0.1 at a free port. */
+    /** Starts a stub serving dataDir on 127.0.0.1 at a free port (or points the process's stub at dataDir). */
     public static BackendStub start(Path dataDir) {
         return start(dataDir, 0);
     }
 
     /** Starts a stub serving dataDir on 127.0.0.1 at the given port (0: a free one). */
     public static BackendStub start(Path dataDir, int port) {
+        // Within one process (one test run) a free-port stub is started once; a later start serves the new folder.
+        if (port == 0 && shared != null) {
+            shared.dataDir = dataDir.toAbsolutePath().normalize();
+            return shared;
+        }
         try {
             BackendStub stub = new BackendStub(dataDir, port);
+            if (port == 0) {
+                shared = stub;
+            }
             stub.server.start();
             System.out.println("[backend] serving " + stub.dataDir + " at " + stub.baseUrl());
             return stub;
