@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 商城
  */
 @AndroidEntryPoint
-class MallFragment : BaseFragment() {
+class MallFragment : Hilt_MallFragment() {
     private val binding by FragmentDataBindingDelegate(MallFragmentBinding::class.java, this)
     private val viewModel by viewModels<BookMallViewModel>()
     private var mOnScrollListener: OnScrollListener? = null
