@@ -182,4 +182,27 @@ public class HomeSecondaryTest {
         Activity screen = route("/app/book_mall_activity");
         assertNotNull(((com.evdetix.app.main.MallActivity) screen).getSupportFragmentManager().findFragmentByTag("MallFragment"));
     }
+
+    @Test
+    public void emptySelectionAnswerShowsTheEmptyState() throws Exception {
+        Activity screen = route("/app/selection_activity");
+        assertEquals(2, ((com.evdetix.lib_common.view.MultiStateLayout) screen.findViewById(R.id.layState)).getViewState());
+    }
+
+    @Test
+    public void pushCategorySwitchIsKept() throws Exception {
+        Activity screen = open(com.evdetix.app.push.PushSubscriptionActivity.class, null);
+        assertTrue(shows(screen, "资讯订阅"));
+        boolean before = com.evdetix.lib_common.push.PushSubscriptionManager.isSubscribed(app, 1);
+        screen.findViewById(R.id.sw).performClick();
+        assertEquals(!before, com.evdetix.lib_common.push.PushSubscriptionManager.isSubscribed(app, 1));
+    }
+
+    @Test
+    public void crashScreenShowsTheStackTrace() throws Exception {
+        Intent crash = new Intent(app, com.evdetix.app.ui.error.ErrorActivity.class)
+                .putExtra("cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE", "boom at Main");
+        Activity screen = Robolectric.buildActivity(com.evdetix.app.ui.error.ErrorActivity.class, crash).setup().get();
+        assertTrue(shows(screen, "boom at Main"));
+    }
 }
