@@ -196,6 +196,16 @@ public class AccountTest {
         await("shown", () -> shows(list.getWindow().getDecorView(), "Zhang San"));
     }
 
+    @Test
+    public void openedPushOpensTheMainScreen() throws Exception {
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"1\",\"serialId\":\"9\"}");
+        app.sendBroadcast(opened);
+        idle(300);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.evdetix.app.activity.common.MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
         if (view instanceof android.view.ViewGroup) {
