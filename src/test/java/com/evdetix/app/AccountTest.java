@@ -49,10 +49,11 @@ public class AccountTest {
 
     @Before
     public void boot() throws Exception {
-        if (backend == null) {
+        if (data == null) {
             data = Files.createTempDirectory("account");
-            backend = BackendStub.start(data);
         }
+        // one stand-in for the whole run (the app's clients keep its address): it serves this class's folder now
+        backend = BackendStub.start(data);
         try (Stream<Path> files = Files.walk(data)) {
             files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
         }

@@ -48,10 +48,11 @@ public class EbookReaderWip {
 
     @Before
     public void clear() throws Exception {
-        if (backend == null) {
+        if (data == null) {
             data = Files.createTempDirectory("ebook");
-            backend = BackendStub.start(data);
         }
+        // one stand-in for the whole run (the app's clients keep its address): it serves this class's folder now
+        backend = BackendStub.start(data);
         try (Stream<Path> files = Files.walk(data)) {
             files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
         }
