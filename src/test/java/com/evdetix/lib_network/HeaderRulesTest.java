@@ -20,7 +20,6 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,11 +39,6 @@ public class HeaderRulesTest {
     }
 
     private BackendStub backend;
-
-    @After
-    public void stop() {
-        if (backend != null) backend.stop();
-    }
 
     @Test
     public void tokenTravelsAsHeaderTokenAndTheAnswerIsRead() throws Exception {
