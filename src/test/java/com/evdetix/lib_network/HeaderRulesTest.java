@@ -46,6 +46,7 @@ public class HeaderRulesTest {
         Files.createDirectories(data.resolve("app/v1/user"));
         Files.writeString(data.resolve("app/v1/user/info.json"), "{\"nickName\":\"Ann\"}");
         backend = BackendStub.start(data);
+        backend.clearRequests();
         Context context = RuntimeEnvironment.getApplication();
         HttpConfigManager.getInstance().init(new HttpConfigInfo.Builder().setBaseUrl(backend.baseUrl()).build(context));
         HttpConfigManager.getInstance().setUserToken("token-1");
