@@ -69,7 +69,13 @@ public class SharedH5Test extends SharedBase {
         settle(10);
         assertTrue(sent("POST", "/micro-statistic-server/customer/api/app/v1/statistic/report")
                 .contains("{\"beginTime\":1000,\"endTime\":61000,"));
-        assertTrue(CommonApp.Companion.getCheersDb().getAppUseTimeDao().getUseTimeList().stream().noneMatch(t -> t.getBeginTime() == 1000L));
+        // the row is deleted once the answer is handled, on the app's own thread
+        for (int i = 0; i < 30 && !uploadedRowDeleted(); i++) settle(1);
+        assertTrue(uploadedRowDeleted());
+    }
+
+    private static boolean uploadedRowDeleted() {
+        return CommonApp.Companion.getCheersDb().getAppUseTimeDao().getUseTimeList().stream().noneMatch(t -> t.getBeginTime() == 1000L);
     }
 
     @Test
