@@ -1,7 +1,6 @@
 package com.evdetix.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +16,8 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.stubs.backend.BackendStub;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.stream.Stream;

@@ -81,7 +81,7 @@ public class Start {
      * the manifest (activities get the process Application, the one the hotfix stand-in hands over to), then the
      * manifest's content providers. A later start (not firstStart) has the guide seen before.
      */
-    static Application boot(BackendStub backend, boolean firstStart) throws Exception {
+    public static Application boot(BackendStub backend, boolean firstStart) throws Exception {
         Settings.pointAt(backend.baseUrl());
         RuntimeEnvironment.getApplication();
         Application app = RuntimeEnvironment.application = ActivityThread.currentApplication();

@@ -21,9 +21,9 @@ import com.evdetix.book.details.BookDetailsActivity;
 import com.evdetix.book.ebook.EBookDetailsActivity;
 import com.evdetix.book.intensive.practice.PublishActivity;
 import com.evdetix.book.classify.ClassifyActivity;
+import com.evdetix.app.Start;
 import com.evdetix.stubs.backend.BackendStub;
 
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -56,9 +56,7 @@ public class BookTest {
             files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
         }
         backend.clearRequests();
-        Method boot = Class.forName("com.evdetix.app.Start").getDeclaredMethod("boot", BackendStub.class, boolean.class);
-        boot.setAccessible(true);
-        app = (Application) boot.invoke(null, backend, false);
+        app = Start.boot(backend, false);
     }
 
     private void serve(String path, String json) throws Exception {

@@ -28,9 +28,9 @@ import com.evdetix.mine.account.detail.view.ui.AccountDetailActivity;
 import com.evdetix.mine.bookshelf.BookShelfDetailActivity;
 import com.evdetix.mine.message.MessageCenterActivity;
 import com.evdetix.mine.message.MessageListActivity;
+import com.evdetix.app.Start;
 import com.evdetix.stubs.backend.BackendStub;
 
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -62,9 +62,7 @@ public class MineTest {
             files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
         }
         backend.clearRequests();
-        Method boot = Class.forName("com.evdetix.app.Start").getDeclaredMethod("boot", BackendStub.class, boolean.class);
-        boot.setAccessible(true);
-        app = (Application) boot.invoke(null, backend, false);
+        app = Start.boot(backend, false);
         LoginResp login = new LoginResp();
         login.setUserId("7");
         login.setToken("token-7");

@@ -18,9 +18,9 @@ import android.widget.TextView;
 import com.evdetix.app.R;
 import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.utils.UserManager;
+import com.evdetix.app.Start;
 import com.evdetix.stubs.backend.BackendStub;
 
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -54,9 +54,7 @@ public class CheckoutTest {
             files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
         }
         backend.clearRequests();
-        Method boot = Class.forName("com.evdetix.app.Start").getDeclaredMethod("boot", BackendStub.class, boolean.class);
-        boot.setAccessible(true);
-        app = (Application) boot.invoke(null, backend, false);
+        app = Start.boot(backend, false);
         LoginResp login = new LoginResp();
         login.setUserId("7");
         login.setToken("t7");
