@@ -23,14 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The shared layer's tests: the app booted against the backend stand-in, as StartTest does. */
+/** Base of the app's tests: the app booted against the backend stand-in, as StartTest does, and the waits they share. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class SharedBase {
-    static Path data;
-    static BackendStub backend;
-    Application app;
+    protected static Path data;
+    protected static BackendStub backend;
+    protected Application app;
 
     @Before
     public void boot() throws Exception {
@@ -44,29 +45,31 @@ public abstract class SharedBase {
         }
         backend.clearRequests();
         app = Start.boot(backend, false);
+        // ARouter keeps the first test's Application for the process; each test has a fresh one.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
     }
 
-    void serve(String path, String json) throws Exception {
+    protected void serve(String path, String json) throws Exception {
         Path file = data.resolve(path.substring(1) + ".json");
         Files.createDirectories(file.getParent());
         Files.writeString(file, json);
     }
 
-    <T extends Activity> T open(Class<T> type, Intent intent) {
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         idle(500);
         return controller.get();
     }
 
     /** The next activity the app starts (waiting for it a while), opened. */
-    Activity next() throws Exception {
+    protected Activity next() throws Exception {
         Intent started = started();
         return started == null ? null
                 : open(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
     }
 
     /** The next intent the app starts, resolved to its activity as the system would. */
-    Intent started() throws Exception {
+    protected Intent started() throws Exception {
         for (int i = 0; i < 50; i++) {
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null) {
@@ -80,23 +83,23 @@ public abstract class SharedBase {
         return null;
     }
 
-    String sent(String method, String path) {
+    protected String sent(String method, String path) {
         return backend.requests().stream().filter(r -> r.method().equals(method) && r.path().equals(path))
                 .map(r -> String.valueOf(r.body())).reduce("", String::concat);
     }
 
-    static void settle(int times) throws InterruptedException {
+    protected static void settle(int times) throws InterruptedException {
         for (int i = 0; i < times; i++) {
             Thread.sleep(100);
             idle(100);
         }
     }
 
-    static void idle(long ms) {
+    protected static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    static boolean shows(View view, String text) {
+    protected static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import com.evdetix.app.common.CommonApp;
 import com.evdetix.app.common.data.database.dao.AppUseTime;
 import com.evdetix.app.startup.StartupPageActivity;
+import com.evdetix.lib_audio.mannager.AppUseTimeService;
 import com.evdetix.lib_common.bean.H5Bean;
 import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.push.IntentManager;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** Job 1 (H5 container) and job 6 (use time upload): pages opened by link or route, the JS bridge as a page drives it. */
 public class SharedH5Test extends SharedBase {
+    private static final String REPORT = "/micro-statistic-server/customer/api/app/v1/statistic/report";
 
     private Activity launcher() {
         return open(StartupPageActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -66,9 +68,10 @@ public class SharedH5Test extends SharedBase {
         Activity h5 = next();
         assertTrue(h5 instanceof WebViewActivity);
         assertEquals(backend.baseUrl() + "activity/page", page(h5).getLastLoadedUrl());
-        settle(10);
-        assertTrue(sent("POST", "/micro-statistic-server/customer/api/app/v1/statistic/report")
-                .contains("{\"beginTime\":1000,\"endTime\":61000,"));
+        // the start's own report may have read the table before the row went in: report again, as a login does
+        AppUseTimeService.INSTANCE.reportAndCreate();
+        for (int i = 0; i < 30 && !sent("POST", REPORT).contains("{\"beginTime\":1000,\"endTime\":61000,"); i++) settle(1);
+        assertTrue(sent("POST", REPORT).contains("{\"beginTime\":1000,\"endTime\":61000,"));
         // the row is deleted once the answer is handled, on the app's own thread
         for (int i = 0; i < 30 && !uploadedRowDeleted(); i++) settle(1);
         assertTrue(uploadedRowDeleted());
