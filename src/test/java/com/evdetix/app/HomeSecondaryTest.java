@@ -1,111 +1,68 @@
 package com.evdetix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evdetix.stubs.backend.BackendStub;
+import com.evdetix.lib_common.bean.LoginResp;
+import com.evdetix.lib_common.utils.UserManager;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.time.Duration;
-import java.util.stream.Stream;
-
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 /** Home's secondary screens, opened as the app opens them, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class HomeSecondaryTest {
-    private static Path data;
-    private static BackendStub backend;
-    private Application app;
+public class HomeSecondaryTest extends SharedBase {
 
-    @Before
-    public void boot() throws Exception {
-        if (data == null) {
-            data = Files.createTempDirectory("secondary");
-        }
-        // one stand-in for the whole run (the app's clients keep its address): it serves this class's folder now
-        backend = BackendStub.start(data);
-        try (Stream<Path> files = Files.walk(data)) {
-            files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
-        }
-        backend.clearRequests();
-        app = Start.boot(backend, false);
-    }
-
-    private void serve(String path, String json) throws Exception {
-        Path file = data.resolve(path.substring(1) + ".json");
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, json);
-    }
-
-    /** Opens the activity the app started last, and lets its requests answer. */
-    private Activity next() throws Exception {
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; started == null && i < 30; i++) {
-            settle(1);
-            started = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(started);
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+    private Activity route(String path) throws Exception {
+        ARouter.getInstance().build(path).navigation(app);
+        Activity activity = next();
         settle(15);
         return activity;
     }
 
-    private Activity route(String path) throws Exception {
-        ARouter.getInstance().build(path).navigation(app);
-        return next();
-    }
-
-    private Activity open(Class<? extends Activity> type, String uri) throws Exception {
+    private Activity link(Class<? extends Activity> type, String uri) throws Exception {
         Intent intent = new Intent(app, type).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (uri != null) intent.setData(Uri.parse(uri));
-        app.startActivity(intent);
-        return next();
-    }
-
-    private static void settle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    private boolean asked(String path) {
-        return backend.requests().stream().anyMatch(r -> r.path().equals(path));
+        Activity activity = open(type, intent);
+        settle(15);
+        return activity;
     }
 
     private static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+    /** The query of the app's last request to this path. */
+    private String query(String path) {
+        return backend.requests().stream().filter(r -> r.path().equals(path)).map(r -> r.query()).reduce("", (a, b) -> b);
+    }
+
+    private void login() {
+        LoginResp login = new LoginResp();
+        login.setUserId("7");
+        login.setToken("token-7");
+        UserManager.newInstance().setLoginInfo(login);
+    }
+
+    @After
+    public void logout() {
+        UserManager.newInstance().clearLoginInfo();
     }
 
     @Test
@@ -122,7 +79,7 @@ public class HomeSecondaryTest {
         Activity screen = route("/app/lead_read_activity");
         screen.findViewById(R.id.ivImg).performClick();
         settle(1);
-        assertEquals("cheers://app/main?key=1", String.valueOf(shadowOf(app).getNextStartedActivity().getData()));
+        assertEquals("cheers://app/main?key=1", String.valueOf(started().getData()));
     }
 
     @Test
@@ -144,13 +101,13 @@ public class HomeSecondaryTest {
         Activity screen = route("/app/home_secondary_exclusive");
         screen.findViewById(R.id.ivImg).performClick();
         settle(1);
-        assertEquals("cheers://app/main?key=2", String.valueOf(shadowOf(app).getNextStartedActivity().getData()));
+        assertEquals("cheers://app/main?key=2", String.valueOf(started().getData()));
     }
 
     @Test
     public void goodCourseListShowsTheServedCourses() throws Exception {
         serve("/micro-product-server/customer/v1/requiredGoodCourse/list", "{\"title\":\"Good\",\"list\":[{\"productName\":\"Course A\"}]}");
-        assertTrue(shows(open(com.evdetix.app.main.secondary.GoodCourseActivity.class, null), "Course A"));
+        assertTrue(shows(link(com.evdetix.app.main.secondary.GoodCourseActivity.class, null), "Course A"));
     }
 
     @Test
@@ -168,14 +125,140 @@ public class HomeSecondaryTest {
     @Test
     public void heavyNewShowsTheServedBlockbuster() throws Exception {
         serve("/micro-product-server/customer/v1/blockbuster/list", "{\"contents\":{\"list\":[{\"dateStr\":\"1700000000000\",\"contents\":[{\"name\":\"Blockbuster\"}]}]}}");
-        assertTrue(shows(open(com.evdetix.app.heavy.HeavyNewActivity.class, null), "Blockbuster"));
+        assertTrue(shows(link(com.evdetix.app.heavy.HeavyNewActivity.class, null), "Blockbuster"));
     }
 
     @Test
     public void liveDetailsLinkLoadsTheReservation() throws Exception {
         serve("/micro-live-server/customer/v1/liveReservationDate/detail", "{\"id\":\"9\",\"title\":\"Live talk\",\"liveStart\":\"1700000000000\"}");
-        Activity screen = open(com.evdetix.app.live.LiveDetailsActivity.class, "cheers://live/reservation?kid=9");
+        Activity screen = link(com.evdetix.app.live.LiveDetailsActivity.class, "cheers://live/reservation?kid=9");
         assertTrue(shows(screen, "Live talk"));
+    }
+
+    @Test
+    public void goldenDetailLinkShowsTheServedText() throws Exception {
+        serve("/micro-product-server/customer/v1/twins/twinsInfo", "{\"golden\":\"Golden words\",\"shareProductContent\":{\"name\":\"Gold book\",\"productType\":\"1\",\"pic\":\"\","
+                + "\"personList\":[],\"episodeNum\":\"3\",\"totalDuration\":\"10:00\"}}");
+        Activity screen = link(com.evdetix.app.golden.GoldenDetailsActivity.class, "cheers://golden/details?kid=5");
+        assertTrue(shows(screen, "Golden words"));
+        assertTrue(shows(screen, "共3讲 10:00"));
+        assertEquals("id=5", query("/micro-product-server/customer/v1/twins/twinsInfo"));
+    }
+
+    private static String series(String status) {
+        return "{\"name\":\"Trip A\",\"productType\":\"14\",\"buyButtonStatus\":\"" + status + "\",\"limitStatus\":\"1\","
+                + "\"priceRes\":{\"excutePrice\":99},\"productActualPropertyRes\":{\"desc\":\"About\"},\"offlineSeat\":\"\"}";
+    }
+
+    @Test
+    public void eventSeriesBuyGoesToPayWithTheSeries() throws Exception {
+        serve("/micro-product-server/customer/v4/serial/detail", series("1"));
+        login();
+        Activity screen = link(com.evdetix.app.ui.series.EventSeriesActivity.class, "cheers://series/detail?kid=8");
+        assertTrue(shows(screen, "Trip A"));
+        assertTrue(shows(screen, "游学"));
+        screen.findViewById(R.id.tv_buy_now).performClick();
+        Intent pay = started();
+        assertEquals(com.evdetix.app.pay.PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("8", pay.getStringExtra("kid"));
+    }
+
+    @Test
+    public void eventSeriesGatesTheBuyButton() throws Exception {
+        serve("/micro-product-server/customer/v4/serial/detail", series("3"));
+        Activity soldOut = link(com.evdetix.app.ui.series.EventSeriesActivity.class, "cheers://series/detail?kid=8");
+        assertTrue(shows(soldOut, "已售罄"));
+        assertFalse(soldOut.findViewById(R.id.tv_buy_now).isEnabled());
+        serve("/micro-product-server/customer/v4/serial/detail", series("1"));
+        Activity screen = link(com.evdetix.app.ui.series.EventSeriesActivity.class, "cheers://series/detail?kid=8");
+        Thread.sleep(2100); // jumpToLogin drops a call within 2 s of the last
+        screen.findViewById(R.id.tv_buy_now).performClick();
+        assertEquals(com.evdetix.app.login.activity.LoginActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineListShowsTheServedEvents() throws Exception {
+        serve("/micro-order-server/customer/v1/coupon/listProduct", "{\"list\":[{\"name\":\"Workshop B\",\"offlinePlace\":\"Hall 2\"}]}");
+        Activity screen = link(com.evdetix.app.ui.series.OfflineListActivity.class, "cheers://series/offline?kid=3");
+        assertTrue(shows(screen, "Workshop B"));
+        assertTrue(shows(screen, "Hall 2"));
+        assertEquals("couponHistoryId=3", query("/micro-order-server/customer/v1/coupon/listProduct"));
+    }
+
+    @Test
+    public void emptyOfflineListShowsTheEmptyView() throws Exception {
+        serve("/micro-order-server/customer/v1/coupon/listProduct", "{\"list\":[]}");
+        Activity screen = link(com.evdetix.app.ui.series.OfflineListActivity.class, "cheers://series/offline?kid=3");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_null).getVisibility());
+    }
+
+    @Test
+    public void purchasedFromMineShowsTheBoughtList() throws Exception {
+        serve("/micro-order-server/customer/v1/order/infoBought", "{\"list\":[{\"productType\":\"5\",\"boughtNum\":\"1\"}]}");
+        serve("/micro-order-server/customer/v2/order/listBought", "{\"list\":[{\"name\":\"My course\",\"productType\":\"5\",\"learningJumpTo\":\"\"}],\"totalPage\":1}");
+        login();
+        Activity main = open(com.evdetix.app.main.MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("cheers://app/main?key=3")));
+        settle(10);
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.tdvMineBought).performClick();
+        Activity bought = next();
+        settle(15);
+        assertTrue(shows(bought, "My course"));
+        assertTrue(query("/micro-order-server/customer/v2/order/listBought").contains("productType=5"));
+    }
+
+    @Test
+    public void purchasedSortAndFilterReloadTheList() throws Exception {
+        serve("/micro-order-server/customer/v1/order/infoBought", "{\"list\":[{\"productType\":\"5\",\"boughtNum\":\"1\"}]}");
+        login();
+        Activity bought = route("/app/bought_activity");
+        String list = "/micro-order-server/customer/v2/order/listBought";
+        assertTrue(query(list).startsWith("orderType=1&productType=5&uncompleted=0&page=1"));
+        bought.findViewById(R.id.tv_bought_sort).performClick();
+        settle(5);
+        assertTrue(query(list).startsWith("orderType=0&productType=5&uncompleted=0&page=1"));
+        bought.findViewById(R.id.tv_bought_unfinish).performClick();
+        settle(5);
+        assertTrue(query(list).startsWith("orderType=0&productType=5&uncompleted=1&page=1"));
+    }
+
+    /** The device's calendar, holding the event already: the app then only marks the live reserved and tells the server. */
+    public static class Calendar extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id"});
+            cursor.addRow(new Object[]{1});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void discoverLiveReserveMarksItAndTellsTheServer() throws Exception {
+        serve("/micro-app-server/customer/v1/new/homeShow", "{\"homeShowPubResList\":[{\"type\":\"4\",\"name\":\"Lives\","
+                + "\"homeShowItemRes\":{\"list\":[{\"id\":\"12\",\"title\":\"Talk\",\"live_start\":\"1700000000000\",\"userReservation\":0}]}}]}");
+        login();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
+        Activity main = open(com.evdetix.app.main.MainActivity.class, new Intent(app, com.evdetix.app.main.MainActivity.class));
+        settle(10);
+        TextView reserve = main.findViewById(R.id.tvReservation);
+        assertEquals("预约", reserve.getText().toString());
+        reserve.performClick();
+        settle(10);
+        assertEquals("id=12", query("/micro-live-server/customer/v1/liveReservationDate/reservation"));
+        assertTrue(shows(main, "已预约"));
+    }
+
+    @Test
+    public void failedLiveDetailsAnswerSaysDataError() throws Exception {
+        serve("/micro-live-server/customer/v1/liveReservationDate/detail.full", "{\"event\":500,\"message\":\"down\",\"data\":null}");
+        link(com.evdetix.app.live.LiveDetailsActivity.class, "cheers://live/reservation?kid=9");
+        assertEquals("数据错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -192,7 +275,7 @@ public class HomeSecondaryTest {
 
     @Test
     public void pushCategorySwitchIsKept() throws Exception {
-        Activity screen = open(com.evdetix.app.push.PushSubscriptionActivity.class, null);
+        Activity screen = link(com.evdetix.app.push.PushSubscriptionActivity.class, null);
         assertTrue(shows(screen, "资讯订阅"));
         boolean before = com.evdetix.lib_common.push.PushSubscriptionManager.isSubscribed(app, 1);
         screen.findViewById(R.id.sw).performClick();
@@ -203,7 +286,7 @@ public class HomeSecondaryTest {
     public void crashScreenShowsTheStackTrace() throws Exception {
         Intent crash = new Intent(app, com.evdetix.app.ui.error.ErrorActivity.class)
                 .putExtra("cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE", "boom at Main");
-        Activity screen = Robolectric.buildActivity(com.evdetix.app.ui.error.ErrorActivity.class, crash).setup().get();
+        Activity screen = open(com.evdetix.app.ui.error.ErrorActivity.class, crash);
         assertTrue(shows(screen, "boom at Main"));
     }
 }
