@@ -2,136 +2,301 @@ package com.evdetix.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evdetix.lib_common.bean.LoginResp;
-import com.evdetix.lib_common.utils.UserManager;
-import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.app.R;
-import com.evdetix.mine.collection.CollectActivity;
-import com.evdetix.mine.coupons.CouponsActivity;
-import com.evdetix.mine.exchange.ExchangeCodeActivity;
-import com.evdetix.mine.needhelp.NeedHelpActivity;
-import org.robolectric.shadows.ShadowToast;
-import com.evdetix.mine.account.detail.view.ui.AccountDetailActivity;
+import com.evdetix.app.SharedBase;
+import com.evdetix.lib_common.bean.AlbumBean;
+import com.evdetix.lib_common.bean.AudioBean;
+import com.evdetix.lib_common.bean.LoginResp;
+import com.evdetix.lib_common.db.GreenDaoManager;
+import com.evdetix.lib_common.push.IntentManager;
+import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.mine.bookshelf.BookShelfDetailActivity;
-import com.evdetix.mine.message.MessageCenterActivity;
 import com.evdetix.mine.message.MessageListActivity;
-import com.evdetix.app.Start;
-import com.evdetix.stubs.backend.BackendStub;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.time.Duration;
-import java.util.stream.Stream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
-/** The mine module's screens, started by the intents their callers build, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class MineTest {
-    private static Path data;
-    private static BackendStub backend;
-    private Application app;
+/** Issue 7: the mine module's screens, reached as the app reaches them, against the backend stand-in. */
+@Config(shadows = MineTest.NoNativeGif.class)
+public class MineTest extends SharedBase {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The GIF decoder is native code the JVM lacks: a GifImageView given a picture shows it as a device does for a non-GIF. */
+    @Implements(className = "pl.droidsonroids.gif.GifViewUtils", isInAndroidSdk = false)
+    public static class NoNativeGif {
+        @Implementation
+        protected static boolean setResource(ImageView view, boolean isSrc, int resId) {
+            return false;
+        }
+    }
 
     @Before
-    public void boot() throws Exception {
-        if (data == null) {
-            data = Files.createTempDirectory("mine");
-        }
-        // one stand-in for the whole run (the app's clients keep its address): it serves this class's folder now
-        backend = BackendStub.start(data);
-        try (Stream<Path> files = Files.walk(data)) {
-            files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
-        }
-        backend.clearRequests();
-        app = Start.boot(backend, false);
+    public void signIn() {
         LoginResp login = new LoginResp();
         login.setUserId("7");
         login.setToken("token-7");
+        login.setCancel("0");
         UserManager.newInstance().setLoginInfo(login);
-    }
-
-    private void serve(String path, String json) throws Exception {
-        Path file = data.resolve(path.substring(1) + ".json");
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, json);
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
-        T activity = Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get();
-        settle(10);
-        return activity;
-    }
-
-    private static void settle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     private boolean asked(String path) {
         return backend.requests().stream().anyMatch(r -> r.path().equals(path));
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+    private long count(String path) {
+        return backend.requests().stream().filter(r -> r.path().equals(path)).count();
+    }
+
+    private Activity route(String path) throws Exception {
+        ARouter.getInstance().build(path).navigation();
+        return next();
+    }
+
+    /** A link opened from a screen of the app, as its pages and pushes open them. */
+    private Activity link(String uri) throws Exception {
+        IntentManager.schemeJump(Robolectric.buildActivity(FragmentActivity.class).setup().get(), uri);
+        return next();
+    }
+
+    @Override
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        idle(500);
+        return controller.get();
+    }
+
+    /** Screens left open would keep answering the app-wide events (LiveEventBus) of the next test. */
+    @After
+    public void close() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The window of the dialog fragment shown under tag. */
+    private static View dialog(Activity activity, String tag) {
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    private Activity account(String confine) throws Exception {
+        serve("/micro-account-server/customer/v1/user/rechargeInfo", "{\"userIdentity\":\"0\",\"balance\":\"5\",\"explain\":\"\","
+                + "\"rechargeList\":[{\"rechargeId\":\"r1\",\"price\":\"10\",\"swell\":\"10\",\"ext\":\"\",\"confine\":\"" + confine + "\"}]}");
+        serve("/micro-order-server/customer/v2/order/placeOrder", "{\"orderId\":\"o1\",\"paymentParameter\":{\"appId\":\"wx\"}}");
+        serve("/micro-order-server/customer/v1/order/paystatus", "{\"paymentSuccess\":\"0\"}");
+        Activity account = route("/mine/account_activity");
+        settle(10);
+        return account;
     }
 
     @Test
-    public void accountHistoryAsksForTheBalanceDetail() throws Exception {
-        open(AccountDetailActivity.class, new Intent());
+    public void accountTopUpPlacesAWeChatOrder() throws Exception {
+        Activity account = account("0");
+        assertTrue(asked("/micro-account-server/customer/v1/user/rechargeInfo"));
+        account.findViewById(R.id.stv_account).performClick();
+        settle(10);
+        assertTrue(sent("POST", "/micro-order-server/customer/v2/order/placeOrder").contains("r1"));
+        // WeChat is not installed: no payment result comes back, so no status is asked for
+        assertFalse(asked("/micro-order-server/customer/v1/order/paystatus"));
+    }
+
+    @Test
+    public void paidTopUpPollsThePayStatusThreeTimesWhileUnpaid() throws Exception {
+        Activity account = account("0");
+        account.findViewById(R.id.stv_account).performClick();
+        settle(10);
+        LiveEventBus.get("pay", Boolean.class).post(true); // the test's own payment result
+        settle(50);
+        assertEquals(3, count("/micro-order-server/customer/v1/order/paystatus"));
+    }
+
+    @Test
+    public void memberOnlyTopUpAsksANonMemberToJoinTheVipCentre() throws Exception {
+        Activity account = account("1");
+        account.findViewById(R.id.stv_account).performClick();
+        settle(3);
+        find(dialog(account, "buyVip"), "去开通").performClick();
+        assertEquals("com.evdetix.mine.vip.center.CenterActivity", started().getComponent().getClassName());
+        assertFalse(asked("/micro-order-server/customer/v2/order/placeOrder"));
+    }
+
+    @Test
+    public void accountHistoryOpensFromTheAccountPage() throws Exception {
+        Activity account = account("0");
+        account.findViewById(R.id.tv_title_right).performClick();
+        next();
+        settle(10);
         assertTrue(asked("/micro-user-server/customer/v1/user/cashDetail"));
     }
 
     @Test
+    public void vipCentreShowsTheMember() throws Exception {
+        serve("/micro-user-server/customer/v2/vip", "{\"vip\":\"0\",\"nickname\":\"Reader Seven\",\"vipExpireAt\":\"\","
+                + "\"expectedSavePrice\":\"10\",\"vipItems\":[]}");
+        Activity centre = link("cheers://vip/center");
+        settle(10);
+        assertTrue(shows(centre.getWindow().getDecorView(), "Reader Seven"));
+    }
+
+    private void shelf(String displayStatus) throws Exception {
+        serve("/micro-product-server/customer/v1/bookShelf/detail", "{\"id\":\"4\",\"bookSelfName\":\"Shelf Seven\",\"bookCount\":\"1\","
+                + "\"display\":1,\"displayStatus\":\"" + displayStatus + "\",\"readRewardResList\":[]}");
+        serve("/micro-product-server/customer/v1/bookShelf/bookList", "{\"currentPage\":1,\"totalPage\":1,\"totalElement\":1,"
+                + "\"list\":[{\"id\":\"b1\",\"bookName\":\"Book One\",\"display\":\"1\"}]}");
+    }
+
+    @Test
+    public void bookshelfListsItsBooks() throws Exception {
+        shelf("1");
+        Activity shelf = route("/mine/book_shelf");
+        settle(10);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/micro-product-server/customer/v1/bookShelf/bookList")
+                && r.query().contains("4")));
+        assertTrue(shows(shelf.getWindow().getDecorView(), "Book One"));
+    }
+
+    @Test
+    public void anotherUsersPrivateShelfListsNoBooks() throws Exception {
+        shelf("0");
+        ARouter.getInstance().build("/mine/book_shelf").withString("fromUserId", "8").navigation();
+        Activity shelf = next();
+        settle(10);
+        assertTrue(asked("/micro-product-server/customer/v1/bookShelf/detail"));
+        assertFalse(asked("/micro-product-server/customer/v1/bookShelf/bookList"));
+        RecyclerView.Adapter<?> books = ((RecyclerView) shelf.findViewById(R.id.recycler)).getAdapter();
+        assertEquals(1, books.getItemCount());
+        assertEquals(4, books.getItemViewType(0));
+    }
+
+    @Test
     public void shelfBookDetailAsksForTheBook() throws Exception {
-        open(BookShelfDetailActivity.class, new Intent().putExtra("bookId", "3").putExtra("shelfId", "4"));
+        open(BookShelfDetailActivity.class, new Intent(app, BookShelfDetailActivity.class).putExtra("bookId", "3").putExtra("shelfId", "4"));
+        settle(10);
         assertTrue(asked("/micro-product-server/customer/v1/bookShelf/bookDetail"));
+    }
+
+    @Test
+    public void collectionsAskForTheTabCounts() throws Exception {
+        serve("/micro-product-server/customer/v1/collection/list", "{\"list\":[]}");
+        link("cheers://collect/list");
+        settle(10);
+        assertTrue(asked("/app/v1/collection/info"));
     }
 
     @Test
     public void messageCentreListsTheTopMessages() throws Exception {
         serve("/micro-message-server/customer/v1/message/list_top", "{\"list\":[]}");
-        open(MessageCenterActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("cheers://message/list_top")));
+        link("cheers://message/list_top");
+        settle(10);
         assertTrue(asked("/micro-message-server/customer/v1/message/list_top"));
     }
 
     @Test
     public void messageListOfATypeShowsItsTitle() throws Exception {
         serve("/micro-message-server/customer/v1/message/list_type", "{\"list\":[]}");
-        Activity list = open(MessageListActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("cheers://message/list?type=200")));
+        Activity list = open(MessageListActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("cheers://message/list?type=200")).setClass(app, MessageListActivity.class));
+        settle(10);
         assertTrue(shows(list.getWindow().getDecorView(), "青禾通知"));
         assertTrue(asked("/micro-message-server/customer/v1/message/list_type"));
     }
 
     @Test
+    public void playHistoryKeepsTheServersHistory() throws Exception {
+        serve("/micro-product-server/customer/v2/episode/history", "{\"list\":[{\"serialId\":\"11\",\"episodeId\":\"21\","
+                + "\"name\":\"Episode One\",\"serialName\":\"Album One\",\"order\":\"1\",\"recoverTime\":\"30\",\"duration\":\"60\"}]}");
+        Activity history = link("cheers://playhistory/list");
+        settle(10);
+        assertTrue(shows(history.getWindow().getDecorView(), "Episode One"));
+    }
+
+    @Test
+    public void deletingADownloadedAlbumClearsItsFileAndRecords() throws Exception {
+        AlbumBean album = new AlbumBean();
+        album.setAlbumId("a1");
+        album.setAlbumName("Album One");
+        album.setProductType("1");
+        album.setUserId("7");
+        GreenDaoManager.getInstance(app).insertAlbum(album);
+        AudioBean audio = new AudioBean();
+        audio.setUserId("7");
+        audio.setAlbumId("a1");
+        audio.setAudioId("7a1@e1");
+        audio.setDownloadState("2");
+        audio.setSubType("0");
+        GreenDaoManager.getInstance(app).insertAudio(audio);
+        File mp3 = new File(app.getFilesDir(), "audioFile/7a1@e1.mp3");
+        mp3.getParentFile().mkdirs();
+        mp3.createNewFile();
+
+        Activity downloads = route("/mine/download_activity");
+        assertTrue(shows(downloads.getWindow().getDecorView(), "Album One"));
+        downloads.findViewById(R.id.tv_download_batch_deletion).performClick();
+        ((CheckBox) downloads.findViewById(R.id.tv_download_checkbox)).setChecked(true);
+        downloads.findViewById(R.id.tv_download_delete).performClick();
+        idle(500);
+        dialog(downloads, "DownloadFinishedFragment").findViewById(R.id.ll_common_confirm_layout).performClick();
+        idle(500);
+        assertTrue(GreenDaoManager.getInstance(app).queryAllAlbum().isEmpty());
+        assertEquals("0", GreenDaoManager.getInstance(app).queryIdAudio("7a1@e1").getDownloadState());
+        assertFalse(mp3.exists());
+    }
+
+    @Test
+    public void couponsAskForTheUnusedOnes() throws Exception {
+        serve("/micro-market-server/customer/v2/user/coupon/list", "{\"list\":[]}");
+        link("cheers://coupon/list");
+        settle(10);
+        assertTrue(asked("/micro-market-server/customer/v2/user/coupon/list"));
+    }
+
+    @Test
     public void redeemRefusesAnEmptyCodeThenChecksACode() throws Exception {
-        ExchangeCodeActivity redeem = open(ExchangeCodeActivity.class, new Intent());
+        Activity redeem = link("cheers://exchange/detail");
+        settle(10);
         assertTrue(asked("/micro-market-server/customer/v1/redeem/myredeem"));
         redeem.findViewById(R.id.stv_exchange).performClick();
         settle(2);
@@ -145,23 +310,41 @@ public class MineTest {
     }
 
     @Test
+    public void pointsShowTheTotalThenTheHistory() throws Exception {
+        serve("/micro-user-server/customer/v1/detailPoint", "{\"points\":\"120\",\"intro\":\"\"}");
+        serve("/micro-user-server/customer/v1/user/pointDetail", "{\"currentPage\":1,\"totalPage\":1,\"list\":[]}");
+        Activity points = route("/mine/integral_detail_activity");
+        settle(10);
+        assertTrue(shows(points.getWindow().getDecorView(), "120"));
+        points.findViewById(R.id.tv_title_right).performClick();
+        next();
+        settle(10);
+        assertTrue(asked("/micro-user-server/customer/v1/user/pointDetail"));
+    }
+
+    @Test
+    public void cancellingTheAccountNeedsTheTickThenSignsOut() throws Exception {
+        Activity settings = route("/mine/setting_activity");
+        settings.findViewById(R.id.iv_set_phone).performClick();
+        Activity binding = next();
+        binding.findViewById(R.id.cl_account_logout).performClick();
+        Activity logout = next();
+        logout.findViewById(R.id.tv_apply_logout).performClick();
+        assertEquals("请仔细阅读并勾选知晓项", ShadowToast.getTextOfLatestToast());
+        assertFalse(asked("/micro-user-server/customer/v1/cancelUser"));
+        ((CheckBox) logout.findViewById(R.id.cbLogout)).setChecked(true);
+        logout.findViewById(R.id.tv_apply_logout).performClick();
+        settle(10);
+        assertTrue(asked("/micro-user-server/customer/v1/cancelUser"));
+        assertFalse(UserManager.newInstance().isLogin());
+        assertEquals("com.evdetix.app.main.MainActivity", started().getComponent().getClassName());
+    }
+
+    @Test
     public void helpListsTheFaq() throws Exception {
         serve("/app/v1/faq/list", "{\"list\":[]}");
-        open(NeedHelpActivity.class, new Intent());
+        route("/mine/need_help_activity");
+        settle(10);
         assertTrue(asked("/app/v1/faq/list"));
-    }
-
-    @Test
-    public void collectionsAskForTheTabCounts() throws Exception {
-        serve("/micro-product-server/customer/v1/collection/list", "{\"list\":[]}");
-        open(CollectActivity.class, new Intent());
-        assertTrue(asked("/app/v1/collection/info"));
-    }
-
-    @Test
-    public void couponsAskForTheUnusedOnes() throws Exception {
-        serve("/micro-market-server/customer/v2/user/coupon/list", "{\"list\":[]}");
-        open(CouponsActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("cheers://coupon/list")));
-        assertTrue(asked("/micro-market-server/customer/v2/user/coupon/list"));
     }
 }

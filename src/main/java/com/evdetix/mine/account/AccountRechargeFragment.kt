@@ -41,7 +41,7 @@ import okhttp3.RequestBody
  * 账户-充值
  */
 @AndroidEntryPoint
-class AccountRechargeFragment : BaseFragment() {
+class AccountRechargeFragment : Hilt_AccountRechargeFragment() {
 
 
     private val binding: FragmentAccountRechargeBinding by FragmentDataBindingDelegate(FragmentAccountRechargeBinding::class.java,this)

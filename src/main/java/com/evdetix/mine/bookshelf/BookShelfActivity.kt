@@ -1,6 +1,5 @@
 package com.evdetix.mine.bookshelf
 
-import com.evdetix.lib_base.ui.activity.BaseActivity as BaseBindingActivity
 import android.Manifest
 import android.graphics.Color
 import android.os.Build
@@ -59,7 +58,7 @@ import razerdp.basepopup.BasePopupWindow
  * paged loading, batch private/public changes for books, and shelf-wide privacy.
  */
 @AndroidEntryPoint
-class BookShelfActivity : BaseBindingActivity<ActivityBookShelfBinding>(), ShareDialog.Callback,
+class BookShelfActivity : Hilt_BookShelfActivity<ActivityBookShelfBinding>(), ShareDialog.Callback,
     SortPopupWindow.OnChangeSortClickListener, AddBookPopupWindow.OnBottomClickListener,
     CloseHintPopupWindow.OnCloseHintClickListener, PrivateBookShelfPopupWindow.OnBottomClickListener,
     PrivatePopupWindow.OnPrivateClickListener {

@@ -1,6 +1,5 @@
 package com.evdetix.mine.bookshelf
 
-import com.evdetix.lib_base.ui.activity.BaseActivity as BaseMVVMActivity
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.activity.viewModels
@@ -18,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BookShelfPersonActivity : BaseMVVMActivity<BookShelfPersonListBinding>() {
+class BookShelfPersonActivity : Hilt_BookShelfPersonActivity<BookShelfPersonListBinding>() {
 
 
     override fun getViewBinding(): BookShelfPersonListBinding {

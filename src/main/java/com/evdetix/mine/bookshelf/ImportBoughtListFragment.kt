@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ImportBoughtListFragment : BaseFragment() {
+class ImportBoughtListFragment : Hilt_ImportBoughtListFragment() {
     companion object {
         private const val ARG_KEY_TYPE = "arg_key_type"
         fun newInstance(type: Int): ImportBoughtListFragment {

@@ -1,6 +1,5 @@
 package com.evdetix.mine.bookshelf
 
-import com.evdetix.lib_base.ui.activity.BaseActivity as BaseDBActivity
 import androidx.activity.viewModels
 import com.evdetix.app.common.CommonApp
 import com.evdetix.app.common.lifecycle.CommonLifecycle
@@ -22,7 +21,7 @@ import android.widget.TextView
  * 藏书排行榜
  */
 @AndroidEntryPoint
-class RankingListActivity : BaseDBActivity<ActivityChartsBinding>() {
+class RankingListActivity : Hilt_RankingListActivity<ActivityChartsBinding>() {
 
     private val mViewModel: MineKtViewModel by viewModels()
 

@@ -82,7 +82,7 @@ public final class ActivityAccountBindingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.clPhoneNumChange;
+      id = R.id.cl_phone_num_change;
       ConstraintLayout clPhoneNumChange = ViewBindings.findChildViewById(rootView, id);
       if (clPhoneNumChange == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class ActivityAccountBindingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.clAccountLogout;
+      id = R.id.cl_account_logout;
       ConstraintLayout clAccountLogout = ViewBindings.findChildViewById(rootView, id);
       if (clAccountLogout == null) {
         break missingId;

@@ -104,19 +104,19 @@ public final class ActivityAccountLogoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvApplyLogout;
+      id = R.id.tv_apply_logout;
       TextView tvApplyLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyLogout == null) {
         break missingId;
       }
 
-      id = R.id.tvThinkAgain;
+      id = R.id.tv_think_again;
       TextView tvThinkAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvThinkAgain == null) {
         break missingId;
       }
 
-      id = R.id.tvRevocation;
+      id = R.id.tv_revocation;
       TextView tvRevocation = ViewBindings.findChildViewById(rootView, id);
       if (tvRevocation == null) {
         break missingId;

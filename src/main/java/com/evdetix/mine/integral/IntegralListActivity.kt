@@ -1,6 +1,5 @@
 package com.evdetix.mine.integral
 
-import com.evdetix.lib_base.ui.activity.BaseActivity
 import android.graphics.Color
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 积分明细
  */
 @AndroidEntryPoint
-class IntegralListActivity : BaseActivity<ActivityIntegralListBinding>() {
+class IntegralListActivity : Hilt_IntegralListActivity<ActivityIntegralListBinding>() {
 
     /**
      * Serves both the list request and the points summary request.

@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 @AndroidEntryPoint
-class AllGoodsListActivity : BaseActivity<ActivityAllGoodsListBinding>() {
+class AllGoodsListActivity : Hilt_AllGoodsListActivity<ActivityAllGoodsListBinding>() {
 
     /**
      * Kept as a plain JVM field so the generated injector can assign it directly.

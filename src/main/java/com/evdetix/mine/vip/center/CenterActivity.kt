@@ -1,6 +1,5 @@
 package com.evdetix.mine.vip.center
 
-import com.evdetix.lib_base.ui.activity.BaseActivity
 import android.graphics.Color
 import android.os.Build
 import android.util.Log
@@ -33,7 +32,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CenterActivity : BaseActivity<ActivityCenterBinding>(), ShareDialog.Callback {
+class CenterActivity : Hilt_CenterActivity<ActivityCenterBinding>(), ShareDialog.Callback {
 
     private val commonViewModel: CommonViewModel by viewModels()
 

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.SoftReference
 
 @AndroidEntryPoint
-class ReadingClubVipFragment : BaseFragment() {
+class ReadingClubVipFragment : Hilt_ReadingClubVipFragment() {
     private val binding: FragmentReadingClubVipBinding by
     FragmentDataBindingDelegate(FragmentReadingClubVipBinding::class.java, this)
     private val centerViewModel: CenterViewModel by viewModels()
