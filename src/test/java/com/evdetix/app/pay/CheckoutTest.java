@@ -7,70 +7,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evdetix.app.R;
+import com.evdetix.app.SharedBase;
 import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.utils.UserManager;
-import com.evdetix.app.Start;
-import com.evdetix.stubs.backend.BackendStub;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: checkout reached by its cheers://order/pay link, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class CheckoutTest {
-    static Path data;
-    static BackendStub backend;
-    Application app;
-
+/** Commerce (issue 9): checkout, cart, orders, mall and search, reached as the app reaches them. */
+public class CheckoutTest extends SharedBase {
     @Before
-    public void boot() throws Exception {
-        if (data == null) {
-            data = Files.createTempDirectory("checkout");
-        }
-        // one stand-in for the whole run (the app's clients keep its address): it serves this class's folder now
-        backend = BackendStub.start(data);
-        try (Stream<Path> files = Files.walk(data)) {
-            files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
-        }
-        backend.clearRequests();
-        app = Start.boot(backend, false);
+    public void login() {
         LoginResp login = new LoginResp();
         login.setUserId("7");
         login.setToken("t7");
         UserManager.newInstance().setLoginInfo(login);
     }
 
-    static void serve(String path, String json) throws Exception {
-        Path file = data.resolve(path.substring(1) + ".json");
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, json);
-    }
-
     static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            settle(1);
         }
         assertTrue(what, done.getAsBoolean());
     }
@@ -79,25 +43,11 @@ public class CheckoutTest {
         return backend.requests().stream().anyMatch(r -> r.path().equals(path));
     }
 
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    Activity link(String uri) {
+    /** The screen a cheers:// link opens, as IntentManager.schemeJump starts it from a screen. */
+    Activity link(String uri) throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-        intent.setClassName(app, name);
-        try {
-            return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return open(Class.forName(name).asSubclass(Activity.class), intent);
     }
 
     static final String PLACE = "/micro-order-server/customer/v2/order/placeOrder";
@@ -131,8 +81,7 @@ public class CheckoutTest {
     public void weChatPayWithoutWeChatStaysUnpaid() throws Exception {
         Activity pay = review(ADDRESS);
         pay.findViewById(R.id.stv_pay).performClick();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle(3);
         assertFalse(asked(PLACE));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -146,12 +95,6 @@ public class CheckoutTest {
         await("order placed", () -> asked(PLACE));
         String body = backend.requests().stream().filter(r -> r.path().equals(PLACE)).findFirst().get().body();
         assertTrue(body, body.contains("\"payment\":\"cashBalance\"") && body.contains("\"userAddressId\":\"a1\""));
-        Intent next = null;
-        for (int i = 0; i < 40 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PaySuccessActivity.class.getName(), started().getComponent().getClassName());
     }
 }

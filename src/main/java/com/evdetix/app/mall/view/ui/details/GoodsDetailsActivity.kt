@@ -43,7 +43,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GoodsDetailsActivity : BaseWrapActivity<GoodsActivityDetailsBinding>(),
+class GoodsDetailsActivity : Hilt_GoodsDetailsActivity<GoodsActivityDetailsBinding>(),
     PaperBookDetailsFragment.OnOperatorCallback,
     BottomControllerView.OnBuyCallback,
     SelectGoodsDialog.Callback, ShareDialog.Callback, CouponPopupWindow.OnListener {

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
-class AllGoodsActivity : BaseActivity<ActivityAllGoodsBinding>() {
+class AllGoodsActivity : Hilt_AllGoodsActivity<ActivityAllGoodsBinding>() {
 
     private val viewModel by viewModels<BookMallViewModel>()
     private val mAdapter = PaperBookAdapter()

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 分类下的列表界面
  */
 @AndroidEntryPoint
-class MallListFragment : BaseFragment() {
+class MallListFragment : Hilt_MallListFragment() {
 
     /**
      * Stores categoryId in the fragment arguments, so it survives recreation; getBundle reads it

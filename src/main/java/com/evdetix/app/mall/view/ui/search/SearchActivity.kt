@@ -9,7 +9,7 @@ import com.evdetix.lib_common.bridge.CommonTextWatcher
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity<MallActivitySearchBinding>() {
+class SearchActivity : Hilt_SearchActivity<MallActivitySearchBinding>() {
 
     private val viewModel: SearchViewModel by viewModels()
 

@@ -34,7 +34,7 @@ import com.lxj.androidktx.core.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderDetailsActivity : BaseActivity<OrderActivityDetailsBinding>() {
+class OrderDetailsActivity : Hilt_OrderDetailsActivity<OrderActivityDetailsBinding>() {
 
     companion object {
         private const val ARG_KEY_ID = "orderId"

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderListActivity : BaseActivity<OrderActivityListBinding>(), OrderListFragment.ShowTips {
+class OrderListActivity : Hilt_OrderListActivity<OrderActivityListBinding>(), OrderListFragment.ShowTips {
 
     private val tabs by lazy {
         DataFactory.instance.generatorTabData()

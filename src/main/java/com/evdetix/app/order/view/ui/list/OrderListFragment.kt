@@ -27,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderListFragment : BaseFragment() {
+class OrderListFragment : Hilt_OrderListFragment() {
 
     private val binding: OrderFragmentListBinding by FragmentDataBindingDelegate(OrderFragmentListBinding::class.java, this)
 

@@ -32,7 +32,7 @@ import java.math.BigDecimal
  */
 @AndroidEntryPoint
 class RefundApplyActivity :
-    BaseViewBindingActivity<OrderActivityApplyRefundBinding>() {
+    Hilt_RefundApplyActivity<OrderActivityApplyRefundBinding>() {
     private var mOrderItemId = ""
     private lateinit var mLoadingDialog: LoadingDialog
     private val viewModel:ApplyRefundViewModel by viewModels()

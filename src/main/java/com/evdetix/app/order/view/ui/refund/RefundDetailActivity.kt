@@ -15,7 +15,7 @@ import com.evdetix.lib_network.dialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RefundDetailActivity : BaseVBTitleActivity<OrderActivityRefundDetailBinding>() {
+class RefundDetailActivity : Hilt_RefundDetailActivity<OrderActivityRefundDetailBinding>() {
     private val mAdapter = RefundFlowAdapter()
     private lateinit var mLoadingDialog: LoadingDialog
     private val viewModel: ApplyRefundViewModel by viewModels()

@@ -14,7 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReturnGoodActivity() : BaseVBTitleActivity<OrderActivityReturnGoodBinding>() {
+class ReturnGoodActivity() : Hilt_ReturnGoodActivity<OrderActivityReturnGoodBinding>() {
 
     private lateinit var mLoadingDialog: LoadingDialog
     private val viewModel: ApplyRefundViewModel by viewModels()

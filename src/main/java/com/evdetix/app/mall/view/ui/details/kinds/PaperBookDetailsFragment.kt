@@ -47,7 +47,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PaperBookDetailsFragment : BaseFragment(),
+class PaperBookDetailsFragment : Hilt_PaperBookDetailsFragment(),
     DetailTitleView.OnCollectShareCallback {
 
     private val binding: FragmentGoodsPaperbookDetailsBinding by FragmentDataBindingDelegate(

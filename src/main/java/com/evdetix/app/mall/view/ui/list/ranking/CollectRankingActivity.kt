@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 书架排行榜
  */
 @AndroidEntryPoint
-class CollectRankingActivity : BaseActivity<CollectRankingActivityBinding>() {
+class CollectRankingActivity : Hilt_CollectRankingActivity<CollectRankingActivityBinding>() {
     private val viewModel: RankingListViewModel by viewModels()
     override fun getViewBinding(): CollectRankingActivityBinding {
         return CollectRankingActivityBinding.inflate(layoutInflater)

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RankingListActivity : BaseActivity<RankingActivityListBinding>() {
+class RankingListActivity : Hilt_RankingListActivity<RankingActivityListBinding>() {
 
     private val viewModel: RankingListViewModel by viewModels()
     private lateinit var productType: String

@@ -15,7 +15,7 @@ import com.evdetix.lib_common.view.RefreshHeaderView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RankingListFragment : BaseFragment() {
+class RankingListFragment : Hilt_RankingListFragment() {
 
     private val binding: RankingFragmentListBinding by FragmentDataBindingDelegate(RankingFragmentListBinding::class.java, this)
     private val viewModel: RankingListViewModel by viewModels()

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class
-SpecialOfferActivity : ImmerseActivity<CommonLayoutFramelayoutBinding>(),ShareDialog.Callback,
+SpecialOfferActivity : Hilt_SpecialOfferActivity<CommonLayoutFramelayoutBinding>(),ShareDialog.Callback,
     SpecialOfferFragment.OnDataCallBack {
 
     private val commonViewModel: CommonViewModel by viewModels()

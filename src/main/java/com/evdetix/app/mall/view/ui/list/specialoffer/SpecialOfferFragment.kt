@@ -19,7 +19,7 @@ import com.evdetix.lib_common.view.RefreshHeaderView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpecialOfferFragment : BaseFragment() {
+class SpecialOfferFragment : Hilt_SpecialOfferFragment() {
 
     interface OnDataCallBack {
         fun fetchDetails(detail: SpecialOfferEntity)

@@ -22,7 +22,7 @@ import com.evdetix.lib_common.view.RefreshHeaderView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchPaperBookFragment : BaseFragment() {
+class SearchPaperBookFragment : Hilt_SearchPaperBookFragment() {
 
     private val binding: MallFragmentSearchPaperBookBinding by FragmentDataBindingDelegate(
             MallFragmentSearchPaperBookBinding::class.java, this)

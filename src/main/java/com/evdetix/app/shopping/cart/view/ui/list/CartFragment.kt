@@ -76,7 +76,7 @@ import java.math.BigDecimal
 */
 
     @AndroidEntryPoint
-    class CartFragment : BaseFragment(), SuperVipTipView.CallBack, CartControlView.OnChangeListener {
+    class CartFragment : Hilt_CartFragment(), SuperVipTipView.CallBack, CartControlView.OnChangeListener {
 
 
 
