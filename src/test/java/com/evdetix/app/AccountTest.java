@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,61 +19,18 @@ import com.evdetix.app.login.activity.LoginActivity;
 import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.utils.JumpToLogin;
 import com.evdetix.lib_common.utils.UserManager;
-import com.evdetix.stubs.backend.BackendStub;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Stream;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 11: login, forced logout, environment switch, through the manifest's Application and the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class AccountTest {
-    private static Path data;
-    private static BackendStub backend;
-    private Application app;
-
-    @Before
-    public void boot() throws Exception {
-        if (data == null) {
-            data = Files.createTempDirectory("account");
-        }
-        // one stand-in for the whole run (the app's clients keep its address): it serves this class's folder now
-        backend = BackendStub.start(data);
-        try (Stream<Path> files = Files.walk(data)) {
-            files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
-        }
-        backend.clearRequests();
-        app = Start.boot(backend, false);
-        // ARouter keeps the first test's Application for the process; each test has a fresh one.
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-    }
+public class AccountTest extends SharedBase {
 
     @After
     public void logout() {
         UserManager.newInstance().clearLoginInfo();
-    }
-
-    private void serve(String path, String json) throws Exception {
-        Path file = data.resolve(path.substring(1) + ".json");
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, json);
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
@@ -90,24 +45,11 @@ public class AccountTest {
         return backend.requests().stream().anyMatch(r -> r.path().equals(path));
     }
 
-    private String body(String path) {
-        return backend.requests().stream().filter(r -> r.path().equals(path)).reduce((a, b) -> b).get().body();
-    }
-
-    private <T extends Activity> T next(Class<T> type) throws Exception {
-        await("started " + type.getSimpleName(), () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, started).setup().get();
-        idle(500);
-        return activity;
-    }
-
     private LoginActivity login(String scheme) throws Exception {
         JumpToLogin.login_jump_scheme = scheme;
         Thread.sleep(2100); // jumpToLogin drops a call within 2 s of the last
         JumpToLogin.jumpToLogin(); // one-key login stand-in answers "not available": the login page opens
-        return next(LoginActivity.class);
+        return (LoginActivity) next();
     }
 
     private void codeStep(LoginActivity login, String phone) throws Exception {
@@ -131,10 +73,10 @@ public class AccountTest {
         assertTrue(login.findViewById(R.id.edt_login_phone).isShown());
 
         codeStep(login, "13812345678");
-        assertTrue(body("/micro-message-server/customer/v1/sms/send").contains("13812345678"));
+        assertTrue(sent("POST", "/micro-message-server/customer/v1/sms/send").contains("13812345678"));
         ((EditText) login.findViewById(R.id.v_login_code)).setText("123456"); // six digits start the login
         await("signed in", () -> UserManager.newInstance().isLogin());
-        assertTrue(body("/app/v1/login").contains("123456"));
+        assertTrue(sent("POST", "/app/v1/login").contains("123456"));
         assertEquals("tk5", UserManager.newInstance().getToken());
         await("closed", login::isFinishing);
         Intent back = shadowOf(app).getNextStartedActivity();
@@ -179,7 +121,7 @@ public class AccountTest {
         View logo = login.findViewById(R.id.iv_login_logo);
         for (int i = 0; i < 3; i++) logo.performClick();
         logo.performLongClick();
-        DebugActivity debug = next(DebugActivity.class);
+        DebugActivity debug = (DebugActivity) next();
         debug.findViewById(R.id.button_test).performClick(); // saving writes the settings and ends the process (System.exit)
         String testUrl = ((EditText) debug.findViewById(R.id.edit_base_url)).getText().toString();
         debug.findViewById(R.id.button_release).performClick();
@@ -192,7 +134,7 @@ public class AccountTest {
         serve("/micro-user-server/customer/v1/userAddress/list", "[{\"id\":\"1\",\"name\":\"Zhang San\","
                 + "\"mobile\":\"13812345678\",\"areaAddress\":\"Beijing Road 1\",\"defaulted\":\"1\"}]");
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/address/list").navigation();
-        Activity list = next(com.evdetix.app.address.AddressListActivity.class);
+        Activity list = next();
         await("list asked", () -> asked("/micro-user-server/customer/v1/userAddress/list"));
         await("shown", () -> shows(list.getWindow().getDecorView(), "Zhang San"));
     }
@@ -207,13 +149,4 @@ public class AccountTest {
         assertEquals(com.evdetix.app.activity.common.MainActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
 }
