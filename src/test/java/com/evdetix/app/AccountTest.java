@@ -9,6 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.media.AudioManager;
+import android.os.Bundle;
+import com.evdetix.lib_common.push.NotificationService;
+import com.evdetix.lib_common.push.PushBean;
+import org.robolectric.Robolectric;
+import android.view.SurfaceView;
+import androidx.fragment.app.Fragment;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evdetix.app.capture.CaptureActivity;
+import com.evdetix.app.wxapi.WXEntryActivity;
+import com.google.zxing.Result;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadows.ShadowToast;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -140,13 +160,189 @@ public class AccountTest extends SharedBase {
     }
 
     @Test
-    public void openedPushOpensTheMainScreen() throws Exception {
-        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName())
-                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"1\",\"serialId\":\"9\"}");
-        app.sendBroadcast(opened);
+    public void openedJPushOpensTheMainScreenWithItsExtraThenItsScreen() throws Exception {
+        String extra = "{\"type\":\"messageCenter\",\"serialId\":\"9\"}";
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", extra));
         idle(300);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(com.evdetix.app.activity.common.MainActivity.class.getName(), started.getComponent().getClassName());
+        Intent screen = started(); // the latest start first
+        assertEquals(com.evdetix.app.activity.message.CustomerFeedbackActivity.class.getName(), screen.getComponent().getClassName());
+        Intent main = started();
+        assertEquals(com.evdetix.app.activity.common.MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(extra, main.getStringExtra("cn.jpush.android.EXTRA"));
     }
 
+    private void loggedIn(String mobile) {
+        LoginResp kept = new LoginResp();
+        kept.setUserId("7");
+        kept.setToken("tk7");
+        kept.setMobile(mobile);
+        kept.setAreaCode("+86");
+        UserManager.newInstance().setLoginInfo(kept);
+    }
+
+    /** The view of the fragment the user sees now (the last one added and not hidden). */
+    private static View front(Activity activity) {
+        List<Fragment> shown = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        return shown.stream().filter(f -> !f.isHidden() && f.getView() != null).reduce((a, b) -> b).get().getView();
+    }
+
+    @Test
+    public void changePhoneVerifiesTheOldNumberThenChangesIt() throws Exception {
+        loggedIn("13812345678");
+        serve("/app/v1/sms/mobile_verify", "{}");
+        serve("/app/v1/user/change_mobile", "{}");
+        ARouter.getInstance().build("/login/modify_phone_activity").withString("phone", "13812345678")
+                .withString("areaCode", "+86").navigation(); // as the account screen's phone row does
+        Activity modify = next();
+        front(modify).findViewById(R.id.tv_login_code_again).performClick();
+        await("old code sent", () -> sent("POST", "/micro-message-server/customer/v1/sms/send").contains("13812345678"));
+        ((EditText) front(modify).findViewById(R.id.edt_login_code)).setText("111111");
+        front(modify).findViewById(R.id.stv_login_login).performClick();
+        await("new number step", () -> front(modify).findViewById(R.id.tv_binding_new_phone) != null);
+        assertTrue(sent("POST", "/app/v1/sms/mobile_verify").contains("111111"));
+        ((EditText) front(modify).findViewById(R.id.edt_login_phone)).setText("13900001111");
+        front(modify).findViewById(R.id.stv_login_next).performClick();
+        await("new code sent", () -> sent("POST", "/micro-message-server/customer/v1/sms/send").contains("13900001111"));
+        ((EditText) front(modify).findViewById(R.id.edt_login_code)).setText("222222");
+        front(modify).findViewById(R.id.stv_login_login).performClick();
+        await("changed", modify::isFinishing);
+        assertTrue(sent("POST", "/app/v1/user/change_mobile").contains("13900001111"));
+        assertEquals("13900001111", UserManager.newInstance().getMobile());
+    }
+
+    @Test
+    public void aWrongOldNumberCodeKeepsTheVerifyStep() throws Exception {
+        loggedIn("13812345678");
+        serve("/app/v1/sms/mobile_verify.full", "{\"event\":20001,\"message\":\"wrong code\",\"data\":null}");
+        ARouter.getInstance().build("/login/modify_phone_activity").withString("phone", "13812345678")
+                .withString("areaCode", "+86").navigation();
+        Activity modify = next();
+        ((EditText) front(modify).findViewById(R.id.edt_login_code)).setText("000000");
+        front(modify).findViewById(R.id.stv_login_login).performClick();
+        await("verify asked", () -> asked("/app/v1/sms/mobile_verify"));
+        settle(5);
+        assertNotNull(front(modify).findViewById(R.id.edt_login_code));
+        assertFalse(modify.isFinishing());
+        assertEquals("wrong code", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private CaptureActivity scan(String text) throws Exception {
+        app.getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_SILENT); // a silent phone: no beep
+        ARouter.getInstance().build("/app/capture_activity").navigation(); // as the bookstore's scan button does
+        CaptureActivity capture = (CaptureActivity) next();
+        capture.surfaceCreated(((SurfaceView) capture.findViewById(R.id.surfaceView)).getHolder()); // the preview shows
+        capture.getHandler().obtainMessage(0, new Result(text, null, null, null)).sendToTarget(); // a decoded frame
+        settle(10);
+        return capture;
+    }
+
+    @Test
+    public void scannedCodeIsCheckedOnlineAndOpensTheLinkItsInfoNames() throws Exception {
+        serve("/app/v1/qrcode/online", "{\"status\":\"1\"}");
+        serve("/micro-market-server/customer/v1/app/qrcode/detail", "{\"skipType\":1,\"url\":\"cheers://app/main?key=3\"}");
+        CaptureActivity capture = scan("https://m.example.com/qrcode/77");
+        Intent jump = started();
+        assertEquals("3", jump.getData().getQueryParameter("key"));
+        assertTrue(String.valueOf(jump.getData().getQueryParameter("sourcePage")).length() > 0);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/qrcode/detail") && r.query().contains("77")));
+        assertTrue(capture.isFinishing());
+    }
+
+    @Test
+    public void anIsbnGoesToScanInfoAndAnOfflineOrUnknownCodeShowsTheEmptyPage() throws Exception {
+        serve("/micro-market-server/customer/h5/v1/item/getAppletsUrl", "{\"url\":\"cheers://app/main?key=1\"}");
+        CaptureActivity isbn = scan("9787100000001");
+        assertEquals("cheers://app/main?key=1", String.valueOf(started().getData()));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.query().contains("isbn=9787100000001")));
+        assertTrue(isbn.isFinishing());
+
+        serve("/app/v1/qrcode/online", "{\"status\":\"2\"}");
+        CaptureActivity offline = scan("https://m.example.com/qrcode/78");
+        assertFalse(asked("/micro-market-server/customer/v1/app/qrcode/detail"));
+        assertFalse(offline.isFinishing());
+        assertFalse(offline.findViewById(R.id.cl_surfaceView).isShown());
+
+        backend.clearRequests();
+        Files.delete(data.resolve("micro-market-server/customer/h5/v1/item/getAppletsUrl.json")); // no info for this one
+        CaptureActivity unknown = scan("9787100000002");
+        assertTrue(asked("/micro-market-server/customer/h5/v1/item/getAppletsUrl"));
+        assertFalse(unknown.isFinishing());
+        assertFalse(unknown.findViewById(R.id.cl_surfaceView).isShown());
+    }
+
+    private Activity gift() throws Exception {
+        loggedIn("13812345678");
+        serve("/micro-order-server/customer/v1/gift/itemDetail", "{\"giftNotice\":\"Sent within a day\","
+                + "\"recommendTips\":[\"Enjoy it\"],\"giftProductCount\":\"1\",\"shareUrl\":\"https://example.com/g\","
+                + "\"giftProductInfoResList\":[{\"productType\":\"2\",\"productId\":\"11\",\"productName\":\"Book\",\"quantity\":\"1\"}]}");
+        ARouter.getInstance().build("/app/sales_with_present_activity").withString("orderId", "O5").navigation(); // as the order detail does
+        Activity gift = next();
+        await("detail shown", () -> shows(gift.getWindow().getDecorView(), "Sent within a day"));
+        return gift;
+    }
+
+    @Test
+    public void giftGreetingIsSavedAndTheClickRecorded() throws Exception {
+        Activity gift = gift();
+        EditText greeting = gift.findViewById(R.id.et_input);
+        assertEquals("Enjoy it", greeting.getText().toString()); // the first tip is offered
+        greeting.setText("Happy reading");
+        gift.findViewById(R.id.tv_immediately_give).performClick();
+        await("saved", () -> sent("POST", "/micro-order-server/customer/v1/gift/save").contains("Happy reading"));
+        await("recorded", () -> backend.requests().stream().anyMatch(r -> r.path().endsWith("/gift/click/record") && r.query().contains("O5")));
+    }
+
+    @Test
+    public void anEmptyGreetingIsNotSaved() throws Exception {
+        Activity gift = gift();
+        ((EditText) gift.findViewById(R.id.et_input)).setText("");
+        gift.findViewById(R.id.tv_immediately_give).performClick();
+        settle(5);
+        assertFalse(asked("/micro-order-server/customer/v1/gift/save"));
+        assertEquals("请先填写赠言", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void platformCallbacksPostThePayResultAndClose() throws Exception {
+        List<Boolean> paid = new ArrayList<>();
+        LiveEventBus.get("pay", Boolean.class).observeForever(paid::add);
+        // WeChat answers a payment to the class its SDK calls, as WeChat does (token, checksum, command 5): cancelled, then paid
+        for (int errCode : new int[] {BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_OK}) {
+            PayResp result = new PayResp();
+            result.errCode = errCode;
+            Bundle answer = new Bundle();
+            result.toBundle(answer);
+            Intent wx = new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXPayEntryActivity").putExtras(answer)
+                    .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", "pay")
+                    .putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                    .putExtra("_wxapi_command_type", 5)
+                    .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a("pay", 1, "com.tencent.mm"));
+            String target = app.getPackageManager().getActivityInfo(wx.getComponent(), 0).targetActivity;
+            assertTrue(open(Class.forName(target).asSubclass(Activity.class), wx).isFinishing());
+            settle(2);
+        }
+        assertEquals(List.of(false, true), paid); // paid only when WeChat answers OK
+        // WeChat share/sign-in and Weibo share callbacks: no answer can come from the stand-ins, the screens close
+        assertTrue(open(WXEntryActivity.class, new Intent()).isFinishing());
+        assertTrue(open(WBShareActivity.class, new Intent()).isFinishing());
+    }
+
+    @Test
+    public void aPushNotificationTapOpensTheMainScreenThenItsLink() throws Exception {
+        PushBean push = new PushBean();
+        push.setBody(new PushBean.Body());
+        push.getBody().setTitle("Your order is on its way");
+        push.getBody().setCustom(new PushBean.Custom());
+        push.getBody().getCustom().setJumpTo("cheers://order/list");
+        Robolectric.buildService(NotificationService.class, new Intent().putExtra("push_data", push)).create().startCommand(0, 1);
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("Your order is on its way", shadowOf(shown).getContentTitle());
+        shown.contentIntent.send(); // the user taps it
+        idle(300);
+        Intent link = started(); // the latest start first
+        assertEquals("cheers://order/list", link.getDataString().replaceAll("\\?.*", ""));
+        assertEquals("com.evdetix.app.order.view.ui.list.OrderListActivity", link.getComponent().getClassName());
+        assertEquals(com.evdetix.app.main.MainActivity.class.getName(), started().getComponent().getClassName());
+    }
 }

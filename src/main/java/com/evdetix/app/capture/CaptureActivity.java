@@ -203,7 +203,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
         ktViewModel.getMDialogLiveData().observe(this, this::loadDialogInfoSuccess);
         ktViewModel.getMScanErrorLiveData().observe(this, slRespResultError -> {
             setEmptyView();
-            if (!TextUtils.isEmpty(slRespResultError.getMessage())) {
+            if (slRespResultError != null && !TextUtils.isEmpty(slRespResultError.getMessage())) {
                 ToastUtils.makeShortText(slRespResultError.getMessage());
             }
         });
