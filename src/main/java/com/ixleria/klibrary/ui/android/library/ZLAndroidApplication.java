@@ -4,8 +4,7 @@ import com.evdetix.app.common.CommonApp;
 
 /**
  * Application base of the reader library, between KooReaderApplication and the app's
- * CommonApp (over BaseApplication), whose context, network, database and per-screen lifecycle
- * set-up it inherits.
+ * CommonApp (on BaseApplication), whose context, network, database and activity set-up it inherits.
  */
 public abstract class ZLAndroidApplication extends CommonApp {
 }
