@@ -17,6 +17,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.utils.UserManager;
@@ -146,7 +149,7 @@ public class HomeSecondaryTest extends SharedBase {
     }
 
     private static String series(String status) {
-        return "{\"name\":\"Trip A\",\"productType\":\"14\",\"buyButtonStatus\":\"" + status + "\",\"limitStatus\":\"1\","
+        return "{\"name\":\"Trip A\",\"hasGroup\":\"" + (status.equals("group") ? "1" : "0") + "\",\"productType\":\"14\",\"buyButtonStatus\":\"" + status.replace("group", "1") + "\",\"limitStatus\":\"1\","
                 + "\"priceRes\":{\"excutePrice\":99},\"productActualPropertyRes\":{\"desc\":\"About\"},\"offlineSeat\":\"\"}";
     }
 
@@ -174,6 +177,19 @@ public class HomeSecondaryTest extends SharedBase {
         Thread.sleep(2100); // jumpToLogin drops a call within 2 s of the last
         screen.findViewById(R.id.tv_buy_now).performClick();
         assertEquals(com.evdetix.app.login.activity.LoginActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void groupedSeriesBuyOffersTheSessions() throws Exception {
+        serve("/micro-product-server/customer/v4/serial/detail", series("group"));
+        serve("/micro-product-server/customer/v1/productGroup/detail", "{\"productGroupInfoCustomerResList\":["
+                + "{\"productId\":\"8\",\"productName\":\"Session 1\"},{\"productId\":\"9\",\"productName\":\"Session 2\"}]}");
+        login();
+        FragmentActivity screen = (FragmentActivity) link(com.evdetix.app.ui.series.EventSeriesActivity.class, "cheers://series/detail?kid=8");
+        screen.findViewById(R.id.tv_buy_now).performClick();
+        settle(5);
+        DialogFragment sessions = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SelectGoodsDialog");
+        assertTrue(shows(sessions.requireDialog().getWindow().getDecorView(), "Session 2"));
     }
 
     @Test
@@ -209,6 +225,14 @@ public class HomeSecondaryTest extends SharedBase {
     }
 
     @Test
+    public void emptyPurchasedListSaysNothingIsBought() throws Exception {
+        serve("/micro-order-server/customer/v1/order/infoBought", "{\"list\":[{\"productType\":\"5\",\"boughtNum\":\"0\"}]}");
+        serve("/micro-order-server/customer/v2/order/listBought", "{\"list\":[],\"totalPage\":1}");
+        login();
+        assertTrue(shows(route("/app/bought_activity"), app.getString(R.string.public_no_bought_product)));
+    }
+
+    @Test
     public void purchasedSortAndFilterReloadTheList() throws Exception {
         serve("/micro-order-server/customer/v1/order/infoBought", "{\"list\":[{\"productType\":\"5\",\"boughtNum\":\"1\"}]}");
         login();
@@ -238,16 +262,21 @@ public class HomeSecondaryTest extends SharedBase {
     }
 
     @Test
-    public void discoverLiveReserveMarksItAndTellsTheServer() throws Exception {
+    public void discoverLiveReserveNeedsLoginThenMarksItAndTellsTheServer() throws Exception {
         serve("/micro-app-server/customer/v1/new/homeShow", "{\"homeShowPubResList\":[{\"type\":\"4\",\"name\":\"Lives\","
                 + "\"homeShowItemRes\":{\"list\":[{\"id\":\"12\",\"title\":\"Talk\",\"live_start\":\"1700000000000\",\"userReservation\":0}]}}]}");
-        login();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
         Activity main = open(com.evdetix.app.main.MainActivity.class, new Intent(app, com.evdetix.app.main.MainActivity.class));
         settle(10);
         TextView reserve = main.findViewById(R.id.tvReservation);
         assertEquals("预约", reserve.getText().toString());
+        shadowOf(app).clearNextStartedActivities();
+        Thread.sleep(2100); // jumpToLogin drops a call within 2 s of the last
+        reserve.performClick();
+        assertEquals(com.evdetix.app.login.activity.LoginActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals("", query("/micro-live-server/customer/v1/liveReservationDate/reservation"));
+        login();
         reserve.performClick();
         settle(10);
         assertEquals("id=12", query("/micro-live-server/customer/v1/liveReservationDate/reservation"));
