@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.utils.UserManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -195,9 +196,11 @@ public class HomeSecondaryTest extends SharedBase {
     @Test
     public void offlineListShowsTheServedEvents() throws Exception {
         serve("/micro-order-server/customer/v1/coupon/listProduct", "{\"list\":[{\"name\":\"Workshop B\",\"offlinePlace\":\"Hall 2\"}]}");
+        serve("/micro-market-server/customer/v1/coupon/studyGrantTotal", "{\"count\":\"3\",\"total\":\"30\"}");
         Activity screen = link(com.evdetix.app.ui.series.OfflineListActivity.class, "cheers://series/offline?kid=3");
         assertTrue(shows(screen, "Workshop B"));
         assertTrue(shows(screen, "Hall 2"));
+        assertTrue(shows(screen, "¥30"));
         assertEquals("couponHistoryId=3", query("/micro-order-server/customer/v1/coupon/listProduct"));
     }
 
@@ -233,12 +236,16 @@ public class HomeSecondaryTest extends SharedBase {
     }
 
     @Test
-    public void purchasedSortAndFilterReloadTheList() throws Exception {
-        serve("/micro-order-server/customer/v1/order/infoBought", "{\"list\":[{\"productType\":\"5\",\"boughtNum\":\"1\"}]}");
+    public void purchasedPagingSortAndFilterReloadTheList() throws Exception {
+        serve("/micro-order-server/customer/v1/order/infoBought", "{\"list\":[{\"productType\":\"5\",\"boughtNum\":\"11\"}]}");
+        String list = "/micro-order-server/customer/v2/order/listBought";
+        serve(list, "{\"list\":[{\"name\":\"My course\",\"productType\":\"5\",\"learningJumpTo\":\"\"}],\"totalPage\":2}");
         login();
         Activity bought = route("/app/bought_activity");
-        String list = "/micro-order-server/customer/v2/order/listBought";
         assertTrue(query(list).startsWith("orderType=1&productType=5&uncompleted=0&page=1"));
+        ((SmartRefreshLayout) bought.findViewById(R.id.base_list_refresh_view)).autoLoadMore();
+        settle(10);
+        assertTrue(query(list).startsWith("orderType=1&productType=5&uncompleted=0&page=2"));
         bought.findViewById(R.id.tv_bought_sort).performClick();
         settle(5);
         assertTrue(query(list).startsWith("orderType=0&productType=5&uncompleted=0&page=1"));
