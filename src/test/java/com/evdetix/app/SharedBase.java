@@ -45,6 +45,13 @@ public abstract class SharedBase {
         }
         backend.clearRequests();
         app = Start.boot(backend, false);
+        // the app's crash handler ends the process (and so the run) on any uncaught exception: name it in the log first
+        Thread.UncaughtExceptionHandler crash = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("Uncaught in " + thread + " during " + getClass().getSimpleName());
+            e.printStackTrace(System.out);
+            crash.uncaughtException(thread, e);
+        });
         // ARouter keeps the first test's Application for the process; each test has a fresh one.
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
     }
