@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.app.Notification;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.app.NotificationManager;
 import android.media.AudioManager;
 import android.os.Bundle;
+import com.evdetix.lib_common.push.NotificationReceiver;
 import com.evdetix.lib_common.push.NotificationService;
 import com.evdetix.lib_common.push.PushBean;
 import org.robolectric.Robolectric;
@@ -344,5 +347,30 @@ public class AccountTest extends SharedBase {
         assertEquals("cheers://order/list", link.getDataString().replaceAll("\\?.*", ""));
         assertEquals("com.evdetix.app.order.view.ui.list.OrderListActivity", link.getComponent().getClassName());
         assertEquals(com.evdetix.app.main.MainActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    private void vipMessage(boolean stop) {
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"vipService\",\"category\":\"stop_prime_server\",\"isStop\":" + stop + "}"));
+        idle(300);
+    }
+
+    @Test
+    public void aVipMessageStopsSaleWithTheServiceAndADismissedNotificationOpensNothing() throws Exception {
+        SharedPreferences vip = app.getSharedPreferences("save_user_name", Context.MODE_PRIVATE);
+        vipMessage(true);
+        assertTrue(vip.getBoolean("stop_prime_server", false));
+        assertTrue(vip.getBoolean("stop_sale_prime", false)); // a stopped service stops the sale too
+        vipMessage(false);
+        assertFalse(vip.getBoolean("stop_prime_server", true));
+        assertTrue(vip.getBoolean("stop_sale_prime", false)); // resuming the service leaves the sale stopped
+
+        PushBean push = new PushBean();
+        push.setBody(new PushBean.Body());
+        push.getBody().setCustom(new PushBean.Custom());
+        push.getBody().getCustom().setJumpTo("cheers://order/list");
+        app.sendBroadcast(new Intent(app, NotificationReceiver.class).putExtra("MSG", push).putExtra("ACTION", 11));
+        idle(300);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 }
