@@ -7,48 +7,48 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.app.Notification;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Bundle;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evdetix.app.capture.CaptureActivity;
+import com.evdetix.app.login.activity.DebugActivity;
+import com.evdetix.app.login.activity.LoginActivity;
+import com.evdetix.app.wxapi.WXEntryActivity;
+import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.push.NotificationReceiver;
 import com.evdetix.lib_common.push.NotificationService;
 import com.evdetix.lib_common.push.PushBean;
-import org.robolectric.Robolectric;
-import android.view.SurfaceView;
-import androidx.fragment.app.Fragment;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.evdetix.app.capture.CaptureActivity;
-import com.evdetix.app.wxapi.WXEntryActivity;
+import com.evdetix.lib_common.utils.JumpToLogin;
+import com.evdetix.lib_common.utils.UserManager;
 import com.google.zxing.Result;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.shadows.ShadowToast;
-import android.widget.EditText;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.evdetix.app.login.activity.DebugActivity;
-import com.evdetix.app.login.activity.LoginActivity;
-import com.evdetix.lib_common.bean.LoginResp;
-import com.evdetix.lib_common.utils.JumpToLogin;
-import com.evdetix.lib_common.utils.UserManager;
-
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: login, forced logout, environment switch, through the manifest's Application and the backend stand-in. */
+/** Issue 11: login, forced logout, environment switch, addresses, change phone, scan, gift greeting, platform callbacks, push. */
 public class AccountTest extends SharedBase {
 
     @After
