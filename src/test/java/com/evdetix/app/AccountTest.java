@@ -7,45 +7,48 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Bundle;
-import com.evdetix.lib_common.push.NotificationService;
-import com.evdetix.lib_common.push.PushBean;
-import org.robolectric.Robolectric;
 import android.view.SurfaceView;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.app.capture.CaptureActivity;
+import com.evdetix.app.login.activity.DebugActivity;
+import com.evdetix.app.login.activity.LoginActivity;
 import com.evdetix.app.wxapi.WXEntryActivity;
+import com.evdetix.lib_common.bean.LoginResp;
+import com.evdetix.lib_common.push.NotificationReceiver;
+import com.evdetix.lib_common.push.NotificationService;
+import com.evdetix.lib_common.push.PushBean;
+import com.evdetix.lib_common.utils.JumpToLogin;
+import com.evdetix.lib_common.utils.UserManager;
 import com.google.zxing.Result;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.shadows.ShadowToast;
-import android.widget.EditText;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.evdetix.app.login.activity.DebugActivity;
-import com.evdetix.app.login.activity.LoginActivity;
-import com.evdetix.lib_common.bean.LoginResp;
-import com.evdetix.lib_common.utils.JumpToLogin;
-import com.evdetix.lib_common.utils.UserManager;
-
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: login, forced logout, environment switch, through the manifest's Application and the backend stand-in. */
+/** Issue 11: login, forced logout, environment switch, addresses, change phone, scan, gift greeting, platform callbacks, push. */
 public class AccountTest extends SharedBase {
 
     @After
@@ -344,5 +347,30 @@ public class AccountTest extends SharedBase {
         assertEquals("cheers://order/list", link.getDataString().replaceAll("\\?.*", ""));
         assertEquals("com.evdetix.app.order.view.ui.list.OrderListActivity", link.getComponent().getClassName());
         assertEquals(com.evdetix.app.main.MainActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    private void vipMessage(boolean stop) {
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"vipService\",\"category\":\"stop_prime_server\",\"isStop\":" + stop + "}"));
+        idle(300);
+    }
+
+    @Test
+    public void aVipMessageStopsSaleWithTheServiceAndADismissedNotificationOpensNothing() throws Exception {
+        SharedPreferences vip = app.getSharedPreferences("save_user_name", Context.MODE_PRIVATE);
+        vipMessage(true);
+        assertTrue(vip.getBoolean("stop_prime_server", false));
+        assertTrue(vip.getBoolean("stop_sale_prime", false)); // a stopped service stops the sale too
+        vipMessage(false);
+        assertFalse(vip.getBoolean("stop_prime_server", true));
+        assertTrue(vip.getBoolean("stop_sale_prime", false)); // resuming the service leaves the sale stopped
+
+        PushBean push = new PushBean();
+        push.setBody(new PushBean.Body());
+        push.getBody().setCustom(new PushBean.Custom());
+        push.getBody().getCustom().setJumpTo("cheers://order/list");
+        app.sendBroadcast(new Intent(app, NotificationReceiver.class).putExtra("MSG", push).putExtra("ACTION", 11));
+        idle(300);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 }
