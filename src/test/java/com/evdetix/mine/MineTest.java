@@ -35,6 +35,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 7: the mine module's screens, reached as the app reaches them, against the backend stand-in. */
 @Config(shadows = MineTest.NoNativeGif.class)
@@ -211,6 +213,35 @@ public class MineTest extends SharedBase {
         assertEquals(4, books.getItemViewType(0));
     }
 
+    /** The view showing text in any window (popups have their own). */
+    private static View window(String text) throws Exception {
+        Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+        for (View root : ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
+            View found = find(root, text);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no window shows " + text);
+    }
+
+    @Test
+    public void shelfLockMakesTheShelfPrivateThenPublic() throws Exception {
+        shelf("1");
+        Activity shelf = route("/mine/book_shelf");
+        settle(10);
+        shelf.findViewById(R.id.ivBlock).performClick();
+        idle(500);
+        window("设为私密").performClick();
+        settle(5);
+        assertTrue(ShadowToast.showedToast("已将书架设为私密"));
+        shelf.findViewById(R.id.ivBlock).performClick();
+        idle(500);
+        window("设为公开").performClick();
+        settle(5);
+        assertTrue(ShadowToast.showedToast("已将书架设为公开"));
+        assertEquals("[0, 1]", backend.requests().stream().filter(r -> r.path().equals("/micro-product-server/customer/v1/edit/bookShelf/displayStatus"))
+                .map(r -> r.params().get("display")).collect(Collectors.toList()).toString());
+    }
+
     @Test
     public void shelfBookDetailAsksForTheBook() throws Exception {
         open(BookShelfDetailActivity.class, new Intent(app, BookShelfDetailActivity.class).putExtra("bookId", "3").putExtra("shelfId", "4"));
@@ -224,6 +255,16 @@ public class MineTest extends SharedBase {
         link("cheers://collect/list");
         settle(10);
         assertTrue(asked("/app/v1/collection/info"));
+    }
+
+    @Test
+    public void aVisitorOpeningCollectionsIsSentToLogin() throws Exception {
+        UserManager.newInstance().clearLoginInfo();
+        serve("/micro-product-server/customer/v1/collection/list", "{\"list\":[]}");
+        Thread.sleep(2100); // jumpToLogin drops a call within 2 s of the last
+        Activity collections = link("cheers://collect/list");
+        assertTrue(collections.isFinishing());
+        assertEquals("com.evdetix.app.login.activity.LoginActivity", started().getComponent().getClassName());
     }
 
     @Test
