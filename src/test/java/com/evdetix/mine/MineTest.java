@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -183,6 +184,23 @@ public class MineTest extends SharedBase {
         assertTrue(shows(centre.getWindow().getDecorView(), "Reader Seven"));
     }
 
+    @Test
+    public void readingClubOrdersOnlyWithTheAgreementTicked() throws Exception {
+        serve("/micro-user-server/customer/v1/bookClubUser/center", "{\"bookClubVipId\":\"120\",\"bookClubAgreement\":\"0\","
+                + "\"bookClubUserStatus\":\"0\",\"salesPrice\":\"99\",\"picList\":[]}");
+        Activity centre = link("cheers://vip/center?tagPage=1");
+        settle(10);
+        centre.findViewById(R.id.ll_right_goumai).performClick();
+        settle(2);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        centre.findViewById(R.id.image_select).performClick();
+        centre.findViewById(R.id.ll_right_goumai).performClick();
+        Uri pay = started().getData();
+        assertEquals("order/pay", pay.getHost() + pay.getPath());
+        assertEquals("120", pay.getQueryParameter("kid"));
+        assertEquals("120", pay.getQueryParameter("bookClubType"));
+    }
+
     private void shelf(String displayStatus) throws Exception {
         serve("/micro-product-server/customer/v1/bookShelf/detail", "{\"id\":\"4\",\"bookSelfName\":\"Shelf Seven\",\"bookCount\":\"1\","
                 + "\"display\":1,\"displayStatus\":\"" + displayStatus + "\",\"readRewardResList\":[]}");
@@ -240,6 +258,15 @@ public class MineTest extends SharedBase {
         assertTrue(ShadowToast.showedToast("已将书架设为公开"));
         assertEquals("[0, 1]", backend.requests().stream().filter(r -> r.path().equals("/micro-product-server/customer/v1/edit/bookShelf/displayStatus"))
                 .map(r -> r.params().get("display")).collect(Collectors.toList()).toString());
+    }
+
+    @Test
+    public void importBoughtListsTheBooksNotOnTheShelf() throws Exception {
+        serve("/micro-product-server/customer/v1/bookShelf/import/boughtList", "{\"currentPage\":1,\"totalPage\":1,"
+                + "\"list\":[{\"bookId\":\"b9\",\"bookName\":\"Bought Book\"}]}");
+        Activity imports = route("/mine/import_bought");
+        settle(10);
+        assertTrue(shows(imports.getWindow().getDecorView(), "Bought Book"));
     }
 
     @Test
