@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 7: the mine module's screens, reached as the app reaches them, against the backend stand-in. */
 @Config(shadows = MineTest.NoNativeGif.class)
@@ -181,6 +184,23 @@ public class MineTest extends SharedBase {
         assertTrue(shows(centre.getWindow().getDecorView(), "Reader Seven"));
     }
 
+    @Test
+    public void readingClubOrdersOnlyWithTheAgreementTicked() throws Exception {
+        serve("/micro-user-server/customer/v1/bookClubUser/center", "{\"bookClubVipId\":\"120\",\"bookClubAgreement\":\"0\","
+                + "\"bookClubUserStatus\":\"0\",\"salesPrice\":\"99\",\"picList\":[]}");
+        Activity centre = link("cheers://vip/center?tagPage=1");
+        settle(10);
+        centre.findViewById(R.id.ll_right_goumai).performClick();
+        settle(2);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        centre.findViewById(R.id.image_select).performClick();
+        centre.findViewById(R.id.ll_right_goumai).performClick();
+        Uri pay = started().getData();
+        assertEquals("order/pay", pay.getHost() + pay.getPath());
+        assertEquals("120", pay.getQueryParameter("kid"));
+        assertEquals("120", pay.getQueryParameter("bookClubType"));
+    }
+
     private void shelf(String displayStatus) throws Exception {
         serve("/micro-product-server/customer/v1/bookShelf/detail", "{\"id\":\"4\",\"bookSelfName\":\"Shelf Seven\",\"bookCount\":\"1\","
                 + "\"display\":1,\"displayStatus\":\"" + displayStatus + "\",\"readRewardResList\":[]}");
@@ -211,6 +231,44 @@ public class MineTest extends SharedBase {
         assertEquals(4, books.getItemViewType(0));
     }
 
+    /** The view showing text in any window (popups have their own). */
+    private static View window(String text) throws Exception {
+        Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+        for (View root : ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
+            View found = find(root, text);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no window shows " + text);
+    }
+
+    @Test
+    public void shelfLockMakesTheShelfPrivateThenPublic() throws Exception {
+        shelf("1");
+        Activity shelf = route("/mine/book_shelf");
+        settle(10);
+        shelf.findViewById(R.id.ivBlock).performClick();
+        idle(500);
+        window("设为私密").performClick();
+        settle(5);
+        assertTrue(ShadowToast.showedToast("已将书架设为私密"));
+        shelf.findViewById(R.id.ivBlock).performClick();
+        idle(500);
+        window("设为公开").performClick();
+        settle(5);
+        assertTrue(ShadowToast.showedToast("已将书架设为公开"));
+        assertEquals("[0, 1]", backend.requests().stream().filter(r -> r.path().equals("/micro-product-server/customer/v1/edit/bookShelf/displayStatus"))
+                .map(r -> r.params().get("display")).collect(Collectors.toList()).toString());
+    }
+
+    @Test
+    public void importBoughtListsTheBooksNotOnTheShelf() throws Exception {
+        serve("/micro-product-server/customer/v1/bookShelf/import/boughtList", "{\"currentPage\":1,\"totalPage\":1,"
+                + "\"list\":[{\"bookId\":\"b9\",\"bookName\":\"Bought Book\"}]}");
+        Activity imports = route("/mine/import_bought");
+        settle(10);
+        assertTrue(shows(imports.getWindow().getDecorView(), "Bought Book"));
+    }
+
     @Test
     public void shelfBookDetailAsksForTheBook() throws Exception {
         open(BookShelfDetailActivity.class, new Intent(app, BookShelfDetailActivity.class).putExtra("bookId", "3").putExtra("shelfId", "4"));
@@ -224,6 +282,16 @@ public class MineTest extends SharedBase {
         link("cheers://collect/list");
         settle(10);
         assertTrue(asked("/app/v1/collection/info"));
+    }
+
+    @Test
+    public void aVisitorOpeningCollectionsIsSentToLogin() throws Exception {
+        UserManager.newInstance().clearLoginInfo();
+        serve("/micro-product-server/customer/v1/collection/list", "{\"list\":[]}");
+        Thread.sleep(2100); // jumpToLogin drops a call within 2 s of the last
+        Activity collections = link("cheers://collect/list");
+        assertTrue(collections.isFinishing());
+        assertEquals("com.evdetix.app.login.activity.LoginActivity", started().getComponent().getClassName());
     }
 
     @Test
