@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
+import com.evdetix.app.login.activity.LoginActivity;
 import com.evdetix.app.startup.StartupPageActivity;
 import com.evdetix.lib_common.bean.H5Bean;
 import com.evdetix.lib_common.bean.LoginResp;
@@ -22,8 +24,10 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: links open the Flutter container with their page and arguments; the container answers the Dart side's calls. */
+/** Jobs 3 and 7: links open the Flutter container with their page and arguments; the container answers the Dart side's
+ * calls and events (the logout dialog). */
 public class SharedFlutterTest extends SharedBase {
     private static final String CHANNEL = "samples.flutter.token/channel/deviceId/deviceToken/distinctId";
     private static final String NATIVE = "samples.flutter.token/channel/nativeChannel";
@@ -84,5 +88,24 @@ public class SharedFlutterTest extends SharedBase {
         Intent web = started();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("document/detail/3", ((H5Bean) web.getSerializableExtra("h5_params")).getUrl());
+    }
+
+    @Test
+    public void signedInElsewhereShowsTheLogoutDialogThenLogin() throws Exception {
+        LoginResp login = new LoginResp();
+        login.setUserId("7");
+        UserManager.newInstance().setLoginInfo(login);
+        open(CheersFlutterBoostActivity.class, jump("cheers://flutter/mine"));
+        FlutterBoost.instance().getPlugin().sendEventToNative("flutterToNative", Map.of("errorCode", "2"));
+        idle(300);
+        assertFalse(UserManager.newInstance().isLogin());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), "您的账户已在其他2台设备登录。"));
+        Thread.sleep(2100); // JumpToLogin drops a call within 2 s of the last one
+        dialog.findViewById(R.id.dialog_ll_negative_button).performClick();
+        Intent next;
+        do next = started(); while (next != null && !next.getComponent().getClassName().equals(LoginActivity.class.getName()));
+        assertTrue(next != null);
+        assertFalse(dialog.isShowing());
     }
 }

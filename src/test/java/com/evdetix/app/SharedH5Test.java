@@ -2,18 +2,31 @@ package com.evdetix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.startup.AppInitializer;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.evdetix.app.common.CommonApp;
 import com.evdetix.app.common.data.database.dao.AppUseTime;
+import com.evdetix.app.common.data.manager.ConfigManager;
+import com.evdetix.app.common.initializer.InitLogger;
+import com.evdetix.app.login.activity.LoginActivity;
 import com.evdetix.app.startup.StartupPageActivity;
 import com.evdetix.lib_audio.mannager.AppUseTimeService;
+import com.evdetix.lib_base.help.AppHelper;
 import com.evdetix.lib_common.bean.H5Bean;
 import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.push.IntentManager;
@@ -23,14 +36,29 @@ import com.evdetix.lib_webview.WebViewActivity;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 1 (H5 container) and job 6 (use time upload): pages opened by link or route, the JS bridge as a page drives it. */
+/** Jobs 1, 2, 4, 5, 6: H5 and article pages opened by link or route, the JS bridge as a page drives it, what the
+ * common view model fetches for them, sharing, use time upload, config cache, App Startup. */
 public class SharedH5Test extends SharedBase {
+    private static final String CONFIG = "/micro-app-server/customer/v1/config";
     private static final String REPORT = "/micro-statistic-server/customer/api/app/v1/statistic/report";
+
+    /** Utils (ActivityUtils.getTopActivity) keeps the first Application of the process, as ARouter does. */
+    @Before
+    public void utilsOnThisApp() {
+        Utils.init(app);
+    }
 
     private Activity launcher() {
         return open(StartupPageActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -88,13 +116,9 @@ public class SharedH5Test extends SharedBase {
 
     @Test
     public void getUserInfoAnswersTokenLoginAndDevice() throws Exception {
-        LoginResp login = new LoginResp();
-        login.setUserId("7");
-        login.setToken("token-7");
-        UserManager.newInstance().setLoginInfo(login);
+        login();
         SharedPreferencesUtils.put(app, "device_id", "dev-1");
         String answer = callFromPage((h5("https://h5.example/a")), "getUserInfo", null);
-        UserManager.newInstance().clearLoginInfo();
         answer = answer.replace("\\", "");
         assertTrue(answer, answer.contains("\"token\":\"token-7\"") && answer.contains("\"deviceId\":\"dev-1\"") && answer.contains("\"isLogin\":true"));
     }
@@ -106,6 +130,18 @@ public class SharedH5Test extends SharedBase {
         assertEquals("https://h5.example/b", started.getData().getQueryParameter("url"));
     }
 
+    private void login() {
+        LoginResp login = new LoginResp();
+        login.setUserId("7");
+        login.setToken("token-7");
+        UserManager.newInstance().setLoginInfo(login);
+    }
+
+    @After
+    public void logout() {
+        UserManager.newInstance().clearLoginInfo();
+    }
+
     @Test
     public void doActionBackClosesThePage() throws Exception {
         Activity h5 = h5("https://h5.example/a");
@@ -113,5 +149,97 @@ public class SharedH5Test extends SharedBase {
         assertFalse(h5.isFinishing());
         callFromPage(h5, "doAction", "{\"actionType\":\"39\"}");
         assertTrue(h5.isFinishing());
+    }
+
+    @Test
+    public void doActionLoginOpensTheLoginPage() throws Exception {
+        Activity h5 = h5("https://h5.example/a");
+        Thread.sleep(2100); // JumpToLogin drops a call within 2 s of the last one
+        callFromPage(h5, "doAction", "{\"actionType\":\"-1\"}");
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedUseTimeUploadKeepsTheRows() throws Exception {
+        Path full = data.resolve(REPORT.substring(1) + ".full.json");
+        Files.createDirectories(full.getParent());
+        Files.writeString(full, "{\"event\":1001,\"message\":\"busy\",\"data\":null}");
+        CommonApp.Companion.getCheersDb().getAppUseTimeDao().insertUseTimeData(new AppUseTime(2000L, 62000L, 0));
+        AppUseTimeService.INSTANCE.reportAndCreate();
+        for (int i = 0; i < 30 && !sent("POST", REPORT).contains("\"beginTime\":2000,"); i++) settle(1);
+        settle(5);
+        assertTrue(sent("POST", REPORT).contains("\"beginTime\":2000,"));
+        assertFalse(CommonApp.Companion.getCheersDb().getAppUseTimeDao().getUseTimeList().stream().noneMatch(t -> t.getBeginTime() == 2000L));
+    }
+
+    @Test
+    public void configIsFetchedOnceThenServedFromTheCache() throws Exception {
+        serve(CONFIG, "{\"searchWord\":\"w1\"}");
+        AtomicReference<ConfigManager> first = new AtomicReference<>();
+        ConfigManager.Companion.newInstance(c -> { first.set(c); return null; });
+        for (int i = 0; i < 30 && first.get() == null; i++) settle(1);
+        backend.clearRequests();
+        AtomicReference<ConfigManager> second = new AtomicReference<>();
+        ConfigManager.Companion.newInstance(c -> { second.set(c); return null; });
+        assertNotNull(first.get());
+        assertSame(first.get(), second.get());
+        assertEquals("", sent("GET", CONFIG));
+    }
+
+    @Test
+    public void startupInitializersRunWithTheApp() {
+        // App Startup keeps one AppInitializer per process: it ran InitApp and InitLogger at the run's first start
+        assertTrue(AppInitializer.getInstance(app).isEagerlyInitialized(InitLogger.class));
+        assertTrue(AppHelper.Companion.getMContext() instanceof CheersApplication);
+    }
+
+    @Test
+    public void articleListsItsGoodsAndAddsThemToTheCart() throws Exception {
+        login();
+        serve("/micro-product-server/customer/v1/article/boutique", "{\"isVip\":\"0\",\"articleBoutiqueList\":[{\"productId\":\"p1\","
+                + "\"name\":\"Goods A\",\"status\":\"3\",\"limitStatus\":\"1\",\"cartLimit\":\"1\",\"limitNum\":\"\",\"isChecked\":true},"
+                + "{\"productId\":\"p2\",\"name\":\"Goods B\",\"status\":\"1\",\"limitStatus\":\"1\",\"limitNum\":\"\"}]}");
+        serve("/micro-order-server/customer/v1/cart/distinckAdd", "{\"status\":\"1\"}");
+        ARouter.getInstance().build("/app/web_article_activity").withSerializable("h5_params", new H5Bean("https://h5.example/article/9")).navigation();
+        AppCompatActivity article = (AppCompatActivity) next();
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) article.findViewById(R.id.webView)).getView();
+        callFromPage(page, "doAction", "{\"actionType\":\"27\",\"data\":{\"id\":\"9\",\"haveProduct\":\"1\"}}");
+        settle(5);
+        View recommend = article.findViewById(R.id.sc_recommend);
+        assertEquals(View.VISIBLE, recommend.getVisibility());
+        recommend.performClick();
+        idle(500);
+        Dialog goods = ShadowDialog.getLatestDialog();
+        assertTrue(shows(goods.getWindow().getDecorView(), "Goods A"));
+        goods.findViewById(R.id.stvAddCart).performClick();
+        settle(5);
+        assertTrue(sent("POST", "/micro-order-server/customer/v1/cart/distinckAdd").contains("[\"p1\"]"));
+        assertTrue(ShadowToast.showedToast("添加成功"));
+    }
+
+    @Test
+    public void checkInShareShowsThePosterFromTheBackend() throws Exception {
+        serve("/micro-market-server/customer/v1/signIn/share", "{\"continutityDays\":\"5\",\"goodWord\":\"Read every day\",\"goodWordFrom\":\"A book\"}");
+        Activity h5 = h5("https://h5.example/checkin");
+        callFromPage(h5, "putShareData", "{\"data\":{\"bizType\":\"101\"}}");
+        callFromPage(h5, "doAction", "{\"actionType\":\"23\"}");
+        settle(5);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Read every day"));
+    }
+
+    @Test
+    public void sharedPosterIsSavedToTheGallery() throws Exception {
+        Activity h5 = h5("https://h5.example/topic");
+        callFromPage(h5, "putShareData", "{\"data\":{\"bizType\":\"101\",\"title\":\"Topic T\"}}");
+        h5.findViewById(R.id.iv_web_share).performClick();
+        idle(500);
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.tvBill).performClick();
+        idle(500);
+        assertTrue(shows(share.getWindow().getDecorView(), "Topic T"));
+        share.findViewById(R.id.tvSave).performClick();
+        for (int i = 0; i < 30 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) settle(1);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(share.isShowing());
     }
 }

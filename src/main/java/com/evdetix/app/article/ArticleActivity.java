@@ -214,7 +214,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
     private ArticleBoutiqueDialog articleBoutiqueDialog;
     private boolean hasShowDialog = false;
     private String mArticleEid = "", catalogId = "";
-    private String mArticleKid, mCommentId;
+    private String mArticleKid = "", mCommentId;
     private int commentCount = 0;
     private boolean hasComment = false;
     private int scrollY = 0;
