@@ -182,6 +182,7 @@ public class SharedH5Test extends SharedBase {
         AtomicReference<ConfigManager> second = new AtomicReference<>();
         ConfigManager.Companion.newInstance(c -> { second.set(c); return null; });
         assertNotNull(first.get());
+        second.get().setInitialized(false); // the process's config is left unloaded, as the other classes find it
         assertSame(first.get(), second.get());
         assertEquals("", sent("GET", CONFIG));
     }
