@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 3, orders and pay: PayActivity shows the served quote, places a WeChat order, and stays unpaid, since WeChat
@@ -36,7 +37,8 @@ public class OlderPayTest extends OlderTest {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
                 new Intent().putExtra("id", "12").putExtra("type", "serial")).setup().get();
         TextView name = pay.findViewById(R.id.pay_tv_goodsname);
-        await("quote shown", () -> "Tang Poems".contentEquals(name.getText()) && asked("/api/app/v1/my/balance"));
+        // the balance answer shows nowhere: wait until the screen has taken it
+        await("quote shown", () -> "Tang Poems".contentEquals(name.getText()) && ReflectionHelpers.getField(pay, "balance") != null);
         backend.clearRequests();
         return pay;
     }
