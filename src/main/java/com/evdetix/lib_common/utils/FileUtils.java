@@ -50,7 +50,7 @@ public class FileUtils {
     public static String getFileCacheEBookDirPath(Context context) {
         File dir = new File(context.getFilesDir(), "ebook");
         if (!dir.exists()) dir.mkdirs();
-        return dir.getAbsolutePath();
+        return dir.getAbsolutePath() + File.separator;
     }
 
     /** The file name a download url is saved under: its last path segment without the query. */

@@ -10,7 +10,8 @@ import com.evdetix.app.ebook.data.entities.Book
 @Dao
 interface BookDao {
 
-    @Query("SELECT * FROM books WHERE bookId = :bookId")
+    /** By id (BoughtViewModelKt) or by the epub path the reader is opened with ("bookUrl" extra). */
+    @Query("SELECT * FROM books WHERE bookId = :bookId OR bookUrl = :bookId")
     fun getBook(bookId: String): Book?
 
     @Query("SELECT * FROM books ORDER BY durChapterTime DESC limit 1")

@@ -278,9 +278,15 @@ public final class BookDao_Impl implements BookDao {
 
   @Override
   public Book getBook(final String bookId) {
-    final String _sql = "SELECT * FROM books WHERE bookId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM books WHERE bookId = ? OR bookUrl = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    if (bookId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, bookId);
+    }
+    _argIndex = 2;
     if (bookId == null) {
       _statement.bindNull(_argIndex);
     } else {

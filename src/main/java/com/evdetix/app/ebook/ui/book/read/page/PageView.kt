@@ -15,8 +15,9 @@ class PageView(context: Context) : BasePageView(context) {
     override val footerIdea get() = binding.stvFooterLeft
 
     init {
+        // styled before the reader is its callback: the reader's binding is still being inflated
+        if (!isInEditMode) upStyle()
         (context as? ContentTextView.CallBack)?.let { binding.contentTextView.callBack = it }
         binding.contentTextView.setUpView { setProgress(it) }
-        if (!isInEditMode) upStyle()
     }
 }
