@@ -1,34 +1,56 @@
 package com.evdetix.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.lifecycle.ViewModelProvider;
 import com.evdetix.app.ebook.service.help.ReadBook;
+import com.evdetix.app.ebook.ui.book.note.NoteListActivityTemp;
+import com.evdetix.app.ebook.ui.book.read.page.ReadView;
 import com.evdetix.app.ebook.ui.book.read.ReadBookActivity;
 import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.utils.UserManager;
+import com.ixleria.android.kooreader.KooReaderApplication;
+import com.lanvetix.GreenDao.IdeaBook;
+import com.lanvetix.GreenDao.UpLoadData;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Ebook reading from the app: a hand-made EPUB served by the backend stand-in, opened from the ebook detail page. */
 public class EbookReaderTest extends SharedBase {
 
-    /** Writes an EPUB named walden of the given chapters (title, text) into the folder the app keeps downloaded ebooks in. */
-    private void epub(String... chapters) throws Exception {
-        String name = "walden";
+    /** The reader's state and the shared view-model factory live as long as the process; each test starts as a fresh one would. */
+    @Before
+    public void freshReader() {
+        ReadBook.INSTANCE.clearData();
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+    }
+
+    /**
+     * Writes the EPUB of book id, of the given chapters (title, text), into the folder the app keeps downloaded ebooks in.
+     * Each test has its own id: the reader's cache folder is named after the book's address under a process-wide context.
+     */
+    private void epub(String id, String... chapters) throws Exception {
+        String name = "walden" + id;
         Path file = app.getFilesDir().toPath().resolve("ebook/" + name + ".epub");
         Files.createDirectories(file.getParent());
         StringBuilder items = new StringBuilder(), spine = new StringBuilder(), nav = new StringBuilder();
@@ -62,7 +84,7 @@ public class EbookReaderTest extends SharedBase {
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) settle(1);
-        assertTrue(what, done.getAsBoolean());
+        assertTrue(what + " [" + pageText() + "|" + ReadBook.INSTANCE.getMsg() + "]", done.getAsBoolean());
     }
 
     private static String pageText() {
@@ -78,15 +100,15 @@ public class EbookReaderTest extends SharedBase {
     }
 
     /** Signs in, opens the bought book's detail page and taps "read" there; returns the reader it starts. */
-    private ReadBookActivity read() throws Exception {
-        String url = backend.baseUrl() + "books/walden.epub";
+    private ReadBookActivity read(String id) throws Exception {
+        String url = backend.baseUrl() + "books/walden" + id + ".epub";
         org.robolectric.shadows.ShadowLog.stream = System.out;
         LoginResp login = new LoginResp();
         login.setUserId("7");
         login.setToken("token-7");
         UserManager.newInstance().setLoginInfo(login);
-        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"productType\":\"6\",\"name\":\"Walden\",\"bought\":\"1\",\"priceRes\":{},\"status\":\"1\",\"epub\":\"" + url + "\"}");
-        Activity detail = route("/book/ebook_details_activity", "serialId", "9");
+        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"" + id + "\",\"productType\":\"6\",\"name\":\"Walden\",\"bought\":\"1\",\"priceRes\":{},\"status\":\"1\",\"epub\":\"" + url + "\"}");
+        Activity detail = route("/book/ebook_details_activity", "serialId", id);
         settle(5);
         assertTrue(detail.findViewById(R.id.tv_ebook_price).performClick());
         Activity reader = next();
@@ -94,10 +116,97 @@ public class EbookReaderTest extends SharedBase {
         return (ReadBookActivity) reader;
     }
 
+    private static void signIn() {
+        LoginResp login = new LoginResp();
+        login.setUserId("7");
+        login.setToken("token-7");
+        UserManager.newInstance().setLoginInfo(login);
+    }
+
+    /** Turns to the next page as the reader's tap does, drawing frames until the page animation ends. */
+    private static void turn(ReadBookActivity reader) {
+        ((ReadView) reader.findViewById(R.id.read_view)).moveToNextPage();
+        View window = reader.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            idle(50);
+            window.draw(canvas); // a frame: the parent's draw runs the page view's computeScroll
+        }
+    }
+
+    private static String flat(String text) {
+        return text.replaceAll("\\s", "");
+    }
+
     @Test
     public void boughtEbookIsDownloadedAndShowsItsFirstPage() throws Exception {
-        epub("Economy", "When I wrote the following pages I lived alone in the woods.", "Sounds", "But while we are confined to books.");
-        read();
-        await("first page shown: " + pageText(), () -> pageText().contains("When I wrote the following pages"));
+        epub("9", "Economy", "When I wrote the following pages I lived alone in the woods.", "Sounds", "But while we are confined to books.");
+        read("9");
+        await("first page shown", () -> pageText().contains("When I wrote the following pages"));
+    }
+
+    @Test
+    public void pagesTurnInTextOrderIntoTheNextChapter() throws Exception {
+        StringBuilder economy = new StringBuilder();
+        for (int i = 0; i < 400; i++) economy.append("Sentence ").append(i).append(" of the woods. ");
+        epub("10", "Economy", economy.toString(), "Sounds", "But while we are confined to books.");
+        ReadBookActivity reader = read("10");
+        await("first page shown", () -> pageText().contains("Sentence 0 "));
+        int pages = ReadBook.INSTANCE.getCurTextChapter().getPageSize();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < pages; i++) {
+            shown.append(pageText());
+            turn(reader);
+        }
+        assertEquals(flat("Economy" + economy), flat(shown.toString()));
+        await("next chapter shown", () -> pageText().contains("But while we are confined"));
+    }
+
+    @Test
+    public void bookmarkIsReportedAndMarkedSent() throws Exception {
+        epub("11", "Economy", "When I wrote the following pages I lived alone in the woods.");
+        serve("/app/v1/ebook/report", "{\"code\":0}");
+        ReadBookActivity reader = read("11");
+        await("first page shown", () -> pageText().contains("When I wrote"));
+        reader.addOrDeleteBookMark();
+        await("bookmark reported", () -> sent("POST", "/app/v1/ebook/report").contains("bookmark"));
+        await("bookmark marked sent", () -> KooReaderApplication.getMyBookMarkOrderTime("11").get(0).getUpSerSuccess() == 0);
+    }
+
+    @Test
+    public void partialAnswerKeepsTheJournalAndThePendingIdeas() throws Exception {
+        signIn();
+        serve("/app/v1/ebook/report", "{\"code\":271,\"ideaIds\":\"i1\"}");
+        for (String id : new String[]{"i1", "i2"}) {
+            IdeaBook idea = new IdeaBook();
+            idea.setIdea_id(id);
+            idea.setBook_id("9");
+            idea.setCreater("7");
+            idea.setChapter("0");
+            idea.setIs_parent("0");
+            idea.setIdea_content("thought " + id);
+            idea.setUpSerSuccess(1);
+            KooReaderApplication.insertOrReplaceIdea(idea);
+        }
+        KooReaderApplication.uploadData();
+        await("ideas reported", () -> sent("POST", "/app/v1/ebook/report").contains("i2"));
+        List<UpLoadData>[] journal = new List[1];
+        await("journal rewritten", () -> {
+            journal[0] = KooReaderApplication.getAppContext().getKooReaderDaoSession().getUpLoadDataDao().loadAll();
+            return journal[0].size() == 1 && !journal[0].get(0).getJson_data().contains("i1");
+        });
+        assertTrue(journal[0].get(0).getJson_data().contains("i2"));
+        assertEquals(2, KooReaderApplication.getMyReportIdea("9", "0").size());
+    }
+
+    @Test
+    public void noteListShowsTheBooksWithNotes() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/v1/ebookNote/list", "{\"currentPage\":1,\"totalPage\":1,\"totalElement\":1,\"list\":[{\"bookName\":\"Walden\","
+                + "\"noteCount\":\"3\",\"noteId\":\"n1\",\"person\":\"Thoreau\",\"pic\":\"\",\"productId\":\"9\",\"productType\":\"6\"}]}");
+        Activity notes = route("/ebook/note");
+        assertTrue(String.valueOf(notes), notes instanceof NoteListActivityTemp);
+        settle(5);
+        assertTrue(shows(notes.getWindow().getDecorView(), "Walden"));
     }
 }
