@@ -102,7 +102,6 @@ public class EbookReaderTest extends SharedBase {
     /** Signs in, opens the bought book's detail page and taps "read" there; returns the reader it starts. */
     private ReadBookActivity read(String id) throws Exception {
         String url = backend.baseUrl() + "books/walden" + id + ".epub";
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         LoginResp login = new LoginResp();
         login.setUserId("7");
         login.setToken("token-7");
