@@ -138,7 +138,7 @@ public class EbookReaderTest extends SharedBase {
     }
 
     @Test
-    public void boughtEbookIsDownloadedAndShowsItsFirstPage() throws Exception {
+    public void downloadedEbookOpensAtItsFirstPage() throws Exception {
         epub("9", "Economy", "When I wrote the following pages I lived alone in the woods.", "Sounds", "But while we are confined to books.");
         read("9");
         await("first page shown", () -> pageText().contains("When I wrote the following pages"));
