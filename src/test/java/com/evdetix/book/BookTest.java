@@ -3,97 +3,39 @@ package com.evdetix.book;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evdetix.app.SharedBase;
+import com.evdetix.book.classify.ClassifyActivity;
 import com.evdetix.book.comment.CommentListActivity;
 import com.evdetix.book.details.BookDetailsActivity;
 import com.evdetix.book.ebook.EBookDetailsActivity;
+import com.evdetix.book.intensive.AlbumDetailsActivity;
 import com.evdetix.book.intensive.practice.PublishActivity;
-import com.evdetix.book.classify.ClassifyActivity;
-import com.evdetix.app.Start;
-import com.evdetix.stubs.backend.BackendStub;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.time.Duration;
-import java.util.stream.Stream;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /** The book module's screens, reached by their routes from the started app, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class BookTest {
-    private static Path data;
-    private static BackendStub backend;
-    private Application app;
-
-    @Before
-    public void boot() throws Exception {
-        if (data == null) {
-            data = Files.createTempDirectory("book");
-        }
-        // one stand-in for the whole run (the app's clients keep its address): it serves this class's folder now
-        backend = BackendStub.start(data);
-        try (Stream<Path> files = Files.walk(data)) {
-            files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
-        }
-        backend.clearRequests();
-        app = Start.boot(backend, false);
-    }
-
-    private void serve(String path, String json) throws Exception {
-        Path file = data.resolve(path.substring(1) + ".json");
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, json);
-    }
+public class BookTest extends SharedBase {
+    private static final String SERIAL = "/micro-product-server/customer/v4/serial/detail";
 
     /** Navigates as the app's callers do and opens the activity the router started. */
     private Activity route(Postcard card) throws Exception {
-        card.navigation(app); // the router keeps the first test's Application as its context
-        Intent started = shadowOf(app).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        card.navigation(app);
+        Activity activity = next();
         settle(20);
         return activity;
     }
 
-    private static void settle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     private boolean asked(String path) {
         return backend.requests().stream().anyMatch(r -> r.path().equals(path));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** Taps the view with that id which answers taps (list rows may reuse the id). */
@@ -117,7 +59,22 @@ public class BookTest {
     private void assertShows(Activity activity, String text) {
         StringBuilder seen = new StringBuilder();
         texts(activity.getWindow().getDecorView(), seen);
-        assertTrue(text + " not in " + seen + " toast " + ShadowToast.getTextOfLatestToast() + " after " + backend.requests(), shows(activity.getWindow().getDecorView(), text));
+        assertTrue(text + " not in " + seen + " toast " + ShadowToast.getTextOfLatestToast(),
+                seen.toString().contains(text));
+    }
+
+    private void serveSerial(String productType, String bought) throws Exception {
+        serve(SERIAL, "{\"serialId\":\"7\",\"name\":\"Odyssey Talks\",\"productType\":\"" + productType
+                + "\",\"salesMethods\":\"1\",\"free\":\"0\",\"bought\":\"" + bought + "\",\"price\":\"20\",\"cartHasAdd\":\"0\","
+                + "\"studyProgress\":\"10\",\"progressRemind\":\"0\",\"priceRes\":{\"excutePrice\":\"20\",\"showPrice\":\"20\",\"vipPrice\":\"15\",\"productType\":\"" + productType + "\"},\"personList\":[]}");
+    }
+
+    @Test
+    public void albumDetailShowsTheSerial() throws Exception {
+        serveSerial("4", "0");
+        Activity album = route(ARouter.getInstance().build("/book/album_details_activity").withString("serialId", "7").withString("productType", "4"));
+        assertTrue(album instanceof AlbumDetailsActivity);
+        assertShows(album, "Odyssey Talks");
     }
 
     @Test
@@ -125,7 +82,7 @@ public class BookTest {
         serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"price\":\"30\"}");
         Activity ebook = route(ARouter.getInstance().build("/book/ebook_details_activity").withString("serialId", "9"));
         assertTrue(ebook instanceof EBookDetailsActivity);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/ebook/detail") && "9".equals(r.params().get("serialId"))));
+        assertShows(ebook, "Walden");
     }
 
     @Test
@@ -134,7 +91,7 @@ public class BookTest {
         serve("/app/v1/book/product_line_type", "{\"list\":[]}");
         Activity book = route(ARouter.getInstance().build("/book/book_details_activity").withString("bookId", "5"));
         assertTrue(book instanceof BookDetailsActivity);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/v5/book/detail") && "5".equals(r.params().get("bookId"))));
+        assertShows(book, "Moby Dick");
         assertTrue(asked("/app/v1/book/product_line_type"));
     }
 
@@ -152,7 +109,7 @@ public class BookTest {
         assertTrue(publish instanceof PublishActivity);
         assertTrue(tap(publish.getWindow().getDecorView(), R.id.tv_publish_practice));
         settle(5);
-        assertEquals("toasts " + ShadowToast.shownToastCount(), "请输入内容后提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入内容后提交", ShadowToast.getTextOfLatestToast());
         assertFalse(asked("/app/v1/homework/add_answer"));
     }
 
