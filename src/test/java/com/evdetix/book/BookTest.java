@@ -79,7 +79,7 @@ public class BookTest extends SharedBase {
 
     @Test
     public void ebookDetailAsksForTheBook() throws Exception {
-        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"price\":\"30\"}");
+        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"price\":\"30\",\"status\":\"0\",\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\",\"vipPrice\":\"20\"},\"personList\":[]}");
         Activity ebook = route(ARouter.getInstance().build("/book/ebook_details_activity").withString("serialId", "9"));
         assertTrue(ebook instanceof EBookDetailsActivity);
         assertShows(ebook, "Walden");
