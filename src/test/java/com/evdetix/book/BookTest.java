@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,8 +20,18 @@ import com.evdetix.book.details.BookDetailsActivity;
 import com.evdetix.book.ebook.EBookDetailsActivity;
 import com.evdetix.book.intensive.AlbumDetailsActivity;
 import com.evdetix.book.intensive.practice.PublishActivity;
+import com.evdetix.book.scan.ScanResultActivity;
+import com.evdetix.lib_common.bean.LoginResp;
+import com.evdetix.lib_common.utils.JumpToLogin;
+import com.evdetix.lib_common.utils.UserManager;
+import com.evdetix.lib_common.view.IsbnCodeInputView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 /** The book module's screens, reached by their routes from the started app, against the backend stand-in. */
@@ -32,6 +44,31 @@ public class BookTest extends SharedBase {
         Activity activity = next();
         settle(20);
         return activity;
+    }
+
+    @After
+    public void signOut() {
+        UserManager.newInstance().clearLoginInfo();
+    }
+
+    private <V extends View> V find(Activity activity, Class<V> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private Activity album(String bought) throws Exception {
+        serveSerial("4", bought);
+        return route(ARouter.getInstance().build("/book/album_details_activity").withString("serialId", "7").withString("productType", "4"));
     }
 
     private boolean asked(String path) {
@@ -75,6 +112,56 @@ public class BookTest extends SharedBase {
         Activity album = route(ARouter.getInstance().build("/book/album_details_activity").withString("serialId", "7").withString("productType", "4"));
         assertTrue(album instanceof AlbumDetailsActivity);
         assertShows(album, "Odyssey Talks");
+    }
+
+    @Test
+    public void unboughtAlbumSendsAVisitorToSignInAndAUserToPay() throws Exception {
+        ReflectionHelpers.setStaticField(JumpToLogin.class, "lastClickTime", 0L);
+        Activity album = album("0");
+        View price = album.findViewById(R.id.ll_intensive_price);
+        assertEquals(View.VISIBLE, price.getVisibility());
+        price.performClick();
+        assertTrue(started().getComponent().getClassName().contains("Login"));
+        LoginResp login = new LoginResp();
+        login.setUserId("3");
+        login.setToken("token-3");
+        UserManager.newInstance().setLoginInfo(login);
+        price.performClick();
+        Intent pay = started();
+        assertTrue(pay.getComponent().getClassName().endsWith("PayActivity"));
+        assertEquals("7", pay.getStringExtra("kid"));
+    }
+
+    @Test
+    public void boughtAlbumHidesThePriceAndOpensTheCatalogue() throws Exception {
+        Activity album = album("1");
+        assertEquals(View.GONE, album.findViewById(R.id.ll_intensive_price).getVisibility());
+        assertEquals(1, ((ViewPager) album.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void typedIsbnReachesTheScanResult() throws Exception {
+        serve("/micro-product-server/customer/v1/search/scan", "{\"extendReadingList\":[]}");
+        Activity host = route(ARouter.getInstance().build("/books/classify_activity").withString("categoryId", "2"));
+        IsbnCodeInputView input = new IsbnCodeInputView(host);
+        ((EditText) input.findViewById(R.id.edt_isbn_code)).setText("9787020002207");
+        input.findViewById(R.id.stv_isbn_query).performClick();
+        assertTrue(next() instanceof ScanResultActivity);
+        settle(10);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/search/scan") && "9787020002207".equals(r.params().get("isbn"))));
+    }
+
+    @Test
+    public void commentListLoadsTheNextPage() throws Exception {
+        String path = "/micro-product-server/customer/v1/comment/list_simple";
+        serve(path, "{\"info\":{},\"totalPage\":2,\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\"}]}");
+        Activity list = route(ARouter.getInstance().build("/book/comment_list_activity").withString("kid", "12").withString("productType", "4"));
+        serve(path, "{\"info\":{},\"totalPage\":2,\"list\":[{\"kid\":\"2\",\"nickname\":\"Bo\",\"content\":\"Second page thought\"}]}");
+        find(list, SmartRefreshLayout.class).autoLoadMore(0);
+        settle(20);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals(path) && "2".equals(r.params().get("page"))));
+        assertShows(list, "Lovely reading");
+        assertShows(list, "Second page thought");
     }
 
     @Test
