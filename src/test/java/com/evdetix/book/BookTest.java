@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -18,6 +18,7 @@ import com.evdetix.book.classify.ClassifyActivity;
 import com.evdetix.book.comment.CommentListActivity;
 import com.evdetix.book.details.BookDetailsActivity;
 import com.evdetix.book.ebook.EBookDetailsActivity;
+import com.evdetix.book.ebook.note.CatalogueListActivity;
 import com.evdetix.book.intensive.AlbumDetailsActivity;
 import com.evdetix.book.intensive.practice.PublishActivity;
 import com.evdetix.book.scan.ScanResultActivity;
@@ -31,8 +32,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The book module's screens, reached by their routes from the started app, against the backend stand-in. */
 public class BookTest extends SharedBase {
@@ -107,17 +108,11 @@ public class BookTest extends SharedBase {
     }
 
     @Test
-    public void albumDetailShowsTheSerial() throws Exception {
-        serveSerial("4", "0");
-        Activity album = route(ARouter.getInstance().build("/book/album_details_activity").withString("serialId", "7").withString("productType", "4"));
-        assertTrue(album instanceof AlbumDetailsActivity);
-        assertShows(album, "Odyssey Talks");
-    }
-
-    @Test
     public void unboughtAlbumSendsAVisitorToSignInAndAUserToPay() throws Exception {
         ReflectionHelpers.setStaticField(JumpToLogin.class, "lastClickTime", 0L);
         Activity album = album("0");
+        assertTrue(album instanceof AlbumDetailsActivity);
+        assertShows(album, "Odyssey Talks");
         View price = album.findViewById(R.id.ll_intensive_price);
         assertEquals(View.VISIBLE, price.getVisibility());
         price.performClick();
@@ -156,6 +151,7 @@ public class BookTest extends SharedBase {
         String path = "/micro-product-server/customer/v1/comment/list_simple";
         serve(path, "{\"info\":{},\"totalPage\":2,\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\"}]}");
         Activity list = route(ARouter.getInstance().build("/book/comment_list_activity").withString("kid", "12").withString("productType", "4"));
+        assertTrue(list instanceof CommentListActivity);
         serve(path, "{\"info\":{},\"totalPage\":2,\"list\":[{\"kid\":\"2\",\"nickname\":\"Bo\",\"content\":\"Second page thought\"}]}");
         find(list, SmartRefreshLayout.class).autoLoadMore(0);
         settle(20);
@@ -165,11 +161,16 @@ public class BookTest extends SharedBase {
     }
 
     @Test
-    public void ebookDetailAsksForTheBook() throws Exception {
-        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"price\":\"30\",\"status\":\"0\",\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\",\"vipPrice\":\"20\"},\"personList\":[]}");
+    public void ebookCatalogueListsTheChapters() throws Exception {
+        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"status\":\"0\","
+                + "\"catalogList\":[\"Economy\",\"Where I Lived\"],\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\",\"vipPrice\":\"20\"},\"personList\":[]}");
         Activity ebook = route(ARouter.getInstance().build("/book/ebook_details_activity").withString("serialId", "9"));
         assertTrue(ebook instanceof EBookDetailsActivity);
         assertShows(ebook, "Walden");
+        ebook.findViewById(R.id.octv_ebook_catalog).findViewById(R.id.rl_fold).performClick();
+        Activity catalogue = next();
+        assertTrue(catalogue instanceof CatalogueListActivity);
+        assertShows(catalogue, "Where I Lived");
     }
 
     @Test
@@ -180,14 +181,6 @@ public class BookTest extends SharedBase {
         assertTrue(book instanceof BookDetailsActivity);
         assertShows(book, "Moby Dick");
         assertTrue(asked("/app/v1/book/product_line_type"));
-    }
-
-    @Test
-    public void commentListShowsTheComments() throws Exception {
-        serve("/micro-product-server/customer/v1/comment/list_simple", "{\"info\":{},\"totalPage\":1,\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\"}]}");
-        Activity list = route(ARouter.getInstance().build("/book/comment_list_activity").withString("kid", "12").withString("productType", "4"));
-        assertTrue(list instanceof CommentListActivity);
-        assertShows(list, "Lovely reading");
     }
 
     @Test
