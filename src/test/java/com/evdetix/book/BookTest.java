@@ -161,6 +161,15 @@ public class BookTest extends SharedBase {
     }
 
     @Test
+    public void commentDetailShowsTheCommentAndItsReplies() throws Exception {
+        serve("/micro-product-server/customer/v2/comment/detail", "{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\",\"info\":{}}");
+        serve("/micro-product-server/customer/v1/comment/list_reply_simple", "{\"totalPage\":1,\"list\":[{\"kid\":\"5\",\"nickname\":\"Bo\",\"content\":\"Agreed entirely\"}]}");
+        Activity detail = route(ARouter.getInstance().build("/book/comment_detail_activity").withString("kid", "1").withString("productType", "4"));
+        assertShows(detail, "Lovely reading");
+        assertShows(detail, "Agreed entirely");
+    }
+
+    @Test
     public void ebookCatalogueListsTheChapters() throws Exception {
         serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"status\":\"0\","
                 + "\"catalogList\":[\"Economy\",\"Where I Lived\"],\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\",\"vipPrice\":\"20\"},\"personList\":[]}");
