@@ -3,12 +3,9 @@ package com.evdetix.book;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,84 +13,67 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evdetix.app.SharedBase;
+import com.evdetix.book.classify.ClassifyActivity;
 import com.evdetix.book.comment.CommentListActivity;
 import com.evdetix.book.details.BookDetailsActivity;
 import com.evdetix.book.ebook.EBookDetailsActivity;
+import com.evdetix.book.ebook.note.CatalogueListActivity;
+import com.evdetix.book.intensive.AlbumDetailsActivity;
 import com.evdetix.book.intensive.practice.PublishActivity;
-import com.evdetix.book.classify.ClassifyActivity;
-import com.evdetix.app.Start;
-import com.evdetix.stubs.backend.BackendStub;
+import com.evdetix.book.scan.ScanResultActivity;
+import com.evdetix.lib_common.bean.LoginResp;
+import com.evdetix.lib_common.utils.JumpToLogin;
+import com.evdetix.lib_common.utils.UserManager;
+import com.evdetix.lib_common.view.IsbnCodeInputView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.time.Duration;
-import java.util.stream.Stream;
+import androidx.viewpager.widget.ViewPager;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The book module's screens, reached by their routes from the started app, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class BookTest {
-    private static Path data;
-    private static BackendStub backend;
-    private Application app;
-
-    @Before
-    public void boot() throws Exception {
-        if (data == null) {
-            data = Files.createTempDirectory("book");
-        }
-        // one stand-in for the whole run (the app's clients keep its address): it serves this class's folder now
-        backend = BackendStub.start(data);
-        try (Stream<Path> files = Files.walk(data)) {
-            files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
-        }
-        backend.clearRequests();
-        app = Start.boot(backend, false);
-    }
-
-    private void serve(String path, String json) throws Exception {
-        Path file = data.resolve(path.substring(1) + ".json");
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, json);
-    }
+public class BookTest extends SharedBase {
+    private static final String SERIAL = "/micro-product-server/customer/v4/serial/detail";
 
     /** Navigates as the app's callers do and opens the activity the router started. */
     private Activity route(Postcard card) throws Exception {
-        card.navigation(app); // the router keeps the first test's Application as its context
-        Intent started = shadowOf(app).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        card.navigation(app);
+        Activity activity = next();
         settle(20);
         return activity;
     }
 
-    private static void settle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    @After
+    public void signOut() {
+        UserManager.newInstance().clearLoginInfo();
+    }
+
+    private <V extends View> V find(Activity activity, Class<V> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
         }
+        return null;
+    }
+
+    private Activity album(String bought) throws Exception {
+        serveSerial("4", bought);
+        return route(ARouter.getInstance().build("/book/album_details_activity").withString("serialId", "7").withString("productType", "4"));
     }
 
     private boolean asked(String path) {
         return backend.requests().stream().anyMatch(r -> r.path().equals(path));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** Taps the view with that id which answers taps (list rows may reuse the id). */
@@ -117,15 +97,89 @@ public class BookTest {
     private void assertShows(Activity activity, String text) {
         StringBuilder seen = new StringBuilder();
         texts(activity.getWindow().getDecorView(), seen);
-        assertTrue(text + " not in " + seen + " toast " + ShadowToast.getTextOfLatestToast() + " after " + backend.requests(), shows(activity.getWindow().getDecorView(), text));
+        assertTrue(text + " not in " + seen + " toast " + ShadowToast.getTextOfLatestToast(),
+                seen.toString().contains(text));
+    }
+
+    private void serveSerial(String productType, String bought) throws Exception {
+        serve(SERIAL, "{\"serialId\":\"7\",\"name\":\"Odyssey Talks\",\"productType\":\"" + productType
+                + "\",\"salesMethods\":\"1\",\"free\":\"0\",\"bought\":\"" + bought + "\",\"price\":\"20\",\"cartHasAdd\":\"0\","
+                + "\"studyProgress\":\"10\",\"progressRemind\":\"0\",\"priceRes\":{\"excutePrice\":\"20\",\"showPrice\":\"20\",\"vipPrice\":\"15\",\"productType\":\"" + productType + "\"},\"personList\":[]}");
     }
 
     @Test
-    public void ebookDetailAsksForTheBook() throws Exception {
-        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"price\":\"30\"}");
+    public void unboughtAlbumSendsAVisitorToSignInAndAUserToPay() throws Exception {
+        ReflectionHelpers.setStaticField(JumpToLogin.class, "lastClickTime", 0L);
+        Activity album = album("0");
+        assertTrue(album instanceof AlbumDetailsActivity);
+        assertShows(album, "Odyssey Talks");
+        View price = album.findViewById(R.id.ll_intensive_price);
+        assertEquals(View.VISIBLE, price.getVisibility());
+        price.performClick();
+        assertTrue(started().getComponent().getClassName().contains("Login"));
+        LoginResp login = new LoginResp();
+        login.setUserId("3");
+        login.setToken("token-3");
+        UserManager.newInstance().setLoginInfo(login);
+        price.performClick();
+        Intent pay = started();
+        assertTrue(pay.getComponent().getClassName().endsWith("PayActivity"));
+        assertEquals("7", pay.getStringExtra("kid"));
+    }
+
+    @Test
+    public void boughtAlbumHidesThePriceAndOpensTheCatalogue() throws Exception {
+        Activity album = album("1");
+        assertEquals(View.GONE, album.findViewById(R.id.ll_intensive_price).getVisibility());
+        assertEquals(1, ((ViewPager) album.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void typedIsbnReachesTheScanResult() throws Exception {
+        serve("/micro-product-server/customer/v1/search/scan", "{\"extendReadingList\":[]}");
+        Activity host = route(ARouter.getInstance().build("/books/classify_activity").withString("categoryId", "2"));
+        IsbnCodeInputView input = new IsbnCodeInputView(host);
+        ((EditText) input.findViewById(R.id.edt_isbn_code)).setText("9787020002207");
+        input.findViewById(R.id.stv_isbn_query).performClick();
+        assertTrue(next() instanceof ScanResultActivity);
+        settle(10);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/search/scan") && "9787020002207".equals(r.params().get("isbn"))));
+    }
+
+    @Test
+    public void commentListLoadsTheNextPage() throws Exception {
+        String path = "/micro-product-server/customer/v1/comment/list_simple";
+        serve(path, "{\"info\":{},\"totalPage\":2,\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\"}]}");
+        Activity list = route(ARouter.getInstance().build("/book/comment_list_activity").withString("kid", "12").withString("productType", "4"));
+        assertTrue(list instanceof CommentListActivity);
+        serve(path, "{\"info\":{},\"totalPage\":2,\"list\":[{\"kid\":\"2\",\"nickname\":\"Bo\",\"content\":\"Second page thought\"}]}");
+        find(list, SmartRefreshLayout.class).autoLoadMore(0);
+        settle(20);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals(path) && "2".equals(r.params().get("page"))));
+        assertShows(list, "Lovely reading");
+        assertShows(list, "Second page thought");
+    }
+
+    @Test
+    public void commentDetailShowsTheCommentAndItsReplies() throws Exception {
+        serve("/micro-product-server/customer/v2/comment/detail", "{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\",\"info\":{}}");
+        serve("/micro-product-server/customer/v1/comment/list_reply_simple", "{\"totalPage\":1,\"list\":[{\"kid\":\"5\",\"nickname\":\"Bo\",\"content\":\"Agreed entirely\"}]}");
+        Activity detail = route(ARouter.getInstance().build("/book/comment_detail_activity").withString("kid", "1").withString("productType", "4"));
+        assertShows(detail, "Lovely reading");
+        assertShows(detail, "Agreed entirely");
+    }
+
+    @Test
+    public void ebookCatalogueListsTheChapters() throws Exception {
+        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"status\":\"0\","
+                + "\"catalogList\":[\"Economy\",\"Where I Lived\"],\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\",\"vipPrice\":\"20\"},\"personList\":[]}");
         Activity ebook = route(ARouter.getInstance().build("/book/ebook_details_activity").withString("serialId", "9"));
         assertTrue(ebook instanceof EBookDetailsActivity);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/ebook/detail") && "9".equals(r.params().get("serialId"))));
+        assertShows(ebook, "Walden");
+        ebook.findViewById(R.id.octv_ebook_catalog).findViewById(R.id.rl_fold).performClick();
+        Activity catalogue = next();
+        assertTrue(catalogue instanceof CatalogueListActivity);
+        assertShows(catalogue, "Where I Lived");
     }
 
     @Test
@@ -134,16 +188,8 @@ public class BookTest {
         serve("/app/v1/book/product_line_type", "{\"list\":[]}");
         Activity book = route(ARouter.getInstance().build("/book/book_details_activity").withString("bookId", "5"));
         assertTrue(book instanceof BookDetailsActivity);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/v5/book/detail") && "5".equals(r.params().get("bookId"))));
+        assertShows(book, "Moby Dick");
         assertTrue(asked("/app/v1/book/product_line_type"));
-    }
-
-    @Test
-    public void commentListShowsTheComments() throws Exception {
-        serve("/micro-product-server/customer/v1/comment/list_simple", "{\"info\":{},\"totalPage\":1,\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\"}]}");
-        Activity list = route(ARouter.getInstance().build("/book/comment_list_activity").withString("kid", "12").withString("productType", "4"));
-        assertTrue(list instanceof CommentListActivity);
-        assertShows(list, "Lovely reading");
     }
 
     @Test
@@ -152,7 +198,7 @@ public class BookTest {
         assertTrue(publish instanceof PublishActivity);
         assertTrue(tap(publish.getWindow().getDecorView(), R.id.tv_publish_practice));
         settle(5);
-        assertEquals("toasts " + ShadowToast.shownToastCount(), "请输入内容后提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入内容后提交", ShadowToast.getTextOfLatestToast());
         assertFalse(asked("/app/v1/homework/add_answer"));
     }
 
