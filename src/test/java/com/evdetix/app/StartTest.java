@@ -21,6 +21,7 @@ import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.lib_common.view.MultiStateLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -49,6 +50,18 @@ public class StartTest extends SharedBase {
         return backend.requests().stream().anyMatch(r -> r.method().equals(method) && r.path().equals(path));
     }
 
+    private void logIn() {
+        LoginResp login = new LoginResp();
+        login.setUserId("7");
+        login.setToken("token-7");
+        UserManager.newInstance().setLoginInfo(login);
+    }
+
+    @After
+    public void logOut() {
+        UserManager.newInstance().clearLoginInfo();
+    }
+
     @Test
     public void laterStartAsksForTheAdThenOpensMain() throws Exception {
         Activity splash = launch();
@@ -68,14 +81,10 @@ public class StartTest extends SharedBase {
 
     @Test
     public void loggedInStartRefreshesTheToken() throws Exception {
-        LoginResp login = new LoginResp();
-        login.setUserId("7");
-        login.setToken("token-7");
-        UserManager.newInstance().setLoginInfo(login);
+        logIn();
         launch();
         settle(10);
         assertTrue(asked("POST", "/app/v1/user/refresh_token"));
-        UserManager.newInstance().clearLoginInfo();
     }
 
     @Test
@@ -136,5 +145,77 @@ public class StartTest extends SharedBase {
         assertEquals("cheers://shopcart/list", started.getDataString());
         assertEquals("com.evdetix.app.shopping.cart.view.ui.list.CartActivity",
                 app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+    }
+
+    @Test
+    public void agreedStartShowsTheServerDialog() throws Exception {
+        SharedPreferencesUtils.put(app, "user_agreement", true);
+        serve("/micro-market-server/customer/v1/dialog/detail", "{\"couponActivity\":{\"jumpTo\":\"cheers://shopcart/list\"}}");
+        main();
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/micro-market-server/customer/v1/dialog/detail")
+                && r.query().equals("position=8")));
+        shadowOf(app).clearNextStartedActivities();
+        ShadowDialog.getShownDialogs().stream().<View>map(d -> d.findViewById(R.id.iv_dialog_pic)).filter(v -> v != null)
+                .findFirst().get().performClick();
+        assertEquals("cheers://shopcart/list", started().getDataString());
+    }
+
+    @Test
+    public void configSetsTheSearchWord() throws Exception {
+        serve("/micro-app-server/customer/v1/config", "{\"searchWord\":\"Served word\",\"registerGiftMy\":\"Gift\"}");
+        Activity main = main().get();
+        assertTrue(shows(main.findViewById(R.id.stv_home_search), "Served word"));
+        assertEquals("Gift", UserManager.newInstance().getRegisterGiftMy());
+    }
+
+    @Test
+    public void checkInIconAsksTodayAndOpensTheSignInPage() throws Exception {
+        logIn();
+        serve("/micro-market-server/customer/v1/signIn/info", "{\"jumpTo\":\"https://h5.test/sign\"}");
+        Activity main = main().get();
+        assertTrue(asked("POST", "/micro-market-server/customer/v1/signIn/today"));
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.iv_home_checkIn).performClick();
+        settle(5);
+        assertEquals("com.evdetix.lib_webview.WebViewActivity", started().getComponent().getClassName());
+    }
+
+    @Test
+    public void mineShowsCheckInAndMessages() throws Exception {
+        logIn();
+        serve("/micro-market-server/customer/v1/signIn/today", "{\"isSignIn\":1}");
+        serve("/app/v1/message/info", "{\"messageNum\":\"5\"}");
+        serve("/micro-market-server/customer/v1/signIn/info", "{\"jumpTo\":\"https://h5.test/sign\"}");
+        Activity main = main().get();
+        main.findViewById(R.id.rl_main_mine).performClick();
+        settle(10);
+        assertTrue(shows(main.findViewById(R.id.stvMineSignIn), "已签"));
+        assertTrue(shows(main.findViewById(R.id.tvMineMessage), "5"));
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.ivMineMessage).performClick();
+        assertEquals("cheers://message/list_top", started().getDataString());
+        main.findViewById(R.id.stvMineSignIn).performClick();
+        settle(5);
+        assertEquals("com.evdetix.lib_webview.WebViewActivity", started().getComponent().getClassName());
+    }
+
+    @Test
+    public void viewingEveryNewPurchaseClearsTheMineDot() throws Exception {
+        logIn();
+        serve("/micro-user-server/customer/v1/info", "{\"couponNew\":1}");
+        serve("/micro-order-server/customer/v1/order/infoBought", "{\"list\":[{\"productType\":\"0\",\"showNew\":\"0\"},"
+                + "{\"productType\":\"1\",\"showNew\":\"1\"}]}");
+        Activity main = main().get();
+        main.findViewById(R.id.rl_main_mine).performClick();
+        settle(10);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_main_mine_dot).getVisibility());
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.tdvMineBought).performClick();
+        Activity bought = next();
+        settle(10);
+        // viewing the one tab with a new-item dot
+        ((ViewPager) bought.findViewById(R.id.frame_layout).findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        idle(100);
+        assertEquals(View.GONE, main.findViewById(R.id.iv_main_mine_dot).getVisibility());
     }
 }

@@ -436,6 +436,12 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding>
                 .observe(this, aBoolean -> {
                     ivMainMineDot.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
                 });
+        // The purchased list posts true here once all its new-item dots are viewed.
+        LiveEventBus
+                .get(  "hide_main_dot", Boolean.class)
+                .observe(this, hide -> {
+                    if (hide) ivMainMineDot.setVisibility(View.GONE);
+                });
         getConfig();
         // After a purchase, the centre tab resource is requested again so the button reflects it.
         LiveEventBus
