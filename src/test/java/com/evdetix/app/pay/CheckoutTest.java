@@ -13,9 +13,12 @@ import android.view.View;
 
 import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.lib_common.bean.LoginResp;
+import com.evdetix.lib_common.bean.ProductCountReq;
 import com.evdetix.lib_common.utils.UserManager;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -96,5 +99,36 @@ public class CheckoutTest extends SharedBase {
         String body = backend.requests().stream().filter(r -> r.path().equals(PLACE)).findFirst().get().body();
         assertTrue(body, body.contains("\"payment\":\"cashBalance\"") && body.contains("\"userAddressId\":\"a1\""));
         assertEquals(PaySuccessActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** Opens what an ARouter path names, as the app's buttons do. */
+    Activity route(String path) throws Exception {
+        ARouter.getInstance().build(path).navigation();
+        return next();
+    }
+
+    @Test
+    public void cartChecksOutTheCheckedItemsToPay() throws Exception {
+        serve("/micro-order-server/customer/v3/cart/list", "{\"groups\":[{\"title\":\"Paper\",\"items\":["
+                + "{\"id\":\"c1\",\"productId\":\"p5\",\"productName\":\"Tang Poems\",\"productCount\":2,\"choose\":\"1\","
+                + "\"limitStatus\":\"1\",\"canBuyQuantity\":9,\"salesPrice\":15},"
+                + "{\"id\":\"c2\",\"productId\":\"p6\",\"productName\":\"Song Lyrics\",\"productCount\":1,\"choose\":\"0\","
+                + "\"limitStatus\":\"1\",\"canBuyQuantity\":9,\"salesPrice\":20}]}]}");
+        serve("/micro-order-server/customer/v3/cart/totalPrice", "{\"count\":\"2\",\"payablePrice\":30}");
+        Activity cart = route("/cart/list");
+        View root = cart.getWindow().getDecorView();
+        await("cart listed", () -> shows(root, "Tang Poems"));
+        cart.findViewById(R.id.btnBalance).performClick();
+        Intent pay = started();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        ArrayList<ProductCountReq> goods = pay.getParcelableArrayListExtra("KEY_CART_GOOD_LIST");
+        assertEquals(1, goods.size());
+        assertEquals("p5", goods.get(0).getProductId());
+        assertEquals("2", goods.get(0).getCount());
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "") + " vis=" + v.getVisibility()+" h="+v.getHeight());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }
