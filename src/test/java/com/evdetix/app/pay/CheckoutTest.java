@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
@@ -130,5 +133,37 @@ public class CheckoutTest extends SharedBase {
     static void dump(View v, String ind) {
         System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "") + " vis=" + v.getVisibility()+" h="+v.getHeight());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    /** Taps the list row that shows the text, as a user does. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+        idle(500);
+    }
+
+    static View find(View view, String text) {
+        if (shows(view, text) && !(view instanceof ViewGroup)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void orderListOpensTheTappedOrder() throws Exception {
+        String order = "{\"id\":\"o1\",\"orderStatus\":40,\"orderableType\":\"entity\",\"orderItems\":[{\"name\":\"Tang Poems\",\"quantity\":1}]}";
+        serve("/micro-order-server/customer/v1/order/orders", "{\"list\":[" + order + "]}");
+        serve("/micro-order-server/customer/v1/order/orderDetail", order);
+        View root = route("/order/list").getWindow().getDecorView();
+        await("orders listed", () -> shows(root, "Tang Poems"));
+        tap(root, "Tang Poems");
+        View detail = next().getWindow().getDecorView();
+        await("order shown", () -> shows(detail, "Tang Poems"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/order/orderDetail") && "id=o1".equals(r.query())));
     }
 }
