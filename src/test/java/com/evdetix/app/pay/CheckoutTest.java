@@ -63,7 +63,7 @@ public class CheckoutTest extends SharedBase {
     Activity review(String extra) throws Exception {
         serve(REVIEW, "{\"orderableName\":\"Paper Tang\",\"payablePrice\":\"30.00\",\"payPrice\":\"30.00\",\"totalPrice\":\"30.00\","
                 + "\"buyFeatures\":[\"100\"],\"goodsList\":[{\"productType\":\"10\"}],\"freightPayRes\":{\"freightFee\":\"0\"}," + extra
-                + "\"goodsGroupList\":[{\"goodsList\":[{\"goodsName\":\"Paper Tang\",\"productType\":\"10\",\"buyFeatures\":[\"100\"]}]}]}");
+                + "\"goodsGroupList\":[{\"goodsList\":[{\"goodsName\":\"Paper Tang\",\"productType\":\"10\",\"limitNum\":\"0\",\"buyFeatures\":[\"100\"]}]}]}");
         Activity pay = link("cheers://order/pay?productType=entity&kid=5");
         View root = pay.getWindow().getDecorView();
         await("review shown", () -> shows(root, "Paper Tang"));
@@ -130,10 +130,6 @@ public class CheckoutTest extends SharedBase {
         assertEquals("2", goods.get(0).getCount());
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "") + " vis=" + v.getVisibility()+" h="+v.getHeight());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
 
     /** Taps the list row that shows the text, as a user does. */
     static void tap(View root, String text) {
@@ -165,5 +161,22 @@ public class CheckoutTest extends SharedBase {
         View detail = next().getWindow().getDecorView();
         await("order shown", () -> shows(detail, "Tang Poems"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/order/orderDetail") && "id=o1".equals(r.query())));
+    }
+
+    @Test
+    public void goodsDetailBuysNowThroughPay() throws Exception {
+        serve("/micro-product-server/customer/v4/serial/detail", "{\"serialId\":\"s5\",\"name\":\"Tang Poems\",\"productType\":\"10\",\"limitNum\":\"0\",\"status\":\"1\","
+                + "\"limitStatus\":\"1\",\"buyFeatures\":[\"100\"],\"productActualPropertyRes\":{\"stock\":\"9\"},\"priceRes\":{\"excutePrice\":30,\"commonDiscount\":0,\"vipDiscount\":0}}");
+        serve("/micro-product-server/customer/v1/serial/detailExtend", "{}");
+        ARouter.getInstance().build("/mall/goods_detail").withString("serialId", "s5").navigation();
+        Activity goods = next();
+        View root = goods.getWindow().getDecorView();
+        await("goods shown", () -> shows(root, "Tang Poems"));
+        goods.findViewById(R.id.stvBuy).performClick();
+        Intent pay = started();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("entity", pay.getStringExtra("productType"));
+        ArrayList<ProductCountReq> goodsList = pay.getParcelableArrayListExtra("KEY_CART_GOOD_LIST");
+        assertEquals("s5", goodsList.get(0).getProductId());
     }
 }
