@@ -179,4 +179,11 @@ public class CheckoutTest extends SharedBase {
         ArrayList<ProductCountReq> goodsList = pay.getParcelableArrayListExtra("KEY_CART_GOOD_LIST");
         assertEquals("s5", goodsList.get(0).getProductId());
     }
+
+    @Test
+    public void searchShowsTheHotBooks() throws Exception {
+        serve("/app/v1/search/hot_book_list", "[{\"name\":\"Tang Poems\",\"author\":\"Li Bai\"}]");
+        View root = route("/app/search_result_activity").getWindow().getDecorView();
+        await("hot books shown", () -> shows(root, "Tang Poems"));
+    }
 }
