@@ -10,12 +10,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.lib_common.bean.LoginResp;
+import com.evdetix.lib_common.bean.ProductCountReq;
 import com.evdetix.lib_common.utils.UserManager;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -57,7 +63,7 @@ public class CheckoutTest extends SharedBase {
     Activity review(String extra) throws Exception {
         serve(REVIEW, "{\"orderableName\":\"Paper Tang\",\"payablePrice\":\"30.00\",\"payPrice\":\"30.00\",\"totalPrice\":\"30.00\","
                 + "\"buyFeatures\":[\"100\"],\"goodsList\":[{\"productType\":\"10\"}],\"freightPayRes\":{\"freightFee\":\"0\"}," + extra
-                + "\"goodsGroupList\":[{\"goodsList\":[{\"goodsName\":\"Paper Tang\",\"productType\":\"10\",\"buyFeatures\":[\"100\"]}]}]}");
+                + "\"goodsGroupList\":[{\"goodsList\":[{\"goodsName\":\"Paper Tang\",\"productType\":\"10\",\"limitNum\":\"0\",\"buyFeatures\":[\"100\"]}]}]}");
         Activity pay = link("cheers://order/pay?productType=entity&kid=5");
         View root = pay.getWindow().getDecorView();
         await("review shown", () -> shows(root, "Paper Tang"));
@@ -96,5 +102,88 @@ public class CheckoutTest extends SharedBase {
         String body = backend.requests().stream().filter(r -> r.path().equals(PLACE)).findFirst().get().body();
         assertTrue(body, body.contains("\"payment\":\"cashBalance\"") && body.contains("\"userAddressId\":\"a1\""));
         assertEquals(PaySuccessActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** Opens what an ARouter path names, as the app's buttons do. */
+    Activity route(String path) throws Exception {
+        ARouter.getInstance().build(path).navigation();
+        return next();
+    }
+
+    @Test
+    public void cartChecksOutTheCheckedItemsToPay() throws Exception {
+        serve("/micro-order-server/customer/v3/cart/list", "{\"groups\":[{\"title\":\"Paper\",\"items\":["
+                + "{\"id\":\"c1\",\"productId\":\"p5\",\"productName\":\"Tang Poems\",\"productCount\":2,\"choose\":\"1\","
+                + "\"limitStatus\":\"1\",\"canBuyQuantity\":9,\"salesPrice\":15},"
+                + "{\"id\":\"c2\",\"productId\":\"p6\",\"productName\":\"Song Lyrics\",\"productCount\":1,\"choose\":\"0\","
+                + "\"limitStatus\":\"1\",\"canBuyQuantity\":9,\"salesPrice\":20}]}]}");
+        serve("/micro-order-server/customer/v3/cart/totalPrice", "{\"count\":\"2\",\"payablePrice\":30}");
+        Activity cart = route("/cart/list");
+        View root = cart.getWindow().getDecorView();
+        await("cart listed", () -> shows(root, "Tang Poems"));
+        cart.findViewById(R.id.btnBalance).performClick();
+        Intent pay = started();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        ArrayList<ProductCountReq> goods = pay.getParcelableArrayListExtra("KEY_CART_GOOD_LIST");
+        assertEquals(1, goods.size());
+        assertEquals("p5", goods.get(0).getProductId());
+        assertEquals("2", goods.get(0).getCount());
+    }
+
+
+    /** Taps the list row that shows the text, as a user does. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+        idle(500);
+    }
+
+    static View find(View view, String text) {
+        if (shows(view, text) && !(view instanceof ViewGroup)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void orderListOpensTheTappedOrder() throws Exception {
+        String order = "{\"id\":\"o1\",\"orderStatus\":40,\"orderableType\":\"entity\",\"orderItems\":[{\"name\":\"Tang Poems\",\"quantity\":1}]}";
+        serve("/micro-order-server/customer/v1/order/orders", "{\"list\":[" + order + "]}");
+        serve("/micro-order-server/customer/v1/order/orderDetail", order);
+        View root = route("/order/list").getWindow().getDecorView();
+        await("orders listed", () -> shows(root, "Tang Poems"));
+        tap(root, "Tang Poems");
+        View detail = next().getWindow().getDecorView();
+        await("order shown", () -> shows(detail, "Tang Poems"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/order/orderDetail") && "id=o1".equals(r.query())));
+    }
+
+    @Test
+    public void goodsDetailBuysNowThroughPay() throws Exception {
+        serve("/micro-product-server/customer/v4/serial/detail", "{\"serialId\":\"s5\",\"name\":\"Tang Poems\",\"productType\":\"10\",\"limitNum\":\"0\",\"status\":\"1\","
+                + "\"limitStatus\":\"1\",\"buyFeatures\":[\"100\"],\"productActualPropertyRes\":{\"stock\":\"9\"},\"priceRes\":{\"excutePrice\":30,\"commonDiscount\":0,\"vipDiscount\":0}}");
+        serve("/micro-product-server/customer/v1/serial/detailExtend", "{}");
+        ARouter.getInstance().build("/mall/goods_detail").withString("serialId", "s5").navigation();
+        Activity goods = next();
+        View root = goods.getWindow().getDecorView();
+        await("goods shown", () -> shows(root, "Tang Poems"));
+        goods.findViewById(R.id.stvBuy).performClick();
+        Intent pay = started();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("entity", pay.getStringExtra("productType"));
+        ArrayList<ProductCountReq> goodsList = pay.getParcelableArrayListExtra("KEY_CART_GOOD_LIST");
+        assertEquals("s5", goodsList.get(0).getProductId());
+    }
+
+    @Test
+    public void searchShowsTheHotBooks() throws Exception {
+        serve("/app/v1/search/hot_book_list", "[{\"name\":\"Tang Poems\",\"author\":\"Li Bai\"}]");
+        View root = route("/app/search_result_activity").getWindow().getDecorView();
+        await("hot books shown", () -> shows(root, "Tang Poems"));
     }
 }
