@@ -1,60 +1,48 @@
 package com.evdetix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evdetix.stubs.backend.BackendStub;
+import com.evdetix.app.login.activity.LoginActivity;
+import com.evdetix.lib_audio.AudioHelper;
+import com.evdetix.lib_common.DownloadService;
+import com.evdetix.lib_common.bean.EpisodeResp;
+import com.evdetix.lib_common.bean.LoginResp;
+import com.evdetix.lib_common.bean.PayDialogEvent;
+import com.evdetix.lib_common.db.GreenDaoManager;
+import com.evdetix.lib_common.utils.UserManager;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+import com.jeremyliao.liveeventbus.utils.AppUtils;
 
-
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.time.Duration;
-import java.util.stream.Stream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 10, listening and watching: each screen opened as the app opens it, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class ListenWatchTest {
-    private static Path data;
-    private static BackendStub backend;
-    private Application app;
-
+public class ListenWatchTest extends SharedBase {
+    /**
+     * LiveEventBus delivers cross-process posts through a receiver it registers once, on the first Application it saw;
+     * the player's AudioHelper keeps the first Application and the last series: each test starts them afresh.
+     */
     @Before
-    public void boot() throws Exception {
-        if (data == null) {
-            data = Files.createTempDirectory("listen");
-        }
-        // one stand-in for the whole run (the app's clients keep its address): it serves this class's folder now
-        backend = BackendStub.start(data);
-        try (Stream<Path> files = Files.walk(data)) {
-            files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
-        }
-        backend.clearRequests();
-        app = Start.boot(backend, false);
-    }
-
-    private void serve(String path, String json) throws Exception {
-        Path file = data.resolve(path.substring(1) + ".json");
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, json);
+    public void freshProcessState() {
+        ReflectionHelpers.setStaticField(AudioHelper.class, "instance", null);
+        ReflectionHelpers.setStaticField(AppUtils.class, "sApplication", app);
+        ReflectionHelpers.setField(LiveEventBusCore.get(), "isRegisterReceiver", false);
+        LiveEventBus.config().setContext(app);
     }
 
     private Activity link(String uri) throws Exception {
@@ -71,30 +59,12 @@ public class ListenWatchTest {
     }
 
     private Activity show(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+        Activity activity = open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         settle(20);
         return activity;
     }
 
-    private static void settle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static final String EPISODES = "{\"list\":[{\"episodeId\":\"e1\",\"serialId\":\"%1$s\",\"name\":\"First talk\",\"productType\":\"1\","
+    private static final String EPISODES = "{\"list\":[{\"episodeId\":\"e1\",\"serialId\":\"%1$s\",\"name\":\"First talk\",\"serialName\":\"Talks\",\"productType\":\"1\","
             + "\"vipPrdouctFreeJumpTo\":\"\",\"listened\":\"%2$s\",\"duration\":\"3\",\"recoverTime\":\"0\",\"mp3\":\"http://127.0.0.1:9/e1.mp3\"},"
             + "{\"episodeId\":\"e2\",\"serialId\":\"%1$s\",\"productType\":\"1\",\"name\":\"Second talk\",\"listened\":\"1\",\"duration\":\"3\","
             + "\"recoverTime\":\"0\",\"mp3\":\"http://127.0.0.1:9/e2.mp3\"}]}";
@@ -110,10 +80,10 @@ public class ListenWatchTest {
         serve("/app/v2/serial/list_episode", String.format(EPISODES, "s1", "1"));
         Activity player = link("cheers://episode/detail?kid=e1&serialId=s1");
         assertEquals("First talk", ((TextView) player.findViewById(R.id.tv_audio_name)).getText().toString());
-        assertEquals("e1", ((com.evdetix.lib_common.bean.EpisodeResp) startedService().getSerializableExtra("audio_bean")).getEpisodeId());
+        assertEquals("e1", ((EpisodeResp) startedService().getSerializableExtra("audio_bean")).getEpisodeId());
         player.findViewById(R.id.iv_audio_next).performClick();
         settle(10);
-        assertEquals("e2", ((com.evdetix.lib_common.bean.EpisodeResp) startedService().getSerializableExtra("audio_bean")).getEpisodeId());
+        assertEquals("e2", ((EpisodeResp) startedService().getSerializableExtra("audio_bean")).getEpisodeId());
     }
 
     @Test
@@ -130,5 +100,107 @@ public class ListenWatchTest {
         assertTrue(shows(club.getWindow().getDecorView(), "Served club"));
     }
 
+    @Test
+    public void unpaidEpisodeIsSentToThePayDialogAndNotPlayed() throws Exception {
+        List<PayDialogEvent> asked = new ArrayList<>();
+        LiveEventBus.get("show_dialog", PayDialogEvent.class).observeForever(asked::add);
+        serve("/app/v2/serial/list_episode", String.format(EPISODES, "gate", "0"));
+        link("cheers://episode/detail?kid=e1&serialId=gate");
+        assertEquals("gate", asked.get(0).getAlbumId());
+        assertNull(startedService());
+    }
 
+    @Test
+    public void previousAndNextAtTheEndsOfASeriesStayPut() throws Exception {
+        serve("/app/v2/serial/list_episode", "{\"list\":[{\"episodeId\":\"e1\",\"serialId\":\"one\",\"name\":\"Only talk\",\"productType\":\"1\",\"listened\":\"1\","
+                + "\"duration\":\"3\",\"recoverTime\":\"0\",\"mp3\":\"http://127.0.0.1:9/e1.mp3\"}]}");
+        Activity player = link("cheers://episode/detail?kid=e1&serialId=one");
+        assertEquals("e1", ((EpisodeResp) startedService().getSerializableExtra("audio_bean")).getEpisodeId());
+        player.findViewById(R.id.iv_audio_previous).performClick();
+        player.findViewById(R.id.iv_audio_next).performClick();
+        settle(5);
+        assertNull(startedService());
+    }
+
+    @Test
+    public void episodeDownloadIsStoredAndHandedToTheDownloadService() throws Exception {
+        serve("/app/v2/serial/list_episode", String.format(EPISODES, "dl", "1"));
+        serve("/micro-product-server/customer/v1/product/canDownload", "\"1\"");
+        signIn();
+        try {
+            Activity player = link("cheers://episode/detail?kid=e1&serialId=dl");
+            player.findViewById(R.id.tv_audio_download).performClick();
+            settle(10);
+            assertEquals("下载中", ((TextView) player.findViewById(R.id.tv_audio_download)).getText().toString());
+            assertTrue(GreenDaoManager.getInstance(app).queryAudioDownLoadingList().stream().anyMatch(a -> a.getAudioId().endsWith("e1")));
+            Intent started = shadowOf(app).getNextStartedService();
+            while (!DownloadService.class.getName().equals(started.getComponent().getClassName())) started = shadowOf(app).getNextStartedService();
+            assertEquals("download", started.getAction());
+        } finally {
+            UserManager.newInstance().clearLoginInfo();
+        }
+    }
+
+    @Test
+    public void episodeTextOfAnUnboughtSeriesShowsItsBuyBar() throws Exception {
+        serve("/micro-product-server/customer/H5/v1/episode/lyrics", "{\"episodeId\":\"e1\",\"serialId\":\"s1\",\"name\":\"First talk\",\"duration\":\"3\","
+                + "\"lyrics\":\"<p>Line one</p>\",\"serial\":{\"name\":\"Talks\",\"bought\":false,\"boughtAlertText\":\"Buy to read on\"}}");
+        Activity text = route("/app/reading_materials_activity", "audio_id", "e1", "special_id", "s1", "web_url", "", "web_title", "T", "product_type", "1");
+        assertEquals(View.VISIBLE, text.findViewById(R.id.soundReadMaterialBuyView).getVisibility());
+        assertTrue(shows(text.getWindow().getDecorView(), "Buy to read on"));
+    }
+
+    @Test
+    public void videoCheckInShowsTheVideoAndPunchesAnUnplayableOneBeforeTheGate() throws Exception {
+        serve("/micro-market-server/customer/h5/v1/activity/video_detail_punch", "{\"serialId\":\"s4\",\"serialName\":\"Served check\","
+                + "\"episodeSubtitle\":\"Day one\",\"bought\":\"0\",\"noPayTime\":\"0\",\"completionValues\":\"0\",\"punchStatus\":\"0\","
+                + "\"episodeMp3\":\"http://127.0.0.1:9/v.mp4\"}");
+        Activity check = route("/app/video_check_activity", "timeCode", "t1");
+        assertTrue(shows(check.getWindow().getDecorView(), "Served check"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/activity/punch") && r.query().contains("timeCode=t1")));
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName()); // a guest's pay gate asks to sign in
+    }
+
+    private static final String CLUB = "{\"productName\":\"Served reading video\",\"bought\":\"0\",\"bookClubYearInclude\":\"%s\",\"isCardValid\":\"%s\","
+            + "\"attr\":\"0\",\"surveyJumpTo\":\"\",\"isCollect\":\"0\",\"episodeId\":\"v1\",\"productType\":\"12\",\"personList\":[],\"mindList\":[],\"twinsList\":[]}";
+
+    private Activity readVideo(String yearMember, String cardValid) throws Exception {
+        serve("/micro-product-server/customer/v1/bookClub/detail", String.format(CLUB, yearMember, cardValid));
+        serve("/micro-product-server/customer/v1/bookClub/episodePlay", String.format(CLUB, yearMember, cardValid));
+        serve("/app/v2/serial/list_episode", "{\"list\":[{\"episodeId\":\"v1\",\"serialId\":\"s3\",\"name\":\"Card one\",\"productType\":\"12\","
+                + "\"listened\":\"0\",\"duration\":\"3\",\"recoverTime\":\"0\",\"mp3\":\"http://127.0.0.1:9/v1.mp4\"}]}");
+        return route("/app/read_video_activity", "kid", "v1", "serialId", "s3");
+    }
+
+    @Test
+    public void readVideoShowsTheClubAndItsBuyBarToANonMember() throws Exception {
+        Activity video = readVideo("0", "0");
+        assertTrue(shows(video.getWindow().getDecorView(), "Served reading video"));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.soundReadMaterialBuyView).getVisibility());
+    }
+
+    @Test
+    public void readVideoUnlocksForAYearMemberWithAValidCardOnly() throws Exception {
+        Activity cardExpired = readVideo("1", "0");
+        assertEquals(View.VISIBLE, cardExpired.findViewById(R.id.soundReadMaterialBuyView).getVisibility());
+        Activity member = readVideo("1", "1");
+        assertEquals(View.GONE, member.findViewById(R.id.soundReadMaterialBuyView).getVisibility());
+    }
+
+    @Test
+    public void liveLinkShowsTheRoomWithItsChatHistoryAndDocuments() throws Exception {
+        serve("/app/v2/live/detail", "{\"liveId\":\"L1\",\"title\":\"Served live\",\"status\":\"1\",\"peopleNum\":\"12\",\"startTime\":\"0\","
+                + "\"liveDate\":\"60000\",\"palyUrl\":\"http://127.0.0.1:9/l.m3u8\"}");
+        Activity live = link("cheers://live/detail?kid=L1");
+        assertEquals("12人 ", ((TextView) live.findViewById(R.id.tv_live_people_num)).getText().toString());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/live/list_msg") && r.query().contains("liveId=L1")));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/live/doc") && r.query().contains("liveId=L1")));
+    }
+
+    private void signIn() {
+        LoginResp login = new LoginResp();
+        login.setUserId("10");
+        login.setToken("token-10");
+        UserManager.newInstance().setLoginInfo(login);
+    }
 }

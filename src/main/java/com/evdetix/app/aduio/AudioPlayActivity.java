@@ -505,6 +505,11 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
         tvAudioCommentMore = headView.findViewById(R.id.tv_audio_comment_more);
         serialGuessLikeView = headView.findViewById(R.id.serialGuessLikeView);
         tvAudioEmptyLayout = headView.findViewById(R.id.tv_audio_empty_layout);
+        tvAudioSpeed.setOnClickListener(this::onClick);
+        tvAudioDownload.setOnClickListener(this::onClick);
+        tvAudioTiming.setOnClickListener(this::onClick);
+        tvAudioShare.setOnClickListener(this::onClick);
+        tvAudioCommentMore.setOnClickListener(this::onClick);
 
         ivItemBookCover = headView.findViewById(R.id.iv_item_book_cover);
         stvItemBookLabel = headView.findViewById(R.id.stv_item_book_label);

@@ -155,8 +155,8 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
     /**-------------------------------start说说列表--------------------------------**/
     private val readingMaterialNewViewModel by viewModels<ReadingMaterialNewViewModel>()
     private val commentViewModel by viewModels<CommentViewModel>()
-    // Created with NewInstanceFactory, so CommonViewModel needs a no-argument constructor.
-    private val commonViewModel: CommonViewModel by viewModels(factoryProducer = { ViewModelProvider.NewInstanceFactory() })
+    // Created with CommonViewModelFactory, which hands CommonViewModel its repository.
+    private val commonViewModel: CommonViewModel by viewModels(factoryProducer = { com.evdetix.app.common.data.viewmodel.CommonViewModelFactory() })
 
     private var page = 1
 

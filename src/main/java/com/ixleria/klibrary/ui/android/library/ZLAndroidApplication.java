@@ -1,10 +1,10 @@
 package com.ixleria.klibrary.ui.android.library;
 
-import com.evdetix.lib_common.BaseApplication;
+import com.evdetix.app.common.CommonApp;
 
 /**
  * Application base of the reader library, between KooReaderApplication and the app's
- * BaseApplication, whose context, network and database set-up it inherits.
+ * CommonApp (then BaseApplication), whose activity lifecycles, context, network and database set-up it inherits.
  */
-public abstract class ZLAndroidApplication extends BaseApplication {
+public abstract class ZLAndroidApplication extends CommonApp {
 }
