@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.app.login.activity.LoginActivity;
 import com.evdetix.lib_audio.AudioHelper;
@@ -195,6 +197,10 @@ public class ListenWatchTest extends SharedBase {
         assertEquals("12人 ", ((TextView) live.findViewById(R.id.tv_live_people_num)).getText().toString());
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/live/list_msg") && r.query().contains("liveId=L1")));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/live/doc") && r.query().contains("liveId=L1")));
+        LiveEventBus.get("live_status", String.class).post("2"); // the room ends: it fetches again and rebuilds its tabs
+        settle(10);
+        assertEquals(2, backend.requests().stream().filter(r -> r.path().equals("/app/v2/live/detail")).count());
+        assertEquals(3, ((ViewPager) live.findViewById(R.id.watch_pager)).getAdapter().getCount());
     }
 
     private void signIn() {
