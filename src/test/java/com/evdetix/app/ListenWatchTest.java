@@ -37,7 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class ListenWatchTest extends SharedBase {
     /**
      * LiveEventBus delivers cross-process posts through a receiver it registers once, on the first Application it saw;
-     * the player's AudioHelper keeps the first Application and the last series: each test starts them afresh.
+     * the player's AudioHelper keeps the first Application and the last series, and screens other classes left open
+     * still listen for a sign-in: each test starts them afresh.
      */
     @Before
     public void freshProcessState() {
@@ -45,6 +46,7 @@ public class ListenWatchTest extends SharedBase {
         ReflectionHelpers.setStaticField(AppUtils.class, "sApplication", app);
         ReflectionHelpers.setField(LiveEventBusCore.get(), "isRegisterReceiver", false);
         LiveEventBus.config().setContext(app);
+        ((java.util.Map<?, ?>) ReflectionHelpers.getField(LiveEventBusCore.get(), "bus")).remove("login_success"); // screens other classes left open
     }
 
     private Activity link(String uri) throws Exception {
