@@ -29,6 +29,7 @@ import com.jeremyliao.liveeventbus.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -47,6 +48,12 @@ public class ListenWatchTest extends SharedBase {
         ReflectionHelpers.setField(LiveEventBusCore.get(), "isRegisterReceiver", false);
         LiveEventBus.config().setContext(app);
         ((java.util.Map<?, ?>) ReflectionHelpers.getField(LiveEventBusCore.get(), "bus")).remove("login_success"); // screens other classes left open
+    }
+
+    /** The episodes the player and downloads stored stay out of other classes' store. */
+    @After
+    public void emptyTheEpisodeStore() {
+        GreenDaoManager.getInstance(app).queryAllAudio().forEach(GreenDaoManager.getInstance(app)::deleteAudio);
     }
 
     private Activity link(String uri) throws Exception {
