@@ -7,12 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.ExpandableListView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.lifecycle.ViewModelProvider;
+import com.evdetix.app.ebook.data.entities.BookChapter;
 import com.evdetix.app.ebook.service.help.ReadBook;
 import com.evdetix.app.ebook.ui.book.note.NoteListActivityTemp;
 import com.evdetix.app.ebook.ui.book.read.page.ReadView;
@@ -33,6 +36,13 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Ebook reading from the app: a hand-made EPUB served by the backend stand-in, opened from the ebook detail page. */
@@ -101,18 +111,39 @@ public class EbookReaderTest extends SharedBase {
 
     /** Signs in, opens the bought book's detail page and taps "read" there; returns the reader it starts. */
     private ReadBookActivity read(String id) throws Exception {
+        return open(ReadBookActivity.class, readIntent(id));
+    }
+
+    /** As {@link #read}, up to the intent the tap starts. */
+    private Intent readIntent(String id) throws Exception {
+        assertTrue(detail(id, "1", "").findViewById(R.id.tv_ebook_price).performClick());
+        Intent reader = started();
+        assertEquals(ReadBookActivity.class.getName(), reader.getComponent().getClassName());
+        return reader;
+    }
+
+    /** Signs in and opens the detail page of ebook id, bought or not, its answer ending in more. */
+    private Activity detail(String id, String bought, String more) throws Exception {
+        signIn();
         String url = backend.baseUrl() + "books/walden" + id + ".epub";
-        LoginResp login = new LoginResp();
-        login.setUserId("7");
-        login.setToken("token-7");
-        UserManager.newInstance().setLoginInfo(login);
-        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"" + id + "\",\"productType\":\"6\",\"name\":\"Walden\",\"bought\":\"1\",\"priceRes\":{},\"status\":\"1\",\"epub\":\"" + url + "\"}");
+        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"" + id + "\",\"productType\":\"6\",\"name\":\"Walden\",\"bought\":\"" + bought
+                + "\",\"priceRes\":{\"showPrice\":9.9,\"excutePrice\":\"9.9\",\"vipPrice\":9.9},\"status\":\"1\",\"epub\":\"" + url + "\"" + more + "}");
         Activity detail = route("/book/ebook_details_activity", "serialId", id);
         settle(5);
-        assertTrue(detail.findViewById(R.id.tv_ebook_price).performClick());
-        Activity reader = next();
-        assertTrue(String.valueOf(reader), reader instanceof ReadBookActivity);
-        return (ReadBookActivity) reader;
+        return detail;
+    }
+
+    /** On the detail page of a two-chapter book whose second chapter has the lock flag given, opens the catalogue and taps "Sounds". */
+    private void tapSoundsInCatalogue(String id, String bought, String lock) throws Exception {
+        Activity detail = detail(id, bought, ",\"epubChapterResList\":[{\"chapterId\":\"0\",\"chapterName\":\"Economy\",\"isLock\":\"0\"},"
+                + "{\"chapterId\":\"1\",\"chapterName\":\"Sounds\",\"isLock\":\"" + lock + "\"}]");
+        assertTrue(detail.findViewById(R.id.octv_ebook_catalog).findViewById(R.id.rl_fold).performClick());
+        Activity catalogue = next();
+        ExpandableListView list = catalogue.findViewById(R.id.listview);
+        assertEquals("Sounds", ((BookChapter) list.getExpandableListAdapter().getGroup(1)).getTitle());
+        list.performItemClick(list.getExpandableListAdapter().getGroupView(1, true, null, list),
+                list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1)), 0);
+        idle(500);
     }
 
     private static void signIn() {
@@ -159,6 +190,39 @@ public class EbookReaderTest extends SharedBase {
         }
         assertEquals(flat("Economy" + economy), flat(shown.toString()));
         await("next chapter shown", () -> pageText().contains("But while we are confined"));
+    }
+
+    @Test
+    public void readAloudSpeaksTheOpenPage() throws Exception {
+        epub("12", "Economy", "When I wrote the following pages I lived alone in the woods.");
+        open(ReadBookActivity.class, readIntent("12").putExtra("readAloud", true));
+        await("speech engine started", () -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+        ShadowTextToSpeech engine = Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS); // the platform engine reports it is ready
+        assertTrue(String.valueOf(engine.getLastSpokenText()).contains("When I wrote the following pages"));
+    }
+
+    @Test
+    public void lockedChapterOfAnUnboughtBookAsksToPay() throws Exception {
+        epub("15", "Economy", "When I wrote the following pages I lived alone in the woods.", "Sounds", "But while we are confined to books.");
+        tapSoundsInCatalogue("15", "0", "1");
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void progressIsRestoredOnReopenAndSent() throws Exception {
+        epub("14", "Economy", "When I wrote the following pages I lived alone in the woods.", "Sounds", "But while we are confined to books.");
+        serve("/app/v1/ebook/report", "{\"code\":0}");
+        ActivityController<ReadBookActivity> first = Robolectric.buildActivity(ReadBookActivity.class, readIntent("14")).setup();
+        await("first page shown", () -> pageText().contains("When I wrote"));
+        turn(first.get());
+        await("next chapter shown", () -> pageText().contains("But while we are confined"));
+        first.pause().stop().destroy();
+        await("progress sent", () -> sent("POST", "/app/v1/ebook/report").contains("Sounds"));
+        ReadBook.INSTANCE.clearData();
+        read("14");
+        await("reopened at the chapter left", () -> pageText().contains("But while we are confined"));
     }
 
     @Test

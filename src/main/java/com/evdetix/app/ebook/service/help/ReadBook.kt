@@ -52,7 +52,15 @@ object ReadBook {
     var cssStyle: Style? = null
     val titleDate = MutableLiveData<String>()
     var msg: String? = null
+    /** When the pre-download of the current chapter ends, [preDownloadSucces] runs once on the main thread. */
     var preDownloadJob: Job? = null
+        set(value) {
+            field = value
+            value?.invokeOnCompletion { cause ->
+                val success = preDownloadSucces ?: return@invokeOnCompletion
+                if (cause == null) callBack?.getScope()?.launch(Dispatchers.Main) { preDownloadSucces = null; success() }
+            }
+        }
     var preDownloadSucces: (() -> Unit)? = null
     private var readStartTime = 0L
     private val loadingChapters = arrayListOf<Int>()
