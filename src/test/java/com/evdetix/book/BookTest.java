@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -208,5 +209,62 @@ public class BookTest extends SharedBase {
         Activity classify = route(ARouter.getInstance().build("/books/classify_activity").withString("categoryId", "2"));
         assertTrue(classify instanceof ClassifyActivity);
         assertShows(classify, "Poetry");
+    }
+
+    private Activity link(Class<? extends Activity> type, String uri) throws Exception {
+        Activity activity = open(type, new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app, type));
+        settle(20);
+        return activity;
+    }
+
+    @Test
+    public void practiceShowsTheHomeworkAndItsAnswers() throws Exception {
+        serve("/micro-product-server/customer/v1/homework/detail", "{\"homeworkId\":\"3\",\"name\":\"Write a sonnet\",\"content\":\"Fourteen lines\",\"serialId\":\"7\",\"productType\":\"4\",\"serialBought\":\"1\"}");
+        serve("/micro-product-server/customer/v3/homework/listAnswer", "{\"totalPage\":1,\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Shall I compare\"}]}");
+        Activity practice = link(com.evdetix.book.intensive.practice.PracticeActivity.class, "cheers://homework/detail?kid=3&serialId=7");
+        assertShows(practice, "Write a sonnet");
+        assertShows(practice, "Shall I compare");
+    }
+
+    @Test
+    public void teachersListThePeople() throws Exception {
+        serve("/app/v1/person/list", "{\"totalPage\":1,\"list\":[{\"name\":\"Mary Oliver\",\"position\":\"Poet\",\"list\":[]}]}");
+        Activity teachers = link(com.evdetix.book.allteachers.AllTeachersActivity.class, "cheers://person/list?roleId=1");
+        assertShows(teachers, "Mary Oliver");
+    }
+
+    @Test
+    public void personDetailShowsTheHeader() throws Exception {
+        serve("/micro-product-server/customer/v1/person/detail", "{\"personId\":\"4\",\"name\":\"Mary Oliver\",\"profile\":\"Wild geese\",\"authorList\":[],\"translatorList\":[]}");
+        Activity person = link(com.evdetix.book.persondetail.PersonDetailActivity.class, "cheers://person/detail?kid=4");
+        assertShows(person, "Mary Oliver");
+    }
+
+    @Test
+    public void topicsListTheTopics() throws Exception {
+        serve("/app/v1/topic/list", "{\"totalPage\":1,\"list\":[{\"kid\":\"2\",\"name\":\"Sea stories\"}]}");
+        Activity topics = route(ARouter.getInstance().build("/book/topic_list_activity").withString("kid", "7").withString("pageType", "1").withString("productType", "4"));
+        assertShows(topics, "Sea stories");
+    }
+
+    @Test
+    public void extendReadingListsTheItems() throws Exception {
+        serve("/app/v1/extend/list", "{\"totalPage\":1,\"list\":[{\"kid\":\"2\",\"title\":\"Whaling history\",\"name\":\"Whaling history\"}]}");
+        Activity extend = link(com.evdetix.book.extend.ExtendListActivity.class, "cheers://extend/list?kid=7&pageType=1");
+        assertShows(extend, "Whaling history");
+    }
+
+    @Test
+    public void couponProductsListTheTopics() throws Exception {
+        serve("/app/v1/user/coupon/list_topic", "{\"totalPage\":1,\"list\":[{\"kid\":\"2\",\"name\":\"Sea stories\"}]}");
+        Activity coupon = link(com.evdetix.book.coupons.CouponProductActivity.class, "cheers://coupon/list_topic?kid=5");
+        assertShows(coupon, "Sea stories");
+    }
+
+    @Test
+    public void scanInfoShowsTheBook() throws Exception {
+        serve("/micro-market-server/customer/v1/market/newItemCode/getDetail", "{\"id\":\"1\",\"name\":\"Moby Dick\",\"author\":\"Melville\"}");
+        Activity scan = link(com.evdetix.book.scan.ScanInfoActivity.class, "cheers://scan/info?activityId=1&param=abc&type=1");
+        assertShows(scan, "Moby Dick");
     }
 }
