@@ -267,4 +267,12 @@ public class BookTest extends SharedBase {
         Activity scan = link(com.evdetix.book.scan.ScanInfoActivity.class, "cheers://scan/info?activityId=1&param=abc&type=1");
         assertShows(scan, "Moby Dick");
     }
+
+    @Test
+    public void practiceDetailShowsTheAnswerAndAsksForItsReplies() throws Exception {
+        serve("/micro-product-server/customer/v1/homework/detailAnswer", "{\"kid\":\"8\",\"nickname\":\"Ann\",\"content\":\"Shall I compare\"}");
+        Activity detail = route(ARouter.getInstance().build("/book/practice_detail_activity").withString("homeworkContentId", "8").withString("homeworkId", "3").withString("serialId", "7").withString("episodeId", "5"));
+        assertShows(detail, "Shall I compare");
+        assertTrue(asked("/app/v1/homework/list_reply"));
+    }
 }
