@@ -120,7 +120,8 @@ public class CheckoutTest extends SharedBase {
         serve("/micro-order-server/customer/v3/cart/totalPrice", "{\"count\":\"2\",\"payablePrice\":30}");
         Activity cart = route("/cart/list");
         View root = cart.getWindow().getDecorView();
-        await("cart listed", () -> shows(root, "Tang Poems"));
+        // the settle button is labelled once the total price has come
+        await("cart listed", () -> shows(root, "Tang Poems") && shows(root, "去结算 (2)"));
         cart.findViewById(R.id.btnBalance).performClick();
         Intent pay = started();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
