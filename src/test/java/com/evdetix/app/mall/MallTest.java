@@ -3,10 +3,14 @@ package com.evdetix.app.mall;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.app.SharedBase;
+import com.evdetix.app.mall.view.ui.list.ranking.CollectRankingActivity;
+import com.evdetix.app.mall.view.ui.list.ranking.RankingListActivity;
+import com.evdetix.app.mall.view.ui.list.specialoffer.SpecialOfferActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,5 +36,35 @@ public class MallTest extends SharedBase {
                 + "{\"type\":6,\"data\":{\"title\":\"Poetry Shelf\",\"imgList\":[]}}]}");
         View root = route("/app/book_mall_activity");
         await("module shown", () -> shows(root, "Poetry Shelf"));
+    }
+
+    /** Nothing in the app starts these screens; they are opened with the intent they read. */
+    View screen(Class<? extends Activity> type, String key, String value) {
+        return open(type, new Intent(app, type).putExtra(key, value)).getWindow().getDecorView();
+    }
+
+    @Test
+    public void rankingsShowTheChosenTabsList() throws Exception {
+        serve("/micro-product-server/customer/v1/product/ranking/config", "{\"categorys\":[{\"key\":\"Ebooks\",\"value\":\"3\"}]}");
+        serve("/micro-product-server/customer/v1/product/ranking", "{\"list\":[{\"name\":\"Tang Poems\",\"serialId\":\"s5\"}]}");
+        View root = screen(RankingListActivity.class, "productType", "3");
+        await("ranking shown", () -> shows(root, "Ebooks") && shows(root, "Tang Poems"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/product/ranking") && r.query().contains("productType=3")));
+    }
+
+    @Test
+    public void shelfRankingShowsTheBooks() throws Exception {
+        serve("/micro-product-server/customer/v1/bookShelf/book/ranking/list", "{\"list\":[{\"name\":\"Tang Poems\",\"peopleNum\":\"12\"}]}");
+        View root = screen(CollectRankingActivity.class, "x", "");
+        await("shelf ranking shown", () -> shows(root, "Tang Poems") && shows(root, "12 位庐客加入书架"));
+    }
+
+    @Test
+    public void specialOfferListsItsGoods() throws Exception {
+        serve("/micro-product-server/customer/v1/specialOffer/detail", "{\"name\":\"Spring Sale\",\"statusCode\":\"0001\","
+                + "\"itemPage\":{\"list\":[{\"productName\":\"Tang Poems\",\"salesPrice\":\"9.9\"}]}}");
+        View root = screen(SpecialOfferActivity.class, "specialOfferId", "o3");
+        await("offer shown", () -> shows(root, "Tang Poems"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/specialOffer/detail") && r.query().contains("specialOfferId=o3")));
     }
 }
