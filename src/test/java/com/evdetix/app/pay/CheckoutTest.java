@@ -186,4 +186,17 @@ public class CheckoutTest extends SharedBase {
         View root = route("/app/search_result_activity").getWindow().getDecorView();
         await("hot books shown", () -> shows(root, "Tang Poems"));
     }
+
+    @Test
+    public void typedSearchListsTheMatchingBooks() throws Exception {
+        serve("/micro-search-server/v4/search/linkedTabs", "[{\"name\":\"Ebooks\",\"type\":\"3\"}]");
+        serve("/micro-search-server/v4/search/list", "{\"totalPage\":\"1\",\"list\":[{\"name\":\"Tang Poems\",\"author\":\"Li Bai\",\"subTitle\":\"300\",\"intro\":\"Poems\",\"duty\":\"Li\",\"type\":\"3\",\"itemType\":\"3\"}]}");
+        Activity search = route("/app/search_result_activity");
+        android.widget.EditText input = search.findViewById(R.id.tv_search_result_input);
+        input.setText("Tang");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View root = search.getWindow().getDecorView();
+        await("results shown", () -> shows(root, "Tang Poems"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/search/list") && r.query().contains("Tang")));
+    }
 }
