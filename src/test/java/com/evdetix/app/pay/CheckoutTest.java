@@ -199,4 +199,19 @@ public class CheckoutTest extends SharedBase {
         await("results shown", () -> shows(root, "Tang Poems"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/search/list") && r.query().contains("Tang")));
     }
+
+    @Test
+    public void orderInvoiceOpensTheBillWithItsState() throws Exception {
+        String order = "{\"id\":\"o1\",\"orderStatus\":40,\"orderableType\":\"entity\",\"giveOrderType\":\"1\",\"orderItems\":[{\"name\":\"Tang Poems\",\"quantity\":1}]}";
+        serve("/micro-order-server/customer/v1/order/orderDetail", order);
+        serve("/micro-order-server/customer/v1/order/invoiceJudge", "{}");
+        serve("/micro-order-server/customer/v1/order/invoiceApplyDetail", "{\"applyStatus\":\"1\",\"invoiceType\":\"1\",\"orderPrice\":30}");
+        Activity detail = open(com.evdetix.app.order.view.ui.detail.OrderDetailsActivity.class, new Intent(app,
+                com.evdetix.app.order.view.ui.detail.OrderDetailsActivity.class).putExtra("orderId", "o1").putExtra("arg_key_status", 40));
+        await("order shown", () -> shows(detail.getWindow().getDecorView(), "Tang Poems"));
+        detail.findViewById(R.id.flBill).performClick();
+        await("invoice asked", () -> asked("/micro-order-server/customer/v1/order/invoiceJudge"));
+        View bill = next().getWindow().getDecorView();
+        await("bill shown", () -> shows(bill, "已提交，发票将发送到邮箱"));
+    }
 }
