@@ -214,4 +214,17 @@ public class CheckoutTest extends SharedBase {
         View bill = next().getWindow().getDecorView();
         await("bill shown", () -> shows(bill, "已提交，发票将发送到邮箱"));
     }
+
+    @Test
+    public void refundDetailAppliesAgain() throws Exception {
+        serve("/micro-order-server/customer/v1/order/returnDetail", "{\"applyAgain\":\"1\",\"refundProcessResList\":[{\"applyStatus\":\"Refused\",\"iconStatus\":\"1\",\"notes\":\"Out of time\"}]}");
+        serve("/micro-order-server/customer/v1/order/reasonList", "{\"productName\":\"Tang Poems\",\"quantity\":\"1\",\"refundPrice\":30,\"refundReasonList\":[\"Damaged\"]}");
+        Class<? extends Activity> type = com.evdetix.app.order.view.ui.refund.RefundDetailActivity.class;
+        Activity refund = open(type, new Intent(app, type).setData(Uri.parse("cheers://order/refund?orderItemId=i1")));
+        await("refund shown", () -> shows(refund.getWindow().getDecorView(), "Out of time"));
+        refund.findViewById(R.id.btnApplyAgain).performClick();
+        View apply = next().getWindow().getDecorView();
+        await("apply shown", () -> shows(apply, "Tang Poems"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/reasonList") && "orderItemId=i1".equals(r.query())));
+    }
 }
