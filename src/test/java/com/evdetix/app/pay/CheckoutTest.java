@@ -187,4 +187,45 @@ public class CheckoutTest extends SharedBase {
         View root = route("/app/search_result_activity").getWindow().getDecorView();
         await("hot books shown", () -> shows(root, "Tang Poems"));
     }
+
+    @Test
+    public void typedSearchListsTheMatchingBooks() throws Exception {
+        serve("/micro-search-server/v4/search/linkedTabs", "[{\"name\":\"Ebooks\",\"type\":\"3\"}]");
+        serve("/micro-search-server/v4/search/list", "{\"totalPage\":\"1\",\"list\":[{\"name\":\"Tang Poems\",\"author\":\"Li Bai\",\"subTitle\":\"300\",\"intro\":\"Poems\",\"duty\":\"Li\",\"type\":\"3\",\"itemType\":\"3\"}]}");
+        Activity search = route("/app/search_result_activity");
+        android.widget.EditText input = search.findViewById(R.id.tv_search_result_input);
+        input.setText("Tang");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View root = search.getWindow().getDecorView();
+        await("results shown", () -> shows(root, "Tang Poems"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/search/list") && r.query().contains("Tang")));
+    }
+
+    @Test
+    public void orderInvoiceOpensTheBillWithItsState() throws Exception {
+        String order = "{\"id\":\"o1\",\"orderStatus\":40,\"orderableType\":\"entity\",\"giveOrderType\":\"1\",\"orderItems\":[{\"name\":\"Tang Poems\",\"quantity\":1}]}";
+        serve("/micro-order-server/customer/v1/order/orderDetail", order);
+        serve("/micro-order-server/customer/v1/order/invoiceJudge", "{}");
+        serve("/micro-order-server/customer/v1/order/invoiceApplyDetail", "{\"applyStatus\":\"1\",\"invoiceType\":\"1\",\"orderPrice\":30}");
+        Activity detail = open(com.evdetix.app.order.view.ui.detail.OrderDetailsActivity.class, new Intent(app,
+                com.evdetix.app.order.view.ui.detail.OrderDetailsActivity.class).putExtra("orderId", "o1").putExtra("arg_key_status", 40));
+        await("order shown", () -> shows(detail.getWindow().getDecorView(), "Tang Poems"));
+        detail.findViewById(R.id.flBill).performClick();
+        await("invoice asked", () -> asked("/micro-order-server/customer/v1/order/invoiceJudge"));
+        View bill = next().getWindow().getDecorView();
+        await("bill shown", () -> shows(bill, "已提交，发票将发送到邮箱"));
+    }
+
+    @Test
+    public void refundDetailAppliesAgain() throws Exception {
+        serve("/micro-order-server/customer/v1/order/returnDetail", "{\"applyAgain\":\"1\",\"refundProcessResList\":[{\"applyStatus\":\"Refused\",\"iconStatus\":\"1\",\"notes\":\"Out of time\"}]}");
+        serve("/micro-order-server/customer/v1/order/reasonList", "{\"productName\":\"Tang Poems\",\"quantity\":\"1\",\"refundPrice\":30,\"refundReasonList\":[\"Damaged\"]}");
+        Class<? extends Activity> type = com.evdetix.app.order.view.ui.refund.RefundDetailActivity.class;
+        Activity refund = open(type, new Intent(app, type).setData(Uri.parse("cheers://order/refund?orderItemId=i1")));
+        await("refund shown", () -> shows(refund.getWindow().getDecorView(), "Out of time"));
+        refund.findViewById(R.id.btnApplyAgain).performClick();
+        View apply = next().getWindow().getDecorView();
+        await("apply shown", () -> shows(apply, "Tang Poems"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/reasonList") && "orderItemId=i1".equals(r.query())));
+    }
 }
