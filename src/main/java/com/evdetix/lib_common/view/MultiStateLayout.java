@@ -95,7 +95,7 @@ public class MultiStateLayout extends FrameLayout {
             boolean isStateView = child == mEmptyView || child == mErrorView || child == mLoadingView || child == mLoginView;
             if (isStateView) {
                 child.setVisibility(child == stateView ? VISIBLE : GONE);
-            } else if (!(child instanceof android.view.ViewStub)) { // a stub inflates only when its screen asks
+            } else {
                 child.setVisibility(stateView == null ? VISIBLE : GONE);
             }
         }
