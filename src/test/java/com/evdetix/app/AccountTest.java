@@ -41,7 +41,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,18 +53,6 @@ public class AccountTest extends SharedBase {
     @After
     public void logout() {
         UserManager.newInstance().clearLoginInfo();
-    }
-
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            idle(100);
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    private boolean asked(String path) {
-        return backend.requests().stream().anyMatch(r -> r.path().equals(path));
     }
 
     private LoginActivity login(String scheme) throws Exception {

@@ -92,7 +92,7 @@ public class EbookReaderTest extends SharedBase {
         zip.closeEntry();
     }
 
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+    protected static void await(String what, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) settle(1);
         assertTrue(what + " [" + pageText() + "|" + ReadBook.INSTANCE.getMsg() + "]", done.getAsBoolean());
     }

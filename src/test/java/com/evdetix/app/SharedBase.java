@@ -1,5 +1,6 @@
 package com.evdetix.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.evdetix.stubs.backend.BackendStub;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import org.junit.Before;
@@ -93,6 +95,18 @@ public abstract class SharedBase {
     protected String sent(String method, String path) {
         return backend.requests().stream().filter(r -> r.method().equals(method) && r.path().equals(path))
                 .map(r -> String.valueOf(r.body())).reduce("", String::concat);
+    }
+
+    /** Runs the app (its requests, its looper) until done holds, 6 s at most. */
+    protected static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            settle(1);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    protected static boolean asked(String path) {
+        return backend.requests().stream().anyMatch(r -> r.path().equals(path));
     }
 
     protected static void settle(int times) throws InterruptedException {

@@ -73,10 +73,6 @@ public class BookTest extends SharedBase {
         return route(ARouter.getInstance().build("/book/album_details_activity").withString("serialId", "7").withString("productType", "4"));
     }
 
-    private boolean asked(String path) {
-        return backend.requests().stream().anyMatch(r -> r.path().equals(path));
-    }
-
     /** Taps the view with that id which answers taps (list rows may reuse the id). */
     private static boolean tap(View view, int id) {
         if (view.getId() == id && view.hasOnClickListeners()) return view.performClick();

@@ -72,10 +72,6 @@ public class MineTest extends SharedBase {
         UserManager.newInstance().setLoginInfo(login);
     }
 
-    private boolean asked(String path) {
-        return backend.requests().stream().anyMatch(r -> r.path().equals(path));
-    }
-
     private long count(String path) {
         return backend.requests().stream().filter(r -> r.path().equals(path)).count();
     }

@@ -12,18 +12,10 @@ import com.evdetix.app.mall.view.ui.list.ranking.CollectRankingActivity;
 import com.evdetix.app.mall.view.ui.list.ranking.RankingListActivity;
 import com.evdetix.app.mall.view.ui.list.specialoffer.SpecialOfferActivity;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 
 /** Commerce (issue 9): the mall's screens, reached as the app reaches them. */
 public class MallTest extends SharedBase {
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            settle(1);
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
 
     View route(String path) throws Exception {
         ARouter.getInstance().build(path).navigation();

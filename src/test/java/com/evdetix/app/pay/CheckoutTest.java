@@ -22,7 +22,6 @@ import com.evdetix.lib_common.bean.ProductCountReq;
 import com.evdetix.lib_common.utils.UserManager;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,17 +35,6 @@ public class CheckoutTest extends SharedBase {
         login.setUserId("7");
         login.setToken("t7");
         UserManager.newInstance().setLoginInfo(login);
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            settle(1);
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    static boolean asked(String path) {
-        return backend.requests().stream().anyMatch(r -> r.path().equals(path));
     }
 
     /** The screen a cheers:// link opens, as IntentManager.schemeJump starts it from a screen. */
@@ -130,7 +118,6 @@ public class CheckoutTest extends SharedBase {
         assertEquals("p5", goods.get(0).getProductId());
         assertEquals("2", goods.get(0).getCount());
     }
-
 
     /** Taps the list row that shows the text, as a user does. */
     static void tap(View root, String text) {
