@@ -4,9 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.evdetix.app.ebook.ui.book.read.page.entities.TextChar;
+import com.evdetix.app.ebook.ui.book.read.page.entities.TextLine;
+import com.evdetix.app.ebook.ui.view.IdeaDetailActivityNew;
 import android.content.Intent;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.inputmethod.EditorInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -39,6 +52,10 @@ import org.junit.Test;
 
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPaint;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -271,5 +288,238 @@ public class EbookReaderTest extends SharedBase {
         assertTrue(String.valueOf(notes), notes instanceof NoteListActivityTemp);
         settle(5);
         assertTrue(shows(notes.getWindow().getDecorView(), "Walden"));
+    }
+
+    /** Text of the test's fonts has a height (without native graphics it has none), so a finger can land on a line. */
+    @Implements(value = Paint.class, isInAndroidSdk = false)
+    public static class MeasuredPaint extends ShadowPaint {
+        @Implementation
+        protected static float nGetFontMetrics(long paint, Paint.FontMetrics metrics, boolean useLocale) {
+            if (metrics != null) {
+                metrics.top = metrics.ascent = -16;
+                metrics.bottom = metrics.descent = 4;
+            }
+            return 20;
+        }
+    }
+
+    private static final String WALDEN = "When I wrote the following pages I lived alone in the woods, a mile from any neighbor.";
+
+    /** Opens book id (one chapter of WALDEN) as the reader does, its reports answered as taken. */
+    private ReadBookActivity readWalden(String id) throws Exception {
+        epub(id, "Economy", WALDEN);
+        serve("/app/v1/ebook/report", "{\"code\":0}");
+        serve("/micro-product-server/customer/v1/idea/report", "{\"code\":0}");
+        ReadBookActivity reader = read(id);
+        await("first page shown", () -> pageText().contains("When I wrote"));
+        return reader;
+    }
+
+    /** Presses word on the open page as the user's finger does: a tap, or held as long as a long press. */
+    private static void press(ReadBookActivity reader, String word, long ms) {
+        for (TextLine line : ReadBook.INSTANCE.getCurTextChapter().page(ReadBook.INSTANCE.durPageIndex()).getTextLines()) {
+            int i = line.getText().indexOf(word);
+            if (i < 0) continue;
+            TextChar c = line.getTextChars().get(i + 1);
+            float x = (c.getStart() + c.getEnd()) / 2, y = (line.getLineTop() + line.getLineBottom()) / 2;
+            View page = reader.findViewById(R.id.read_view);
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            idle(ms);
+            page.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, x, y, 0));
+            idle(300);
+            return;
+        }
+        throw new AssertionError(word + " is not on the page");
+    }
+
+    /** Taps the outermost clickable view under root that shows text. */
+    private static void tap(View root, String text) {
+        if (root.hasOnClickListeners() && shows(root, text)) {
+            root.performClick();
+            idle(300);
+            return;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                tap(((ViewGroup) root).getChildAt(i), text);
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap shows " + text);
+    }
+
+    /** Long-presses word, picks "write an idea" in the selection menu, types text and sends it. */
+    private static void writeIdea(ReadBookActivity reader, String word, String text) {
+        press(reader, word, 700);
+        tap(reader.findViewById(R.id.selection_panel_popup), "写想法");
+        idle(300);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edittext_idea_content)).setText(text);
+        assertTrue(input.findViewById(R.id.textview_idea_submit).performClick());
+        idle(300);
+    }
+
+    @Test
+    @Config(shadows = MeasuredPaint.class)
+    public void longPressedWordIsUnderlinedAndReported() throws Exception {
+        ReadBookActivity reader = readWalden("21");
+        press(reader, "wrote", 700);
+        tap(reader.findViewById(R.id.selection_panel_popup), "划线");
+        await("underline reported", () -> sent("POST", "/app/v1/ebook/report").contains("\"content\":\"wrote\""));
+        assertEquals("wrote", KooReaderApplication.getMyLinesByChapter("21", "0").get(0).getContent());
+    }
+
+    @Test
+    @Config(shadows = MeasuredPaint.class)
+    public void tappedUnderlineIsDeletedAndTheDeletionReported() throws Exception {
+        ReadBookActivity reader = readWalden("22");
+        press(reader, "wrote", 700);
+        tap(reader.findViewById(R.id.selection_panel_popup), "划线");
+        await("underline marked sent", () -> !KooReaderApplication.getMyLinesByChapter("22", "0").get(0).isUpSerSuccess());
+        backend.clearRequests();
+        press(reader, "wrote", 0); // closes the menu
+        press(reader, "wrote", 0);
+        tap(reader.findViewById(R.id.selection_panel_popup), reader.getString(R.string.ebook_delete_line));
+        await("deletion reported", () -> sent("POST", "/app/v1/ebook/report").contains("\"status\":\"-1\""));
+        assertTrue(KooReaderApplication.getMyLinesByChapter("22", "0").isEmpty());
+    }
+
+    @Test
+    @Config(shadows = MeasuredPaint.class)
+    public void ideaWrittenOnASelectionIsSent() throws Exception {
+        writeIdea(readWalden("23"), "wrote", "A cabin by the pond");
+        await("idea sent", () -> sent("POST", "/micro-product-server/customer/v1/idea/report").contains("A cabin by the pond"));
+    }
+
+    @Test
+    @Config(shadows = MeasuredPaint.class)
+    public void ideasOnAWordAreListedLikedAndRepliedTo() throws Exception {
+        ReadBookActivity reader = readWalden("24");
+        writeIdea(reader, "wrote", "A cabin by the pond");
+        settle(3);
+        press(reader, "wrote", 0); // ends the selection the idea was written on
+        press(reader, "wrote", 0);
+        ListView ideas = reader.findViewById(R.id.listview_idea);
+        View item = ideas.getAdapter().getView(ideas.getHeaderViewsCount(), null, ideas);
+        assertEquals("A cabin by the pond", String.valueOf(((TextView) item.findViewById(R.id.textview_item_content)).getText()));
+        backend.clearRequests();
+        assertTrue(item.findViewById(R.id.checkbox_item_up).performClick());
+        await("like reported", () -> sent("POST", "/app/v1/ebook/report").contains("\"niceList\":[{"));
+        assertTrue(item.findViewById(R.id.textview_item_comment).performClick());
+        Intent reply = started();
+        assertEquals(IdeaDetailActivityNew.class.getName(), reply.getComponent().getClassName());
+        assertTrue(reply.getBooleanExtra("show_input", false));
+    }
+
+    private static String note(String id, String type, String quote, String text) {
+        return "{\"noteId\":\"" + id + "\",\"distinctId\":\"" + id + "\",\"noteType\":\"" + type + "\",\"productId\":\"25\",\"chapter\":\"0\","
+                + "\"chapterName\":\"Economy\",\"location\":\"5\",\"bookContent\":\"" + quote + "\",\"noteContent\":\"" + text + "\",\"lock\":\"0\","
+                + "\"createdAt\":\"2026-12-01\",\"epub\":\"" + backend.baseUrl() + "books/walden25.epub\",\"bought\":\"1\",\"free\":\"0\"}";
+    }
+
+    /** Signs in, opens the note list and taps its book, Walden (id 25), with an idea and an underline; returns the notes page. */
+    private Activity noteDetail() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/v1/ebookNote/list", "{\"currentPage\":1,\"totalPage\":1,\"totalElement\":1,\"list\":[{\"bookName\":\"Walden\","
+                + "\"noteCount\":\"2\",\"noteId\":\"n1\",\"person\":\"Thoreau\",\"pic\":\"\",\"productId\":\"25\",\"productType\":\"6\"}]}");
+        serve("/micro-product-server/customer/v1/ebookNote/detailList", "{\"author\":\"Thoreau\",\"ebookName\":\"Walden\",\"count\":\"2\",\"productId\":\"25\","
+                + "\"productType\":\"6\",\"bought\":\"1\",\"free\":\"0\",\"contents\":[" + note("i9", "1", "I wrote", "A cabin by the pond") + ","
+                + note("l9", "2", "lived alone in the woods", "") + "]}");
+        Activity notes = route("/ebook/note");
+        settle(5);
+        tap(notes.findViewById(R.id.rvNoteList), "Walden");
+        Activity detail = next();
+        settle(5);
+        return detail;
+    }
+
+    @Test
+    public void bookTappedInTheNoteListShowsItsNotesEachOpeningItsIdeaOrTheReader() throws Exception {
+        Activity detail = noteDetail();
+        View list = detail.findViewById(R.id.rvIdeaDetailList);
+        assertTrue(shows(list, "lived alone in the woods"));
+        tap(list, "A cabin by the pond");
+        Intent idea = started();
+        assertEquals(IdeaDetailActivityNew.class.getName(), idea.getComponent().getClassName());
+        assertEquals("i9", idea.getStringExtra("idea_id"));
+        tap(list, "lived alone in the woods");
+        assertEquals(ReadBookActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void noteDetailSearchesAndExportsOnlyTheChosenNotes() throws Exception {
+        Activity detail = noteDetail();
+        View list = detail.findViewById(R.id.rvIdeaDetailList);
+        assertTrue(detail.findViewById(R.id.tvRight).performClick()); // export: every note chosen
+        idle(300);
+        tap(list, "lived alone in the woods"); // unchosen
+        assertTrue(detail.findViewById(R.id.tvCopy).performClick());
+        String copied = String.valueOf(((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
+        assertTrue(copied, copied.contains("A cabin by the pond") && !copied.contains("lived alone"));
+
+        assertTrue(detail.findViewById(R.id.tvRight).performClick()); // export ends
+        serve("/micro-product-server/customer/v1/ebookNote/detailSearch", "[" + note("i9", "1", "I wrote", "A cabin by the pond") + "]");
+        EditText search = detail.findViewById(R.id.etSearch);
+        search.setText("cabin");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await("search sent", () -> asked("/micro-product-server/customer/v1/ebookNote/detailSearch"));
+        settle(3);
+        assertTrue(shows(detail.findViewById(R.id.rvNoteDetailSearchList), "A cabin by the pond"));
+    }
+
+    /** Keeps an idea of the signed-in user on book 9, not yet sent, as writing one offline leaves it. */
+    private static void pendingIdea(String id, String chapter) {
+        IdeaBook idea = new IdeaBook();
+        idea.setIdea_id(id);
+        idea.setBook_id("9");
+        idea.setCreater("7");
+        idea.setChapter(chapter);
+        idea.setIs_parent("0");
+        idea.setIdea_content("thought " + id);
+        idea.setUpSerSuccess(1);
+        KooReaderApplication.insertOrReplaceIdea(idea);
+    }
+
+    @Test
+    public void ideaSyncMarksOnlyTheIdeasSentAsSynced() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/v1/idea/report", "{\"code\":0}");
+        pendingIdea("i4", "0");
+        pendingIdea("i5", "1");
+        KooReaderApplication.uploadIdeaData("9", "0");
+        await("sent idea marked synced", () -> KooReaderApplication.getMyReportIdea("9", "0").isEmpty());
+        assertTrue(sent("POST", "/micro-product-server/customer/v1/idea/report").contains("i4"));
+        assertEquals("i5", KooReaderApplication.getMyReportIdea("9", "1").get(0).getIdea_id());
+    }
+
+    @Test
+    public void failedUploadKeepsTheIdeasPendingAndTheirJournal() throws Exception {
+        signIn();
+        Path failure = data.resolve("app/v1/ebook/report.full.json");
+        Files.createDirectories(failure.getParent());
+        Files.writeString(failure, "{\"event\":1001,\"message\":\"busy\",\"data\":null}");
+        pendingIdea("i6", "0");
+        KooReaderApplication.uploadData();
+        await("idea reported", () -> sent("POST", "/app/v1/ebook/report").contains("i6"));
+        settle(3);
+        assertEquals(1, KooReaderApplication.getMyReportIdea("9", "0").size());
+        assertEquals(1, KooReaderApplication.getAppContext().getKooReaderDaoSession().getUpLoadDataDao().loadAll().size());
+    }
+
+    @Test
+    public void ideaDetailShowsTheIdeaAndSendsAReply() throws Exception {
+        signIn();
+        serve("/app/v1/ebook/report", "{\"code\":0}");
+        serve("/micro-product-server/customer/v1/ebook/idea_detail", "{\"ideaId\":\"i9\",\"commentList\":[],\"ebookIdeaProductInfoRes\":{\"productType\":6,"
+                + "\"productName\":\"Walden\"},\"ebookIdeaInfo\":{\"ideaId\":\"i9\",\"serialId\":\"9\",\"userId\":\"8\",\"nickname\":\"Henry\",\"chapter\":\"0\","
+                + "\"location\":\"5\",\"bookContent\":\"I wrote\",\"ideaContent\":\"A cabin by the pond\",\"parent\":\"0\",\"niceCount\":\"0\",\"commentCount\":\"0\","
+                + "\"createTime\":\"2026-12-01 10:00:00\",\"status\":\"9\"},\"currentUserIsNice\":\"0\"}");
+        // as the reply button of an idea in the reader's list opens it
+        Activity idea = open(IdeaDetailActivityNew.class, new Intent(app, IdeaDetailActivityNew.class).putExtra("idea_id", "i9").putExtra("show_input", true));
+        await("idea shown", () -> shows(idea.getWindow().getDecorView(), "A cabin by the pond"));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edittext_idea_content)).setText("So did I");
+        assertTrue(input.findViewById(R.id.textview_idea_submit).performClick());
+        await("reply sent", () -> sent("POST", "/app/v1/ebook/report").contains("So did I"));
     }
 }

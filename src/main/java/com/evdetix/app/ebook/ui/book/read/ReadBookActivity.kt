@@ -1610,7 +1610,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
         lineId: String?, ideaId: String?, content: String?, styleId: Int, color: Int
     ): String? {
         Log.d(TAG, "============createOrUpLine=======1762=======")
-        val lineId2 = if (lineId == null && ideaId == null) {
+        val lineId2 = if (lineId.isNullOrEmpty() && ideaId == null) {
             val eLine = binding.readView.getCurPage().createLine(
                 CreateLineIdeaBean().apply {
                     type = styleId

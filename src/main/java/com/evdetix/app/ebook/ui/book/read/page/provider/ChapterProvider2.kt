@@ -1084,6 +1084,7 @@ object ChapterProvider2 {
             //按全局下标取划线和笔记
             textChar.drawLineEntity = drawLineMap[(textLine.textStartIndex + index).toString()]
             textChar.idealEntity = drawIdeaMap[(textLine.textStartIndex + index).toString()]
+            textChar.indexInChapter = textLine.textStartIndex + index
             //将段落字号写入textChar
             if (textLine.innerCSS != null) {
                 textChar.cssText?.fontSize = textLine.innerCSS?.fontSize ?: 1f
