@@ -422,7 +422,7 @@ public class EbookReaderTest extends SharedBase {
         signIn();
         serve("/micro-product-server/customer/v1/ebookNote/list", "{\"currentPage\":1,\"totalPage\":1,\"totalElement\":1,\"list\":[{\"bookName\":\"Walden\","
                 + "\"noteCount\":\"2\",\"noteId\":\"n1\",\"person\":\"Thoreau\",\"pic\":\"\",\"productId\":\"25\",\"productType\":\"6\"}]}");
-        serve("/micro-product-server/customer/v1/ebookNote/detailList", "{\"author\":\"Thoreau\",\"ebookName\":\"Walden\",\"count\":\"2\",\"productId\":\"25\","
+        serve("/micro-product-server/customer/v1/ebookNote/detailList", "{\"author\":\"Thoreau\",\"ebookName\":\"Walden\",\"pic\":\"\",\"count\":\"2\",\"productId\":\"25\","
                 + "\"productType\":\"6\",\"bought\":\"1\",\"free\":\"0\",\"contents\":[" + note("i9", "1", "I wrote", "A cabin by the pond") + ","
                 + note("l9", "2", "lived alone in the woods", "") + "]}");
         Activity notes = route("/ebook/note");
@@ -435,6 +435,7 @@ public class EbookReaderTest extends SharedBase {
 
     @Test
     public void bookTappedInTheNoteListShowsItsNotesEachOpeningItsIdeaOrTheReader() throws Exception {
+        epub("25", "Economy", WALDEN);
         Activity detail = noteDetail();
         View list = detail.findViewById(R.id.rvIdeaDetailList);
         assertTrue(shows(list, "lived alone in the woods"));

@@ -13,14 +13,13 @@ import com.evdetix.app.ebook.ui.book.note.NoteDetailAdapter2
 import com.evdetix.app.ebook.ui.book.note.NoteViewModel
 import com.evdetix.app.ebook.ui.book.note.OnNoteClickListener
 import com.evdetix.lib_base.ui.delegate.FragmentDataBindingDelegate
-import com.evdetix.lib_base.ui.fragment.BaseFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanvetix.conststr.EBookInterface
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NoteDetailSearchListFragment :
-    BaseFragment() {
+    Hilt_NoteDetailSearchListFragment() {
     override fun enableLazyLoad() = false
     var productId: String? = null
     var searchWord: String? = null
