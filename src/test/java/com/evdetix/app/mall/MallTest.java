@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
+import com.evdetix.app.mall.view.ui.search.SearchActivity;
+import com.evdetix.app.pay.CheckoutTest;
 import com.evdetix.app.mall.view.ui.list.ranking.CollectRankingActivity;
 import com.evdetix.app.mall.view.ui.list.ranking.RankingListActivity;
 import com.evdetix.app.mall.view.ui.list.specialoffer.SpecialOfferActivity;
@@ -58,5 +62,33 @@ public class MallTest extends SharedBase {
         View root = screen(SpecialOfferActivity.class, "specialOfferId", "o3");
         await("offer shown", () -> shows(root, "Tang Poems"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/specialOffer/detail") && r.query().contains("specialOfferId=o3")));
+    }
+    static final String LIST = "/micro-product-server/customer/v1/serial/list_category";
+
+    boolean listed(String query) {
+        return backend.requests().stream().anyMatch(r -> r.path().equals(LIST) && r.query().contains(query));
+    }
+
+    @Test
+    public void allGoodsListsTheChosenCategoryInTheChosenOrder() throws Exception {
+        serve("/micro-product-server/customer/v2/category/list", "{\"categoryEntryResList\":[{\"paramValue\":\"1\",\"showName\":\"Poetry\"},"
+                + "{\"paramValue\":\"2\",\"showName\":\"Novels\"}],\"productIdList\":[{\"paramValue\":\"3\",\"showName\":\"Ebooks\"}],"
+                + "\"sortList\":[{\"paramValue\":\"1\",\"showName\":\"Newest\"},{\"paramValue\":\"2\",\"showName\":\"Hottest\"}]}");
+        serve(LIST, "{\"list\":[{\"name\":\"Tang Poems\",\"author\":\"Li Bai\",\"productType\":\"3\"}]}");
+        View root = route("/mall/all_goods");
+        await("goods listed", () -> shows(root, "Tang Poems") && listed("categoryId=1&productType=3"));
+        CheckoutTest.tapRow(root.findViewById(R.id.fvAllCategory).findViewById(R.id.rcAllCategory), 1, 0);
+        await("category listed", () -> listed("categoryId=2&productType=3"));
+        CheckoutTest.tapRow(root.findViewById(R.id.fvAllType).findViewById(R.id.rcAllCategory), 1, 0);
+        await("sorted", () -> listed("categoryId=2&productType=3") && listed("orderBy=2"));
+    }
+
+    @Test
+    public void typingInMallSearchListsTheMatchingBooks() throws Exception {
+        serve("/micro-search-server/v4/search/list", "{\"list\":[{\"name\":\"Tang Poems\",\"author\":\"Li Bai\"}]}");
+        Activity search = open(SearchActivity.class, new Intent(app, SearchActivity.class));
+        ((EditText) search.findViewById(R.id.etSearch)).setText("Tang");
+        await("books listed", () -> shows(search.getWindow().getDecorView(), "Tang Poems"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/search/list") && r.query().contains("query=Tang")));
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,12 +20,15 @@ import com.evdetix.app.SharedBase;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.bean.ProductCountReq;
+import com.evdetix.lib_common.bean.UserInfoResp;
 import com.evdetix.lib_common.utils.UserManager;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Commerce (issue 9): checkout, cart, orders, mall and search, reached as the app reaches them. */
@@ -71,13 +75,95 @@ public class CheckoutTest extends SharedBase {
         assertFalse(asked(PLACE));
     }
 
+    /** A balance too small forces combined pay (WeChat pays the rest); without WeChat no order is placed, and a
+     *  pay result for an order not placed here opens nothing. Sending the combined payment needs WeChat installed. */
     @Test
     public void weChatPayWithoutWeChatStaysUnpaid() throws Exception {
-        Activity pay = review(ADDRESS);
+        Activity pay = review(ADDRESS + "\"comboPrice\":\"17.50\",\"paymentListV2\":[{\"name\":\"WeChat\",\"type\":\"wechat\",\"number\":\"\","
+                + "\"enough\":\"1\",\"defaultPayment\":\"1\",\"valid\":\"1\"},{\"name\":\"Balance\",\"type\":\"cashBalance\",\"number\":\"12.5\","
+                + "\"enough\":\"0\",\"valid\":\"1\"}],");
+        assertEquals("¥17.50", total(pay));
+        assertTrue(shows(pay.getWindow().getDecorView(), "余额抵扣¥12.5"));
         pay.findViewById(R.id.stv_pay).performClick();
         settle(3);
         assertFalse(asked(PLACE));
+        LiveEventBus.get("pay", Boolean.class).post(true);
+        idle(500);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    static final String POINTS = "\"paymentListV2\":[{\"name\":\"WeChat\",\"type\":\"wechat\",\"number\":\"\",\"enough\":\"1\",\"defaultPayment\":\"1\","
+            + "\"valid\":\"1\"},{\"name\":\"Points\",\"type\":\"androidBalance\",\"number\":\"500\",\"enough\":\"1\",\"valid\":\"1\"}],";
+
+    static String total(Activity pay) {
+        return ((TextView) pay.findViewById(R.id.tvPayTotalPrice)).getText().toString();
+    }
+
+    /** The review's coupon and points are shown and sent; choosing growth points in the method list reaches
+     *  PayActivity through OnPayCallback (the total view then reads the method back and shows points). */
+    @Test
+    public void reviewCouponAndPointsAreSentWithTheChosenMethod() throws Exception {
+        serve(PLACE, "{\"orderId\":\"o9\",\"paymentParameter\":{}}");
+        Activity pay = review(ADDRESS + POINTS + "\"payablePrice\":\"22.00\",\"couponDeduction\":\"5\",\"defaultCouponHistoryId\":\"h1\","
+                + "\"couponCount\":2,\"totalPoints\":\"300\",\"availablePoints\":\"3\",");
+        View root = pay.getWindow().getDecorView();
+        assertTrue(shows(root, "-¥5") && shows(root, "-¥3"));
+        assertEquals("¥22.00", total(pay));
+        RecyclerView methods = pay.findViewById(R.id.rv_pay_method);
+        tapRow(methods, 1, R.id.iv_pay_method_select);
+        assertEquals("22.00点", total(pay));
+        pay.findViewById(R.id.stv_pay).performClick();
+        await("order placed", () -> asked(PLACE));
+        String body = sent("POST", PLACE);
+        assertTrue(body, body.contains("\"payment\":\"androidBalance\"") && body.contains("\"couponHistoryId\":\"h1\"")
+                && body.contains("\"points\":1") && body.contains("\"totalPrice\":\"22.00\""));
+    }
+
+    static final String CAL = "/order/api/app/v1/order/calPrice";
+    static final String SUBMIT = "/order/api/app/v1/order/order";
+
+    /** A topic with the bundled super-VIP: the VIP total is priced, the agreement tick gates the order. */
+    @Test
+    public void bundledVipIsPricedAndNeedsTheAgreementTicked() throws Exception {
+        serve("/order/api/app/v1/order/review", "{\"orderableName\":\"Tang Course\",\"productType\":\"101\",\"totalPrice\":\"100.00\","
+                + "\"vipTotalPrice\":\"80.00\",\"payablePrice\":\"100.00\",\"payPrice\":\"100.00\",\"vipPrice\":\"20.00\",\"availablePoints\":\"0\",\"freightPayRes\":{},\"vipSavePrice\":{},"
+                + "\"goodsList\":[{\"goodsName\":\"Tang Course\",\"productType\":\"101\",\"buyFeatures\":[]}],\"paymentListV2\":[{\"name\":\"Balance\",\"type\":\"cashBalance\","
+                + "\"number\":\"500\",\"enough\":\"1\",\"defaultPayment\":\"1\",\"valid\":\"1\"}]}");
+        serve(CAL, "{\"payPrice\":\"99.50\",\"availablePoints\":\"0\",\"coupon\":\"0\"}");
+        serve(SUBMIT, "{}");
+        UserManager.newInstance().setUserInfo(new UserInfoResp());
+        Activity pay = link("cheers://order/pay?productType=topic&kid=t1");
+        await("review shown", () -> "¥100.00".equals(total(pay)));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.payVipView).getVisibility());
+        pay.findViewById(R.id.iv_pay_open_vip).performClick();
+        await("priced", () -> "¥99.50".equals(total(pay)));
+        String cal = sent("POST", CAL);
+        assertTrue(cal, cal.contains("\"price\":\"80.00\"") && cal.contains("\"superVipPrice\":\"20.00\""));
+        pay.findViewById(R.id.image_select).performClick();
+        pay.findViewById(R.id.stv_pay).performClick();
+        assertEquals("请在页面底部勾选【示例会员服务协议】后再进行支付", ShadowToast.getTextOfLatestToast());
+        pay.findViewById(R.id.image_select).performClick();
+        pay.findViewById(R.id.stv_pay).performClick();
+        await("order submitted", () -> asked(SUBMIT));
+        String body = sent("POST", SUBMIT);
+        assertTrue(body, body.contains("\"isPackageBuySuperVip\":1") && body.contains("\"totalPrice\":\"99.50\"")
+                && body.contains("\"payment\":\"cashBalance\""));
+        assertEquals(PaySuccessActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void eventGoodsWithTooFewAttendeesPlaceNoOrder() throws Exception {
+        serve(REVIEW, "{\"orderableName\":\"Poetry Night\",\"payablePrice\":\"50.00\",\"payPrice\":\"50.00\",\"totalPrice\":\"50.00\","
+                + "\"goodsList\":[{\"productType\":\"13\"}],\"orderReviewParticipantMaxCount\":\"3\",\"orderReviewParticipantResList\":"
+                + "[{\"id\":\"p1\",\"name\":\"Li Bai\"}],\"goodsGroupList\":[{\"goodsList\":[{\"goodsName\":\"Poetry Night\",\"productType\":\"13\",\"buyFeatures\":[]}]}]}");
+        Activity pay = link("cheers://order/pay?productType=serial&kid=e1&pt=13");
+        View root = pay.getWindow().getDecorView();
+        await("attendees shown", () -> shows(root, "Li Bai") && shows(root, "需要添加3位"));
+        pay.findViewById(R.id.stv_pay).performClick();
+        idle(500);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "还需要补充2位到场人信息"));
+        Thread.sleep(300);
+        assertFalse(asked(PLACE));
     }
 
     @Test
@@ -98,14 +184,18 @@ public class CheckoutTest extends SharedBase {
         return next();
     }
 
-    @Test
-    public void cartChecksOutTheCheckedItemsToPay() throws Exception {
+    void serveCart() throws Exception {
         serve("/micro-order-server/customer/v3/cart/list", "{\"groups\":[{\"title\":\"Paper\",\"items\":["
                 + "{\"id\":\"c1\",\"productId\":\"p5\",\"productName\":\"Tang Poems\",\"productCount\":2,\"choose\":\"1\","
                 + "\"limitStatus\":\"1\",\"canBuyQuantity\":9,\"salesPrice\":15},"
                 + "{\"id\":\"c2\",\"productId\":\"p6\",\"productName\":\"Song Lyrics\",\"productCount\":1,\"choose\":\"0\","
                 + "\"limitStatus\":\"1\",\"canBuyQuantity\":9,\"salesPrice\":20}]}]}");
         serve("/micro-order-server/customer/v3/cart/totalPrice", "{\"count\":\"2\",\"payablePrice\":30}");
+    }
+
+    @Test
+    public void cartChecksOutTheCheckedItemsToPay() throws Exception {
+        serveCart();
         Activity cart = route("/cart/list");
         View root = cart.getWindow().getDecorView();
         // the settle button is labelled once the total price has come
@@ -119,8 +209,17 @@ public class CheckoutTest extends SharedBase {
         assertEquals("2", goods.get(0).getCount());
     }
 
+    /** Scrolls the list to the row at position and taps the row's view with the id (0: the row itself). */
+    public static void tapRow(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        idle(500);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        idle(500);
+    }
+
     /** Taps the list row that shows the text, as a user does. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View view = find(root, text);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         view.performClick();
@@ -214,5 +313,56 @@ public class CheckoutTest extends SharedBase {
         View apply = next().getWindow().getDecorView();
         await("apply shown", () -> shows(apply, "Tang Poems"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/reasonList") && "orderItemId=i1".equals(r.query())));
+    }
+    @Test
+    public void cartSendsTheQuantityChangeAndTheSwipeDelete() throws Exception {
+        serveCart();
+        serve("/micro-order-server/customer/v1/cart/updateByMobile", "{}");
+        serve("/micro-order-server/customer/v1/cart/deleteByMobile", "{}");
+        View root = route("/cart/list").getWindow().getDecorView();
+        await("cart listed", () -> shows(root, "Tang Poems"));
+        root.findViewById(R.id.ivAdd).performClick();
+        await("count sent", () -> sent("POST", "/micro-order-server/customer/v1/cart/updateByMobile").contains("\"productCount\":3"));
+        root.findViewById(R.id.text_delete).performClick();
+        idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_positive_button).performClick();
+        await("delete sent", () -> sent("POST", "/micro-order-server/customer/v1/cart/deleteByMobile").contains("c1"));
+    }
+
+    @Test
+    public void confirmingReceiptSendsItAndReloadsTheOrder() throws Exception {
+        String detail = "/micro-order-server/customer/v1/order/orderDetail";
+        serve(detail, "{\"id\":\"o1\",\"orderStatus\":40,\"orderableType\":\"entity\",\"orderItems\":[{\"name\":\"Tang Poems\",\"quantity\":1}]}");
+        serve("/micro-order-server/customer/api/app/v1/order/signed", "true");
+        Class<? extends Activity> type = com.evdetix.app.order.view.ui.detail.OrderDetailsActivity.class;
+        Activity order = open(type, new Intent(app, type).putExtra("orderId", "o1"));
+        View delivery = order.findViewById(R.id.llDelivery);
+        await("order shown", () -> delivery.getVisibility() == View.VISIBLE);
+        serve(detail, "{\"id\":\"o1\",\"orderStatus\":50,\"orderableType\":\"entity\",\"orderItems\":[{\"name\":\"Tang Poems\",\"quantity\":1}]}");
+        order.findViewById(R.id.tvDelivery).performClick();
+        await("receipt confirmed", () -> delivery.getVisibility() == View.GONE);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/order/signed") && "orderId=o1".equals(r.query())));
+    }
+
+    @Test
+    public void refundApplyNeedsAReasonAndSendsTheForm() throws Exception {
+        serve("/micro-order-server/customer/v1/order/reasonList", "{\"productName\":\"Tang Poems\",\"quantity\":\"1\",\"refundPrice\":30,"
+                + "\"refundReasonList\":[\"Damaged\",\"Late\"]}");
+        serve("/micro-order-server/customer/v1/order/refundApply", "{}");
+        Class<? extends Activity> type = com.evdetix.app.order.view.ui.refund.RefundApplyActivity.class;
+        Activity apply = open(type, new Intent(app, type).putExtra("orderItemId", "i1"));
+        View root = apply.getWindow().getDecorView();
+        await("refund shown", () -> shows(root, "Tang Poems"));
+        tap(root, "仅退款");
+        apply.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        ((View) apply.findViewById(R.id.tvReason).getParent()).performClick();
+        idle(500);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Damaged");
+        apply.findViewById(R.id.btnSubmit).performClick();
+        await("refund sent", () -> apply.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        // the form's fields travel as the file part reqInfo
+        assertTrue(sent("POST", "/micro-order-server/customer/v1/order/refundApply").contains("reqInfo"));
     }
 }

@@ -3,6 +3,7 @@ package com.evdetix.app.mall.view.ui.search
 import androidx.activity.viewModels
 import com.evdetix.app.mall.R
 import com.evdetix.app.mall.databinding.MallActivitySearchBinding
+import com.evdetix.app.mall.view.ui.search.paper.SearchPaperBookFragment
 import com.evdetix.lib_base.ext.inTransaction
 import com.evdetix.lib_base.ui.activity.BaseActivity
 import com.evdetix.lib_common.bridge.CommonTextWatcher
@@ -28,8 +29,7 @@ class SearchActivity : Hilt_SearchActivity<MallActivitySearchBinding>() {
         val binding = this.binding
         binding.etSearch.addTextChangedListener(object : CommonTextWatcher(){
             override fun onTextChanged(s: CharSequence?,start: Int, before: Int, count: Int) {
-                // Only an emptied box (null or zero length) acts; any other text change is
-                // ignored.
+                // An emptied box removes the result fragment; other text shows the matching paper books.
                 if (s.isNullOrEmpty()){
                     supportFragmentManager.inTransaction {
                         // Guarded by isAdded so the removal runs only while the result fragment is
@@ -38,6 +38,8 @@ class SearchActivity : Hilt_SearchActivity<MallActivitySearchBinding>() {
                             remove(mSearchResultFragment)
                         }
                     }
+                } else supportFragmentManager.inTransaction {
+                    replace(R.id.container, SearchPaperBookFragment.newInstance(s.toString(), "10", ""))
                 }
             }
         })
