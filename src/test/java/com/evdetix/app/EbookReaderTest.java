@@ -11,17 +11,12 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.lifecycle.ViewModelProvider;
 import com.evdetix.app.ebook.data.entities.BookChapter;
 import com.evdetix.app.ebook.service.help.ReadBook;
 import com.evdetix.app.ebook.ui.book.note.NoteListActivityTemp;
 import com.evdetix.app.ebook.ui.book.read.page.ReadView;
 import com.evdetix.app.ebook.ui.book.read.ReadBookActivity;
-import com.evdetix.lib_common.bean.LoginResp;
-import com.evdetix.lib_common.utils.UserManager;
 import com.ixleria.android.kooreader.KooReaderApplication;
 import com.lanvetix.GreenDao.IdeaBook;
 import com.lanvetix.GreenDao.UpLoadData;
@@ -102,13 +97,6 @@ public class EbookReaderTest extends SharedBase {
                 : ReadBook.INSTANCE.getCurTextChapter().page(ReadBook.INSTANCE.durPageIndex()).getText();
     }
 
-    private Activity route(String path, String... extras) {
-        Postcard card = ARouter.getInstance().build(path);
-        for (int i = 0; i < extras.length; i += 2) card.withString(extras[i], extras[i + 1]);
-        LogisticsCenter.completion(card);
-        return open(card.getDestination().asSubclass(Activity.class), new Intent(app, card.getDestination()).putExtras(card.getExtras()));
-    }
-
     /** Signs in, opens the bought book's detail page and taps "read" there; returns the reader it starts. */
     private ReadBookActivity read(String id) throws Exception {
         return open(ReadBookActivity.class, readIntent(id));
@@ -144,13 +132,6 @@ public class EbookReaderTest extends SharedBase {
         list.performItemClick(list.getExpandableListAdapter().getGroupView(1, true, null, list),
                 list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1)), 0);
         idle(500);
-    }
-
-    private static void signIn() {
-        LoginResp login = new LoginResp();
-        login.setUserId("7");
-        login.setToken("token-7");
-        UserManager.newInstance().setLoginInfo(login);
     }
 
     /** Turns to the next page as the reader's tap does, drawing frames until the page animation ends. */

@@ -20,33 +20,14 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.evdetix.lib_common.bean.LoginResp;
-import com.evdetix.lib_common.utils.UserManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Home's secondary screens, opened as the app opens them, against the backend stand-in. */
 public class HomeSecondaryTest extends SharedBase {
-
-    private Activity route(String path) throws Exception {
-        ARouter.getInstance().build(path).navigation(app);
-        Activity activity = next();
-        settle(15);
-        return activity;
-    }
-
-    private Activity link(Class<? extends Activity> type, String uri) throws Exception {
-        Intent intent = new Intent(app, type).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (uri != null) intent.setData(Uri.parse(uri));
-        Activity activity = open(type, intent);
-        settle(15);
-        return activity;
-    }
 
     private static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
@@ -55,18 +36,6 @@ public class HomeSecondaryTest extends SharedBase {
     /** The query of the app's last request to this path. */
     private String query(String path) {
         return backend.requests().stream().filter(r -> r.path().equals(path)).map(r -> r.query()).reduce("", (a, b) -> b);
-    }
-
-    private void login() {
-        LoginResp login = new LoginResp();
-        login.setUserId("7");
-        login.setToken("token-7");
-        UserManager.newInstance().setLoginInfo(login);
-    }
-
-    @After
-    public void logout() {
-        UserManager.newInstance().clearLoginInfo();
     }
 
     @Test
@@ -157,7 +126,7 @@ public class HomeSecondaryTest extends SharedBase {
     @Test
     public void eventSeriesBuyGoesToPayWithTheSeries() throws Exception {
         serve("/micro-product-server/customer/v4/serial/detail", series("1"));
-        login();
+        signIn();
         Activity screen = link(com.evdetix.app.ui.series.EventSeriesActivity.class, "cheers://series/detail?kid=8");
         assertTrue(shows(screen, "Trip A"));
         assertTrue(shows(screen, "游学"));
@@ -185,7 +154,7 @@ public class HomeSecondaryTest extends SharedBase {
         serve("/micro-product-server/customer/v4/serial/detail", series("group"));
         serve("/micro-product-server/customer/v1/productGroup/detail", "{\"productGroupInfoCustomerResList\":["
                 + "{\"productId\":\"8\",\"productName\":\"Session 1\"},{\"productId\":\"9\",\"productName\":\"Session 2\"}]}");
-        login();
+        signIn();
         FragmentActivity screen = (FragmentActivity) link(com.evdetix.app.ui.series.EventSeriesActivity.class, "cheers://series/detail?kid=8");
         screen.findViewById(R.id.tv_buy_now).performClick();
         settle(5);
@@ -215,7 +184,7 @@ public class HomeSecondaryTest extends SharedBase {
     public void purchasedFromMineShowsTheBoughtList() throws Exception {
         serve("/micro-order-server/customer/v1/order/infoBought", "{\"list\":[{\"productType\":\"5\",\"boughtNum\":\"1\"}]}");
         serve("/micro-order-server/customer/v2/order/listBought", "{\"list\":[{\"name\":\"My course\",\"productType\":\"5\",\"learningJumpTo\":\"\"}],\"totalPage\":1}");
-        login();
+        signIn();
         Activity main = open(com.evdetix.app.main.MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("cheers://app/main?key=3")));
         settle(10);
@@ -231,7 +200,7 @@ public class HomeSecondaryTest extends SharedBase {
     public void emptyPurchasedListSaysNothingIsBought() throws Exception {
         serve("/micro-order-server/customer/v1/order/infoBought", "{\"list\":[{\"productType\":\"5\",\"boughtNum\":\"0\"}]}");
         serve("/micro-order-server/customer/v2/order/listBought", "{\"list\":[],\"totalPage\":1}");
-        login();
+        signIn();
         assertTrue(shows(route("/app/bought_activity"), app.getString(R.string.public_no_bought_product)));
     }
 
@@ -240,7 +209,7 @@ public class HomeSecondaryTest extends SharedBase {
         serve("/micro-order-server/customer/v1/order/infoBought", "{\"list\":[{\"productType\":\"5\",\"boughtNum\":\"11\"}]}");
         String list = "/micro-order-server/customer/v2/order/listBought";
         serve(list, "{\"list\":[{\"name\":\"My course\",\"productType\":\"5\",\"learningJumpTo\":\"\"}],\"totalPage\":2}");
-        login();
+        signIn();
         Activity bought = route("/app/bought_activity");
         assertTrue(query(list).startsWith("orderType=1&productType=5&uncompleted=0&page=1"));
         ((SmartRefreshLayout) bought.findViewById(R.id.base_list_refresh_view)).autoLoadMore();
@@ -283,7 +252,7 @@ public class HomeSecondaryTest extends SharedBase {
         reserve.performClick();
         assertEquals(com.evdetix.app.login.activity.LoginActivity.class.getName(), started().getComponent().getClassName());
         assertEquals("", query("/micro-live-server/customer/v1/liveReservationDate/reservation"));
-        login();
+        signIn();
         reserve.performClick();
         settle(10);
         assertEquals("id=12", query("/micro-live-server/customer/v1/liveReservationDate/reservation"));

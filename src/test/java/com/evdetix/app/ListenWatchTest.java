@@ -7,18 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.app.login.activity.LoginActivity;
 import com.evdetix.lib_audio.AudioHelper;
 import com.evdetix.lib_common.DownloadService;
 import com.evdetix.lib_common.bean.EpisodeResp;
-import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.bean.PayDialogEvent;
 import com.evdetix.lib_common.db.GreenDaoManager;
 import com.evdetix.lib_common.utils.UserManager;
@@ -54,25 +51,6 @@ public class ListenWatchTest extends SharedBase {
     @After
     public void emptyTheEpisodeStore() {
         GreenDaoManager.getInstance(app).queryAllAudio().forEach(GreenDaoManager.getInstance(app)::deleteAudio);
-    }
-
-    private Activity link(String uri) throws Exception {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-        intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        return show(intent);
-    }
-
-    private Activity route(String path, String... extras) throws Exception {
-        com.alibaba.android.arouter.facade.Postcard card = ARouter.getInstance().build(path);
-        for (int i = 0; i < extras.length; i += 2) card.withString(extras[i], extras[i + 1]);
-        com.alibaba.android.arouter.core.LogisticsCenter.completion(card);
-        return show(new Intent(app, card.getDestination()).putExtras(card.getExtras()));
-    }
-
-    private Activity show(Intent intent) throws Exception {
-        Activity activity = open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        settle(20);
-        return activity;
     }
 
     private static final String EPISODES = "{\"list\":[{\"episodeId\":\"e1\",\"serialId\":\"%1$s\",\"name\":\"First talk\",\"serialName\":\"Talks\",\"productType\":\"1\","
@@ -212,10 +190,4 @@ public class ListenWatchTest extends SharedBase {
         assertEquals(3, ((ViewPager) live.findViewById(R.id.watch_pager)).getAdapter().getCount());
     }
 
-    private void signIn() {
-        LoginResp login = new LoginResp();
-        login.setUserId("10");
-        login.setToken("token-10");
-        UserManager.newInstance().setLoginInfo(login);
-    }
 }

@@ -6,11 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evdetix.lib_common.bean.LoginResp;
+import com.evdetix.lib_common.push.IntentManager;
+import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.stubs.backend.BackendStub;
 
 import java.nio.file.Files;
@@ -19,6 +27,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,6 +99,47 @@ public abstract class SharedBase {
             settle(1);
         }
         return null;
+    }
+
+    /** Opens a route as the app's ARouter calls do (extras as name, value pairs). */
+    protected Activity route(String path, String... extras) throws Exception {
+        Postcard card = ARouter.getInstance().build(path);
+        for (int i = 0; i < extras.length; i += 2) card.withString(extras[i], extras[i + 1]);
+        card.navigation(app);
+        Activity activity = next();
+        settle(20);
+        return activity;
+    }
+
+    /** Opens a screen with a link as its callers start it (uri may be null). */
+    protected Activity link(Class<? extends Activity> type, String uri) throws Exception {
+        Intent intent = new Intent(app, type).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (uri != null) intent.setData(Uri.parse(uri));
+        Activity activity = open(type, intent);
+        settle(20);
+        return activity;
+    }
+
+    /** Opens a link from a screen of the app, as its pages and pushes open them. */
+    protected Activity link(String uri) throws Exception {
+        IntentManager.schemeJump(Robolectric.buildActivity(FragmentActivity.class).setup().get(), uri);
+        Activity activity = next();
+        settle(20);
+        return activity;
+    }
+
+    /** Signs user 7 in, as a login answer does. */
+    protected static void signIn() {
+        LoginResp login = new LoginResp();
+        login.setUserId("7");
+        login.setToken("token-7");
+        login.setCancel("0");
+        UserManager.newInstance().setLoginInfo(login);
+    }
+
+    @After
+    public void signOut() {
+        UserManager.newInstance().clearLoginInfo();
     }
 
     protected String sent(String method, String path) {

@@ -28,10 +28,8 @@ import com.evdetix.app.startup.StartupPageActivity;
 import com.evdetix.lib_audio.mannager.AppUseTimeService;
 import com.evdetix.lib_base.help.AppHelper;
 import com.evdetix.lib_common.bean.H5Bean;
-import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.push.IntentManager;
 import com.evdetix.lib_common.utils.SharedPreferencesUtils;
-import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.lib_webview.WebViewActivity;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
@@ -41,7 +39,6 @@ import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,7 +113,7 @@ public class SharedH5Test extends SharedBase {
 
     @Test
     public void getUserInfoAnswersTokenLoginAndDevice() throws Exception {
-        login();
+        signIn();
         SharedPreferencesUtils.put(app, "device_id", "dev-1");
         String answer = callFromPage((h5("https://h5.example/a")), "getUserInfo", null);
         answer = answer.replace("\\", "");
@@ -128,18 +125,6 @@ public class SharedH5Test extends SharedBase {
         callFromPage((h5("https://h5.example/a")), "gotoNative", "cheers://web/h5?url=https://h5.example/b");
         Intent started = started();
         assertEquals("https://h5.example/b", started.getData().getQueryParameter("url"));
-    }
-
-    private void login() {
-        LoginResp login = new LoginResp();
-        login.setUserId("7");
-        login.setToken("token-7");
-        UserManager.newInstance().setLoginInfo(login);
-    }
-
-    @After
-    public void logout() {
-        UserManager.newInstance().clearLoginInfo();
     }
 
     @Test
@@ -196,7 +181,7 @@ public class SharedH5Test extends SharedBase {
 
     @Test
     public void articleListsItsGoodsAndAddsThemToTheCart() throws Exception {
-        login();
+        signIn();
         serve("/micro-product-server/customer/v1/article/boutique", "{\"isVip\":\"0\",\"articleBoutiqueList\":[{\"productId\":\"p1\","
                 + "\"name\":\"Goods A\",\"status\":\"3\",\"limitStatus\":\"1\",\"cartLimit\":\"1\",\"limitNum\":\"\",\"isChecked\":true},"
                 + "{\"productId\":\"p2\",\"name\":\"Goods B\",\"status\":\"1\",\"limitStatus\":\"1\",\"limitNum\":\"\"}]}");

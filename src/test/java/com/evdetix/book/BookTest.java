@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.app.SharedBase;
 import com.evdetix.book.classify.ClassifyActivity;
 import com.evdetix.book.comment.CommentListActivity;
@@ -31,7 +28,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -39,19 +35,6 @@ import org.robolectric.util.ReflectionHelpers;
 /** The book module's screens, reached by their routes from the started app, against the backend stand-in. */
 public class BookTest extends SharedBase {
     private static final String SERIAL = "/micro-product-server/customer/v4/serial/detail";
-
-    /** Navigates as the app's callers do and opens the activity the router started. */
-    private Activity route(Postcard card) throws Exception {
-        card.navigation(app);
-        Activity activity = next();
-        settle(20);
-        return activity;
-    }
-
-    @After
-    public void signOut() {
-        UserManager.newInstance().clearLoginInfo();
-    }
 
     private <V extends View> V find(Activity activity, Class<V> type) {
         return find(activity.getWindow().getDecorView(), type);
@@ -70,7 +53,7 @@ public class BookTest extends SharedBase {
 
     private Activity album(String bought) throws Exception {
         serveSerial("4", bought);
-        return route(ARouter.getInstance().build("/book/album_details_activity").withString("serialId", "7").withString("productType", "4"));
+        return route("/book/album_details_activity", "serialId", "7", "productType", "4");
     }
 
     /** Taps the view with that id which answers taps (list rows may reuse the id). */
@@ -134,7 +117,7 @@ public class BookTest extends SharedBase {
     @Test
     public void typedIsbnReachesTheScanResult() throws Exception {
         serve("/micro-product-server/customer/v1/search/scan", "{\"extendReadingList\":[]}");
-        Activity host = route(ARouter.getInstance().build("/books/classify_activity").withString("categoryId", "2"));
+        Activity host = route("/books/classify_activity", "categoryId", "2");
         IsbnCodeInputView input = new IsbnCodeInputView(host);
         ((EditText) input.findViewById(R.id.edt_isbn_code)).setText("9787020002207");
         input.findViewById(R.id.stv_isbn_query).performClick();
@@ -147,7 +130,7 @@ public class BookTest extends SharedBase {
     public void commentListLoadsTheNextPage() throws Exception {
         String path = "/micro-product-server/customer/v1/comment/list_simple";
         serve(path, "{\"info\":{},\"totalPage\":2,\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\"}]}");
-        Activity list = route(ARouter.getInstance().build("/book/comment_list_activity").withString("kid", "12").withString("productType", "4"));
+        Activity list = route("/book/comment_list_activity", "kid", "12", "productType", "4");
         assertTrue(list instanceof CommentListActivity);
         serve(path, "{\"info\":{},\"totalPage\":2,\"list\":[{\"kid\":\"2\",\"nickname\":\"Bo\",\"content\":\"Second page thought\"}]}");
         find(list, SmartRefreshLayout.class).autoLoadMore(0);
@@ -161,7 +144,7 @@ public class BookTest extends SharedBase {
     public void commentDetailShowsTheCommentAndItsReplies() throws Exception {
         serve("/micro-product-server/customer/v2/comment/detail", "{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\",\"info\":{}}");
         serve("/micro-product-server/customer/v1/comment/list_reply_simple", "{\"totalPage\":1,\"list\":[{\"kid\":\"5\",\"nickname\":\"Bo\",\"content\":\"Agreed entirely\"}]}");
-        Activity detail = route(ARouter.getInstance().build("/book/comment_detail_activity").withString("kid", "1").withString("productType", "4"));
+        Activity detail = route("/book/comment_detail_activity", "kid", "1", "productType", "4");
         assertShows(detail, "Lovely reading");
         assertShows(detail, "Agreed entirely");
     }
@@ -170,7 +153,7 @@ public class BookTest extends SharedBase {
     public void ebookCatalogueListsTheChapters() throws Exception {
         serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"status\":\"0\","
                 + "\"catalogList\":[\"Economy\",\"Where I Lived\"],\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\",\"vipPrice\":\"20\"},\"personList\":[]}");
-        Activity ebook = route(ARouter.getInstance().build("/book/ebook_details_activity").withString("serialId", "9"));
+        Activity ebook = route("/book/ebook_details_activity", "serialId", "9");
         assertTrue(ebook instanceof EBookDetailsActivity);
         assertShows(ebook, "Walden");
         ebook.findViewById(R.id.octv_ebook_catalog).findViewById(R.id.rl_fold).performClick();
@@ -183,7 +166,7 @@ public class BookTest extends SharedBase {
     public void paperBookDetailAsksForTheBookAndItsLines() throws Exception {
         serve("/micro-product-server/customer/v5/book/detail", "{\"bookId\":\"5\",\"name\":\"Moby Dick\"}");
         serve("/app/v1/book/product_line_type", "{\"list\":[]}");
-        Activity book = route(ARouter.getInstance().build("/book/book_details_activity").withString("bookId", "5"));
+        Activity book = route("/book/book_details_activity", "bookId", "5");
         assertTrue(book instanceof BookDetailsActivity);
         assertShows(book, "Moby Dick");
         assertTrue(asked("/app/v1/book/product_line_type"));
@@ -191,7 +174,7 @@ public class BookTest extends SharedBase {
 
     @Test
     public void emptyAnswerIsRefused() throws Exception {
-        Activity publish = route(ARouter.getInstance().build("/book/publish_practice_activity").withString("homeworkId", "3"));
+        Activity publish = route("/book/publish_practice_activity", "homeworkId", "3");
         assertTrue(publish instanceof PublishActivity);
         assertTrue(tap(publish.getWindow().getDecorView(), R.id.tv_publish_practice));
         settle(5);
@@ -202,15 +185,9 @@ public class BookTest extends SharedBase {
     @Test
     public void classifyShowsTheCategories() throws Exception {
         serve("/app/v2/category/list", "{\"list\":[{\"categoryId\":\"2\",\"name\":\"Poetry\"}]}");
-        Activity classify = route(ARouter.getInstance().build("/books/classify_activity").withString("categoryId", "2"));
+        Activity classify = route("/books/classify_activity", "categoryId", "2");
         assertTrue(classify instanceof ClassifyActivity);
         assertShows(classify, "Poetry");
-    }
-
-    private Activity link(Class<? extends Activity> type, String uri) throws Exception {
-        Activity activity = open(type, new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app, type));
-        settle(20);
-        return activity;
     }
 
     @Test
@@ -239,7 +216,7 @@ public class BookTest extends SharedBase {
     @Test
     public void topicsListTheTopics() throws Exception {
         serve("/app/v1/topic/list", "{\"totalPage\":1,\"list\":[{\"kid\":\"2\",\"name\":\"Sea stories\"}]}");
-        Activity topics = route(ARouter.getInstance().build("/book/topic_list_activity").withString("kid", "7").withString("pageType", "1").withString("productType", "4"));
+        Activity topics = route("/book/topic_list_activity", "kid", "7", "pageType", "1", "productType", "4");
         assertShows(topics, "Sea stories");
     }
 
@@ -267,7 +244,7 @@ public class BookTest extends SharedBase {
     @Test
     public void practiceDetailShowsTheAnswerAndAsksForItsReplies() throws Exception {
         serve("/micro-product-server/customer/v1/homework/detailAnswer", "{\"kid\":\"8\",\"nickname\":\"Ann\",\"content\":\"Shall I compare\"}");
-        Activity detail = route(ARouter.getInstance().build("/book/practice_detail_activity").withString("homeworkContentId", "8").withString("homeworkId", "3").withString("serialId", "7").withString("episodeId", "5"));
+        Activity detail = route("/book/practice_detail_activity", "homeworkContentId", "8", "homeworkId", "3", "serialId", "7", "episodeId", "5");
         assertShows(detail, "Shall I compare");
         assertTrue(asked("/app/v1/homework/list_reply"));
     }

@@ -25,9 +25,7 @@ import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
 import com.evdetix.lib_common.bean.AlbumBean;
 import com.evdetix.lib_common.bean.AudioBean;
-import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.db.GreenDaoManager;
-import com.evdetix.lib_common.push.IntentManager;
 import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.mine.bookshelf.BookShelfDetailActivity;
 import com.evdetix.mine.message.MessageListActivity;
@@ -64,27 +62,12 @@ public class MineTest extends SharedBase {
     }
 
     @Before
-    public void signIn() {
-        LoginResp login = new LoginResp();
-        login.setUserId("7");
-        login.setToken("token-7");
-        login.setCancel("0");
-        UserManager.newInstance().setLoginInfo(login);
+    public void signedIn() {
+        signIn();
     }
 
     private long count(String path) {
         return backend.requests().stream().filter(r -> r.path().equals(path)).count();
-    }
-
-    private Activity route(String path) throws Exception {
-        ARouter.getInstance().build(path).navigation();
-        return next();
-    }
-
-    /** A link opened from a screen of the app, as its pages and pushes open them. */
-    private Activity link(String uri) throws Exception {
-        IntentManager.schemeJump(Robolectric.buildActivity(FragmentActivity.class).setup().get(), uri);
-        return next();
     }
 
     @Override

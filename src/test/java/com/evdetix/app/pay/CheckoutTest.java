@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.bean.ProductCountReq;
-import com.evdetix.lib_common.utils.UserManager;
 
 import java.util.ArrayList;
 
@@ -30,18 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Commerce (issue 9): checkout, cart, orders, mall and search, reached as the app reaches them. */
 public class CheckoutTest extends SharedBase {
     @Before
-    public void login() {
-        LoginResp login = new LoginResp();
-        login.setUserId("7");
-        login.setToken("t7");
-        UserManager.newInstance().setLoginInfo(login);
-    }
-
-    /** The screen a cheers:// link opens, as IntentManager.schemeJump starts it from a screen. */
-    Activity link(String uri) throws Exception {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-        String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-        return open(Class.forName(name).asSubclass(Activity.class), intent);
+    public void signedIn() {
+        signIn();
     }
 
     static final String PLACE = "/micro-order-server/customer/v2/order/placeOrder";
@@ -90,12 +78,6 @@ public class CheckoutTest extends SharedBase {
         String body = backend.requests().stream().filter(r -> r.path().equals(PLACE)).findFirst().get().body();
         assertTrue(body, body.contains("\"payment\":\"cashBalance\"") && body.contains("\"userAddressId\":\"a1\""));
         assertEquals(PaySuccessActivity.class.getName(), started().getComponent().getClassName());
-    }
-
-    /** Opens what an ARouter path names, as the app's buttons do. */
-    Activity route(String path) throws Exception {
-        ARouter.getInstance().build(path).navigation();
-        return next();
     }
 
     @Test
