@@ -15,13 +15,11 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdetix.app.startup.StartupPageActivity;
-import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.utils.SharedPreferencesUtils;
 import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.lib_common.view.MultiStateLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -50,18 +48,6 @@ public class StartTest extends SharedBase {
         return backend.requests().stream().anyMatch(r -> r.method().equals(method) && r.path().equals(path));
     }
 
-    private void logIn() {
-        LoginResp login = new LoginResp();
-        login.setUserId("7");
-        login.setToken("token-7");
-        UserManager.newInstance().setLoginInfo(login);
-    }
-
-    @After
-    public void logOut() {
-        UserManager.newInstance().clearLoginInfo();
-    }
-
     @Test
     public void laterStartAsksForTheAdThenOpensMain() throws Exception {
         Activity splash = launch();
@@ -81,7 +67,7 @@ public class StartTest extends SharedBase {
 
     @Test
     public void loggedInStartRefreshesTheToken() throws Exception {
-        logIn();
+        signIn();
         launch();
         settle(10);
         assertTrue(asked("POST", "/app/v1/user/refresh_token"));
@@ -170,7 +156,7 @@ public class StartTest extends SharedBase {
 
     @Test
     public void checkInIconAsksTodayAndOpensTheSignInPage() throws Exception {
-        logIn();
+        signIn();
         serve("/micro-market-server/customer/v1/signIn/info", "{\"jumpTo\":\"https://h5.test/sign\"}");
         Activity main = main().get();
         assertTrue(asked("POST", "/micro-market-server/customer/v1/signIn/today"));
@@ -182,7 +168,7 @@ public class StartTest extends SharedBase {
 
     @Test
     public void mineShowsCheckInAndMessages() throws Exception {
-        logIn();
+        signIn();
         serve("/micro-market-server/customer/v1/signIn/today", "{\"isSignIn\":1}");
         serve("/app/v1/message/info", "{\"messageNum\":\"5\"}");
         serve("/micro-market-server/customer/v1/signIn/info", "{\"jumpTo\":\"https://h5.test/sign\"}");
@@ -201,7 +187,7 @@ public class StartTest extends SharedBase {
 
     @Test
     public void viewingEveryNewPurchaseClearsTheMineDot() throws Exception {
-        logIn();
+        signIn();
         serve("/micro-user-server/customer/v1/info", "{\"couponNew\":1}");
         serve("/micro-order-server/customer/v1/order/infoBought", "{\"list\":[{\"productType\":\"0\",\"showNew\":\"0\"},"
                 + "{\"productType\":\"1\",\"showNew\":\"1\"}]}");
