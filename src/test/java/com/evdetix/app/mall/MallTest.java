@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
 import com.evdetix.app.mall.view.ui.search.SearchActivity;
@@ -21,16 +20,11 @@ import org.junit.Test;
 /** Commerce (issue 9): the mall's screens, reached as the app reaches them. */
 public class MallTest extends SharedBase {
 
-    View route(String path) throws Exception {
-        ARouter.getInstance().build(path).navigation();
-        return next().getWindow().getDecorView();
-    }
-
     @Test
     public void mallHomeShowsTheTemplateModules() throws Exception {
         serve("/micro-template-server/customer/v2/template/detail", "{\"search\":\"Tang\",\"content\":["
                 + "{\"type\":6,\"data\":{\"title\":\"Poetry Shelf\",\"imgList\":[]}}]}");
-        View root = route("/app/book_mall_activity");
+        View root = route("/app/book_mall_activity").getWindow().getDecorView();
         await("module shown", () -> shows(root, "Poetry Shelf"));
     }
 
@@ -75,7 +69,7 @@ public class MallTest extends SharedBase {
                 + "{\"paramValue\":\"2\",\"showName\":\"Novels\"}],\"productIdList\":[{\"paramValue\":\"3\",\"showName\":\"Ebooks\"}],"
                 + "\"sortList\":[{\"paramValue\":\"1\",\"showName\":\"Newest\"},{\"paramValue\":\"2\",\"showName\":\"Hottest\"}]}");
         serve(LIST, "{\"list\":[{\"name\":\"Tang Poems\",\"author\":\"Li Bai\",\"productType\":\"3\"}]}");
-        View root = route("/mall/all_goods");
+        View root = route("/mall/all_goods").getWindow().getDecorView();
         await("goods listed", () -> shows(root, "Tang Poems") && listed("categoryId=1&productType=3"));
         CheckoutTest.tapRow(root.findViewById(R.id.fvAllCategory).findViewById(R.id.rcAllCategory), 1, 0);
         await("category listed", () -> listed("categoryId=2&productType=3"));
