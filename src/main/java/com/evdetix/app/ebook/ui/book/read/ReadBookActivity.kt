@@ -1602,7 +1602,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
     }
 
     /**
-     * When both ids are null, a new line is created with only type and color. In that case a null
+     * When the line id is null or empty and the idea id null, a new line is created with only type and color. In that case a null
      * createLine result becomes the string "null", because toString is called on a nullable value.
      * The other path returns upLine's nullable id. An upload is triggered either way.
      */
