@@ -269,6 +269,14 @@ public class EbookReaderTest extends SharedBase {
         assertTrue(String.valueOf(notes), notes instanceof NoteListActivityTemp);
         settle(5);
         assertTrue(shows(notes.getWindow().getDecorView(), "Walden"));
+        serve("/micro-product-server/customer/v1/ebookNote/search", "{\"currentPage\":1,\"totalPage\":1,\"totalElement\":1,\"list\":[{\"author\":\"Thoreau\","
+                + "\"contents\":[{\"bookContent\":\"A cabin by the pond\",\"chapterName\":\"Sounds\",\"noteContent\":\"\",\"noteId\":\"n2\",\"noteType\":\"1\","
+                + "\"productId\":\"9\",\"epub\":\"\"}],\"count\":\"1\",\"ebookName\":\"Walden by the pond\",\"productId\":\"9\",\"resultCount\":1}]}");
+        EditText search = notes.findViewById(R.id.etSearch);
+        search.setText("pond");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await("search result shown", () -> shows(notes.getWindow().getDecorView(), "Walden by the pond"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("ebookNote/search") && r.query().contains("searchWord=pond")));
     }
 
     /** Text of the test's fonts has a height (without native graphics it has none), so a finger can land on a line. */

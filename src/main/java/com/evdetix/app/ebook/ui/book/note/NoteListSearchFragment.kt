@@ -20,7 +20,7 @@ import com.lanvetix.conststr.EBookInterface
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NoteListSearchFragment : BaseFragment() {
+class NoteListSearchFragment : Hilt_NoteListSearchFragment() {
 
     private val viewModel: NoteViewModel by viewModels()
 
