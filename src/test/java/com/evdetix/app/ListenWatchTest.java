@@ -1,34 +1,56 @@
 package com.evdetix.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
-
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdetix.app.login.activity.LoginActivity;
 import com.evdetix.lib_audio.AudioHelper;
+import com.evdetix.lib_audio.mannager.AudioFocusManager;
+import com.evdetix.lib_audio.player.AudioController;
+import com.evdetix.lib_audio.service.AudioService;
+import com.evdetix.lib_audio.view.NotificationHelper;
 import com.evdetix.lib_common.DownloadService;
 import com.evdetix.lib_common.bean.EpisodeResp;
 import com.evdetix.lib_common.bean.PayDialogEvent;
 import com.evdetix.lib_common.db.GreenDaoManager;
-import com.evdetix.lib_common.utils.UserManager;
+import com.evdetix.lib_common.utils.StringUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 10, listening and watching: each screen opened as the app opens it, against the backend stand-in. */
@@ -116,18 +138,14 @@ public class ListenWatchTest extends SharedBase {
         serve("/app/v2/serial/list_episode", String.format(EPISODES, "dl", "1"));
         serve("/micro-product-server/customer/v1/product/canDownload", "\"1\"");
         signIn();
-        try {
-            Activity player = link("cheers://episode/detail?kid=e1&serialId=dl");
-            player.findViewById(R.id.tv_audio_download).performClick();
-            settle(10);
-            assertEquals("下载中", ((TextView) player.findViewById(R.id.tv_audio_download)).getText().toString());
-            assertTrue(GreenDaoManager.getInstance(app).queryAudioDownLoadingList().stream().anyMatch(a -> a.getAudioId().endsWith("e1")));
-            Intent started = shadowOf(app).getNextStartedService();
-            while (!DownloadService.class.getName().equals(started.getComponent().getClassName())) started = shadowOf(app).getNextStartedService();
-            assertEquals("download", started.getAction());
-        } finally {
-            UserManager.newInstance().clearLoginInfo();
-        }
+        Activity player = link("cheers://episode/detail?kid=e1&serialId=dl");
+        player.findViewById(R.id.tv_audio_download).performClick();
+        settle(10);
+        assertEquals("下载中", ((TextView) player.findViewById(R.id.tv_audio_download)).getText().toString());
+        assertTrue(GreenDaoManager.getInstance(app).queryAudioDownLoadingList().stream().anyMatch(a -> a.getAudioId().endsWith("e1")));
+        Intent started = shadowOf(app).getNextStartedService();
+        while (!DownloadService.class.getName().equals(started.getComponent().getClassName())) started = shadowOf(app).getNextStartedService();
+        assertEquals("download", started.getAction());
     }
 
     @Test
@@ -190,4 +208,114 @@ public class ListenWatchTest extends SharedBase {
         assertEquals(3, ((ViewPager) live.findViewById(R.id.watch_pager)).getAdapter().getCount());
     }
 
+
+    private final Map<Class<?>, ServiceController<?>> services = new HashMap<>();
+
+    /** Runs the start intents of the player's and the downloads' services through them, as the system would. */
+    private void runServices() throws Exception {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            Class<?> type = Class.forName(i.getComponent().getClassName());
+            if (type != AudioService.class && type != DownloadService.class) continue;
+            Intent start = i;
+            services.computeIfAbsent(type, t -> Robolectric.buildService(t.asSubclass(Service.class), start).create()).withIntent(i).startCommand(0, 1);
+        }
+        settle(2);
+    }
+
+    /** The app starts afresh (its player singletons too) and plays e1 of the served series; the media plays an hour. */
+    private Activity play(String episodes) throws Exception {
+        services.values().forEach(ServiceController::destroy);
+        services.clear();
+        for (Class<?> c : new Class<?>[]{AudioHelper.class, AudioController.class, NotificationHelper.class}) ReflectionHelpers.setStaticField(c, "instance", null);
+        ReflectionHelpers.setStaticField(AudioFocusManager.class, "sInstance", null);
+        JSONArray list = new JSONObject(episodes).getJSONArray("list");
+        for (int i = 0; i < list.length(); i++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(list.getJSONObject(i).getString("mp3")), new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        }
+        serve("/app/v2/serial/list_episode", episodes);
+        Activity player = link("cheers://episode/detail?kid=e1&serialId=" + list.getJSONObject(0).getString("serialId"));
+        runServices();
+        return player;
+    }
+
+    /** The player is stopped so that its ticker thread ends with the test, and the sign-out after it reaches no player. */
+    @After
+    public void stopThePlayer() throws Exception {
+        if (services.containsKey(AudioService.class) && AudioHelper.getInstance(app).isPlaying()) {
+            AudioHelper.getInstance(app).pause();
+            runServices();
+        }
+        services.values().forEach(ServiceController::destroy);
+        ((Map<?, ?>) ReflectionHelpers.getField(LiveEventBusCore.get(), "bus")).remove("login_success");
+    }
+
+    private static boolean showsPlaying(Activity player) {
+        return shadowOf(((ImageView) player.findViewById(R.id.iv_audio_play)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_audio_pause;
+    }
+
+    @Test
+    public void sleepTimerFromThePlayersDialogStopsPlaybackWhenItRunsOut() throws Exception {
+        Activity player = play(String.format(EPISODES, "sleep", "1"));
+        assertTrue(showsPlaying(player));
+        player.findViewById(R.id.tv_audio_timing).performClick();
+        settle(2);
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("AudioPlayActivity");
+        ViewGroup list = dialog.getDialog().findViewById(com.evdetix.lib_common.R.id.rc_list_text_dialog_list);
+        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), "15分钟后")) list.getChildAt(i).performClick();
+        runServices();
+        idle(14 * 60_000);
+        settle(2);
+        assertTrue(showsPlaying(player));
+        idle(61_000);
+        settle(2);
+        assertFalse(showsPlaying(player));
+        assertEquals("定时", ((TextView) player.findViewById(R.id.tv_audio_timing)).getText().toString());
+    }
+
+    @Test
+    public void progressIsKeptAndRestoredOverTheServersRecoverTime() throws Exception {
+        signIn();
+        String episodes = String.format(EPISODES, "kept", "1").replaceFirst("\"duration\":\"3\",\"recoverTime\":\"0\"", "\"duration\":\"3600\",\"recoverTime\":\"30\"");
+        Activity player = play(episodes);
+        settle(15);
+        assertTrue(currentTime(player).startsWith("00:2")); // no kept progress: the server's 30 s, less 5
+        idle(60_000);
+        player.findViewById(R.id.iv_audio_play).performClick(); // pause at about 85 s
+        runServices();
+        player.findViewById(R.id.iv_audio_close).performClick();
+        player = play(episodes);
+        settle(15);
+        assertTrue(currentTime(player), currentTime(player).startsWith("01:2")); // the kept 85 s, less 5
+    }
+
+    private static String currentTime(Activity player) {
+        return ((TextView) player.findViewById(R.id.tv_audio_current_time)).getText().toString();
+    }
+
+    @Test
+    public void headsetUnplugPausesPlayback() throws Exception {
+        Activity player = play(String.format(EPISODES, "plug", "1"));
+        assertTrue(showsPlaying(player));
+        app.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
+        settle(2);
+        assertFalse(showsPlaying(player));
+    }
+
+    @Test
+    public void episodeDownloadFinishesWithTheFileOnDisk() throws Exception {
+        byte[] media = "ID3 served media ".repeat(3000).getBytes();
+        Files.createDirectories(data.resolve("media"));
+        Files.write(data.resolve("media/e1.mp3"), media);
+        FileDownloadService.SeparateProcessService downloader = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloader.onBind(new Intent()));
+        serve("/micro-product-server/customer/v1/product/canDownload", "\"1\"");
+        signIn();
+        Activity player = play(String.format(EPISODES, "dlf", "1").replace("http://127.0.0.1:9/e1.mp3", backend.baseUrl() + "media/e1.mp3\",\"subType\":\"0"));
+        player.findViewById(R.id.tv_audio_download).performClick();
+        settle(5);
+        runServices();
+        TextView label = player.findViewById(R.id.tv_audio_download);
+        await("downloaded", () -> "已下载".contentEquals(label.getText()));
+        assertArrayEquals(media, Files.readAllBytes(new File(app.getFilesDir(), "audioFile/" + StringUtils.saveAudioId("dlf", "e1") + ".mp3").toPath()));
+    }
 }

@@ -79,7 +79,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setSpeed(float speed) {
-        player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+        player.setPlaybackParams(new android.media.PlaybackParams().setSpeed(speed));
     }
 
     public void setVolume(float left, float right) {
