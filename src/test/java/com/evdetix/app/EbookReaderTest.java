@@ -364,7 +364,7 @@ public class EbookReaderTest extends SharedBase {
         ReadBookActivity reader = readWalden("22");
         press(reader, "wrote", 700);
         tap(reader.findViewById(R.id.selection_panel_popup), "划线");
-        await("underline marked sent", () -> !KooReaderApplication.getMyLinesByChapter("22", "0").get(0).isUpSerSuccess());
+        await("underline marked sent", () -> KooReaderApplication.getMyLinesByChapter("22", "0").get(0).isUpSerSuccess());
         backend.clearRequests();
         press(reader, "wrote", 0); // closes the menu
         press(reader, "wrote", 0);
