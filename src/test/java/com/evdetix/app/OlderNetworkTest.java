@@ -48,7 +48,7 @@ public class OlderNetworkTest extends OlderTest {
         presenter.advertising(app);
         await("an answer", () -> results.size() >= 1);
         assertEquals("advertising:ad.png", results.get(0));
-        assertEquals("GET", backend.requests().get(backend.requests().size() - 1).method());
+        assertEquals("GET", backend.requests().stream().filter(r -> r.path().equals("/api/app/v3/ads/1")).reduce((a, b) -> b).get().method());
 
         serve("/api/app/v3/ads/1.full", "{\"event\":\"1\",\"message\":\"no advertisement\",\"data\":null}");
         presenter.advertising(app);

@@ -48,7 +48,7 @@ public class OlderPayTest extends OlderTest {
         PayActivity pay = quote();
         pay.findViewById(R.id.pay_ll_pay).performClick();
         await("order placed", () -> asked("/api/app/v1/order"));
-        BackendStub.Request order = backend.requests().get(0);
+        BackendStub.Request order = backend.requests().stream().filter(r -> r.path().equals("/api/app/v1/order")).findFirst().get();
         assertEquals("12", order.params().get("orderable_id"));
         assertEquals("weixin", order.params().get("payment_mode"));
         Thread.sleep(300);
