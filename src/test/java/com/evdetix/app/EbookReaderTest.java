@@ -192,6 +192,30 @@ public class EbookReaderTest extends SharedBase {
         await("next chapter shown", () -> pageText().contains("But while we are confined"));
     }
 
+    /** Taps the page at (x, y) as fractions of the reader's page view, as a finger does. */
+    private static void tap(ReadBookActivity reader, float x, float y) {
+        View page = reader.findViewById(R.id.read_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, page.getWidth() * x, page.getHeight() * y, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, page.getWidth() * x, page.getHeight() * y, 0));
+        idle(500);
+    }
+
+    /** Opens book id of two chapters and its menu with a tap in the page's middle. */
+    private ReadBookActivity menu(String id) throws Exception {
+        epub(id, "Economy", "When I wrote the following pages I lived alone in the woods.", "Sounds", "But while we are confined to books.");
+        ReadBookActivity reader = read(id);
+        await("first page shown", () -> pageText().contains("When I wrote"));
+        tap(reader, 0.5f, 0.5f);
+        return reader;
+    }
+
+    @Test
+    public void tapInThePageMiddleOpensTheMenu() throws Exception {
+        ReadBookActivity reader = menu("20");
+        assertTrue(((com.evdetix.app.ebook.ui.view.NavigationPopup) reader.findViewById(R.id.read_menu)).isShowing());
+    }
+
     @Test
     public void readAloudSpeaksTheOpenPage() throws Exception {
         epub("12", "Economy", "When I wrote the following pages I lived alone in the woods.");

@@ -28,6 +28,7 @@ import com.evdetix.app.ebook.data.netdao.SearchResultEntity;
 import com.evdetix.app.ebook.help.SettingHelp;
 import com.evdetix.app.ebook.service.help.ReadBook;
 import com.evdetix.app.ebook.ui.BottomSheetUtil;
+import com.evdetix.app.ebook.widget.dialog.ShareDialog;
 import com.evdetix.app.ebook.ui.adapter.BookmarksAdapter;
 import com.evdetix.app.ebook.ui.adapter.TOCExpandableAdapter;
 import com.evdetix.app.ebook.ui.book.read.ReadBookActivity;
@@ -746,6 +747,24 @@ public final class NavigationPopup extends FrameLayout implements
                 view.setOnClickListener(this);
             }
         }
+        // The menu's own buttons, as the old engine's menu wires them: contents in the drawer,
+        // search in the bottom sheet, the settings panels, more (the share dialog) and back.
+        llNavigationToc.setOnClickListener(v -> {
+            llListviewToc.setVisibility(VISIBLE);
+            myDrawer.openDrawer(drawerLeft);
+        });
+        searchImg.setOnClickListener(v -> {
+            BottomSheetUtil.INSTANCE.getBottomSheetDia(activity).setCallBack(callBack);
+            BottomSheetUtil.INSTANCE.showSearch();
+        });
+        llNavigationFonts.setOnClickListener(v -> showSelectView(more));
+        llNavigationBackground.setOnClickListener(v -> showSelectView(background));
+        llNavigationProgressRadiobtn.setOnClickListener(v -> showSelectView(progress));
+        bookImg.setOnClickListener(v -> ShareDialog.Companion.show(((ReadBookActivity) activity).getSupportFragmentManager(), callBack));
+        back.setOnClickListener(v -> activity.finish());
+        setBook();
+        setBookNew();
+        setWindowStyle();
     }
 
     private void setStatusBarVisibility(boolean visible) {
