@@ -217,6 +217,26 @@ public class EbookReaderTest extends SharedBase {
     }
 
     @Test
+    public void menuContentsJumpToTheChosenChapter() throws Exception {
+        ReadBookActivity reader = menu("21");
+        assertTrue(reader.findViewById(R.id.ll_navigation_toc).performClick());
+        idle(500);
+        ExpandableListView list = reader.findViewById(R.id.ll_listview_toc).findViewById(R.id.listview);
+        assertEquals("Sounds", ((BookChapter) list.getExpandableListAdapter().getGroup(1)).getTitle());
+        list.performItemClick(list.getExpandableListAdapter().getGroupView(1, true, null, list),
+                list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1)), 0);
+        await("chapter chosen shown", () -> pageText().contains("But while we are confined"));
+    }
+
+    @Test
+    public void catalogueOfTheDetailPageOpensTheChosenChapter() throws Exception {
+        epub("22", "Economy", "When I wrote the following pages I lived alone in the woods.", "Sounds", "But while we are confined to books.");
+        tapSoundsInCatalogue("22", "1", "0");
+        assertTrue(next() instanceof ReadBookActivity);
+        await("chapter chosen shown", () -> pageText().contains("But while we are confined"));
+    }
+
+    @Test
     public void readAloudSpeaksTheOpenPage() throws Exception {
         epub("12", "Economy", "When I wrote the following pages I lived alone in the woods.");
         open(ReadBookActivity.class, readIntent("12").putExtra("readAloud", true));

@@ -68,9 +68,9 @@ object EpubFile {
 
     /**
      * Imports a local epub: caches texts and style, stores the chapter list, then loads the
-     * current chapter.
+     * current chapter through the reader's model (loadContent).
      */
-    fun importBookToChapter(context: Context, book: Book) {
+    fun importBookToChapter(context: Context, book: Book, loadContent: () -> Unit) {
         val chapters = kotlin.runCatching {
             importContent(book, BookHelp.getEpubFile(book))
             getChapterList(book)
@@ -90,7 +90,7 @@ object EpubFile {
         } else {
             ReadBook.upMsg(null)
             ReadBook.resetData(book)
-            ReadBook.loadContent(resetPageOffset = true)
+            loadContent()
         }
     }
 

@@ -494,6 +494,9 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
     private fun loadContent() {
         preLoad{
             ReadBook.loadContent(resetPageOffset = true) {
+                // The book is open: the opener's step runs (e.g. the jump to a chosen chapter).
+                isInitialized = true
+                initialized?.invoke()
                 // Progress is synced after the first content load. The callback reloads the
                 // content when the synced position is not ahead of the local one.
                 if (!isSyncProgress) {
@@ -529,7 +532,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
         Log.d("电子书缓存流程", "===ReadBookViewModel==506====book.isLocalBook()==============" + book.isLocalBook())
         if (book.isLocalBook()) {
             execute {
-                EpubFile.importBookToChapter(context, book)
+                EpubFile.importBookToChapter(context, book) { loadContent() }
             }.onError {
             }
         } else {
