@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -16,6 +17,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.lifecycle.ViewModelProvider;
 import com.evdetix.app.ebook.data.entities.BookChapter;
+import com.evdetix.app.ebook.help.ReadBookConfig;
 import com.evdetix.app.ebook.service.help.ReadBook;
 import com.evdetix.app.ebook.ui.book.note.NoteListActivityTemp;
 import com.evdetix.app.ebook.ui.book.read.page.ReadView;
@@ -234,6 +236,30 @@ public class EbookReaderTest extends SharedBase {
         tapSoundsInCatalogue("22", "1", "0");
         assertTrue(next() instanceof ReadBookActivity);
         await("chapter chosen shown", () -> pageText().contains("But while we are confined"));
+    }
+
+    @Test
+    public void nightBackgroundChosenInTheMenuDarkensThePage() throws Exception {
+        ReadBookActivity reader = menu("23");
+        assertTrue(reader.findViewById(R.id.ll_navigation_background).performClick());
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.setting_background_linearlayout).getVisibility());
+        assertTrue(reader.findViewById(R.id.bg_night).performClick());
+        idle(500);
+        View page = ((ReadView) reader.findViewById(R.id.read_view)).getCurPage().getChildAt(0); // the page panel
+        assertEquals(0xFF1E1E1E, ((ColorDrawable) page.getBackground()).getColor());
+    }
+
+    @Test
+    public void pageModeChosenInTheMenuKeepsThePageRead() throws Exception {
+        ReadBookActivity reader = menu("24");
+        tap(reader, 0.5f, 0.5f); // the menu closes
+        turn(reader);
+        await("next chapter shown", () -> pageText().contains("But while we are confined"));
+        tap(reader, 0.5f, 0.5f);
+        assertTrue(reader.findViewById(R.id.tv_page_cover).performClick());
+        idle(500);
+        assertEquals(2, ReadBookConfig.INSTANCE.getPageAnim());
+        assertTrue(pageText().contains("But while we are confined"));
     }
 
     @Test
