@@ -18,7 +18,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.lifecycle.ViewModelProvider;
 import com.evdetix.app.ebook.data.entities.BookChapter;
 import com.evdetix.app.ebook.help.ReadBookConfig;
+import com.evdetix.app.ebook.data.custom_bean.SleepSettingData;
 import com.evdetix.app.ebook.service.help.ReadBook;
+import com.evdetix.app.ebook.ui.book.sleep.SleepSetActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.evdetix.app.ebook.ui.book.note.NoteListActivityTemp;
 import com.evdetix.app.ebook.ui.book.read.page.ReadView;
 import com.evdetix.app.ebook.ui.book.read.ReadBookActivity;
@@ -43,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
@@ -250,16 +254,30 @@ public class EbookReaderTest extends SharedBase {
     }
 
     @Test
-    public void pageModeChosenInTheMenuKeepsThePageRead() throws Exception {
-        ReadBookActivity reader = menu("24");
-        tap(reader, 0.5f, 0.5f); // the menu closes
-        turn(reader);
-        await("next chapter shown", () -> pageText().contains("But while we are confined"));
-        tap(reader, 0.5f, 0.5f);
-        assertTrue(reader.findViewById(R.id.tv_page_cover).performClick());
+    public void sleepTimerSetFromTheMenuCountsDown() throws Exception {
+        ReadBookActivity reader = menu("26");
+        assertTrue(reader.findViewById(R.id.ic_mark).performClick()); // more: the share dialog
         idle(500);
-        assertEquals(2, ReadBookConfig.INSTANCE.getPageAnim());
-        assertTrue(pageText().contains("But while we are confined"));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textview_sleep).performClick());
+        Activity sleep = next();
+        assertTrue(String.valueOf(sleep), sleep instanceof SleepSetActivity);
+        assertTrue(sleep.findViewById(R.id.img_sleep_open).performClick());
+        settle(2);
+        assertTrue(shows(reader.getWindow().getDecorView(), "剩余: 44分59秒") || shows(reader.getWindow().getDecorView(), "剩余: 44分58秒"));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void sleepTimerEndAsksToRestAndCanEndReading() throws Exception {
+        ReadBookActivity reader = menu("27");
+        SleepSettingData setting = new SleepSettingData();
+        setting.setOpen(true);
+        setting.setTime(2);
+        LiveEventBus.get("sleepSetting").post(setting); // as the sleep screen posts it, with a short time
+        await("rest asked", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(100);
+        assertTrue(reader.isFinishing());
     }
 
     @Test

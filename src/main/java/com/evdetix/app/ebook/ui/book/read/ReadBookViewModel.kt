@@ -117,11 +117,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
     fun startReadTime(duration: Long) {
         // The previous countdown is cancelled first, so only one timer job exists at a time.
         cancelReadTime()
-        mTimerHandler = viewModelScope.launch {
-            (0..duration).asFlow().flowOn(Dispatchers.Main).collectIndexed { index, value ->
-                mTimerLiveData.value = duration - index
-            }
-        }
+        mTimerHandler = viewModelScope.launch { StartReadTimeTask(duration, this@ReadBookViewModel)() } // one a second
     }
 
     /**
