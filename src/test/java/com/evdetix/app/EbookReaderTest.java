@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.evdetix.app.ebook.ui.book.read.page.entities.TextChar;
 import com.evdetix.app.ebook.ui.book.read.page.entities.TextLine;
 import com.evdetix.app.ebook.ui.view.IdeaDetailActivityNew;
+import com.evdetix.app.ebook.ui.view.SelectionPopupNew;
 import android.content.Intent;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -20,13 +21,18 @@ import android.view.inputmethod.EditorInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ExpandableListView;
 
 import androidx.lifecycle.ViewModelProvider;
 import com.evdetix.app.ebook.data.entities.BookChapter;
+import com.evdetix.app.ebook.help.ReadBookConfig;
+import com.evdetix.app.ebook.data.custom_bean.SleepSettingData;
 import com.evdetix.app.ebook.service.help.ReadBook;
+import com.evdetix.app.ebook.ui.book.sleep.SleepSetActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.evdetix.app.ebook.ui.book.note.NoteListActivityTemp;
 import com.evdetix.app.ebook.ui.book.read.page.ReadView;
 import com.evdetix.app.ebook.ui.book.read.ReadBookActivity;
@@ -53,6 +59,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowPaint;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
@@ -64,6 +71,7 @@ public class EbookReaderTest extends SharedBase {
     @Before
     public void freshReader() {
         ReadBook.INSTANCE.clearData();
+        SelectionPopupNew.isShowSelectPop = false;
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
@@ -188,6 +196,88 @@ public class EbookReaderTest extends SharedBase {
         }
         assertEquals(flat("Economy" + economy), flat(shown.toString()));
         await("next chapter shown", () -> pageText().contains("But while we are confined"));
+    }
+
+    /** Taps the page at (x, y) as fractions of the reader's page view, as a finger does. */
+    private static void tap(ReadBookActivity reader, float x, float y) {
+        View page = reader.findViewById(R.id.read_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, page.getWidth() * x, page.getHeight() * y, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, page.getWidth() * x, page.getHeight() * y, 0));
+        idle(500);
+    }
+
+    /** Opens book id of two chapters and its menu with a tap in the page's middle. */
+    private ReadBookActivity menu(String id) throws Exception {
+        epub(id, "Economy", "When I wrote the following pages I lived alone in the woods.", "Sounds", "But while we are confined to books.");
+        ReadBookActivity reader = read(id);
+        await("first page shown", () -> pageText().contains("When I wrote"));
+        tap(reader, 0.5f, 0.5f);
+        return reader;
+    }
+
+    @Test
+    public void tapInThePageMiddleOpensTheMenu() throws Exception {
+        ReadBookActivity reader = menu("20");
+        assertTrue(((com.evdetix.app.ebook.ui.view.NavigationPopup) reader.findViewById(R.id.read_menu)).isShowing());
+    }
+
+    @Test
+    public void menuContentsJumpToTheChosenChapter() throws Exception {
+        ReadBookActivity reader = menu("21");
+        assertTrue(reader.findViewById(R.id.ll_navigation_toc).performClick());
+        idle(500);
+        ExpandableListView list = reader.findViewById(R.id.ll_listview_toc).findViewById(R.id.listview);
+        assertEquals("Sounds", ((BookChapter) list.getExpandableListAdapter().getGroup(1)).getTitle());
+        list.performItemClick(list.getExpandableListAdapter().getGroupView(1, true, null, list),
+                list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1)), 0);
+        await("chapter chosen shown", () -> pageText().contains("But while we are confined"));
+    }
+
+    @Test
+    public void catalogueOfTheDetailPageOpensTheChosenChapter() throws Exception {
+        epub("22", "Economy", "When I wrote the following pages I lived alone in the woods.", "Sounds", "But while we are confined to books.");
+        tapSoundsInCatalogue("22", "1", "0");
+        assertTrue(next() instanceof ReadBookActivity);
+        await("chapter chosen shown", () -> pageText().contains("But while we are confined"));
+    }
+
+    @Test
+    public void nightBackgroundChosenInTheMenuDarkensThePage() throws Exception {
+        ReadBookActivity reader = menu("23");
+        assertTrue(reader.findViewById(R.id.ll_navigation_background).performClick());
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.setting_background_linearlayout).getVisibility());
+        assertTrue(reader.findViewById(R.id.bg_night).performClick());
+        idle(500);
+        View page = ((ReadView) reader.findViewById(R.id.read_view)).getCurPage().getChildAt(0); // the page panel
+        assertEquals(0xFF1E1E1E, ((ColorDrawable) page.getBackground()).getColor());
+    }
+
+    @Test
+    public void sleepTimerSetFromTheMenuCountsDown() throws Exception {
+        ReadBookActivity reader = menu("26");
+        assertTrue(reader.findViewById(R.id.ic_mark).performClick()); // more: the share dialog
+        idle(500);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textview_sleep).performClick());
+        Activity sleep = next();
+        assertTrue(String.valueOf(sleep), sleep instanceof SleepSetActivity);
+        assertTrue(sleep.findViewById(R.id.img_sleep_open).performClick());
+        settle(2);
+        assertTrue(shows(reader.getWindow().getDecorView(), "剩余: 44分59秒") || shows(reader.getWindow().getDecorView(), "剩余: 44分58秒"));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void sleepTimerEndAsksToRestAndCanEndReading() throws Exception {
+        ReadBookActivity reader = menu("27");
+        SleepSettingData setting = new SleepSettingData();
+        setting.setOpen(true);
+        setting.setTime(2);
+        LiveEventBus.get("sleepSetting").post(setting); // as the sleep screen posts it, with a short time
+        await("rest asked", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(100);
+        assertTrue(reader.isFinishing());
     }
 
     @Test
@@ -351,39 +441,39 @@ public class EbookReaderTest extends SharedBase {
     @Test
     @Config(shadows = MeasuredPaint.class)
     public void longPressedWordIsUnderlinedAndReported() throws Exception {
-        ReadBookActivity reader = readWalden("21");
+        ReadBookActivity reader = readWalden("41");
         press(reader, "wrote", 700);
         tap(reader.findViewById(R.id.selection_panel_popup), "划线");
         await("underline reported", () -> sent("POST", "/app/v1/ebook/report").contains("\"content\":\"wrote\""));
-        assertEquals("wrote", KooReaderApplication.getMyLinesByChapter("21", "0").get(0).getContent());
+        assertEquals("wrote", KooReaderApplication.getMyLinesByChapter("41", "0").get(0).getContent());
     }
 
     @Test
     @Config(shadows = MeasuredPaint.class)
     public void tappedUnderlineIsDeletedAndTheDeletionReported() throws Exception {
-        ReadBookActivity reader = readWalden("22");
+        ReadBookActivity reader = readWalden("42");
         press(reader, "wrote", 700);
         tap(reader.findViewById(R.id.selection_panel_popup), "划线");
-        await("underline marked sent", () -> KooReaderApplication.getMyLinesByChapter("22", "0").get(0).isUpSerSuccess());
+        await("underline marked sent", () -> KooReaderApplication.getMyLinesByChapter("42", "0").get(0).isUpSerSuccess());
         backend.clearRequests();
         press(reader, "wrote", 0); // closes the menu
         press(reader, "wrote", 0);
         tap(reader.findViewById(R.id.selection_panel_popup), reader.getString(R.string.ebook_delete_line));
         await("deletion reported", () -> sent("POST", "/app/v1/ebook/report").contains("\"status\":\"-1\""));
-        assertTrue(KooReaderApplication.getMyLinesByChapter("22", "0").isEmpty());
+        assertTrue(KooReaderApplication.getMyLinesByChapter("42", "0").isEmpty());
     }
 
     @Test
     @Config(shadows = MeasuredPaint.class)
     public void ideaWrittenOnASelectionIsSent() throws Exception {
-        writeIdea(readWalden("23"), "wrote", "A cabin by the pond");
+        writeIdea(readWalden("43"), "wrote", "A cabin by the pond");
         await("idea sent", () -> sent("POST", "/micro-product-server/customer/v1/idea/report").contains("A cabin by the pond"));
     }
 
     @Test
     @Config(shadows = MeasuredPaint.class)
     public void ideasOnAWordAreListedLikedAndRepliedTo() throws Exception {
-        ReadBookActivity reader = readWalden("24");
+        ReadBookActivity reader = readWalden("44");
         writeIdea(reader, "wrote", "A cabin by the pond");
         settle(3);
         press(reader, "wrote", 0); // ends the selection the idea was written on

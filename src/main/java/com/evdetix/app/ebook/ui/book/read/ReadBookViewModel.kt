@@ -117,11 +117,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
     fun startReadTime(duration: Long) {
         // The previous countdown is cancelled first, so only one timer job exists at a time.
         cancelReadTime()
-        mTimerHandler = viewModelScope.launch {
-            (0..duration).asFlow().flowOn(Dispatchers.Main).collectIndexed { index, value ->
-                mTimerLiveData.value = duration - index
-            }
-        }
+        mTimerHandler = viewModelScope.launch { StartReadTimeTask(duration, this@ReadBookViewModel)() } // one a second
     }
 
     /**
@@ -494,6 +490,9 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
     private fun loadContent() {
         preLoad{
             ReadBook.loadContent(resetPageOffset = true) {
+                // The book is open: the opener's step runs (e.g. the jump to a chosen chapter).
+                isInitialized = true
+                initialized?.invoke()
                 // Progress is synced after the first content load. The callback reloads the
                 // content when the synced position is not ahead of the local one.
                 if (!isSyncProgress) {
@@ -529,7 +528,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
         Log.d("电子书缓存流程", "===ReadBookViewModel==506====book.isLocalBook()==============" + book.isLocalBook())
         if (book.isLocalBook()) {
             execute {
-                EpubFile.importBookToChapter(context, book)
+                EpubFile.importBookToChapter(context, book) { loadContent() }
             }.onError {
             }
         } else {
