@@ -490,9 +490,9 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
     private fun loadContent() {
         preLoad{
             ReadBook.loadContent(resetPageOffset = true) {
-                // The book is open: the opener's step runs (e.g. the jump to a chosen chapter).
+                // The book is open: the opener's step (e.g. the jump to a chosen chapter) runs on the main thread, as it touches views.
                 isInitialized = true
-                initialized?.invoke()
+                viewModelScope.launch(Dispatchers.Main) { initialized?.invoke() }
                 // Progress is synced after the first content load. The callback reloads the
                 // content when the synced position is not ahead of the local one.
                 if (!isSyncProgress) {
