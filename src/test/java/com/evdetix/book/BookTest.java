@@ -271,4 +271,36 @@ public class BookTest extends SharedBase {
         assertShows(detail, "Shall I compare");
         assertTrue(asked("/app/v1/homework/list_reply"));
     }
+
+    @Test
+    public void teachersSearchBoxSearchesByKeyword() throws Exception {
+        serve("/app/v1/person/list", "{\"totalPage\":1,\"list\":[]}");
+        Activity teachers = link(com.evdetix.book.allteachers.AllTeachersActivity.class, "cheers://person/list?roleId=1");
+        assertTrue(tap(teachers.getWindow().getDecorView(), R.id.ll_search));
+        Activity search = next();
+        assertTrue(search instanceof com.evdetix.book.allteachers.AllTeachersSearchActivity);
+        serve("/micro-product-server/customer/v1/person/list", "{\"currentPage\":1,\"totalPage\":1,\"list\":[{\"name\":\"Mary Oliver\",\"list\":[]}]}");
+        EditText box = search.findViewById(R.id.tv_search_result_input);
+        box.setText("Oliver");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle(20);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/micro-product-server/customer/v1/person/list")
+                && "Oliver".equals(r.params().get("keywords")) && "1".equals(r.params().get("roleId"))));
+        assertShows(search, "Mary Oliver");
+    }
+
+    @Test
+    public void personDetailViewAllOpensThePersonsProducts() throws Exception {
+        serve("/micro-product-server/customer/v1/person/detail", "{\"personId\":\"4\",\"pageType\":\"1\",\"name\":\"Mary Oliver\",\"profile\":\"Poet\",\"authorList\":[],\"translatorList\":[]}");
+        serve("/app/v1/serial/list_top", "{\"list\":[{\"text\":\"Her albums\",\"productType\":\"2\",\"thereMore\":\"1\",\"list\":[]}]}");
+        serve("/app/v1/serial/list_person", "{\"totalPage\":1,\"list\":[{\"serialId\":\"8\",\"name\":\"Wild Geese Read Aloud\",\"productType\":\"2\"}]}");
+        Activity person = link(com.evdetix.book.persondetail.PersonDetailActivity.class, "cheers://person/detail?kid=4");
+        assertTrue(tap(person.getWindow().getDecorView(), R.id.tv_extend_view_all));
+        Activity more = next();
+        assertTrue(more instanceof com.evdetix.book.persondetail.more.PersonProductMoreActivity);
+        settle(20);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/serial/list_person")
+                && "4".equals(r.params().get("personId")) && "2".equals(r.params().get("productType"))));
+        assertShows(more, "Wild Geese Read Aloud");
+    }
 }
