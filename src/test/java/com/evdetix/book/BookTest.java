@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The book module's screens, reached by their routes from the started app, against the backend stand-in. */
+@org.robolectric.annotation.Config(shadows = com.evdetix.mine.MineTest.NoNativeGif.class)
 public class BookTest extends SharedBase {
     private static final String SERIAL = "/micro-product-server/customer/v4/serial/detail";
 
@@ -302,5 +303,51 @@ public class BookTest extends SharedBase {
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/serial/list_person")
                 && "4".equals(r.params().get("personId")) && "2".equals(r.params().get("productType"))));
         assertShows(more, "Wild Geese Read Aloud");
+    }
+
+    /** Signs user 7 in, as a login answer does. */
+    private static void signIn() {
+        LoginResp login = new LoginResp();
+        login.setUserId("7");
+        login.setToken("token-7");
+        login.setCancel("0");
+        UserManager.newInstance().setLoginInfo(login);
+    }
+
+    private Activity boughtAlbum() throws Exception {
+        signIn();
+        serve("/app/v1/serial/detail_info", "{\"serialId\":\"7\",\"desc\":\"About the talks\"}");
+        serve("/app/v2/serial/list_intensive", "{\"totalPage\":1,\"list\":[{\"episode\":{\"episodeId\":\"71\",\"serialId\":\"7\",\"name\":\"Book One: Telemachus\"}}]}");
+        serve("/micro-product-server/customer/v1/comment/list_simple", "{\"info\":{},\"totalPage\":1,\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\"}]}");
+        return album("1");
+    }
+
+    @Test
+    public void boughtAlbumTabsShowTheIntroTheEpisodesAndTheComments() throws Exception {
+        Activity album = boughtAlbum();
+        assertShows(album, "Book One: Telemachus");
+        ViewPager pager = album.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0);
+        settle(10);
+        assertTrue(asked("/app/v1/serial/detail_info"));
+        pager.setCurrentItem(2);
+        settle(10);
+        assertShows(album, "Lovely reading");
+    }
+
+    @Test
+    public void albumPlaysAllCollectsAndTurnsOnTheUpdateReminder() throws Exception {
+        Activity album = boughtAlbum();
+        album.findViewById(R.id.ll_intensive_all_play).performClick();
+        settle(10);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v2/serial/list_episode")
+                && "71".equals(r.params().get("episodeId")) && "7".equals(r.params().get("serialId"))));
+        album.findViewById(R.id.civIntensiveCollect).performClick();
+        settle(10);
+        assertTrue(sent("POST", "/app/v1/collection/oper").contains("7"));
+        assertTrue(tap(album.getWindow().getDecorView(), R.id.ll_remind));
+        settle(10);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/micro-product-server/customer/v1/product/notice")
+                && "1".equals(r.params().get("status"))));
     }
 }

@@ -14,7 +14,7 @@ import com.evdetix.lib_common.bean.MultiButtonBean;
 import com.evdetix.lib_common.dialog.MultiButtonDialog;
 
 /**
- * Whether system notifications are on for this app, and the two-button dialogs that ask to keep them
+ * Whether system notifications are off for this app (so there is one to open), and the two-button dialogs that ask to keep them
  * or to open the system settings for them.
  */
 public class NotificationsHelper {
@@ -26,7 +26,7 @@ public class NotificationsHelper {
     }
 
     public static boolean hasOpenNotification() {
-        return NotificationManagerCompat.from(BaseApplication.sContext).areNotificationsEnabled();
+        return !NotificationManagerCompat.from(BaseApplication.sContext).areNotificationsEnabled();
     }
 
     /** Positive keeps the notice on; negative is the one that closes it. */
