@@ -350,4 +350,29 @@ public class BookTest extends SharedBase {
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/micro-product-server/customer/v1/product/notice")
                 && "1".equals(r.params().get("status"))));
     }
+
+    @Test
+    public void ebookReadingIsForSignedInUsersWhoCommentAndCollect() throws Exception {
+        ReflectionHelpers.setStaticField(JumpToLogin.class, "lastClickTime", 0L);
+        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"status\":\"0\",\"bought\":\"1\","
+                + "\"epub\":\"https://files.example/walden.epub\",\"catalogList\":[],\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\"},\"personList\":[]}");
+        Activity ebook = route(ARouter.getInstance().build("/book/ebook_details_activity").withString("serialId", "9"));
+        View read = ebook.findViewById(R.id.ll_intensive_price);
+        read.performClick();
+        assertTrue(started().getComponent().getClassName().contains("Login"));
+        signIn();
+        read.performClick();
+        settle(10);
+        assertTrue(started().getComponent().getClassName().contains("Read"));
+        ebook.findViewById(R.id.rl_ebook_input_comment).performClick();
+        settle(2);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_dialog_content)).setText("Simplify, simplify");
+        dialog.findViewById(R.id.sht_dialog_submit).performClick();
+        settle(10);
+        assertTrue(sent("POST", "/micro-product-server/customer/v2/comment/add").contains("Simplify, simplify"));
+        ebook.findViewById(R.id.civIntensiveCollect).performClick();
+        settle(10);
+        assertTrue(sent("POST", "/app/v1/collection/oper").contains("9"));
+    }
 }
