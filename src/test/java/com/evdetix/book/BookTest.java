@@ -375,4 +375,30 @@ public class BookTest extends SharedBase {
         settle(10);
         assertTrue(sent("POST", "/app/v1/collection/oper").contains("9"));
     }
+
+    @Test
+    public void lockedChapterOffersPaymentAndPaySuccessUnlocksIt() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/v1/serial/popInfo", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"salesMethods\":\"1\",\"isVip\":\"1\"}");
+        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"status\":\"0\",\"bought\":\"0\",\"epub\":\"https://files.example/walden.epub\","
+                + "\"epubChapterResList\":[{\"chapterId\":\"c2\",\"chapterName\":\"Solitude\",\"isLock\":\"1\"}],\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\",\"vipPrice\":\"20\"},\"personList\":[]}");
+        Activity ebook = route(ARouter.getInstance().build("/book/ebook_details_activity").withString("serialId", "9"));
+        ebook.findViewById(R.id.octv_ebook_catalog).findViewById(R.id.rl_fold).performClick();
+        Activity catalogue = next();
+        android.widget.ExpandableListView chapters = find(catalogue, android.widget.ExpandableListView.class);
+        chapters.performItemClick(chapters.getChildAt(0), 0, 0);
+        settle(5);
+        androidx.fragment.app.DialogFragment pay = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) catalogue).getSupportFragmentManager().findFragmentByTag("ebookPay");
+        pay.getDialog().findViewById(R.id.dialog_tv_negative_button).performClick();
+        Intent payment = started();
+        assertTrue(payment.getComponent().getClassName().endsWith("PayActivity"));
+        assertEquals("9", payment.getStringExtra("kid"));
+        com.jeremyliao.liveeventbus.LiveEventBus.get("pay_success", com.evdetix.lib_common.bean.PaySuccessEvent.class)
+                .post(new com.evdetix.lib_common.bean.PaySuccessEvent("6", "9", "1"));
+        settle(5);
+        chapters.performItemClick(chapters.getChildAt(0), 0, 0);
+        settle(10);
+        assertTrue(started().getComponent().getClassName().contains("Read"));
+    }
 }
