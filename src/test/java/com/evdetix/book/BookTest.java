@@ -401,4 +401,25 @@ public class BookTest extends SharedBase {
         settle(10);
         assertTrue(started().getComponent().getClassName().contains("Read"));
     }
+
+    @Test
+    public void paperBookPackageGoesToTheCartOrToPay() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/v5/book/detail", "{\"bookId\":\"5\",\"name\":\"Moby Dick\"}");
+        serve("/app/v1/book/product_line_type", "{\"list\":[]}");
+        serve("/micro-product-server/customer/v1/book/bookProductLine", "{\"productList\":[{\"productId\":\"51\",\"name\":\"Moby Dick Hardcover\","
+                + "\"productType\":\"1\",\"salesMethods\":\"1\",\"defaultSel\":\"1\",\"bought\":\"0\"}]}");
+        Activity book = route(ARouter.getInstance().build("/book/book_details_activity").withString("bookId", "5"));
+        book.findViewById(R.id.stvPay).performClick();
+        settle(5);
+        View sheet = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) book)
+                .getSupportFragmentManager().findFragmentByTag("bookSelectGoodsDialog")).getView();
+        sheet.findViewById(R.id.stvAddCart).performClick();
+        settle(10);
+        assertTrue(sent("POST", "/micro-order-server/customer/v1/cart/add").contains("51"));
+        sheet.findViewById(R.id.stvBuy).performClick();
+        Intent pay = started();
+        assertTrue(pay.getComponent().getClassName().endsWith("PayActivity"));
+        assertEquals("51", pay.getStringExtra("kid"));
+    }
 }
