@@ -422,4 +422,30 @@ public class BookTest extends SharedBase {
         assertTrue(pay.getComponent().getClassName().endsWith("PayActivity"));
         assertEquals("51", pay.getStringExtra("kid"));
     }
+
+    @Test
+    public void practiceAnswerSendsItsTextAndPickedImageAsMultipart() throws Exception {
+        signIn();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        serve("/app/v1/homework/add_answer", "{\"kid\":\"30\",\"content\":\"My sonnet\"}");
+        Activity publish = route(ARouter.getInstance().build("/book/publish_practice_activity").withString("homeworkId", "3"));
+        ((EditText) publish.findViewById(R.id.edt_content)).setText("My sonnet line. ".repeat(8)); // answers run to 100 characters at least
+        androidx.recyclerview.widget.RecyclerView images = publish.findViewById(R.id.rl_publish);
+        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) images.getAdapter()).getFooterLayout().getChildAt(0).performClick();
+        settle(5);
+        Intent picker = started();
+        assertTrue(picker.getComponent().getClassName().endsWith("ImageGridActivity"));
+        java.io.File photo = java.io.File.createTempFile("page", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        com.lzy.com.bean.ImageItem item = new com.lzy.com.bean.ImageItem();
+        item.path = photo.getPath();
+        org.robolectric.Shadows.shadowOf(publish).receiveResult(picker, 1004,
+                new Intent().putExtra("extra_result_items", new java.util.ArrayList<>(java.util.List.of(item))));
+        assertTrue(tap(publish.getWindow().getDecorView(), R.id.tv_publish_practice));
+        settle(20);
+        backend.requests().stream().filter(r -> r.path().equals("/app/v1/homework/add_answer")).findFirst()
+                .ifPresentOrElse(r -> assertTrue(r.body(), r.params().containsKey("file") && r.params().containsKey("reqInfo")),
+                        () -> assertTrue("no answer sent " + ShadowToast.getTextOfLatestToast(), false));
+        assertTrue(publish.isFinishing());
+    }
 }
