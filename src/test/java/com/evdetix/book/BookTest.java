@@ -282,14 +282,6 @@ public class BookTest extends SharedBase {
         assertShows(more, "Wild Geese Read Aloud");
     }
 
-    /** Signs user 7 in, as a login answer does. */
-    private static void signIn() {
-        LoginResp login = new LoginResp();
-        login.setUserId("7");
-        login.setToken("token-7");
-        login.setCancel("0");
-        UserManager.newInstance().setLoginInfo(login);
-    }
 
     private Activity boughtAlbum() throws Exception {
         signIn();
@@ -333,7 +325,7 @@ public class BookTest extends SharedBase {
         ReflectionHelpers.setStaticField(JumpToLogin.class, "lastClickTime", 0L);
         serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"status\":\"0\",\"bought\":\"1\","
                 + "\"epub\":\"https://files.example/walden.epub\",\"catalogList\":[],\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\"},\"personList\":[]}");
-        Activity ebook = route(ARouter.getInstance().build("/book/ebook_details_activity").withString("serialId", "9"));
+        Activity ebook = route("/book/ebook_details_activity", "serialId", "9");
         View read = ebook.findViewById(R.id.ll_intensive_price);
         read.performClick();
         assertTrue(started().getComponent().getClassName().contains("Login"));
@@ -359,7 +351,7 @@ public class BookTest extends SharedBase {
         serve("/micro-product-server/customer/v1/serial/popInfo", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"salesMethods\":\"1\",\"isVip\":\"1\"}");
         serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"status\":\"0\",\"bought\":\"0\",\"epub\":\"https://files.example/walden.epub\","
                 + "\"epubChapterResList\":[{\"chapterId\":\"c2\",\"chapterName\":\"Solitude\",\"isLock\":\"1\"}],\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\",\"vipPrice\":\"20\"},\"personList\":[]}");
-        Activity ebook = route(ARouter.getInstance().build("/book/ebook_details_activity").withString("serialId", "9"));
+        Activity ebook = route("/book/ebook_details_activity", "serialId", "9");
         ebook.findViewById(R.id.octv_ebook_catalog).findViewById(R.id.rl_fold).performClick();
         Activity catalogue = next();
         android.widget.ExpandableListView chapters = find(catalogue, android.widget.ExpandableListView.class);
@@ -386,7 +378,7 @@ public class BookTest extends SharedBase {
         serve("/app/v1/book/product_line_type", "{\"list\":[]}");
         serve("/micro-product-server/customer/v1/book/bookProductLine", "{\"productList\":[{\"productId\":\"51\",\"name\":\"Moby Dick Hardcover\","
                 + "\"productType\":\"1\",\"salesMethods\":\"1\",\"defaultSel\":\"1\",\"bought\":\"0\"}]}");
-        Activity book = route(ARouter.getInstance().build("/book/book_details_activity").withString("bookId", "5"));
+        Activity book = route("/book/book_details_activity", "bookId", "5");
         book.findViewById(R.id.stvPay).performClick();
         settle(5);
         View sheet = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) book)
@@ -405,7 +397,7 @@ public class BookTest extends SharedBase {
         signIn();
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         serve("/app/v1/homework/add_answer", "{\"kid\":\"30\",\"content\":\"My sonnet\"}");
-        Activity publish = route(ARouter.getInstance().build("/book/publish_practice_activity").withString("homeworkId", "3"));
+        Activity publish = route("/book/publish_practice_activity", "homeworkId", "3");
         ((EditText) publish.findViewById(R.id.edt_content)).setText("My sonnet line. ".repeat(8)); // answers run to 100 characters at least
         androidx.recyclerview.widget.RecyclerView images = publish.findViewById(R.id.rl_publish);
         ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) images.getAdapter()).getFooterLayout().getChildAt(0).performClick();
