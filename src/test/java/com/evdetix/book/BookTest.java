@@ -417,4 +417,29 @@ public class BookTest extends SharedBase {
                         () -> assertTrue("no answer sent " + ShadowToast.getTextOfLatestToast(), false));
         assertTrue(publish.isFinishing());
     }
+
+    @Test
+    public void commentListAddsLikesAndDeletesTheUsersComment() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/v1/comment/list_simple", "{\"info\":{\"serialId\":\"12\",\"productType\":\"4\"},\"totalPage\":1,"
+                + "\"list\":[{\"kid\":\"1\",\"userId\":\"7\",\"nickname\":\"Me\",\"content\":\"Lovely reading\",\"niceNum\":\"0\"}]}");
+        serve("/micro-product-server/customer/v2/comment/add", "{\"kid\":\"2\",\"userId\":\"7\",\"content\":\"Second thought\"}");
+        Activity list = route("/book/comment_list_activity", "kid", "12", "productType", "4");
+        list.findViewById(R.id.sht_button_view).performClick();
+        settle(2);
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edt_dialog_content)).setText("Second thought");
+        input.findViewById(R.id.sht_dialog_submit).performClick();
+        settle(10);
+        assertTrue(sent("POST", "/micro-product-server/customer/v2/comment/add").contains("Second thought"));
+        View row = find(list, com.evdetix.book.view.CommentItemView.class);
+        assertTrue(tap(row, R.id.likeView));
+        settle(10);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/nice/oper") && "1".equals(r.params().get("niced"))));
+        assertTrue(tap(row, R.id.tv_comment_delete));
+        settle(2);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvTop).performClick();
+        settle(10);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/comment/delete") && "1".equals(r.params().get("commentId"))));
+    }
 }
