@@ -442,4 +442,23 @@ public class BookTest extends SharedBase {
         settle(10);
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/comment/delete") && "1".equals(r.params().get("commentId"))));
     }
+
+    private Activity ebook(String status, String free) throws Exception {
+        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"status\":\"" + status + "\",\"free\":\"" + free
+                + "\",\"bought\":\"0\",\"catalogList\":[],\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\",\"vipPrice\":\"20\"},\"personList\":[]}");
+        return route("/book/ebook_details_activity", "serialId", "9");
+    }
+
+    @Test
+    public void ebookBuyBarFollowsSoldOutFreeAndOnSale() throws Exception {
+        Activity soldOut = ebook("0", "0");
+        assertEquals(View.VISIBLE, soldOut.findViewById(R.id.tv_sold_out).getVisibility());
+        assertEquals(View.GONE, soldOut.findViewById(R.id.ll_intensive_price).getVisibility());
+        Activity free = ebook("0", "1");
+        assertEquals(View.GONE, free.findViewById(R.id.tv_sold_out).getVisibility());
+        assertEquals(View.VISIBLE, free.findViewById(R.id.tvStartRead).getVisibility());
+        Activity onSale = ebook("1", "0");
+        assertEquals(View.VISIBLE, onSale.findViewById(R.id.ll_intensive_price).getVisibility());
+        assertEquals(View.GONE, onSale.findViewById(R.id.tvStartRead).getVisibility());
+    }
 }
