@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The book module's screens, reached by their routes from the started app, against the backend stand-in. */
+@org.robolectric.annotation.Config(shadows = com.evdetix.mine.MineTest.NoNativeGif.class)
 public class BookTest extends SharedBase {
     private static final String SERIAL = "/micro-product-server/customer/v4/serial/detail";
 
@@ -247,5 +248,217 @@ public class BookTest extends SharedBase {
         Activity detail = route("/book/practice_detail_activity", "homeworkContentId", "8", "homeworkId", "3", "serialId", "7", "episodeId", "5");
         assertShows(detail, "Shall I compare");
         assertTrue(asked("/app/v1/homework/list_reply"));
+    }
+
+    @Test
+    public void teachersSearchBoxSearchesByKeyword() throws Exception {
+        serve("/app/v1/person/list", "{\"totalPage\":1,\"list\":[]}");
+        Activity teachers = link(com.evdetix.book.allteachers.AllTeachersActivity.class, "cheers://person/list?roleId=1");
+        assertTrue(tap(teachers.getWindow().getDecorView(), R.id.ll_search));
+        Activity search = next();
+        assertTrue(search instanceof com.evdetix.book.allteachers.AllTeachersSearchActivity);
+        serve("/micro-product-server/customer/v1/person/list", "{\"currentPage\":1,\"totalPage\":1,\"list\":[{\"name\":\"Mary Oliver\",\"list\":[]}]}");
+        EditText box = search.findViewById(R.id.tv_search_result_input);
+        box.setText("Oliver");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle(20);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/micro-product-server/customer/v1/person/list")
+                && "Oliver".equals(r.params().get("keywords")) && "1".equals(r.params().get("roleId"))));
+        assertShows(search, "Mary Oliver");
+    }
+
+    @Test
+    public void personDetailViewAllOpensThePersonsProducts() throws Exception {
+        serve("/micro-product-server/customer/v1/person/detail", "{\"personId\":\"4\",\"pageType\":\"1\",\"name\":\"Mary Oliver\",\"profile\":\"Poet\",\"authorList\":[],\"translatorList\":[]}");
+        serve("/app/v1/serial/list_top", "{\"list\":[{\"text\":\"Her albums\",\"productType\":\"2\",\"thereMore\":\"1\",\"list\":[]}]}");
+        serve("/app/v1/serial/list_person", "{\"totalPage\":1,\"list\":[{\"serialId\":\"8\",\"name\":\"Wild Geese Read Aloud\",\"productType\":\"2\"}]}");
+        Activity person = link(com.evdetix.book.persondetail.PersonDetailActivity.class, "cheers://person/detail?kid=4");
+        assertTrue(tap(person.getWindow().getDecorView(), R.id.tv_extend_view_all));
+        Activity more = next();
+        assertTrue(more instanceof com.evdetix.book.persondetail.more.PersonProductMoreActivity);
+        settle(20);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/serial/list_person")
+                && "4".equals(r.params().get("personId")) && "2".equals(r.params().get("productType"))));
+        assertShows(more, "Wild Geese Read Aloud");
+    }
+
+
+    private Activity boughtAlbum() throws Exception {
+        signIn();
+        serve("/app/v1/serial/detail_info", "{\"serialId\":\"7\",\"desc\":\"About the talks\"}");
+        serve("/app/v2/serial/list_intensive", "{\"totalPage\":1,\"list\":[{\"episode\":{\"episodeId\":\"71\",\"serialId\":\"7\",\"name\":\"Book One: Telemachus\"}}]}");
+        serve("/micro-product-server/customer/v1/comment/list_simple", "{\"info\":{},\"totalPage\":1,\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\"}]}");
+        return album("1");
+    }
+
+    @Test
+    public void boughtAlbumTabsShowTheIntroTheEpisodesAndTheComments() throws Exception {
+        Activity album = boughtAlbum();
+        assertShows(album, "Book One: Telemachus");
+        ViewPager pager = album.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0);
+        settle(10);
+        assertTrue(asked("/app/v1/serial/detail_info"));
+        pager.setCurrentItem(2);
+        settle(10);
+        assertShows(album, "Lovely reading");
+    }
+
+    @Test
+    public void albumPlaysAllCollectsAndTurnsOnTheUpdateReminder() throws Exception {
+        Activity album = boughtAlbum();
+        album.findViewById(R.id.ll_intensive_all_play).performClick();
+        settle(10);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v2/serial/list_episode")
+                && "71".equals(r.params().get("episodeId")) && "7".equals(r.params().get("serialId"))));
+        album.findViewById(R.id.civIntensiveCollect).performClick();
+        settle(10);
+        assertTrue(sent("POST", "/app/v1/collection/oper").contains("7"));
+        assertTrue(tap(album.getWindow().getDecorView(), R.id.ll_remind));
+        settle(10);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/micro-product-server/customer/v1/product/notice")
+                && "1".equals(r.params().get("status"))));
+    }
+
+    @Test
+    public void ebookReadingIsForSignedInUsersWhoCommentAndCollect() throws Exception {
+        ReflectionHelpers.setStaticField(JumpToLogin.class, "lastClickTime", 0L);
+        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"status\":\"0\",\"bought\":\"1\","
+                + "\"epub\":\"https://files.example/walden.epub\",\"catalogList\":[],\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\"},\"personList\":[]}");
+        Activity ebook = route("/book/ebook_details_activity", "serialId", "9");
+        View read = ebook.findViewById(R.id.ll_intensive_price);
+        read.performClick();
+        assertTrue(started().getComponent().getClassName().contains("Login"));
+        signIn();
+        read.performClick();
+        settle(10);
+        assertTrue(started().getComponent().getClassName().contains("Read"));
+        ebook.findViewById(R.id.rl_ebook_input_comment).performClick();
+        settle(2);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_dialog_content)).setText("Simplify, simplify");
+        dialog.findViewById(R.id.sht_dialog_submit).performClick();
+        settle(10);
+        assertTrue(sent("POST", "/micro-product-server/customer/v2/comment/add").contains("Simplify, simplify"));
+        ebook.findViewById(R.id.civIntensiveCollect).performClick();
+        settle(10);
+        assertTrue(sent("POST", "/app/v1/collection/oper").contains("9"));
+    }
+
+    @Test
+    public void lockedChapterOffersPaymentAndPaySuccessUnlocksIt() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/v1/serial/popInfo", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"salesMethods\":\"1\",\"isVip\":\"1\"}");
+        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"status\":\"0\",\"bought\":\"0\",\"epub\":\"https://files.example/walden.epub\","
+                + "\"epubChapterResList\":[{\"chapterId\":\"c2\",\"chapterName\":\"Solitude\",\"isLock\":\"1\"}],\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\",\"vipPrice\":\"20\"},\"personList\":[]}");
+        Activity ebook = route("/book/ebook_details_activity", "serialId", "9");
+        ebook.findViewById(R.id.octv_ebook_catalog).findViewById(R.id.rl_fold).performClick();
+        Activity catalogue = next();
+        android.widget.ExpandableListView chapters = find(catalogue, android.widget.ExpandableListView.class);
+        chapters.performItemClick(chapters.getChildAt(0), 0, 0);
+        settle(5);
+        androidx.fragment.app.DialogFragment pay = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) catalogue).getSupportFragmentManager().findFragmentByTag("ebookPay");
+        pay.getDialog().findViewById(R.id.dialog_tv_negative_button).performClick();
+        Intent payment = started();
+        assertTrue(payment.getComponent().getClassName().endsWith("PayActivity"));
+        assertEquals("9", payment.getStringExtra("kid"));
+        com.jeremyliao.liveeventbus.LiveEventBus.get("pay_success", com.evdetix.lib_common.bean.PaySuccessEvent.class)
+                .post(new com.evdetix.lib_common.bean.PaySuccessEvent("6", "9", "1"));
+        settle(5);
+        chapters.performItemClick(chapters.getChildAt(0), 0, 0);
+        settle(10);
+        assertTrue(started().getComponent().getClassName().contains("Read"));
+    }
+
+    @Test
+    public void paperBookPackageGoesToTheCartOrToPay() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/v5/book/detail", "{\"bookId\":\"5\",\"name\":\"Moby Dick\"}");
+        serve("/app/v1/book/product_line_type", "{\"list\":[]}");
+        serve("/micro-product-server/customer/v1/book/bookProductLine", "{\"productList\":[{\"productId\":\"51\",\"name\":\"Moby Dick Hardcover\","
+                + "\"productType\":\"1\",\"salesMethods\":\"1\",\"defaultSel\":\"1\",\"bought\":\"0\"}]}");
+        Activity book = route("/book/book_details_activity", "bookId", "5");
+        book.findViewById(R.id.stvPay).performClick();
+        settle(5);
+        View sheet = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) book)
+                .getSupportFragmentManager().findFragmentByTag("bookSelectGoodsDialog")).getView();
+        sheet.findViewById(R.id.stvAddCart).performClick();
+        settle(10);
+        assertTrue(sent("POST", "/micro-order-server/customer/v1/cart/add").contains("51"));
+        sheet.findViewById(R.id.stvBuy).performClick();
+        Intent pay = started();
+        assertTrue(pay.getComponent().getClassName().endsWith("PayActivity"));
+        assertEquals("51", pay.getStringExtra("kid"));
+    }
+
+    @Test
+    public void practiceAnswerSendsItsTextAndPickedImageAsMultipart() throws Exception {
+        signIn();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        serve("/app/v1/homework/add_answer", "{\"kid\":\"30\",\"content\":\"My sonnet\"}");
+        Activity publish = route("/book/publish_practice_activity", "homeworkId", "3");
+        ((EditText) publish.findViewById(R.id.edt_content)).setText("My sonnet line. ".repeat(8)); // answers run to 100 characters at least
+        androidx.recyclerview.widget.RecyclerView images = publish.findViewById(R.id.rl_publish);
+        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) images.getAdapter()).getFooterLayout().getChildAt(0).performClick();
+        settle(5);
+        Intent picker = started();
+        assertTrue(picker.getComponent().getClassName().endsWith("ImageGridActivity"));
+        java.io.File photo = java.io.File.createTempFile("page", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        com.lzy.com.bean.ImageItem item = new com.lzy.com.bean.ImageItem();
+        item.path = photo.getPath();
+        org.robolectric.Shadows.shadowOf(publish).receiveResult(picker, 1004,
+                new Intent().putExtra("extra_result_items", new java.util.ArrayList<>(java.util.List.of(item))));
+        assertTrue(tap(publish.getWindow().getDecorView(), R.id.tv_publish_practice));
+        settle(20);
+        backend.requests().stream().filter(r -> r.path().equals("/app/v1/homework/add_answer")).findFirst()
+                .ifPresentOrElse(r -> assertTrue(r.body(), r.params().containsKey("file") && r.params().containsKey("reqInfo")),
+                        () -> assertTrue("no answer sent " + ShadowToast.getTextOfLatestToast(), false));
+        assertTrue(publish.isFinishing());
+    }
+
+    @Test
+    public void commentListAddsLikesAndDeletesTheUsersComment() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/v1/comment/list_simple", "{\"info\":{\"serialId\":\"12\",\"productType\":\"4\"},\"totalPage\":1,"
+                + "\"list\":[{\"kid\":\"1\",\"userId\":\"7\",\"nickname\":\"Me\",\"content\":\"Lovely reading\",\"niceNum\":\"0\"}]}");
+        serve("/micro-product-server/customer/v2/comment/add", "{\"kid\":\"2\",\"userId\":\"7\",\"content\":\"Second thought\"}");
+        Activity list = route("/book/comment_list_activity", "kid", "12", "productType", "4");
+        list.findViewById(R.id.sht_button_view).performClick();
+        settle(2);
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edt_dialog_content)).setText("Second thought");
+        input.findViewById(R.id.sht_dialog_submit).performClick();
+        settle(10);
+        assertTrue(sent("POST", "/micro-product-server/customer/v2/comment/add").contains("Second thought"));
+        View row = find(list, com.evdetix.book.view.CommentItemView.class);
+        assertTrue(tap(row, R.id.likeView));
+        settle(10);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/nice/oper") && "1".equals(r.params().get("niced"))));
+        assertTrue(tap(row, R.id.tv_comment_delete));
+        settle(2);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvTop).performClick();
+        settle(10);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/comment/delete") && "1".equals(r.params().get("commentId"))));
+    }
+
+    private Activity ebook(String status, String free) throws Exception {
+        serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"status\":\"" + status + "\",\"free\":\"" + free
+                + "\",\"bought\":\"0\",\"catalogList\":[],\"priceRes\":{\"excutePrice\":\"30\",\"showPrice\":\"30\",\"vipPrice\":\"20\"},\"personList\":[]}");
+        return route("/book/ebook_details_activity", "serialId", "9");
+    }
+
+    @Test
+    public void ebookBuyBarFollowsSoldOutFreeAndOnSale() throws Exception {
+        Activity soldOut = ebook("0", "0");
+        assertEquals(View.VISIBLE, soldOut.findViewById(R.id.tv_sold_out).getVisibility());
+        assertEquals(View.GONE, soldOut.findViewById(R.id.ll_intensive_price).getVisibility());
+        Activity free = ebook("0", "1");
+        assertEquals(View.GONE, free.findViewById(R.id.tv_sold_out).getVisibility());
+        assertEquals(View.VISIBLE, free.findViewById(R.id.tvStartRead).getVisibility());
+        Activity onSale = ebook("1", "0");
+        assertEquals(View.VISIBLE, onSale.findViewById(R.id.ll_intensive_price).getVisibility());
+        assertEquals(View.GONE, onSale.findViewById(R.id.tvStartRead).getVisibility());
     }
 }
