@@ -37,6 +37,16 @@ import org.robolectric.util.ReflectionHelpers;
 public class BookTest extends SharedBase {
     private static final String SERIAL = "/micro-product-server/customer/v4/serial/detail";
 
+    /** Taps what opens the comment dialog, writes the text and submits it. */
+    private static void comment(View opener, String text) throws InterruptedException {
+        opener.performClick();
+        settle(2);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_dialog_content)).setText(text);
+        dialog.findViewById(R.id.sht_dialog_submit).performClick();
+        settle(10);
+    }
+
     private <V extends View> V find(Activity activity, Class<V> type) {
         return find(activity.getWindow().getDecorView(), type);
     }
@@ -333,12 +343,7 @@ public class BookTest extends SharedBase {
         read.performClick();
         settle(10);
         assertTrue(started().getComponent().getClassName().contains("Read"));
-        ebook.findViewById(R.id.rl_ebook_input_comment).performClick();
-        settle(2);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edt_dialog_content)).setText("Simplify, simplify");
-        dialog.findViewById(R.id.sht_dialog_submit).performClick();
-        settle(10);
+        comment(ebook.findViewById(R.id.rl_ebook_input_comment), "Simplify, simplify");
         assertTrue(sent("POST", "/micro-product-server/customer/v2/comment/add").contains("Simplify, simplify"));
         ebook.findViewById(R.id.civIntensiveCollect).performClick();
         settle(10);
@@ -425,12 +430,7 @@ public class BookTest extends SharedBase {
                 + "\"list\":[{\"kid\":\"1\",\"userId\":\"7\",\"nickname\":\"Me\",\"content\":\"Lovely reading\",\"niceNum\":\"0\"}]}");
         serve("/micro-product-server/customer/v2/comment/add", "{\"kid\":\"2\",\"userId\":\"7\",\"content\":\"Second thought\"}");
         Activity list = route("/book/comment_list_activity", "kid", "12", "productType", "4");
-        list.findViewById(R.id.sht_button_view).performClick();
-        settle(2);
-        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.edt_dialog_content)).setText("Second thought");
-        input.findViewById(R.id.sht_dialog_submit).performClick();
-        settle(10);
+        comment(list.findViewById(R.id.sht_button_view), "Second thought");
         assertTrue(sent("POST", "/micro-product-server/customer/v2/comment/add").contains("Second thought"));
         View row = find(list, com.evdetix.book.view.CommentItemView.class);
         assertTrue(tap(row, R.id.likeView));
