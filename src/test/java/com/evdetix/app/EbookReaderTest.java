@@ -42,13 +42,11 @@ import com.lanvetix.GreenDao.UpLoadData;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -74,27 +72,6 @@ public class EbookReaderTest extends SharedBase {
         ReadBook.INSTANCE.clearData();
         SelectionPopupNew.isShowSelectPop = false;
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** As SharedBase opens a screen, kept so that the test closes it. */
-    @Override
-    protected <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        idle(500);
-        return controller.get();
-    }
-
-    /** Leaves each screen the test opened, the last first, as the user's back does: its jobs, timers and listeners end with it. */
-    @After
-    public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).get().finish();
-            opened.get(i).close();
-        }
-        idle(500);
     }
 
     /**

@@ -24,6 +24,8 @@ import com.evdetix.stubs.backend.BackendStub;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -75,6 +77,7 @@ public abstract class SharedBase {
 
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
         idle(500);
         return controller.get();
     }
@@ -122,7 +125,7 @@ public abstract class SharedBase {
 
     /** Opens a link from a screen of the app, as its pages and pushes open them. */
     protected Activity link(String uri) throws Exception {
-        IntentManager.schemeJump(Robolectric.buildActivity(FragmentActivity.class).setup().get(), uri);
+        IntentManager.schemeJump(open(FragmentActivity.class, new Intent()), uri);
         Activity activity = next();
         settle(20);
         return activity;
@@ -137,8 +140,17 @@ public abstract class SharedBase {
         UserManager.newInstance().setLoginInfo(login);
     }
 
+    /** Screens the test opened; each is left after the test, so no later test's sign-in or timer wakes it into requests. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Leaves each screen the test opened, the last first, as the user's back does, then signs out. */
     @After
     public void signOut() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).get().finish();
+            opened.get(i).close();
+        }
+        idle(500);
         UserManager.newInstance().clearLoginInfo();
     }
 

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,10 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -43,29 +37,6 @@ import org.robolectric.util.ReflectionHelpers;
 @org.robolectric.annotation.Config(shadows = com.evdetix.mine.MineTest.NoNativeGif.class)
 public class BookTest extends SharedBase {
     private static final String SERIAL = "/micro-product-server/customer/v4/serial/detail";
-    private final java.util.List<Activity> opened = new java.util.ArrayList<>();
-
-    /** Notes each screen the test opens (their observers of the app's bus events live as long as they do). */
-    @Before
-    public void noteScreens() {
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, Bundle b) { opened.add(a); }
-            public void onActivityStarted(Activity a) {}
-            public void onActivityResumed(Activity a) {}
-            public void onActivityPaused(Activity a) {}
-            public void onActivityStopped(Activity a) {}
-            public void onActivitySaveInstanceState(Activity a, Bundle b) {}
-            public void onActivityDestroyed(Activity a) {}
-        });
-    }
-
-    /** Closes those screens, as leaving them does, so that no later sign-in wakes them into requests. */
-    @After
-    public void closeScreens() throws InterruptedException {
-        for (Activity a : opened) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(a), "controller")).close();
-        settle(5);
-    }
-
     /** Taps what opens the comment dialog, writes the text and submits it. */
     private static void comment(View opener, String text) throws InterruptedException {
         opener.performClick();
