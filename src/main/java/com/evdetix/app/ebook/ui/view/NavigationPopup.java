@@ -696,6 +696,7 @@ public final class NavigationPopup extends FrameLayout implements
         llIdeaInput = root.findViewById(R.id.ll_idea_input);
         ebook_open_auto_read = root.findViewById(R.id.ebook_open_auto_read);
         settingFontView = root.findViewById(R.id.setting_font_view);
+        settingFontView.setNavigationPopup(this);
         settingPageModeView = root.findViewById(R.id.setting_page_mode_view);
         settingSpacingView = root.findViewById(R.id.setting_spacing_view);
         ivFontArrows = root.findViewById(R.id.iv_font_arrows);
