@@ -1,6 +1,7 @@
 package com.evdetix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,11 @@ import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.evdetix.app.ebook.help.ReadBookConfig;
+import com.evdetix.app.ebook.ui.view.NavigationPopup;
+import com.evdetix.lib_common.utils.FileUtils;
+import org.robolectric.shadows.ShadowToast;
 import android.widget.ExpandableListView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -72,6 +78,8 @@ public class EbookReaderTest extends SharedBase {
         ReadBook.INSTANCE.clearData();
         SelectionPopupNew.isShowSelectPop = false;
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        ReadBookConfig.INSTANCE.setTextFont("ebook_my_font_system");
+        ReadBookConfig.INSTANCE.setLineSpacingExtra(16);
     }
 
     /**
@@ -277,6 +285,74 @@ public class EbookReaderTest extends SharedBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(100);
         assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void searchFromTheMenuListsHitsAndATappedHitOpensItsChapter() throws Exception {
+        ReadBookActivity reader = menu("61");
+        serve("/micro-product-server/customer/v1/ebook/search", "{\"currentPage\":1,\"totalElement\":1,\"totalPage\":1,\"list\":[{\"chapterId\":\"1\","
+                + "\"title\":\"Sounds\",\"content\":\"while we are confined\",\"matchContent\":\"confined\",\"keyWords\":[\"confined\"],\"productId\":\"61\"}]}");
+        assertTrue(reader.findViewById(R.id.ic_search).performClick());
+        idle(300);
+        EditText search = ShadowDialog.getLatestDialog().findViewById(R.id.etSearch);
+        search.setText("confined");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await("search sent", () -> backend.requests().stream().anyMatch(r -> r.path().endsWith("ebook/search") && r.query().contains("keyword=confined")));
+        RecyclerView hits = ShadowDialog.getLatestDialog().findViewById(R.id.rvSearch);
+        await("hit listed", () -> hits.getAdapter().getItemCount() == 1 && hits.getChildCount() == 1);
+        assertTrue(shows(hits, "Sounds"));
+        assertTrue(hits.getChildAt(0).performClick());
+        await("hit's chapter shown", () -> pageText().contains("But while we are confined"));
+    }
+
+    @Test
+    public void autoReadStartedFromTheMenuMovesOnUntilItsCloseButtonEndsIt() throws Exception {
+        ReadBookActivity reader = menu("62");
+        assertTrue(reader.findViewById(R.id.ebook_open_auto_read).performClick());
+        View screen = reader.getWindow().getDecorView();
+        assertTrue(shows(screen, "自动阅读中 较快"));
+        for (int i = 0; i < 600 && pageText().contains("Economy"); i++) idle(100); // 1 px each 21 ms
+        assertFalse(pageText(), pageText().contains("Economy"));
+        assertTrue(reader.findViewById(R.id.tv_ebook_close_auto).performClick());
+        assertFalse(shows(screen, "自动阅读中 较快"));
+        tap(reader, 0.5f, 0.5f); // opens the menu again (while reading on, a tap pauses instead)
+        assertTrue(((NavigationPopup) reader.findViewById(R.id.read_menu)).isShowing());
+    }
+
+    @Test
+    public void fontAndSpacingPickedInTheMenuAreKeptInTheReadingConfig() throws Exception {
+        ReadBookActivity reader = menu("64");
+        Path font = Path.of(FileUtils.getFileCacheEBookDirPath(app), "%E9%98%BF%E9%87%8C%E5%B7%B4%E5%B7%B4%E6%99%AE%E6%83%A0%E4%BD%93.ttf");
+        Files.createDirectories(font.getParent());
+        try (java.io.InputStream in = app.getAssets().open("font/OPPOSans-R.ttf")) { Files.copy(in, font); } // the Alibaba font, downloaded before
+        assertTrue(reader.findViewById(R.id.ll_navigation_fonts).performClick());
+        assertTrue(reader.findViewById(R.id.ll_font).performClick());
+        idle(300);
+        RecyclerView fonts = reader.findViewById(R.id.setting_font_recyclerview);
+        fonts.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        fonts.layout(0, 0, 320, 200); // the panel's placeholder layout leaves the list no room
+        assertTrue(fonts.getChildAt(1).performClick());
+        idle(500);
+        assertEquals("ebook_my_font_ali", ReadBookConfig.INSTANCE.getTextFont());
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.iv_font).getVisibility()); // the menu shows the font's sample
+        reader.findViewById(R.id.radiobutton_linespace_big).performClick(); // checks it (no click listener: the group listens)
+        idle(500);
+        assertEquals(18, ReadBookConfig.INSTANCE.getLineSpacingExtra());
+        await("page laid out again", () -> pageText().contains("When I wrote"));
+    }
+
+    @Test
+    public void shareFromTheMenuHandsTheBookLinkToTheShareSdk() throws Exception {
+        epub("65", "Economy", "When I wrote the following pages.");
+        assertTrue(detail("65", "1", ",\"shareUrl\":\"https://share.example/ebook/65\",\"shareTitle\":\"Walden\"").findViewById(R.id.tv_ebook_price).performClick());
+        ReadBookActivity reader = (ReadBookActivity) next();
+        await("first page shown", () -> pageText().contains("When I wrote"));
+        tap(reader, 0.5f, 0.5f);
+        assertTrue(reader.findViewById(R.id.ic_mark).performClick());
+        idle(500);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textview_share_wx).performClick());
+        idle(500);
+        assertEquals("未安装此APP", ShadowToast.getTextOfLatestToast()); // the share SDK stand-in: no WeChat here
     }
 
     @Test
