@@ -461,4 +461,15 @@ public class BookTest extends SharedBase {
         assertEquals(View.VISIBLE, onSale.findViewById(R.id.ll_intensive_price).getVisibility());
         assertEquals(View.GONE, onSale.findViewById(R.id.tvStartRead).getVisibility());
     }
+
+    @Test
+    public void courseAndVideoCourseShowTheSerial() throws Exception {
+        serveSerial("5", "0");
+        Activity course = route("/book/course_activity", "serialId", "7", "productType", "5");
+        assertTrue(course instanceof com.evdetix.book.course.CourseActivity);
+        assertShows(course, "Odyssey Talks");
+        Activity video = route("/book/video_course_activity", "serialId", "7", "productType", "5");
+        assertTrue(video instanceof com.evdetix.book.course.VideoCourseActivity);
+        assertShows(video, "Odyssey Talks");
+    }
 }
