@@ -472,4 +472,18 @@ public class BookTest extends SharedBase {
         assertTrue(video instanceof com.evdetix.book.course.VideoCourseActivity);
         assertShows(video, "Odyssey Talks");
     }
+
+    @Test
+    public void readingPackOpensTheAskedTabWithItsList() throws Exception {
+        serve("/micro-product-server/customer/v5/book/detail", "{\"bookId\":\"5\",\"name\":\"Moby Dick\",\"authors\":[\"Melville\"],\"baseList\":[{},{},{}]}");
+        serve("/app/v1/book/package_type_list", "{\"list\":[{\"type\":\"2\"},{\"type\":\"5\"}]}");
+        serve("/app/v1/book/extend_list", "{\"list\":[{\"kid\":\"2\",\"title\":\"Whaling history\",\"name\":\"Whaling history\"}]}");
+        Activity pack = route("/book/information_activity", "BOOKID", "5", "type", "5");
+        assertTrue(pack instanceof com.evdetix.book.information.InformationActivity);
+        assertShows(pack, "Moby Dick");
+        assertShows(pack, "相关图书");
+        assertEquals(1, ((ViewPager) find(pack, ViewPager.class)).getCurrentItem());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/book/extend_list") && "1".equals(r.params().get("type"))));
+        assertShows(pack, "Whaling history");
+    }
 }
