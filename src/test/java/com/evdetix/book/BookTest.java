@@ -486,4 +486,18 @@ public class BookTest extends SharedBase {
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/book/extend_list") && "1".equals(r.params().get("type"))));
         assertShows(pack, "Whaling history");
     }
+
+    @Test
+    public void boughtAlbumBatchDownloadOpensTheDownloadList() throws Exception {
+        Activity album = boughtAlbum();
+        serve("/micro-product-server/customer/v1/product/canDownload", "\"1\"");
+        serve("/app/v1/serial/list_episode", "{\"totalPage\":1,\"list\":[{\"episodeId\":\"71\",\"serialId\":\"7\",\"name\":\"Book One: Telemachus\"}]}");
+        assertTrue(tap(album.getWindow().getDecorView(), R.id.tv_download));
+        settle(10);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/product/canDownload") && "7".equals(r.params().get("productId"))));
+        Activity download = next();
+        assertTrue(download instanceof com.evdetix.mine.batchdownload.BatchDownloadActivity);
+        assertEquals("7", ((com.evdetix.lib_common.bean.SerialDetailResp) download.getIntent().getSerializableExtra("album_bean")).getSerialId());
+        assertShows(download, "Book One: Telemachus");
+    }
 }
