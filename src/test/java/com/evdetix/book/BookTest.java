@@ -505,8 +505,7 @@ public class BookTest extends SharedBase {
     public void productLineListsTheSerials() throws Exception {
         serve("/app/v1/serial/list_front", "{\"bannerList\":[]}");
         serve("/app/v1/serial/list", "{\"totalPage\":1,\"list\":[{\"serialId\":\"8\",\"name\":\"Wild Geese Read Aloud\",\"productType\":\"2\"}]}");
-        Activity line = route("/book/product_line_list_activity", "productType", "2");
-        assertTrue(line instanceof com.evdetix.book.productline.ProductLineListActivity);
+        Activity line = link(com.evdetix.book.productline.ProductLineListActivity.class, "cheers://book/product_line_list_activity?productType=2");
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/serial/list") && "2".equals(r.params().get("productType"))));
         assertShows(line, "Wild Geese Read Aloud");
     }

@@ -65,7 +65,7 @@ public class ProductLineListActivity extends BaseListActivity<SerialResp, Produc
     private ShapeTextView mStv_product_line_hot;
 
     /**
-     * Taken from the "productType" query parameter of the launch URI (or extra). It selects the palette, the
+     * Taken from the "productType" query parameter of the launch URI. It selects the palette, the
      * checkbox drawable and the price colours, and it is sent with every request.
      */
     private String productType;
@@ -92,10 +92,9 @@ public class ProductLineListActivity extends BaseListActivity<SerialResp, Produc
 
     @Override
     protected void getIntentData(Intent intent) {
-        // getData is null when the activity is started by its route; productType then comes as an extra.
+        // getData is null when the activity is started without a URI. productType then stays null.
         if(intent.getData()!= null)
             productType = intent.getData().getQueryParameter("productType");
-        else productType = intent.getStringExtra("productType");
     }
 
     @Override
