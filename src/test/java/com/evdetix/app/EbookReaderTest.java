@@ -40,6 +40,9 @@ import com.evdetix.app.ebook.ui.book.sleep.SleepSetActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.evdetix.app.ebook.ui.book.note.NoteListActivityTemp;
 import com.evdetix.app.ebook.ui.book.read.page.ReadView;
+import com.evdetix.app.ebook.ui.book.read.page.delegate.ScrollPageDelegate;
+import com.evdetix.app.ebook.ui.book.read.page.delegate.SimulationPageDelegate;
+import com.evdetix.app.ebook.ui.book.read.page.delegate.SlidePageDelegate;
 import com.evdetix.app.ebook.ui.book.read.ReadBookActivity;
 import com.ixleria.android.kooreader.KooReaderApplication;
 import com.lanvetix.GreenDao.IdeaBook;
@@ -80,6 +83,7 @@ public class EbookReaderTest extends SharedBase {
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         ReadBookConfig.INSTANCE.setTextFont("ebook_my_font_system");
         ReadBookConfig.INSTANCE.setLineSpacingExtra(16);
+        ReadBookConfig.INSTANCE.setPageAnim(1);
     }
 
     /**
@@ -203,6 +207,31 @@ public class EbookReaderTest extends SharedBase {
         }
         assertEquals(flat("Economy" + economy), flat(shown.toString()));
         await("next chapter shown", () -> pageText().contains("But while we are confined"));
+    }
+
+    /** The menu offers curl (simulation), slide and scroll; cover and no-animation are not among its choices. */
+    @Test
+    @Config(shadows = MeasuredPaint.class) // lines with a height, so the scroll mode's pages have one
+    public void pageTurnsInEachModeTheMenuOffers() throws Exception {
+        epub("71", "Economy", "When I wrote the following pages.", "Sounds", "But while we are confined to books.",
+                "Solitude", "This is a delicious evening.", "Visitors", "I think that I love society.");
+        ReadBookActivity reader = read("71");
+        await("first page shown", () -> pageText().contains("When I wrote"));
+        int[] modes = {R.id.tv_page_simulation, R.id.tv_page_slide, R.id.tv_page_cover}; // scroll last: a screen's scroll passes short chapters
+        Class<?>[] delegates = {SimulationPageDelegate.class, SlidePageDelegate.class, ScrollPageDelegate.class};
+        String[] next = {"But while we are confined", "This is a delicious evening", "I think that I love society"};
+        for (int i = 0; i < modes.length; i++) {
+            tap(reader, 0.5f, 0.5f);
+            assertTrue(reader.findViewById(R.id.ll_navigation_fonts).performClick());
+            assertTrue(reader.findViewById(modes[i]).performClick());
+            assertEquals(delegates[i], ((ReadView) reader.findViewById(R.id.read_view)).getPageDelegate().getClass());
+            turn(reader);
+            String shown = next[i];
+            await(delegates[i].getSimpleName() + " turned to the next chapter", () -> pageText().contains(shown));
+        }
+        tap(reader, 0.5f, 0.5f);
+        assertTrue(reader.findViewById(R.id.tv_page_slide).performClick()); // back to the default
+        assertEquals(1, ReadBookConfig.INSTANCE.getPageAnim());
     }
 
     /** Taps the page at (x, y) as fractions of the reader's page view, as a finger does. */
