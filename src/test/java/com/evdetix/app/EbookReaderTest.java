@@ -83,7 +83,6 @@ public class EbookReaderTest extends SharedBase {
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         ReadBookConfig.INSTANCE.setTextFont("ebook_my_font_system");
         ReadBookConfig.INSTANCE.setLineSpacingExtra(16);
-        ReadBookConfig.INSTANCE.setPageAnim(1);
     }
 
     /**
