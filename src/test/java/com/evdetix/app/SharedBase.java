@@ -171,6 +171,25 @@ public abstract class SharedBase {
         return backend.requests().stream().anyMatch(r -> r.path().equals(path));
     }
 
+    /** Whether page of path's list was asked for. */
+    protected static boolean askedPage(String path, String page) {
+        return backend.requests().stream().anyMatch(r -> r.path().equals(path) && page.equals(r.params().get("page")));
+    }
+
+    /** The first view of the screen, depth first, of type and, unless View.NO_ID, with id. */
+    protected static <V extends View> V find(Activity activity, int id, Class<V> type) {
+        return find(activity.getWindow().getDecorView(), id, type);
+    }
+
+    protected static <V extends View> V find(View view, int id, Class<V> type) {
+        if (type.isInstance(view) && (id == View.NO_ID || view.getId() == id)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), id, type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     protected static void settle(int times) throws InterruptedException {
         for (int i = 0; i < times; i++) {
             Thread.sleep(100);

@@ -47,21 +47,6 @@ public class BookTest extends SharedBase {
         settle(10);
     }
 
-    private <V extends View> V find(Activity activity, Class<V> type) {
-        return find(activity.getWindow().getDecorView(), type);
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private Activity album(String bought) throws Exception {
         serveSerial("4", bought);
         return route("/book/album_details_activity", "serialId", "7", "productType", "4");
@@ -144,9 +129,9 @@ public class BookTest extends SharedBase {
         Activity list = route("/book/comment_list_activity", "kid", "12", "productType", "4");
         assertTrue(list instanceof CommentListActivity);
         serve(path, "{\"info\":{},\"totalPage\":2,\"list\":[{\"kid\":\"2\",\"nickname\":\"Bo\",\"content\":\"Second page thought\"}]}");
-        find(list, SmartRefreshLayout.class).autoLoadMore(0);
+        find(list, View.NO_ID, SmartRefreshLayout.class).autoLoadMore(0);
         settle(20);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals(path) && "2".equals(r.params().get("page"))));
+        assertTrue(askedPage(path, "2"));
         assertShows(list, "Lovely reading");
         assertShows(list, "Second page thought");
     }
@@ -359,7 +344,7 @@ public class BookTest extends SharedBase {
         Activity ebook = route("/book/ebook_details_activity", "serialId", "9");
         ebook.findViewById(R.id.octv_ebook_catalog).findViewById(R.id.rl_fold).performClick();
         Activity catalogue = next();
-        android.widget.ExpandableListView chapters = find(catalogue, android.widget.ExpandableListView.class);
+        android.widget.ExpandableListView chapters = find(catalogue, View.NO_ID, android.widget.ExpandableListView.class);
         chapters.performItemClick(chapters.getChildAt(0), 0, 0);
         settle(5);
         androidx.fragment.app.DialogFragment pay = (androidx.fragment.app.DialogFragment)
@@ -432,7 +417,7 @@ public class BookTest extends SharedBase {
         Activity list = route("/book/comment_list_activity", "kid", "12", "productType", "4");
         comment(list.findViewById(R.id.sht_button_view), "Second thought");
         assertTrue(sent("POST", "/micro-product-server/customer/v2/comment/add").contains("Second thought"));
-        View row = find(list, com.evdetix.book.view.CommentItemView.class);
+        View row = find(list, View.NO_ID, com.evdetix.book.view.CommentItemView.class);
         assertTrue(tap(row, R.id.likeView));
         settle(10);
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/nice/oper") && "1".equals(r.params().get("niced"))));
@@ -482,7 +467,7 @@ public class BookTest extends SharedBase {
         assertTrue(pack instanceof com.evdetix.book.information.InformationActivity);
         assertShows(pack, "Moby Dick");
         assertShows(pack, "相关图书");
-        assertEquals(1, ((ViewPager) find(pack, ViewPager.class)).getCurrentItem());
+        assertEquals(1, ((ViewPager) find(pack, View.NO_ID, ViewPager.class)).getCurrentItem());
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/book/extend_list") && "1".equals(r.params().get("type"))));
         assertShows(pack, "Whaling history");
     }

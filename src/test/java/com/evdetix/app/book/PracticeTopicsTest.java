@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evdetix.app.SharedBase;
@@ -22,25 +21,6 @@ import org.robolectric.util.ReflectionHelpers;
 /** Book module: liking a homework answer, topic list paging, continue-last-played on an album. */
 public class PracticeTopicsTest extends SharedBase {
     private static final String TOPICS = "/app/v1/topic/list";
-
-    private static View find(View view, int id, Class<?> type) {
-        if (view.getId() == id && type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id, type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View find(Activity activity, int id, Class<?> type) {
-        return find(activity.getWindow().getDecorView(), id, type);
-    }
-
-    private boolean askedPage(String path, String page) {
-        return backend.requests().stream().anyMatch(r -> r.path().equals(path) && page.equals(r.params().get("page")));
-    }
 
     /** The homework's answer list, opened by the link its catalogue rows carry; answer 11 has 4 likes. */
     private View answerLike() throws Exception {
