@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdetix.app.ebook.help.ReadBookConfig;
 import com.evdetix.app.ebook.ui.view.NavigationPopup;
 import com.evdetix.lib_common.utils.FileUtils;
+import com.google.android.material.tabs.TabLayout;
 import org.robolectric.shadows.ShadowToast;
 import android.widget.ExpandableListView;
 
@@ -381,6 +382,86 @@ public class EbookReaderTest extends SharedBase {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textview_share_wx).performClick());
         idle(500);
         assertEquals("未安装此APP", ShadowToast.getTextOfLatestToast()); // the share SDK stand-in: no WeChat here
+    }
+
+    /** Opens book id of two chapters, on each page bookmarks it and underlines word, then opens the menu's notes (ideas and underlines first). */
+    private ReadBookActivity notes(String id) throws Exception {
+        epub(id, "Economy", WALDEN, "Sounds", "But while we are confined to books.");
+        serve("/app/v1/ebook/report", "{\"code\":0}");
+        ReadBookActivity reader = read(id);
+        for (String word : new String[]{"wrote", "confined"}) {
+            await(word + " shown", () -> pageText().contains(word));
+            reader.addOrDeleteBookMark();
+            press(reader, word, 700);
+            tap(reader.findViewById(R.id.selection_panel_popup), "划线");
+            press(reader, word, 0); // ends the selection
+            if (word.equals("wrote")) turn(reader);
+        }
+        return openNotes(reader);
+    }
+
+    /** Opens the menu and its notes. */
+    private static ReadBookActivity openNotes(ReadBookActivity reader) {
+        tap(reader, 0.5f, 0.5f);
+        assertTrue(reader.findViewById(R.id.ll_navigation_note).performClick());
+        idle(300);
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.ll_listview_toc_new).getVisibility()); // the notes, not the contents
+        assertEquals(View.GONE, reader.findViewById(R.id.ll_listview_toc).getVisibility());
+        return reader;
+    }
+
+    /** Taps the notes' tab given (0 ideas and underlines, 1 bookmarks). */
+    private static void noteTab(ReadBookActivity reader, int tab) {
+        ((TabLayout) reader.findViewById(R.id.tabs_new)).getTabAt(tab).view.performClick();
+        idle(300);
+    }
+
+    /** Taps row i of the notes' list shown: ideas and underlines, else bookmarks. */
+    private static void tapNote(ReadBookActivity reader, int i) {
+        ListView ideas = reader.findViewById(R.id.bookmark_this_book);
+        RecyclerView marks = reader.findViewById(R.id.booknote_this_book);
+        if (((TabLayout) reader.findViewById(R.id.tabs_new)).getSelectedTabPosition() == 0) {
+            ideas.performItemClick(ideas.getAdapter().getView(i, null, ideas), i, 0);
+        } else {
+            marks.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            marks.layout(0, 0, 320, 400); // the panel's placeholder layout leaves the list no room
+            assertTrue(marks.getChildAt(i).performClick());
+        }
+        idle(300);
+    }
+
+    private String clip() {
+        return String.valueOf(((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
+    }
+
+    @Test
+    @Config(shadows = MeasuredPaint.class)
+    public void notesInTheMenuListUnderlinesAndBookmarksEachOpeningItsPage() throws Exception {
+        ReadBookActivity reader = notes("86");
+        ListView ideas = reader.findViewById(R.id.bookmark_this_book);
+        assertEquals(2, ideas.getAdapter().getCount());
+        assertTrue(shows(ideas.getAdapter().getView(0, null, ideas), "wrote"));
+        tapNote(reader, 0);
+        await("underline's page shown", () -> pageText().contains("When I wrote"));
+        noteTab(openNotes(reader), 1);
+        tapNote(reader, 1);
+        await("bookmark's page shown", () -> pageText().contains("confined"));
+    }
+
+    @Test
+    @Config(shadows = MeasuredPaint.class)
+    public void notesExportedFromTheMenuCopyOnlyTheCheckedOnes() throws Exception {
+        ReadBookActivity reader = notes("87");
+        assertTrue(reader.findViewById(R.id.sev_idea_title).findViewById(R.id.llEbookExport).performClick()); // export: all checked
+        tapNote(reader, 1); // unchecks the underline of "confined"
+        assertTrue(reader.findViewById(R.id.atv_copy_new).performClick());
+        assertTrue(clip(), clip().contains(">>wrote") && !clip().contains("confined"));
+        assertTrue(reader.findViewById(R.id.sev_idea_title).findViewById(R.id.llEbookExport).performClick()); // export ends
+        noteTab(reader, 1);
+        assertTrue(reader.findViewById(R.id.sev_bookmark_title).findViewById(R.id.llEbookExport).performClick());
+        tapNote(reader, 0); // unchecks the bookmark of Economy
+        assertTrue(reader.findViewById(R.id.atv_copy_new).performClick());
+        assertTrue(clip(), clip().contains("◆Sounds") && !clip().contains("Economy"));
     }
 
     @Test

@@ -686,7 +686,7 @@ public final class NavigationPopup extends FrameLayout implements
         percent = root.findViewById(R.id.tv_percent);
         llListviewSearch = root.findViewById(R.id.searchView);
         llListviewToc = root.findViewById(R.id.ll_listview_toc);
-        llListviewTocNew = root.findViewById(R.id.ll_listview_toc);
+        llListviewTocNew = root.findViewById(R.id.ll_listview_toc_new);
         stvPay = root.findViewById(R.id.stv_pay);
         searchImg = root.findViewById(R.id.ic_search);
         more = root.findViewById(R.id.setting_panel);
@@ -748,10 +748,20 @@ public final class NavigationPopup extends FrameLayout implements
                 view.setOnClickListener(this);
             }
         }
-        // The menu's own buttons, as the old engine's menu wires them: contents in the drawer,
+        // The menu's own buttons, as the old engine's menu wires them: contents and notes in the drawer,
         // search in the bottom sheet, the settings panels, more (the share dialog) and back.
         llNavigationToc.setOnClickListener(v -> {
             llListviewToc.setVisibility(VISIBLE);
+            llListviewTocNew.setVisibility(GONE);
+            myDrawer.openDrawer(drawerLeft);
+        });
+        llNavigationNote.setOnClickListener(v -> {
+            myThisBookAdapter.setNewData(getIdeaBooks());
+            sevIdeaTitle.setData(ideaLineWraps);
+            mShuqianAdapetr.notifyDataSetChanged();
+            sevBookmarkTitle.setData(shuqians);
+            llListviewTocNew.setVisibility(VISIBLE);
+            llListviewToc.setVisibility(GONE);
             myDrawer.openDrawer(drawerLeft);
         });
         searchImg.setOnClickListener(v -> {
