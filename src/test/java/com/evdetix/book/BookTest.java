@@ -494,4 +494,83 @@ public class BookTest extends SharedBase {
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/serial/list") && "2".equals(r.params().get("productType"))));
         assertShows(line, "Wild Geese Read Aloud");
     }
+
+    /** Album id of type 4 from the detail answer, with extra detail fields (more starts with a comma). */
+    private Activity album(String id, String bought, String more) throws Exception {
+        serve(SERIAL, "{\"serialId\":\"" + id + "\",\"name\":\"Aeneid Talks\",\"productType\":\"4\",\"salesMethods\":\"1\",\"free\":\"0\",\"cartHasAdd\":\"0\",\"studyProgress\":\"0\",\"progressRemind\":\"\",\"bought\":\""
+                + bought + "\",\"priceRes\":{\"excutePrice\":\"20\",\"showPrice\":\"20\",\"productType\":\"4\"},\"personList\":[]" + more + "}");
+        return route("/book/album_details_activity", "serialId", id, "productType", "4");
+    }
+
+    private static boolean askedWith(String path, String name, String value) {
+        return backend.requests().stream().anyMatch(r -> r.path().equals(path) && value.equals(r.params().get(name)));
+    }
+
+    @Test
+    public void albumSortOnlyUnheardAndTagFilterAskTheEpisodesAgain() throws Exception {
+        String list = "/app/v2/serial/list_intensive";
+        serve(list, "{\"list\":[{\"episode\":{\"episodeId\":\"911\",\"serialId\":\"91\",\"name\":\"Arma virumque\"}}]}");
+        Activity album = album("91", "1", ",\"sortType\":\"1\",\"isShow\":\"1\",\"stage\":\"3\",\"episodeNumReal\":\"2\","
+                + "\"tagTypeList\":[{\"tagId\":\"\",\"tagName\":\"All\",\"count\":\"2\"},{\"tagId\":\"92\",\"tagName\":\"Troy\",\"count\":\"1\"}]");
+        assertShows(album, "Arma virumque");
+        serve(list, "{\"list\":[{\"episode\":{\"episodeId\":\"912\",\"serialId\":\"91\",\"name\":\"Sunt lacrimae rerum\"}}]}");
+        assertTrue(tap(album.getWindow().getDecorView(), R.id.ll_filtrate));
+        View sort = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        sort.findViewById(R.id.inverted_order_layout).performClick();
+        await("descending order asked", () -> askedWith(list, "sortType", "2"));
+        settle(5);
+        assertShows(album, "Sunt lacrimae rerum");
+        sort.findViewById(R.id.did_not_listen_layout).performClick();
+        await("unheard only asked", () -> askedWith(list, "isListen", "1"));
+        assertTrue(tap(album.getWindow().getDecorView(), R.id.sstv_update));
+        settle(2);
+        View tags = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        find(tags, View.NO_ID, androidx.recyclerview.widget.RecyclerView.class).getChildAt(1).performClick();
+        await("tag asked", () -> askedWith(list, "tagId", "92"));
+        assertShows(album, "Troy 1");
+    }
+
+    @Test
+    public void albumShareReportsItAndCopiesTheLink() throws Exception {
+        Activity album = album("94", "1", ",\"shareUrl\":\"https://share.example/album/94\"");
+        album.findViewById(R.id.iv_title_right).performClick();
+        settle(5);
+        assertTrue(askedWith("/micro-market-server/customer/v1/shareReport", "id", "94"));
+        androidx.fragment.app.DialogFragment share = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) album).getSupportFragmentManager().findFragmentByTag("");
+        share.getView().findViewById(R.id.tvCopy).performClick();
+        assertEquals("已成功复制到剪切板", ShadowToast.getTextOfLatestToast());
+        assertEquals("https://share.example/album/94", ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void signedInUserSeesTheAlbumsCouponAfterTenSeconds() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/v1/user/coupon/tip", "{\"couponId\":\"96\",\"couponName\":\"Summer\",\"couponInfo\":\"5 off this album\","
+                + "\"operate\":\"1\",\"status\":\"1\",\"tip\":\"Valid for 7 days\"}");
+        Activity album = album("95", "0", "");
+        assertTrue(askedWith("/micro-product-server/customer/v1/user/coupon/tip", "operate", "1"));
+        assertFalse(shows(album.getWindow().getDecorView(), "5 off this album"));
+        idle(10_000);
+        View coupon = find(album, View.NO_ID, com.evdetix.app.common.ui.popupwindows.CouponPopupWindow.class);
+        assertTrue(shows(coupon, "5 off this album") && shows(coupon, "Valid for 7 days"));
+        await("shown coupon reported", () -> askedWith("/micro-product-server/customer/v1/user/coupon/tip", "operate", "2"));
+    }
+
+    @Test
+    public void giftSendsAVisitorToSignInAndAUserToPayForAGift() throws Exception {
+        ReflectionHelpers.setStaticField(JumpToLogin.class, "lastClickTime", 0L);
+        Activity album = album("97", "0", "");
+        View gift = album.findViewById(R.id.ivGivePresent);
+        assertEquals(View.VISIBLE, gift.getVisibility());
+        gift.performClick();
+        assertTrue(started().getComponent().getClassName().contains("Login"));
+        signIn();
+        gift.performClick();
+        Intent pay = started();
+        assertTrue(pay.getComponent().getClassName().endsWith("PayActivity"));
+        assertEquals("97", pay.getStringExtra("kid"));
+        assertEquals("1", pay.getStringExtra("is_presented"));
+    }
 }
