@@ -573,4 +573,13 @@ public class BookTest extends SharedBase {
         assertEquals("97", pay.getStringExtra("kid"));
         assertEquals("1", pay.getStringExtra("is_presented"));
     }
+
+    @Test
+    public void bookIconOfTheAlbumOpensItsBookLink() throws Exception {
+        Activity album = album("98", "0", ",\"bookJumpTo\":\"cheers://ebook/detail?kid=98\"");
+        View book = album.findViewById(R.id.ivIntensiveBook);
+        assertEquals(View.VISIBLE, book.getVisibility());
+        book.performClick();
+        assertTrue(started().getComponent().getClassName().endsWith("EBookDetailsActivity"));
+    }
 }
