@@ -42,18 +42,12 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 11: login, forced logout, environment switch, addresses, change phone, scan, gift greeting, platform callbacks, push. */
 public class AccountTest extends SharedBase {
-
-    @After
-    public void logout() {
-        UserManager.newInstance().clearLoginInfo();
-    }
 
     private LoginActivity login(String scheme) throws Exception {
         JumpToLogin.login_jump_scheme = scheme;
@@ -265,6 +259,7 @@ public class AccountTest extends SharedBase {
         loggedIn("13812345678");
         serve("/micro-order-server/customer/v1/gift/itemDetail", "{\"giftNotice\":\"Sent within a day\","
                 + "\"recommendTips\":[\"Enjoy it\"],\"giftProductCount\":\"1\",\"shareUrl\":\"https://example.com/g\","
+                + "\"shareTitle\":\"A gift\",\"shareWords\":\"For you\","
                 + "\"giftProductInfoResList\":[{\"productType\":\"2\",\"productId\":\"11\",\"productName\":\"Book\",\"quantity\":\"1\"}]}");
         ARouter.getInstance().build("/app/sales_with_present_activity").withString("orderId", "O5").navigation(); // as the order detail does
         Activity gift = next();

@@ -11,7 +11,6 @@ import com.evdetix.app.activity.login.NewLoginActivity;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 4: an album's BookDetailActivity shows the served album, and a signed-in user's subscribe reaches the server. */
 public class OlderAlbumTest extends OlderTest {
@@ -22,8 +21,7 @@ public class OlderAlbumTest extends OlderTest {
         SharedPreferencesUtils.put(app, "mobile", "13812345678");
         serve("/api/app/v3/serials/show", "{\"id\":\"12\",\"name\":\"Tang Poems\",\"subscribed\":false}");
         serve("/api/app/v1/my/saveSubscriptions", "true");
-        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
-                new Intent().putExtra("serials_id", "12")).setup().get();
+        BookDetailActivity detail = open(BookDetailActivity.class, new Intent().putExtra("serials_id", "12"));
         TextView name = detail.findViewById(R.id.bookdetail_tv_book_name);
         await("album shown", () -> "Tang Poems".contentEquals(name.getText()));
 
@@ -37,8 +35,7 @@ public class OlderAlbumTest extends OlderTest {
     @Test
     public void visitorsSubscribeGoesToLoginFirst() throws Exception {
         serve("/api/app/v3/serials/show", "{\"id\":\"12\",\"name\":\"Tang Poems\",\"subscribed\":false}");
-        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
-                new Intent().putExtra("serials_id", "12")).setup().get();
+        BookDetailActivity detail = open(BookDetailActivity.class, new Intent().putExtra("serials_id", "12"));
         TextView name = detail.findViewById(R.id.bookdetail_tv_book_name);
         await("album shown", () -> "Tang Poems".contentEquals(name.getText()));
 

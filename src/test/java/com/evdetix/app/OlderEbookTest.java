@@ -20,7 +20,6 @@ import com.syrevan.epub.ReflowableControl;
 import com.yanzhenjie.permission.Permission;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -40,8 +39,7 @@ public class OlderEbookTest extends OlderTest {
         serve("/books/try9", "PK epub");
         serve("/api/app/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"isBuy\":0,\"price\":\"30\",\"cheersVipPrice\":\"19.9\",\"lockedChapter\":"
                 + "\"{\\\"chapterInSpineIndex\\\":3}\",\"docDownloadFree\":\"" + backend.baseUrl() + "books/try9.json\"}");
-        EBookDetailActivity detail = Robolectric.buildActivity(EBookDetailActivity.class,
-                new Intent().putExtra("id", "9")).setup().get();
+        EBookDetailActivity detail = open(EBookDetailActivity.class, new Intent().putExtra("id", "9"));
         await("detail shown", () -> asked("/api/app/v1/ebook/detail")
                 && detail.findViewById(R.id.ebook_detail_try_read).isEnabled());
 

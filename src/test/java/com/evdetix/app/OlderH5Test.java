@@ -12,7 +12,6 @@ import com.evdetix.app.utils.JSIntermodulation;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Job 5: H5Activity loads its page with the user's token; the page's "test" bridge opens the shop, which fetches its token. */
@@ -23,7 +22,7 @@ public class OlderH5Test extends OlderTest {
         SharedPreferencesUtils.put(app, "token", "tk");
         serve("/api/app/v1/youzan_token", "{\"access_token\":\"at\",\"cookie_key\":\"k\",\"cookie_value\":\"v\"}");
         String page = backend.baseUrl() + "h5/page.html";
-        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, new Intent().putExtra("url", page)).setup().get();
+        H5Activity h5 = open(H5Activity.class, new Intent().putExtra("url", page));
         ShadowWebView web = shadowOf((WebView) h5.findViewById(R.id.clause_web_rules));
         assertEquals(page, web.getLastLoadedUrl());
         assertEquals("tk", web.getLastAdditionalHttpHeaders().get("token"));

@@ -12,7 +12,6 @@ import com.evdetix.app.activity.order.PayActivity;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 2: a visitor's @Login action opens NewLoginActivity; the phone login is saved and the action then runs. */
 public class OlderLoginTest extends OlderTest {
@@ -22,8 +21,7 @@ public class OlderLoginTest extends OlderTest {
         serve("/api/app/v1/channel/serial/list", "{\"channelId\":\"9\",\"name\":\"Pack\",\"serialList\":[]}");
         serve("/api/app/v1/sms/13812345678", "\"sent\"");
         serve("/api/app/v2/login", "{\"loginDataResponseBean\":{\"id\":\"5\",\"token\":\"tk\",\"mobile\":\"13812345678\"}}");
-        AlbumRecommendDetailActivity album = Robolectric.buildActivity(AlbumRecommendDetailActivity.class,
-                new Intent().putExtra("id", "9")).setup().get();
+        AlbumRecommendDetailActivity album = open(AlbumRecommendDetailActivity.class, new Intent().putExtra("id", "9"));
         await("detail asked", () -> asked("/api/app/v1/channel/serial/list"));
 
         album.findViewById(R.id.albumrecommenddetail_tv_onekeybuy).performClick();

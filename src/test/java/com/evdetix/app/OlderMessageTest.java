@@ -9,7 +9,6 @@ import com.evdetix.app.activity.message.CustomerFeedbackActivity;
 import com.evdetix.app.activity.message.MessageCenterActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 6: the main screen's message icon opens MessageCenterActivity; a feedback row is marked read and opens the feedback. */
 public class OlderMessageTest extends OlderTest {
@@ -18,7 +17,7 @@ public class OlderMessageTest extends OlderTest {
     public void feedbackMessageIsReadAndOpened() throws Exception {
         serve("/api/app/v1/message/list", "[{\"bigType\":1,\"count\":2,\"content\":\"Thanks\",\"time\":\"1700000000\"}]");
         serve("/api/app/v2/type/readed", "true");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.main_iv_messages).performClick();
 
         MessageCenterActivity center = next(MessageCenterActivity.class);

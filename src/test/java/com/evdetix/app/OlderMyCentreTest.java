@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.evdetix.app.activity.mycenter.CDKEYActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +21,7 @@ public class OlderMyCentreTest extends OlderTest {
     @Test
     public void emptyCodeIsRefusedAndACodeIsRedeemed() throws Exception {
         serve("/api/app/v3/my/redeem_codes/redeem", "{\"type\":\"ebook\",\"serialId\":\"5\"}");
-        CDKEYActivity cdkey = Robolectric.buildActivity(CDKEYActivity.class).setup().get();
+        CDKEYActivity cdkey = open(CDKEYActivity.class, null);
         backend.clearRequests();
 
         cdkey.findViewById(R.id.cdkey_tv_conversion).performClick();
@@ -34,7 +33,9 @@ public class OlderMyCentreTest extends OlderTest {
         ((EditText) cdkey.findViewById(R.id.cdkey_et_input)).setText(" CODE-123456 ");
         cdkey.findViewById(R.id.cdkey_tv_conversion).performClick();
         await("result dialog", () -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("CODE-123456", backend.requests().get(0).params().get("code"));
+        // found by its path: an earlier class's screen may still report its use time here
+        assertEquals("CODE-123456", backend.requests().stream().filter(r -> r.path().equals("/api/app/v3/my/redeem_codes/redeem"))
+                .findFirst().get().params().get("code"));
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals(cdkey.getString(R.string.exchange_success_e_boos),
                 ((TextView) result.findViewById(R.id.dialog_cdkey_tv_text)).getText().toString());

@@ -15,7 +15,6 @@ import com.evdetix.stubs.backend.BackendStub;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,8 +33,7 @@ public class OlderPayTest extends OlderTest {
                 + "\"type\":\"serial\",\"productType\":2,\"vip_price\":\"6.90\"}");
         serve("/api/app/v1/my/balance", "{\"balance\":\"1.00\"}");
         serve("/api/app/v1/order", "{\"appid\":\"wx\",\"prepayid\":\"p1\",\"sign\":\"s\",\"order_no\":\"o1\"}");
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
-                new Intent().putExtra("id", "12").putExtra("type", "serial")).setup().get();
+        PayActivity pay = open(PayActivity.class, new Intent().putExtra("id", "12").putExtra("type", "serial"));
         TextView name = pay.findViewById(R.id.pay_tv_goodsname);
         // the balance answer shows nowhere: wait until the screen has taken it
         await("quote shown", () -> "Tang Poems".contentEquals(name.getText()) && ReflectionHelpers.getField(pay, "balance") != null);

@@ -26,7 +26,6 @@ import zlc.season.rxdownload3.core.DownloadConfig;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -54,8 +53,7 @@ public class OlderPlayerTest extends OlderTest {
         serve("/audio/e3", "ID3 sound");
         serve("/api/app/v3/episodes/list", "{\"name\":\"Tang Poems\",\"episodes\":[{\"id\":\"e3\",\"name\":\"Li Bai\","
                 + "\"free\":true,\"rd\":1,\"mp3\":\"" + backend.baseUrl() + "audio/e3.json\"}]}");
-        AudioDownloadListActivity list = Robolectric.buildActivity(AudioDownloadListActivity.class,
-                new Intent().putExtra("album_id", "7")).setup().get();
+        AudioDownloadListActivity list = open(AudioDownloadListActivity.class, new Intent().putExtra("album_id", "7"));
         RecyclerView rows = list.findViewById(R.id.audiolistdownload_rv_list);
         await("episodes shown", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
 
@@ -69,8 +67,8 @@ public class OlderPlayerTest extends OlderTest {
         assertTrue(new java.io.File(episode.getSdcard_url()).length() > 0);
         assertEquals(1, store.getLocalAlbumInfoBeanDao().load("u17").getDownloadNum());
 
-        LocalAudioListActivity local = Robolectric.buildActivity(LocalAudioListActivity.class,
-                new Intent().putExtra("type", "serial").putExtra("serialId", "7")).setup().get();
+        LocalAudioListActivity local = open(LocalAudioListActivity.class,
+                new Intent().putExtra("type", "serial").putExtra("serialId", "7"));
         RecyclerView shown = local.findViewById(R.id.audiolist_rv_list);
         await("listed", () -> shown.getAdapter().getItemCount() == 1);
     }
@@ -92,8 +90,8 @@ public class OlderPlayerTest extends OlderTest {
         album.setDownloadNum(1);
         store.getLocalAlbumInfoBeanDao().insertOrReplace(album);
 
-        LocalAudioListActivity local = Robolectric.buildActivity(LocalAudioListActivity.class,
-                new Intent().putExtra("type", "serial").putExtra("serialId", "7")).setup().get();
+        LocalAudioListActivity local = open(LocalAudioListActivity.class,
+                new Intent().putExtra("type", "serial").putExtra("serialId", "7"));
         RecyclerView shown = local.findViewById(R.id.audiolist_rv_list);
         await("listed", () -> shown.getChildCount() == 1);
         shown.getChildAt(0).findViewById(R.id.item_local_iv_audio_delete).performClick();

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -84,8 +83,7 @@ public class OlderRulesTest extends OlderTest {
 
     /** Taps the album pack's one-key buy, a @Login(1) action, and returns what it starts. */
     private Intent buyOnAlbum() throws Exception {
-        AlbumRecommendDetailActivity album = Robolectric.buildActivity(AlbumRecommendDetailActivity.class,
-                new Intent().putExtra("id", "9")).setup().get();
+        AlbumRecommendDetailActivity album = open(AlbumRecommendDetailActivity.class, new Intent().putExtra("id", "9"));
         shadowOf(app).clearNextStartedActivities();
         album.findViewById(R.id.albumrecommenddetail_tv_onekeybuy).performClick();
         await("an activity started", () -> shadowOf(app).peekNextStartedActivity() != null);

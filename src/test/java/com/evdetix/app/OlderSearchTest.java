@@ -10,7 +10,6 @@ import com.evdetix.app.activity.common.MainActivity;
 import com.evdetix.app.activity.main.SearchesActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 3: the main screen's search box opens SearchesActivity, which searches the served hint word and lists the results. */
 public class OlderSearchTest extends OlderTest {
@@ -20,7 +19,7 @@ public class OlderSearchTest extends OlderTest {
         serve("/api/app/v1/find/search/world", "\"Poetry\"");
         serve("/api/app/v1/searches", "{\"history\":[],\"hots\":[{\"keyword\":\"Tang\"}]}");
         serve("/api/app/v1/search", "[{\"channel_id\":\"1\",\"name\":\"Albums\",\"results\":[{\"id\":\"7\",\"name\":\"Poetry Album\"}]}]");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         TextView hint = main.findViewById(R.id.main_tv_search);
         await("hint word shown", () -> "Poetry".contentEquals(hint.getText()));
         main.findViewById(R.id.main_iv_search).performClick();

@@ -12,7 +12,6 @@ import com.evdetix.app.utils.OSUtils;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 1: the older start chain StartActivity -> AdvertisementActivity -> MainActivity, whose tabs show served data. */
 public class OlderStartTest extends OlderTest {
@@ -26,7 +25,7 @@ public class OlderStartTest extends OlderTest {
         serve("/api/app/v3/home/list", "[{\"type\":1,\"name\":\"New\",\"result\":[{\"id\":\"7\",\"name\":\"Album\"}]}]");
         serve("/api/app/v1/channels/discover", "[{\"id\":\"3\",\"name\":\"History\",\"serials\":[]}]");
 
-        Robolectric.buildActivity(StartActivity.class).setup();
+        open(StartActivity.class, null);
         await("StartActivity left", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("fresh", SharedPreferencesUtils.get(app, "token", ""));
         AdvertisementActivity ad = next(AdvertisementActivity.class);

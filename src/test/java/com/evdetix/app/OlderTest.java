@@ -14,6 +14,8 @@ import com.evdetix.stubs.backend.BackendStub;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Base of the older generation's tests, on the manifest's Application. One backend stand-in for the process: NetManager keeps its Retrofit, with
@@ -44,9 +47,22 @@ public abstract class OlderTest {
         SharedPreferencesUtils.put(app, "baseUrl", backend.baseUrl());
     }
 
-    /** Runs what the test left posted (ButterKnife re-enables clicks, for the whole sandbox, that way). */
+    /** Screens the test opened; each is left after the test, so none wakes into requests in a later test. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    protected <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Leaves each screen the test opened, the last first; runs what is left posted (ButterKnife re-enables clicks that way). */
     @After
     public void runPosted() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).get().finish();
+            opened.get(i).close();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -78,6 +94,6 @@ public abstract class OlderTest {
             intent = shadowOf(app).getNextStartedActivity();
         } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
         assertTrue(type.getSimpleName() + " not started", intent != null);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdetix.app.startup.StartupPageActivity;
@@ -21,8 +22,6 @@ import com.evdetix.lib_common.view.MultiStateLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start path through the manifest's Application and launcher, against the backend stand-in. */
@@ -33,19 +32,12 @@ public class StartTest extends SharedBase {
 
     private static final String MAIN = "com.evdetix.app.main.MainActivity";
 
-    private ActivityController<? extends Activity> main() throws Exception {
+    private Activity main() throws Exception {
         launch();
-        Intent started = started();
-        ActivityController<? extends Activity> main =
-                Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
-        idle(500);
-        assertEquals(MAIN, main.get().getClass().getName());
+        Activity main = next();
+        assertEquals(MAIN, main.getClass().getName());
         settle(20);
         return main;
-    }
-
-    private boolean asked(String method, String path) {
-        return backend.requests().stream().anyMatch(r -> r.method().equals(method) && r.path().equals(path));
     }
 
     @Test
@@ -53,7 +45,7 @@ public class StartTest extends SharedBase {
         Activity splash = launch();
         assertEquals(View.GONE, splash.findViewById(R.id.clGuide).getVisibility());
         assertEquals(MAIN, next().getClass().getName());
-        assertTrue(asked("GET", "/app/v1/ad/detail"));
+        assertTrue(asked("/app/v1/ad/detail"));
     }
 
     @Test
@@ -62,7 +54,7 @@ public class StartTest extends SharedBase {
         SharedPreferencesUtils.remove(app, "guide_version_key");
         Activity splash = launch();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.clGuide).getVisibility());
-        assertFalse(asked("GET", "/app/v1/ad/detail"));
+        assertFalse(asked("/app/v1/ad/detail"));
     }
 
     @Test
@@ -70,7 +62,7 @@ public class StartTest extends SharedBase {
         signIn();
         launch();
         settle(10);
-        assertTrue(asked("POST", "/app/v1/user/refresh_token"));
+        assertTrue(asked("/app/v1/user/refresh_token"));
     }
 
     @Test
@@ -91,7 +83,7 @@ public class StartTest extends SharedBase {
         serve("/micro-app-server/customer/v1/new/classroom", "{\"homeShowPubResList\":[{\"type\":\"28\",\"name\":\"Served course\",\"homeShowItemRes\":{\"list\":[]}}]}");
         serve("/micro-user-server/customer/v1/info", "{\"commonUserInfo\":{\"nickname\":\"Reader\"},\"cash\":\"0\","
                 + "\"cartProductCount\":\"0\",\"point\":\"0\",\"coupon\":\"0\"}");
-        Activity main = main().get();
+        Activity main = main();
         View root = main.getWindow().getDecorView();
         assertTrue(shows(root, "Served discover"));
         assertTrue(shows(root, "Served shelf"));
@@ -103,16 +95,16 @@ public class StartTest extends SharedBase {
 
     @Test
     public void emptyHomeAnswerKeepsTheEmptyState() throws Exception {
-        Activity main = main().get();
+        Activity main = main();
         MultiStateLayout feed = main.findViewById(R.id.multiStateLayout);
         assertEquals(MultiStateLayout.STATE_LOADING, feed.getViewState());
     }
 
     @Test
     public void linkAndEventSwitchTheTab() throws Exception {
-        ActivityController<? extends Activity> main = main();
-        ViewPager pager = main.get().findViewById(R.id.viewPager);
-        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("cheers://app/main?key=2")));
+        Activity main = main();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse("cheers://app/main?key=2")));
         idle(100);
         assertEquals(2, pager.getCurrentItem());
         LiveEventBus.get("ChangeMainTab", Integer.class).post(3);
@@ -124,7 +116,7 @@ public class StartTest extends SharedBase {
     public void tapOnADiscoverItemOpensItsLink() throws Exception {
         serve("/micro-app-server/customer/v1/new/homeShow", "{\"homeShowPubResList\":[{\"type\":\"6\",\"name\":\"Courses\","
                 + "\"showMore\":\"1\",\"jumpTo\":\"cheers://shopcart/list\",\"homeShowItemRes\":{\"list\":[]}}]}");
-        Activity main = main().get();
+        Activity main = main();
         shadowOf(app).clearNextStartedActivities();
         main.findViewById(R.id.tvDiscoverTemplateMore).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -149,7 +141,7 @@ public class StartTest extends SharedBase {
     @Test
     public void configSetsTheSearchWord() throws Exception {
         serve("/micro-app-server/customer/v1/config", "{\"searchWord\":\"Served word\",\"registerGiftMy\":\"Gift\"}");
-        Activity main = main().get();
+        Activity main = main();
         assertTrue(shows(main.findViewById(R.id.stv_home_search), "Served word"));
         assertEquals("Gift", UserManager.newInstance().getRegisterGiftMy());
     }
@@ -158,8 +150,8 @@ public class StartTest extends SharedBase {
     public void checkInIconAsksTodayAndOpensTheSignInPage() throws Exception {
         signIn();
         serve("/micro-market-server/customer/v1/signIn/info", "{\"jumpTo\":\"https://h5.test/sign\"}");
-        Activity main = main().get();
-        assertTrue(asked("POST", "/micro-market-server/customer/v1/signIn/today"));
+        Activity main = main();
+        assertTrue(asked("/micro-market-server/customer/v1/signIn/today"));
         shadowOf(app).clearNextStartedActivities();
         main.findViewById(R.id.iv_home_checkIn).performClick();
         settle(5);
@@ -172,7 +164,7 @@ public class StartTest extends SharedBase {
         serve("/micro-market-server/customer/v1/signIn/today", "{\"isSignIn\":1}");
         serve("/app/v1/message/info", "{\"messageNum\":\"5\"}");
         serve("/micro-market-server/customer/v1/signIn/info", "{\"jumpTo\":\"https://h5.test/sign\"}");
-        Activity main = main().get();
+        Activity main = main();
         main.findViewById(R.id.rl_main_mine).performClick();
         settle(10);
         assertTrue(shows(main.findViewById(R.id.stvMineSignIn), "已签"));
@@ -191,7 +183,7 @@ public class StartTest extends SharedBase {
         serve("/micro-user-server/customer/v1/info", "{\"couponNew\":1}");
         serve("/micro-order-server/customer/v1/order/infoBought", "{\"list\":[{\"productType\":\"0\",\"showNew\":\"0\"},"
                 + "{\"productType\":\"1\",\"showNew\":\"1\"}]}");
-        Activity main = main().get();
+        Activity main = main();
         main.findViewById(R.id.rl_main_mine).performClick();
         settle(10);
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_main_mine_dot).getVisibility());

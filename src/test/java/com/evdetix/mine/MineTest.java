@@ -32,15 +32,11 @@ import com.evdetix.mine.message.MessageListActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -50,7 +46,6 @@ import org.robolectric.util.ReflectionHelpers;
 /** Issue 7: the mine module's screens, reached as the app reaches them, against the backend stand-in. */
 @Config(shadows = MineTest.NoNativeGif.class)
 public class MineTest extends SharedBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** The GIF decoder is native code the JVM lacks: a GifImageView given a picture shows it as a device does for a non-GIF. */
     @Implements(className = "pl.droidsonroids.gif.GifViewUtils", isInAndroidSdk = false)
@@ -68,22 +63,6 @@ public class MineTest extends SharedBase {
 
     private long count(String path) {
         return backend.requests().stream().filter(r -> r.path().equals(path)).count();
-    }
-
-    @Override
-    protected <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        idle(500);
-        return controller.get();
-    }
-
-    /** Screens left open would keep answering the app-wide events (LiveEventBus) of the next test. */
-    @After
-    public void close() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
     }
 
     private static View find(View view, String text) {
