@@ -51,6 +51,7 @@ import com.lanvetix.GreenDao.UpLoadData;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
@@ -77,12 +78,21 @@ public class EbookReaderTest extends SharedBase {
 
     /** The reader's state and the shared view-model factory live as long as the process; each test starts as a fresh one would. */
     @Before
-    public void freshReader() {
+    public void freshReader() throws InterruptedException {
+        await("app started", () -> !startingUp());
         ReadBook.INSTANCE.clearData();
         SelectionPopupNew.isShowSelectPop = false;
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         ReadBookConfig.INSTANCE.setTextFont("ebook_my_font_system");
         ReadBookConfig.INSTANCE.setLineSpacingExtra(16);
+    }
+
+    /** Whether the app's start-up task (on a pool thread, ending with the upload of what is pending) is still to end: it would journal what a test writes. */
+    private static boolean startingUp() {
+        return Thread.getAllStackTraces().entrySet().stream().anyMatch(t -> t.getKey().getName().startsWith("pool-")
+                && Arrays.stream(t.getValue()).noneMatch(f -> f.getMethodName().equals("getTask"))
+                && (Arrays.stream(t.getValue()).anyMatch(f -> f.getClassName().endsWith("CheersApplication$ApplicationRunnable"))
+                || Arrays.stream(t.getValue()).allMatch(f -> f.getClassName().startsWith("java."))));
     }
 
     /**

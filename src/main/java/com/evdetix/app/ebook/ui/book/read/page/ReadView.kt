@@ -1257,6 +1257,7 @@ class ReadView @JvmOverloads constructor(
 
     /**
      * 翻页动画
+     * The delegate of the mode already set stays: a new one would drop a page turn under way.
      */
     fun upPageAnim() {
         pageDelegate = when (ReadBookConfig.pageAnim) {
@@ -1265,7 +1266,7 @@ class ReadView @JvmOverloads constructor(
             2 -> SimulationPageDelegate(this)
             3 -> ScrollPageDelegate(this)
             else -> NoAnimPageDelegate(this)
-        }.also { it.setViewSize(width, height) }
+        }.takeIf { it.javaClass != pageDelegate?.javaClass }?.also { it.setViewSize(width, height) } ?: pageDelegate
     }
 
     fun getCurPage(): PageView = curPage
