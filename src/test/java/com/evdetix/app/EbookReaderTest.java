@@ -705,4 +705,44 @@ public class EbookReaderTest extends SharedBase {
         assertTrue(input.findViewById(R.id.textview_idea_submit).performClick());
         await("reply sent", () -> sent("POST", "/app/v1/ebook/report").contains("So did I"));
     }
+
+    /** Book id of one chapter, its text followed by a paragraph of one image: a tiny PNG kept in the EPUB as OEBPS/pic.png. */
+    private void epubWithImage(String id) throws Exception {
+        epub(id, "Plates", "Look at this picture.</p><p><img src=\"pic.png\"/>");
+        Path file = app.getFilesDir().toPath().resolve("ebook/walden" + id + ".epub");
+        java.util.Map<String, byte[]> entries = new java.util.LinkedHashMap<>();
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(file.toFile())) {
+            for (ZipEntry e : java.util.Collections.list(zip.entries())) entries.put(e.getName(), zip.getInputStream(e).readAllBytes());
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        entries.put("OEBPS/pic.png", png.toByteArray());
+        try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(file))) {
+            for (java.util.Map.Entry<String, byte[]> e : entries.entrySet()) {
+                zip.putNextEntry(new ZipEntry(e.getKey()));
+                zip.write(e.getValue());
+                zip.closeEntry();
+            }
+        }
+    }
+
+    @Test
+    public void imageOnThePageOpensTheImageViewerWhenTapped() throws Exception {
+        epubWithImage("81");
+        ReadBookActivity reader = read("81");
+        await("first page shown", () -> pageText().contains("Look at this picture"));
+        TextLine image = ReadBook.INSTANCE.getCurTextChapter().page(0).getTextLines().stream().filter(TextLine::isImage).findFirst().get();
+        TextChar c = image.getTextChars().get(0);
+        assertEquals(40f, c.getEnd() - c.getStart(), 0.5f); // the PNG's own width: it fits the page
+        View page = reader.findViewById(R.id.read_view);
+        float x = (c.getStart() + c.getEnd()) / 2, y = (image.getLineTop() + image.getLineBottom()) / 2;
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(300);
+        Intent viewer = started();
+        assertEquals(com.evdetix.app.ebook.ui.book.image.ImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("pic.png", viewer.getStringExtra("src"));
+        Activity shown = open(com.evdetix.app.ebook.ui.book.image.ImageActivity.class, viewer);
+        await("image shown", () -> ((android.widget.ImageView) shown.findViewById(com.evdetix.app.ebook.R.id.ivImage)).getDrawable() != null);
+    }
 }

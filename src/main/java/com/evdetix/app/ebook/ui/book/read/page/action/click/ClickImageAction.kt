@@ -24,7 +24,7 @@ class ClickImageAction(context: Context, readView: ReadView) :
             // annotations.
             textCharInfo.page?.let {
                 val chapterPos = it.chapterIndex
-                ImageActivity.show(requireContext(), chapterPos, textChar.charData)
+                ImageActivity.show(requireContext(), chapterPos, textChar.charDataForUrl)
                 //暂停自动翻页
                 stopAutoRead()
                 return
