@@ -138,6 +138,12 @@ public class EbookReaderTest extends SharedBase {
         assertTrue(what + " [" + pageText() + "|" + ReadBook.INSTANCE.getMsg() + "]", done.getAsBoolean());
     }
 
+    /** Drops greenDAO's cached rows, so a query sees what the upload's answer wrote behind them on its own thread. */
+    private static boolean reread() {
+        KooReaderApplication.getAppContext().getKooReaderDaoSession().clear();
+        return true;
+    }
+
     private static String pageText() {
         return ReadBook.INSTANCE.getCurTextChapter() == null ? ""
                 : ReadBook.INSTANCE.getCurTextChapter().page(ReadBook.INSTANCE.durPageIndex()).getText();
@@ -515,7 +521,7 @@ public class EbookReaderTest extends SharedBase {
         await("first page shown", () -> pageText().contains("When I wrote"));
         reader.addOrDeleteBookMark();
         await("bookmark reported", () -> sent("POST", "/app/v1/ebook/report").contains("bookmark"));
-        await("bookmark marked sent", () -> KooReaderApplication.getMyBookMarkOrderTime("11").get(0).getUpSerSuccess() == 0);
+        await("bookmark marked sent", () -> reread() && KooReaderApplication.getMyBookMarkOrderTime("11").get(0).getUpSerSuccess() == 0);
     }
 
     @Test
@@ -648,7 +654,7 @@ public class EbookReaderTest extends SharedBase {
         ReadBookActivity reader = readWalden("42");
         press(reader, "wrote", 700);
         tap(reader.findViewById(R.id.selection_panel_popup), "划线");
-        await("underline marked sent", () -> KooReaderApplication.getMyLinesByChapter("42", "0").get(0).isUpSerSuccess());
+        await("underline marked sent", () -> reread() && KooReaderApplication.getMyLinesByChapter("42", "0").get(0).isUpSerSuccess());
         backend.clearRequests();
         press(reader, "wrote", 0); // closes the menu
         press(reader, "wrote", 0);
