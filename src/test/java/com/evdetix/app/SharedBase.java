@@ -171,9 +171,9 @@ public abstract class SharedBase {
         return backend.requests().stream().anyMatch(r -> r.path().equals(path));
     }
 
-    /** Whether page of path's list was asked for. */
-    protected static boolean askedPage(String path, String page) {
-        return backend.requests().stream().anyMatch(r -> r.path().equals(path) && page.equals(r.params().get("page")));
+    /** Whether path was asked for with that value of parameter name. */
+    protected static boolean asked(String path, String name, String value) {
+        return backend.requests().stream().anyMatch(r -> r.path().equals(path) && value.equals(r.params().get(name)));
     }
 
     /** The first view of the screen, depth first, of type and, unless View.NO_ID, with id. */

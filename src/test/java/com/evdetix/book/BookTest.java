@@ -131,7 +131,7 @@ public class BookTest extends SharedBase {
         serve(path, "{\"info\":{},\"totalPage\":2,\"list\":[{\"kid\":\"2\",\"nickname\":\"Bo\",\"content\":\"Second page thought\"}]}");
         find(list, View.NO_ID, SmartRefreshLayout.class).autoLoadMore(0);
         settle(20);
-        assertTrue(askedPage(path, "2"));
+        assertTrue(asked(path, "page", "2"));
         assertShows(list, "Lovely reading");
         assertShows(list, "Second page thought");
     }
@@ -502,10 +502,6 @@ public class BookTest extends SharedBase {
         return route("/book/album_details_activity", "serialId", id, "productType", "4");
     }
 
-    private static boolean askedWith(String path, String name, String value) {
-        return backend.requests().stream().anyMatch(r -> r.path().equals(path) && value.equals(r.params().get(name)));
-    }
-
     @Test
     public void albumSortOnlyUnheardAndTagFilterAskTheEpisodesAgain() throws Exception {
         String list = "/app/v2/serial/list_intensive";
@@ -517,16 +513,16 @@ public class BookTest extends SharedBase {
         assertTrue(tap(album.getWindow().getDecorView(), R.id.ll_filtrate));
         View sort = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
         sort.findViewById(R.id.inverted_order_layout).performClick();
-        await("descending order asked", () -> askedWith(list, "sortType", "2"));
+        await("descending order asked", () -> asked(list, "sortType", "2"));
         settle(5);
         assertShows(album, "Sunt lacrimae rerum");
         sort.findViewById(R.id.did_not_listen_layout).performClick();
-        await("unheard only asked", () -> askedWith(list, "isListen", "1"));
+        await("unheard only asked", () -> asked(list, "isListen", "1"));
         assertTrue(tap(album.getWindow().getDecorView(), R.id.sstv_update));
         settle(2);
         View tags = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
         find(tags, View.NO_ID, androidx.recyclerview.widget.RecyclerView.class).getChildAt(1).performClick();
-        await("tag asked", () -> askedWith(list, "tagId", "92"));
+        await("tag asked", () -> asked(list, "tagId", "92"));
         assertShows(album, "Troy 1");
     }
 
@@ -535,7 +531,7 @@ public class BookTest extends SharedBase {
         Activity album = album("94", "1", ",\"shareUrl\":\"https://share.example/album/94\"");
         album.findViewById(R.id.iv_title_right).performClick();
         settle(5);
-        assertTrue(askedWith("/micro-market-server/customer/v1/shareReport", "id", "94"));
+        assertTrue(asked("/micro-market-server/customer/v1/shareReport", "id", "94"));
         androidx.fragment.app.DialogFragment share = (androidx.fragment.app.DialogFragment)
                 ((androidx.fragment.app.FragmentActivity) album).getSupportFragmentManager().findFragmentByTag("");
         share.getView().findViewById(R.id.tvCopy).performClick();
@@ -550,12 +546,12 @@ public class BookTest extends SharedBase {
         serve("/micro-product-server/customer/v1/user/coupon/tip", "{\"couponId\":\"96\",\"couponName\":\"Summer\",\"couponInfo\":\"5 off this album\","
                 + "\"operate\":\"1\",\"status\":\"1\",\"tip\":\"Valid for 7 days\"}");
         Activity album = album("95", "0", "");
-        assertTrue(askedWith("/micro-product-server/customer/v1/user/coupon/tip", "operate", "1"));
+        assertTrue(asked("/micro-product-server/customer/v1/user/coupon/tip", "operate", "1"));
         assertFalse(shows(album.getWindow().getDecorView(), "5 off this album"));
         idle(10_000);
         View coupon = find(album, View.NO_ID, com.evdetix.app.common.ui.popupwindows.CouponPopupWindow.class);
         assertTrue(shows(coupon, "5 off this album") && shows(coupon, "Valid for 7 days"));
-        await("shown coupon reported", () -> askedWith("/micro-product-server/customer/v1/user/coupon/tip", "operate", "2"));
+        await("shown coupon reported", () -> asked("/micro-product-server/customer/v1/user/coupon/tip", "operate", "2"));
     }
 
     @Test

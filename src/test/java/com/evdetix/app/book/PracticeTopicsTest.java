@@ -60,7 +60,7 @@ public class PracticeTopicsTest extends SharedBase {
         assertTrue(shows(topics.getWindow().getDecorView(), "Sea stories"));
         serve(TOPICS, "{\"totalPage\":2,\"list\":[{\"kid\":\"3\",\"name\":\"Mountain tales\"}]}");
         ((SmartRefreshLayout) find(topics, R.id.base_list_refresh_view, SmartRefreshLayout.class)).autoLoadMore(0);
-        await("page 2 asked", () -> askedPage(TOPICS, "2"));
+        await("page 2 asked", () -> asked(TOPICS, "page", "2"));
         settle(5);
         assertTrue(shows(topics.getWindow().getDecorView(), "Sea stories"));
         assertTrue(shows(topics.getWindow().getDecorView(), "Mountain tales"));
@@ -70,10 +70,10 @@ public class PracticeTopicsTest extends SharedBase {
     public void topicListStopsAtTheLastPage() throws Exception {
         serve(TOPICS, "{\"totalPage\":1,\"list\":[{\"kid\":\"2\",\"name\":\"Sea stories\"}]}");
         Activity topics = route("/book/topic_list_activity", "kid", "7", "pageType", "1", "productType", "4");
-        assertTrue(askedPage(TOPICS, "1"));
+        assertTrue(asked(TOPICS, "page", "1"));
         ((SmartRefreshLayout) find(topics, R.id.base_list_refresh_view, SmartRefreshLayout.class)).autoLoadMore(0);
         settle(10);
-        assertFalse(askedPage(TOPICS, "2"));
+        assertFalse(asked(TOPICS, "page", "2"));
     }
 
     @Test
