@@ -139,9 +139,8 @@ public class EbookReaderTest extends SharedBase {
     }
 
     /** Drops greenDAO's cached rows, so a query sees what the upload's answer wrote behind them on its own thread. */
-    private static boolean reread() {
+    private static void reread() {
         KooReaderApplication.getAppContext().getKooReaderDaoSession().clear();
-        return true;
     }
 
     private static String pageText() {
@@ -521,7 +520,7 @@ public class EbookReaderTest extends SharedBase {
         await("first page shown", () -> pageText().contains("When I wrote"));
         reader.addOrDeleteBookMark();
         await("bookmark reported", () -> sent("POST", "/app/v1/ebook/report").contains("bookmark"));
-        await("bookmark marked sent", () -> reread() && KooReaderApplication.getMyBookMarkOrderTime("11").get(0).getUpSerSuccess() == 0);
+        await("bookmark marked sent", () -> { reread(); return KooReaderApplication.getMyBookMarkOrderTime("11").get(0).getUpSerSuccess() == 0; });
     }
 
     @Test
@@ -654,7 +653,7 @@ public class EbookReaderTest extends SharedBase {
         ReadBookActivity reader = readWalden("42");
         press(reader, "wrote", 700);
         tap(reader.findViewById(R.id.selection_panel_popup), "划线");
-        await("underline marked sent", () -> reread() && KooReaderApplication.getMyLinesByChapter("42", "0").get(0).isUpSerSuccess());
+        await("underline marked sent", () -> { reread(); return KooReaderApplication.getMyLinesByChapter("42", "0").get(0).isUpSerSuccess(); });
         backend.clearRequests();
         press(reader, "wrote", 0); // closes the menu
         press(reader, "wrote", 0);

@@ -1257,16 +1257,18 @@ class ReadView @JvmOverloads constructor(
 
     /**
      * 翻页动画
-     * The delegate of the mode already set stays: a new one would drop a page turn under way.
      */
     fun upPageAnim() {
-        pageDelegate = when (ReadBookConfig.pageAnim) {
+        val delegate = when (ReadBookConfig.pageAnim) {
             0 -> CoverPageDelegate(this)
             1 -> SlidePageDelegate(this)
             2 -> SimulationPageDelegate(this)
             3 -> ScrollPageDelegate(this)
             else -> NoAnimPageDelegate(this)
-        }.takeIf { it.javaClass != pageDelegate?.javaClass }?.also { it.setViewSize(width, height) } ?: pageDelegate
+        }
+        // The delegate of the mode already set stays: a new one would drop a page turn under way.
+        if (delegate.javaClass == pageDelegate?.javaClass) return
+        pageDelegate = delegate.also { it.setViewSize(width, height) }
     }
 
     fun getCurPage(): PageView = curPage
