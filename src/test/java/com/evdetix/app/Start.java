@@ -26,6 +26,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,7 @@ public class Start {
     private static final int MAX_SCREENS = 8;
     private final boolean nativeGraphics = "NATIVE".equalsIgnoreCase(System.getProperty("robolectric.graphicsMode"));
     private int shown;
+    private final Map<Activity, Integer> numbers = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -110,11 +113,20 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                settled(activity);
                 activity = show(next);
                 until = System.currentTimeMillis() + 8000;
             }
         }
+        if (activity != null) {
+            settled(activity);
+        }
         return activity;
+    }
+
+    /** Shoots the activity again once it has run a while (its data came), over its first screenshot. */
+    private void settled(Activity activity) throws Exception {
+        System.out.println("Settled activity: " + activity.getClass().getName() + ", " + screenshot(activity, numbers.get(activity)));
     }
 
     @SuppressWarnings("unchecked")
@@ -125,11 +137,12 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
         Activity activity = controller.get();
         shown++;
-        System.out.println("Shown activity: " + type.getName() + " (" + activity.getTitle() + "), " + screenshot(activity));
+        numbers.put(activity, shown);
+        System.out.println("Shown activity: " + type.getName() + " (" + activity.getTitle() + "), " + screenshot(activity, shown));
         return activity;
     }
 
-    private String screenshot(Activity activity) throws Exception {
+    private String screenshot(Activity activity, int number) throws Exception {
         if (!nativeGraphics) {
             return "no screenshot (Robolectric's native graphics runs on x86_64 Linux only)";
         }
@@ -137,7 +150,7 @@ public class Start {
         int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        Path file = Paths.get("target", "screenshots", shown + "-" + activity.getClass().getSimpleName() + ".png").toAbsolutePath();
+        Path file = Paths.get("target", "screenshots", number + "-" + activity.getClass().getSimpleName() + ".png").toAbsolutePath();
         Files.createDirectories(file.getParent());
         try (OutputStream out = new FileOutputStream(file.toFile())) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
