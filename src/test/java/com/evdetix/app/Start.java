@@ -7,6 +7,7 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.evdetix.lib_common.utils.OSUtils;
 import com.evdetix.lib_common.utils.SharedPreferencesUtils;
 import com.evdetix.stubs.backend.BackendStub;
@@ -71,7 +73,16 @@ public class Start {
                 System.out.println("Link " + uri + " -> " + (target == null ? "no activity" : target.activityInfo.name));
                 if (target != null) {
                     link.setClassName(app, target.activityInfo.name);
-                    follow(show(link));
+                    if (current != null && current.getClass().getName().equals(target.activityInfo.name)
+                            && target.activityInfo.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+                        // a singleTop/singleTask screen already shown gets the link as a new intent, as on a device
+                        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(current, link);
+                        numbers.put(current, ++shown);
+                        System.out.println("Link delivered to the shown " + current.getClass().getName());
+                        follow(current);
+                    } else {
+                        follow(show(link));
+                    }
                 }
             }
         } finally {
