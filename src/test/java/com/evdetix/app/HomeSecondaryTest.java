@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -72,7 +73,8 @@ public class HomeSecondaryTest extends SharedBase {
     public void exclusiveCoverOpensItsLink() throws Exception {
         serve("/micro-app-server/customer/v1/new/bookShop/diy", "{\"title\":\"Custom\",\"contents\":[{\"id\":\"1\",\"jumpTo\":\"cheers://app/main?key=2\"}]}");
         Activity screen = route("/app/home_secondary_exclusive");
-        screen.findViewById(R.id.ivImg).performClick();
+        // the list's header has an ivImg of its own: the cover is the one in the first row after it
+        ((ViewGroup) screen.findViewById(R.id.recycler)).getChildAt(1).findViewById(R.id.ivImg).performClick();
         settle(1);
         assertEquals("cheers://app/main?key=2", String.valueOf(started().getData()));
     }
