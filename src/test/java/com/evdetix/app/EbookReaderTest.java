@@ -224,6 +224,43 @@ public class EbookReaderTest extends SharedBase {
         await("next chapter shown", () -> pageText().contains("But while we are confined"));
     }
 
+    private static final String CONTENT = "/micro-product-server/customer/v1/ebook/chapter/content";
+
+    /** Serves the chapter list of online book id: Economy (file c0.xhtml, chapter e0) and Sounds (c1.xhtml, e1). */
+    private void chapterList(String id) throws Exception {
+        serve("/micro-product-server/customer/v1/ebook/chapter/list", "{\"productId\":\"" + id + "\",\"epubChapterResList\":["
+                + "{\"chapterId\":\"e0\",\"chapterName\":\"Economy\",\"chapterSrc\":\"c0.xhtml\",\"isLock\":0},"
+                + "{\"chapterId\":\"e1\",\"chapterName\":\"Sounds\",\"chapterSrc\":\"c1.xhtml\",\"isLock\":0}]}");
+    }
+
+    @Test
+    public void boughtEbookNotOnTheDeviceShowsTheChaptersAskedFromTheServer() throws Exception {
+        chapterList("30");
+        // the stand-in answers every chapter alike: each chapter keeps the file of its own name
+        serve(CONTENT, "{\"files\":[{\"fileName\":\"c0.xhtml\",\"fileContent\":\"<html><body><h1>Economy</h1><p>When I wrote the following pages.</p></body></html>\"},"
+                + "{\"fileName\":\"c1.xhtml\",\"fileContent\":\"<html><body><h1>Sounds</h1><p>But while we are confined to books.</p></body></html>\"}]}");
+        ReadBookActivity reader = read("30");
+        await("first chapter shown", () -> pageText().contains("When I wrote the following pages"));
+        assertTrue(asked(CONTENT, "chapterId", "e0"));
+        turn(reader);
+        await("next chapter shown", () -> pageText().contains("But while we are confined"));
+        assertTrue(asked(CONTENT, "chapterId", "e1"));
+    }
+
+    /** A chapter refused as not bought (event 29002) brings the reader back to the book's first chapter. */
+    @Test
+    public void chapterRefusedAsNotBoughtTurnsBackToTheFirstChapter() throws Exception {
+        chapterList("31");
+        serve(CONTENT, "{\"files\":[{\"fileName\":\"c0.xhtml\",\"fileContent\":\"<html><body><p>When I wrote the following pages.</p></body></html>\"}]}");
+        ReadBookActivity reader = read("31");
+        List<?> loading = ReflectionHelpers.getStaticField(ReadBook.class, "loadingChapters");
+        await("first chapter shown", () -> pageText().contains("When I wrote") && loading.isEmpty());
+        serve(CONTENT + ".full", "{\"event\":29002,\"message\":\"not bought\",\"data\":null}");
+        turn(reader);
+        await("second chapter asked again", () -> backend.requests().stream().filter(r -> r.path().equals(CONTENT) && "e1".equals(r.params().get("chapterId"))).count() == 2);
+        await("back at the first chapter", () -> ReadBook.INSTANCE.getDurChapterIndex() == 0 && pageText().contains("When I wrote"));
+    }
+
     /** The menu offers curl (simulation), slide and scroll; cover and no-animation are not among its choices. */
     @Test
     @Config(shadows = MeasuredPaint.class) // lines with a height, so the scroll mode's pages have one

@@ -2,6 +2,8 @@ package com.evdetix.app.ebook.help
 
 import com.evdetix.app.ebook.data.entities.Book
 import com.evdetix.app.ebook.data.entities.BookChapter
+import com.evdetix.app.ebook.data.netdao.ChapterContentEntity
+import com.evdetix.app.ebook.model.localBook.LocalBook
 import com.evdetix.app.ebook.utils.MD5Utils
 import splitties.init.appCtx
 import java.io.File
@@ -53,6 +55,17 @@ object BookHelp {
         val file = File(bookFolder(book), bookChapter.getFileName())
         file.parentFile?.mkdirs()
         file.writeText(content.joinToString("\n"))
+    }
+
+    /**
+     * Keeps the chapter files the server sent (ebook/chapter/content): each of chapters gets the
+     * files named as its own file.
+     */
+    fun saveWebContent(book: Book, chapters: List<BookChapter>, files: List<ChapterContentEntity.FileContent>) {
+        chapters.forEach { chapter ->
+            val own = files.filter { it.fileName == chapter.fileNames }.toMutableList()
+            if (own.isNotEmpty()) saveText(book, chapter, LocalBook.getContentWeb(book, own, chapter))
+        }
     }
 
     /**

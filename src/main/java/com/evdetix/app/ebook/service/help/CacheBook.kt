@@ -79,9 +79,9 @@ object CacheBook {
             // Walks back over hidden chapters, prepending each so the list stays ascending. For
             // example, hidden 5 and 4 before visible 3 give [4, 5], then 3 is appended. Index 0 is
             // never added here.
-            if ((plusChapter?.getIndex() ?: 0) > 0) {
+            if ((plusChapter?.index ?: 0) > 0) {
                 while (plusChapter?.isHideChapter == true) {
-                    val i = plusChapter?.getIndex() ?: 0
+                    val i = plusChapter?.index ?: 0
                     if (i <= 0) {
                         break
                     } else {
@@ -92,9 +92,9 @@ object CacheBook {
             }
             // At index 0 there is nothing before, so hidden chapters are collected forward
             // instead, stopping at ReadBook.chapterSize.
-            if (plusChapter?.getIndex() == 0) {
+            if (plusChapter?.index == 0) {
                 while (plusChapter?.isHideChapter == true) {
-                    val i = plusChapter?.getIndex() ?: 0
+                    val i = plusChapter?.index ?: 0
                     if (i >= ReadBook.chapterSize) {
                         break
                     } else {
@@ -108,20 +108,20 @@ object CacheBook {
             plusChapter?.let { plus ->
                 list.add(plus)
                 //已在缓存中则不再请求
-                if (onDownloadSet.contains(plus.getIndex())) {
+                if (onDownloadSet.contains(plus.index)) {
                     // Another request already owns this chapter; event "0" keeps onSuccess from
                     // reporting a server error.
                     return@async HttpResult<ChapterContentEntity>().apply { event = "0" }
                 }
                 //加入正在缓存
                 list.forEach {
-                    onDownloadSet.add(it.getIndex())
+                    onDownloadSet.add(it.index)
                 }
-                webBook?.getChapterContent(plus.getChapterId())
+                webBook?.getChapterContent(plus.chapterId)
             }
         }.onSuccess {
             list.forEach {
-                onDownloadSet.remove(it.getIndex())
+                onDownloadSet.remove(it.index)
             }
             // Results arriving after the reader switched to another book are dropped.
             if (ReadBook.book?.bookId == book.bookId //判断是不是本书
@@ -130,7 +130,7 @@ object CacheBook {
                     // This event also resets reading progress to chapter 0 before failing.
                     if (it?.getEvent() == "29002") {
                         val bookProgress = BookProgress(book.name, book.author, 0, 0, 0L, null)
-                        ReadBook.removeLoading(bookProgress.getDurChapterIndex())
+                        ReadBook.removeLoading(bookProgress.durChapterIndex)
                         ReadBook.progress = bookProgress
                     }
                     throw RuntimeException("服务器错误: ${it?.getMessage()}")
@@ -144,17 +144,17 @@ object CacheBook {
                     // one, and that visible chapter.
                     callback.invoke(textResultList, list, plusChapter!!)
                 } else {
-                    ReadBook.removeLoading(chapter.getIndex())
+                    ReadBook.removeLoading(chapter.index)
                     ReadBook.callBack?.hideLoading()
                 }
             }
         }.onCancel {
             list.forEach {
-                onDownloadSet.remove(it.getIndex())
+                onDownloadSet.remove(it.index)
             }
         }.onError {
             list.forEach {
-                onDownloadSet.remove(it.getIndex())
+                onDownloadSet.remove(it.index)
             }
             if (ReadBook.book?.bookUrl == book.bookUrl) {
                 // Only debug builds show the raw error text.

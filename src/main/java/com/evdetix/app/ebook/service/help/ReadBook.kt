@@ -6,6 +6,7 @@ import com.evdetix.app.ebook.data.entities.Book
 import com.evdetix.app.ebook.data.entities.BookChapter
 import com.evdetix.app.ebook.data.entities.BookProgress
 import com.evdetix.app.ebook.data.entities.deserialize.CssDeserializer
+import com.evdetix.app.ebook.data.repository.WebBookRepositoryImpl
 import com.google.gson.GsonBuilder
 import com.evdetix.app.ebook.help.BookHelp
 import com.evdetix.app.ebook.model.localBook.LocalBook
@@ -259,7 +260,8 @@ object ReadBook {
                 if (cssStyle == null) cssStyle = loadCssStyle(book)
                 val content = BookHelp.getContent(book, chapter)
                 if (content == null) {
-                    removeLoading(index)
+                    // An online book's chapter is fetched; CacheBook ends its loading mark.
+                    if (book.isLocalBook()) removeLoading(index) else download(scope, book, chapter, upContent, resetPageOffset, success)
                     return@launch
                 }
                 contentLoadFinish(book, chapter, content, upContent, resetPageOffset, success)
@@ -267,6 +269,26 @@ object ReadBook {
                 upMsg("LoadContentError:${it.localizedMessage}")
             }
             removeLoading(index)
+        }
+    }
+
+    /** Fetches the chapter, keeps its files and lays out the chapters they hold. */
+    private fun download(
+        scope: CoroutineScope,
+        book: Book,
+        chapter: BookChapter,
+        upContent: Boolean,
+        resetPageOffset: Boolean,
+        success: (() -> Unit)?
+    ) {
+        CacheBook.download(scope, WebBookRepositoryImpl(), book, chapter, resetPageOffset) { files, chapters, _ ->
+            scope.launch(Dispatchers.IO) {
+                BookHelp.saveWebContent(book, chapters, files.orEmpty())
+                chapters.forEach { c ->
+                    val content = BookHelp.getContent(book, c) ?: return@forEach
+                    contentLoadFinish(book, c, content, upContent, resetPageOffset, success.takeIf { c == chapter })
+                }
+            }
         }
     }
 
