@@ -143,6 +143,18 @@ public class AccountTest extends SharedBase {
         await("shown", () -> shows(list.getWindow().getDecorView(), "Zhang San"));
     }
 
+    /** The list's add button (its layout's onClick) opens the new-address screen with its title bar. */
+    @Test
+    public void addressListsAddButtonOpensTheNewAddressScreen() throws Exception {
+        serve("/micro-user-server/customer/v1/userAddress/list", "[]");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/address/list").navigation();
+        Activity list = next();
+        list.findViewById(R.id.tv_create_address).performClick();
+        Activity set = next();
+        assertEquals(com.evdetix.app.address.AddressSetActivity.class, set.getClass());
+        assertTrue(set.findViewById(R.id.title_view) instanceof com.evdetix.lib_common.view.TitleView);
+    }
+
     @Test
     public void openedJPushOpensTheMainScreenWithItsExtraThenItsScreen() throws Exception {
         String extra = "{\"type\":\"messageCenter\",\"serialId\":\"9\"}";

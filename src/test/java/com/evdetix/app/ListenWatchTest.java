@@ -15,11 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdetix.app.live.LiveInviteActivity;
 import com.evdetix.app.login.activity.LoginActivity;
+import com.evdetix.app.video.VideoCollectionActivity;
 import com.evdetix.lib_audio.AudioHelper;
 import com.evdetix.lib_audio.mannager.AudioFocusManager;
 import com.evdetix.lib_audio.player.AudioController;
@@ -30,6 +33,7 @@ import com.evdetix.lib_common.bean.EpisodeResp;
 import com.evdetix.lib_common.bean.PayDialogEvent;
 import com.evdetix.lib_common.db.GreenDaoManager;
 import com.evdetix.lib_common.utils.StringUtils;
+import com.evdetix.lib_common.view.TitleView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
@@ -100,8 +104,19 @@ public class ListenWatchTest extends SharedBase {
     @Test
     public void videoLinkShowsTheServedSeries() throws Exception {
         serve("/micro-product-server/customer/v4/serial/detail", "{\"name\":\"Served course\",\"serialId\":\"s2\"}");
-        link("cheers://video/detail?kid=v1&serialId=s2");
+        Activity video = link("cheers://video/detail?kid=v1&serialId=s2");
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v2/serial/list_episode") && r.query().contains("serialId=s2")));
+        assertTrue(find(video, View.NO_ID, com.norlavio.edu.player.KKPLayerView.class) != null); // with its seek bar
+    }
+
+    /** The mini-player's target: a collection's video screen, opened with the extras the mini-player gives it. */
+    @Test
+    public void videoCollectionOpensAsTheMiniPlayerOpensIt() throws Exception {
+        Activity collection = open(VideoCollectionActivity.class, new Intent(app, VideoCollectionActivity.class)
+                .putExtra("is_collection", true).putExtra("vid", "v1").putExtra("kid", "s2"));
+        settle(20);
+        assertFalse(collection.isFinishing());
+        assertTrue(collection.findViewById(R.id.appBar).getLayoutParams() instanceof CoordinatorLayout.LayoutParams);
     }
 
     @Test
@@ -208,6 +223,18 @@ public class ListenWatchTest extends SharedBase {
         assertEquals(3, ((ViewPager) live.findViewById(R.id.watch_pager)).getAdapter().getCount());
     }
 
+
+    /** The live room's share opens the invite screen with its title bar. */
+    @Test
+    public void liveShareOpensTheInviteScreen() throws Exception {
+        serve("/app/v2/live/detail", "{\"liveId\":\"L1\",\"title\":\"Served live\",\"status\":\"1\",\"startTime\":\"0\","
+                + "\"liveDate\":\"60000\",\"palyUrl\":\"http://127.0.0.1:9/l.m3u8\"}");
+        Activity live = link("cheers://live/detail?kid=L1");
+        live.findViewById(R.id.iv_live_share).performClick();
+        Activity invite = next();
+        assertEquals(LiveInviteActivity.class, invite.getClass());
+        assertTrue(invite.findViewById(R.id.title_view) instanceof TitleView);
+    }
 
     private final Map<Class<?>, ServiceController<?>> services = new HashMap<>();
 

@@ -9,7 +9,11 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdetix.app.activity.common.MainActivity;
 import com.evdetix.app.activity.mycenter.CDKEYActivity;
+import com.evdetix.app.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,5 +43,19 @@ public class OlderMyCentreTest extends OlderTest {
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals(cdkey.getString(R.string.exchange_success_e_boos),
                 ((TextView) result.findViewById(R.id.dialog_cdkey_tv_text)).getText().toString());
+    }
+
+    /** The bought tab of the main screen binds the served order columns into its rows. */
+    @Test
+    public void boughtTabBindsTheServedOrderColumns() throws Exception {
+        SharedPreferencesUtils.put(app, "login_mode", true);
+        serve("/api/app/v3/my/orders/type/list", "[{\"name\":\"Courses\",\"channelId\":\"1\",\"list\":[{\"name\":\"Tang Poems\",\"type\":\"serial\"}]}]");
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.main_button_4).performClick();
+        RecyclerView rows = main.findViewById(R.id.rv_order_fragment);
+        await("orders shown", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(1080, 1920);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("Courses", ((TextView) rows.findViewById(R.id.item_order_tv_column_name)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -15,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.activity.player.AudioDownloadListActivity;
 import com.evdetix.app.activity.player.LocalAudioListActivity;
+import com.evdetix.app.activity.player.TestAudioPlayActivity;
 import com.evdetix.app.base.BaseApplication;
+import com.evdetix.app.service.TestAudioPlayService;
 import com.evdetix.app.bean.fragment.LocalAlbumInfoBean;
 import com.evdetix.app.bean.fragment.LocalEpisodesInfoBean;
 import com.evdetix.app.utils.SharedPreferencesUtils;
@@ -26,6 +29,7 @@ import zlc.season.rxdownload3.core.DownloadConfig;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -71,6 +75,17 @@ public class OlderPlayerTest extends OlderTest {
                 new Intent().putExtra("type", "serial").putExtra("serialId", "7"));
         RecyclerView shown = local.findViewById(R.id.audiolist_rv_list);
         await("listed", () -> shown.getAdapter().getItemCount() == 1);
+    }
+
+    /** The player opened as the main screen's play button opens it, with its list, alarm and speed buttons as text. */
+    @Test
+    public void playerOpensFromTheMainScreensPlayButton() throws Exception {
+        TestAudioPlayService service = Robolectric.buildService(TestAudioPlayService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TestAudioPlayService.class), service.onBind(new Intent()));
+        TestAudioPlayActivity player = open(TestAudioPlayActivity.class, new Intent().putExtra("noArguments", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.findViewById(R.id.audioplay_iv_menu) instanceof TextView);
+        assertTrue(player.findViewById(R.id.audioplay_iv_speed) instanceof TextView);
     }
 
     @Test

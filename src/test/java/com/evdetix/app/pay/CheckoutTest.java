@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -106,6 +107,18 @@ public class CheckoutTest extends SharedBase {
         String body = sent("POST", PLACE);
         assertTrue(body, body.contains("\"payment\":\"androidBalance\"") && body.contains("\"couponHistoryId\":\"h1\"")
                 && body.contains("\"points\":1") && body.contains("\"totalPrice\":\"22.00\""));
+    }
+
+    /** The review's coupon row opens the coupon picker, titled by its included common title. */
+    @Test
+    public void couponRowOpensThePicker() throws Exception {
+        Activity pay = review(ADDRESS + "\"couponDeduction\":\"5\",\"defaultCouponHistoryId\":\"h1\",\"couponCount\":2,");
+        serve("/micro-order-server/customer/v2/order/couponList", "[{\"couponHistoryId\":\"h1\",\"name\":\"Five off\"}]");
+        pay.findViewById(R.id.cl_pay_coupons_select).performClick();
+        settle(5);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals(pay.getString(R.string.public_select_coupons),
+                ((TextView) picker.findViewById(R.id.tvCommonTitle)).getText().toString());
     }
 
     static final String CAL = "/order/api/app/v1/order/calPrice";
