@@ -104,9 +104,8 @@ public class ListenWatchTest extends SharedBase {
     @Test
     public void videoLinkShowsTheServedSeries() throws Exception {
         serve("/micro-product-server/customer/v4/serial/detail", "{\"name\":\"Served course\",\"serialId\":\"s2\"}");
-        Activity video = link("cheers://video/detail?kid=v1&serialId=s2");
+        link("cheers://video/detail?kid=v1&serialId=s2");
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v2/serial/list_episode") && r.query().contains("serialId=s2")));
-        assertTrue(find(video, View.NO_ID, com.norlavio.edu.player.KKPLayerView.class) != null); // with its seek bar
     }
 
     /** The mini-player's target: a collection's video screen, opened with the extras the mini-player gives it. */

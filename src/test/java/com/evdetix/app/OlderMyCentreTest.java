@@ -9,14 +9,17 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.activity.common.MainActivity;
 import com.evdetix.app.activity.mycenter.CDKEYActivity;
+import com.evdetix.app.fragment.main.TestOrderFragment;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 4, my centre: CDKEYActivity refuses an empty code without asking; a code is redeemed and its result shown. */
@@ -52,7 +55,9 @@ public class OlderMyCentreTest extends OlderTest {
         serve("/api/app/v3/my/orders/type/list", "[{\"name\":\"Courses\",\"channelId\":\"1\",\"list\":[{\"name\":\"Tang Poems\",\"type\":\"serial\"}]}]");
         MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.main_button_4).performClick();
-        RecyclerView rows = main.findViewById(R.id.rv_order_fragment);
+        await("orders asked", () -> asked("/api/app/v3/my/orders/type/list"));
+        Fragment orders = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TestOrderFragment).findFirst().get();
+        RecyclerView rows = ReflectionHelpers.getField(orders, "rvOrderFragment");
         await("orders shown", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         rows.measure(1080, 1920);
         rows.layout(0, 0, 1080, 1920);
