@@ -38,6 +38,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.norlavio.edu.player.KKPLayerView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -186,10 +187,14 @@ public class ListenWatchTest extends SharedBase {
             + "\"attr\":\"0\",\"surveyJumpTo\":\"\",\"isCollect\":\"0\",\"episodeId\":\"v1\",\"productType\":\"12\",\"personList\":[],\"mindList\":[],\"twinsList\":[]}";
 
     private Activity readVideo(String yearMember, String cardValid) throws Exception {
+        return readVideo(yearMember, cardValid, "0");
+    }
+
+    private Activity readVideo(String yearMember, String cardValid, String listened) throws Exception {
         serve("/micro-product-server/customer/v1/bookClub/detail", String.format(CLUB, yearMember, cardValid));
         serve("/micro-product-server/customer/v1/bookClub/episodePlay", String.format(CLUB, yearMember, cardValid));
         serve("/app/v2/serial/list_episode", "{\"list\":[{\"episodeId\":\"v1\",\"serialId\":\"s3\",\"name\":\"Card one\",\"productType\":\"12\","
-                + "\"listened\":\"0\",\"duration\":\"3\",\"recoverTime\":\"0\",\"mp3\":\"http://127.0.0.1:9/v1.mp4\"}]}");
+                + "\"listened\":\"" + listened + "\",\"duration\":\"3\",\"recoverTime\":\"0\",\"mp3\":\"http://127.0.0.1:9/v1.mp4\"}]}");
         return route("/app/read_video_activity", "kid", "v1", "serialId", "s3");
     }
 
@@ -198,6 +203,13 @@ public class ListenWatchTest extends SharedBase {
         Activity video = readVideo("0", "0");
         assertTrue(shows(video.getWindow().getDecorView(), "Served reading video"));
         assertEquals(View.VISIBLE, video.findViewById(R.id.soundReadMaterialBuyView).getVisibility());
+    }
+
+    /** A reading video the user may watch shows its video head: the player, with its seek bar. */
+    @Test
+    public void listenedReadVideoShowsItsPlayer() throws Exception {
+        Activity video = readVideo("1", "1", "1");
+        await("player shown", () -> find(video, View.NO_ID, KKPLayerView.class) != null);
     }
 
     @Test
