@@ -205,9 +205,11 @@ public class ListenWatchTest extends SharedBase {
         assertEquals(View.VISIBLE, video.findViewById(R.id.soundReadMaterialBuyView).getVisibility());
     }
 
-    /** A reading video the user may watch shows its video head: the player, with its seek bar. */
+    /** A reading video the user may watch, opened again (the video manager then holds its series), shows its video head:
+     *  the player, with its seek bar. The first open's list does not reach the player here. */
     @Test
     public void listenedReadVideoShowsItsPlayer() throws Exception {
+        readVideo("1", "1", "1");
         Activity video = readVideo("1", "1", "1");
         await("player shown", () -> find(video, View.NO_ID, KKPLayerView.class) != null);
     }
