@@ -46,11 +46,20 @@ extra=$(printf '%s\n' $APP_R_PACKAGES "${pkgs[@]}" | sort -u | paste -sd: -)
 rm -rf "$GEN_DIR"; mkdir -p "$GEN_DIR"
 APK=$TARGET/app-resources.ap_
 assets=()
-[ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
+# aapt (v1) refuses an asset name outside ASCII (the reader's font/思源宋体.ttf): it is told to skip those
+# (after its default ignore patterns), and they are added to the apk after it, where Robolectric reads assets
+wide=(); added=()
+if [ -d "$BASE/src/main/assets" ]; then
+  mapfile -t wide < <(cd "$BASE/src/main" && find assets -type f -name '*[! -~]*')
+  ignore='!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~'
+  for f in "${wide[@]}"; do ignore+=":!$(basename "$f")"; added+=(-C "$BASE/src/main" "$f"); done
+  assets=(-A "$BASE/src/main/assets" --ignore-assets "$ignore")
+fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" "${res_args[@]}" "${assets[@]}" -I "$FRAMEWORK" \
   -J "$GEN_DIR" --extra-packages "$extra" \
   -F "$APK"
+[ ${#added[@]} -eq 0 ] || jar --update --no-manifest --file "$APK" "${added[@]}"
 
 # R classes are compiled here, apart from the sources: about a hundred R.java files of ~60k lines each would
 # otherwise take most of kotlinc's and javac's memory. Their classes go where the AAR classes go.

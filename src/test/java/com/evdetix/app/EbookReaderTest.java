@@ -369,20 +369,35 @@ public class EbookReaderTest extends SharedBase {
         Path font = Path.of(FileUtils.getFileCacheEBookDirPath(app), "%E9%98%BF%E9%87%8C%E5%B7%B4%E5%B7%B4%E6%99%AE%E6%83%A0%E4%BD%93.ttf");
         Files.createDirectories(font.getParent());
         try (java.io.InputStream in = app.getAssets().open("font/OPPOSans-R.ttf")) { Files.copy(in, font); } // the Alibaba font, downloaded before
-        assertTrue(reader.findViewById(R.id.ll_navigation_fonts).performClick());
-        assertTrue(reader.findViewById(R.id.ll_font).performClick());
-        idle(300);
-        RecyclerView fonts = reader.findViewById(R.id.setting_font_recyclerview);
-        fonts.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        fonts.layout(0, 0, 320, 200); // the panel's placeholder layout leaves the list no room
-        assertTrue(fonts.getChildAt(1).performClick());
-        idle(500);
+        pickFont(reader, 1);
         assertEquals("ebook_my_font_ali", ReadBookConfig.INSTANCE.getTextFont());
         assertEquals(View.VISIBLE, reader.findViewById(R.id.iv_font).getVisibility()); // the menu shows the font's sample
         reader.findViewById(R.id.radiobutton_linespace_big).performClick(); // checks it (no click listener: the group listens)
         idle(500);
         assertEquals(18, ReadBookConfig.INSTANCE.getLineSpacingExtra());
         await("page laid out again", () -> pageText().contains("When I wrote"));
+    }
+
+    /** Picks the font panel's entry (0 system, 1 Alibaba, 2 Songti) from the open menu. */
+    private static void pickFont(ReadBookActivity reader, int entry) {
+        assertTrue(reader.findViewById(R.id.ll_navigation_fonts).performClick());
+        assertTrue(reader.findViewById(R.id.ll_font).performClick());
+        idle(300);
+        RecyclerView fonts = reader.findViewById(R.id.setting_font_recyclerview);
+        fonts.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        fonts.layout(0, 0, 320, 600); // the panel's placeholder layout leaves the list no room
+        assertTrue(fonts.getChildAt(entry).performClick());
+        idle(500);
+    }
+
+    @Test
+    public void songtiPickedInTheFontPanelLaysThePageOutInTheShippedFont() throws Exception {
+        ReadBookActivity reader = menu("68");
+        pickFont(reader, 2);
+        assertEquals("ebook_my_font_songti", ReadBookConfig.INSTANCE.getTextFont());
+        await("page laid out again", () -> pageText().contains("When I wrote"));
+        android.graphics.Typeface face = com.evdetix.app.ebook.ui.book.read.page.provider.ChapterProvider2.INSTANCE.getContentPaint().getTypeface();
+        assertEquals("font/思源宋体.ttf", ((org.robolectric.shadows.ShadowTypeface) org.robolectric.shadow.api.Shadow.extract(face)).getFontDescription().getFamilyName());
     }
 
     @Test

@@ -112,7 +112,7 @@ public class HomeSecondaryTest extends SharedBase {
     public void goldenDetailLinkShowsTheServedText() throws Exception {
         serve("/micro-product-server/customer/v1/twins/twinsInfo", "{\"golden\":\"Golden words\",\"shareProductContent\":{\"name\":\"Gold book\",\"productType\":\"1\",\"pic\":\"\","
                 + "\"personList\":[],\"episodeNum\":\"3\",\"totalDuration\":\"10:00\"}}");
-        Activity screen = link(com.evdetix.app.golden.GoldenDetailsActivity.class, "cheers://golden/details?kid=5");
+        Activity screen = link("cheers://golden/details?kid=5");
         assertTrue(shows(screen, "Golden words"));
         assertTrue(shows(screen, "共3讲 10:00"));
         assertEquals("id=5", query("/micro-product-server/customer/v1/twins/twinsInfo"));
@@ -127,7 +127,7 @@ public class HomeSecondaryTest extends SharedBase {
     public void eventSeriesBuyGoesToPayWithTheSeries() throws Exception {
         serve("/micro-product-server/customer/v4/serial/detail", series("1"));
         signIn();
-        Activity screen = link(com.evdetix.app.ui.series.EventSeriesActivity.class, "cheers://series/detail?kid=8");
+        Activity screen = link("cheers://series/detail?kid=8");
         assertTrue(shows(screen, "Trip A"));
         assertTrue(shows(screen, "游学"));
         screen.findViewById(R.id.tv_buy_now).performClick();

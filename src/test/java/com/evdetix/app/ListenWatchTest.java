@@ -112,6 +112,24 @@ public class ListenWatchTest extends SharedBase {
     }
 
     @Test
+    public void bookClubCatalogueMarksThePlayingEpisode() throws Exception {
+        serve("/micro-product-server/customer/v1/bookClub/detail", "{\"productName\":\"Served club\",\"bought\":\"1\",\"stage\":\"2\",\"bookClubYearInclude\":\"0\",\"isCardValid\":\"0\",\"commencedBeginAt\":\"\",\"commencedEndAt\":\"\",\"bookClubStatus\":\"1\",\"richIntro\":\"\",\"syllabusPic\":\"\",\"tutorJumpTo\":\"\",\"purchaseInfo\":\"\"}");
+        serve("/app/v2/serial/list_episode", "{\"list\":[{\"episodeId\":\"v1\",\"serialId\":\"p1\",\"name\":\"Week one\",\"productType\":\"12\",\"listened\":\"1\"}]}");
+        EpisodeResp playing = new EpisodeResp();
+        playing.setEpisodeId("v1");
+        playing.setSerialId("p1");
+        playing.setListened("1");
+        com.norlavio.edu.player.VideoManager.Companion.getInstance().getMVideoList().add(playing); // the player plays v1
+        com.norlavio.edu.player.VideoManager.Companion.getInstance().setMPosition(0);
+        try {
+            Activity club = route("/app/read_together_activity", "productId", "p1");
+            assertTrue(shows(club.getWindow().getDecorView(), "图片 Week one")); // the playing mark (an image over "图片"), then the name
+        } finally {
+            com.norlavio.edu.player.VideoManager.Companion.getInstance().reset();
+        }
+    }
+
+    @Test
     public void unpaidEpisodeIsSentToThePayDialogAndNotPlayed() throws Exception {
         List<PayDialogEvent> asked = new ArrayList<>();
         LiveEventBus.get("show_dialog", PayDialogEvent.class).observeForever(asked::add);
@@ -206,6 +224,26 @@ public class ListenWatchTest extends SharedBase {
         settle(10);
         assertEquals(2, backend.requests().stream().filter(r -> r.path().equals("/app/v2/live/detail")).count());
         assertEquals(3, ((ViewPager) live.findViewById(R.id.watch_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void mentionInTheLiveChatReachesTheServerWithItsUser() throws Exception {
+        signIn();
+        com.evdetix.lib_common.utils.SharedPreferencesUtils.put(app, "user_agreement", true); // agreed at the first start
+        serve("/app/v2/live/detail", "{\"liveId\":\"L1\",\"title\":\"Served live\",\"status\":\"1\",\"appShowStatus\":\"1\",\"peopleNum\":\"12\",\"startTime\":\"0\","
+                + "\"liveDate\":\"60000\",\"palyUrl\":\"http://127.0.0.1:9/l.m3u8\"}");
+        serve("/app/v1/live/list_msg", "{\"list\":[{\"senderUserId\":\"u9\",\"objectName\":\"RC:TxtMsg\",\"content\":{\"content\":\"Hello room\","
+                + "\"senderUserInfo\":{\"userId\":\"u9\",\"name\":\"Ann\"},\"extra\":{\"kid\":\"m1\",\"content\":\"Hello room\"}}}]}");
+        Activity live = link("cheers://live/detail?kid=L1");
+        View avatar = live.findViewById(com.evdetix.lib_live.R.id.iv_dis_user_pic);
+        assertTrue(avatar.performLongClick());
+        settle(2);
+        android.widget.EditText box = live.findViewById(com.evdetix.lib_live.R.id.edt_dis_content);
+        box.append("hi");
+        live.findViewById(com.evdetix.lib_live.R.id.stv_send_content).performClick();
+        await("the message", () -> !sent("POST", "/app/v1/live/add_msg").isEmpty());
+        String body = sent("POST", "/app/v1/live/add_msg");
+        assertTrue(body, body.contains("CHEERS:AtMsg") && body.contains("\"atUserId\":\"u9\""));
     }
 
 

@@ -190,7 +190,7 @@ public class BookTest extends SharedBase {
     public void practiceShowsTheHomeworkAndItsAnswers() throws Exception {
         serve("/micro-product-server/customer/v1/homework/detail", "{\"homeworkId\":\"3\",\"name\":\"Write a sonnet\",\"content\":\"Fourteen lines\",\"serialId\":\"7\",\"productType\":\"4\",\"serialBought\":\"1\"}");
         serve("/micro-product-server/customer/v3/homework/listAnswer", "{\"totalPage\":1,\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Shall I compare\"}]}");
-        Activity practice = link(com.evdetix.book.intensive.practice.PracticeActivity.class, "cheers://homework/detail?kid=3&serialId=7");
+        Activity practice = link("cheers://homework/detail?kid=3&serialId=7");
         assertShows(practice, "Write a sonnet");
         assertShows(practice, "Shall I compare");
     }
@@ -198,14 +198,14 @@ public class BookTest extends SharedBase {
     @Test
     public void teachersListThePeople() throws Exception {
         serve("/app/v1/person/list", "{\"totalPage\":1,\"list\":[{\"name\":\"Mary Oliver\",\"position\":\"Poet\",\"list\":[]}]}");
-        Activity teachers = link(com.evdetix.book.allteachers.AllTeachersActivity.class, "cheers://person/list?roleId=1");
+        Activity teachers = link("cheers://person/list?roleId=1");
         assertShows(teachers, "Mary Oliver");
     }
 
     @Test
     public void personDetailShowsTheHeader() throws Exception {
         serve("/micro-product-server/customer/v1/person/detail", "{\"personId\":\"4\",\"name\":\"Mary Oliver\",\"profile\":\"Wild geese\",\"authorList\":[],\"translatorList\":[]}");
-        Activity person = link(com.evdetix.book.persondetail.PersonDetailActivity.class, "cheers://person/detail?kid=4");
+        Activity person = link("cheers://person/info?kid=4");
         assertShows(person, "Mary Oliver");
     }
 
@@ -226,7 +226,7 @@ public class BookTest extends SharedBase {
     @Test
     public void couponProductsListTheTopics() throws Exception {
         serve("/app/v1/user/coupon/list_topic", "{\"totalPage\":1,\"list\":[{\"kid\":\"2\",\"name\":\"Sea stories\"}]}");
-        Activity coupon = link(com.evdetix.book.coupons.CouponProductActivity.class, "cheers://coupon/list_topic?kid=5");
+        Activity coupon = link("cheers://coupon/list_topic?kid=5");
         assertShows(coupon, "Sea stories");
     }
 
@@ -267,7 +267,7 @@ public class BookTest extends SharedBase {
         serve("/micro-product-server/customer/v1/person/detail", "{\"personId\":\"4\",\"pageType\":\"1\",\"name\":\"Mary Oliver\",\"profile\":\"Poet\",\"authorList\":[],\"translatorList\":[]}");
         serve("/app/v1/serial/list_top", "{\"list\":[{\"text\":\"Her albums\",\"productType\":\"2\",\"thereMore\":\"1\",\"list\":[]}]}");
         serve("/app/v1/serial/list_person", "{\"totalPage\":1,\"list\":[{\"serialId\":\"8\",\"name\":\"Wild Geese Read Aloud\",\"productType\":\"2\"}]}");
-        Activity person = link(com.evdetix.book.persondetail.PersonDetailActivity.class, "cheers://person/detail?kid=4");
+        Activity person = link(com.evdetix.book.persondetail.PersonDetailActivity.class, "cheers://person/info?kid=4");
         assertTrue(tap(person.getWindow().getDecorView(), R.id.tv_extend_view_all));
         Activity more = next();
         assertTrue(more instanceof com.evdetix.book.persondetail.more.PersonProductMoreActivity);
@@ -490,7 +490,7 @@ public class BookTest extends SharedBase {
     public void productLineListsTheSerials() throws Exception {
         serve("/app/v1/serial/list_front", "{\"bannerList\":[]}");
         serve("/app/v1/serial/list", "{\"totalPage\":1,\"list\":[{\"serialId\":\"8\",\"name\":\"Wild Geese Read Aloud\",\"productType\":\"2\"}]}");
-        Activity line = link(com.evdetix.book.productline.ProductLineListActivity.class, "cheers://book/product_line_list_activity?productType=2");
+        Activity line = link("cheers://productline/list?productType=2");
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/serial/list") && "2".equals(r.params().get("productType"))));
         assertShows(line, "Wild Geese Read Aloud");
     }

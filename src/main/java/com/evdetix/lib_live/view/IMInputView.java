@@ -276,7 +276,7 @@ public class IMInputView extends ConstraintLayout implements View.OnClickListene
         //添加 @消息体
         LiveChatContentExtra chatContentExtra = new LiveChatContentExtra();
         chatContentExtra.setContent(content);
-        chatContentExtra.setAtList(mAtList);
+        chatContentExtra.setAtList(new ArrayList<>(mAtList));
         chatContent.setExtra(chatContentExtra);
         LiveEventBus.get(SEND_MESSAGE, LiveChatResp.class).post(chatResp);
         //发送过提问 重置
