@@ -384,9 +384,10 @@ public class EbookReaderTest extends SharedBase {
         assertTrue(reader.findViewById(R.id.ll_font).performClick());
         idle(300);
         RecyclerView fonts = reader.findViewById(R.id.setting_font_recyclerview);
-        fonts.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        fonts.layout(0, 0, 320, 600); // the panel's placeholder layout leaves the list no room
-        assertTrue(fonts.getChildAt(entry).performClick());
+        fonts.scrollToPosition(entry);
+        fonts.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        fonts.layout(0, 0, 320, 200); // the panel's placeholder layout leaves the list no room
+        assertTrue(fonts.findViewHolderForAdapterPosition(entry).itemView.performClick());
         idle(500);
     }
 
