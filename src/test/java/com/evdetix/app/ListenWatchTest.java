@@ -229,12 +229,11 @@ public class ListenWatchTest extends SharedBase {
     @Test
     public void mentionInTheLiveChatReachesTheServerWithItsUser() throws Exception {
         signIn();
-        com.evdetix.lib_common.utils.SharedPreferencesUtils.put(app, "user_agreement", true); // agreed at the first start
-        serve("/app/v2/live/detail", "{\"liveId\":\"L1\",\"title\":\"Served live\",\"status\":\"1\",\"appShowStatus\":\"1\",\"peopleNum\":\"12\",\"startTime\":\"0\","
-                + "\"liveDate\":\"60000\",\"palyUrl\":\"http://127.0.0.1:9/l.m3u8\"}");
+        serve("/app/v2/live/detail", "{\"liveId\":\"L3\",\"title\":\"Served live\",\"status\":\"1\",\"appShowStatus\":\"1\",\"peopleNum\":\"12\",\"startTime\":\"0\","
+                + "\"liveDate\":\"60000\",\"palyUrl\":\"rtmp://127.0.0.1:9/l3\"}");
         serve("/app/v1/live/list_msg", "{\"list\":[{\"senderUserId\":\"u9\",\"objectName\":\"RC:TxtMsg\",\"content\":{\"content\":\"Hello room\","
                 + "\"senderUserInfo\":{\"userId\":\"u9\",\"name\":\"Ann\"},\"extra\":{\"kid\":\"m1\",\"content\":\"Hello room\"}}}]}");
-        Activity live = link("cheers://live/detail?kid=L1");
+        Activity live = link("cheers://live/detail?kid=L3");
         View avatar = live.findViewById(com.evdetix.lib_live.R.id.iv_dis_user_pic);
         assertTrue(avatar.performLongClick());
         settle(2);

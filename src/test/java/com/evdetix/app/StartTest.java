@@ -45,7 +45,20 @@ public class StartTest extends SharedBase {
         Activity splash = launch();
         assertEquals(View.GONE, splash.findViewById(R.id.clGuide).getVisibility());
         assertEquals(MAIN, next().getClass().getName());
+        settle(20); // main's first answers land while it is shown (its Mine tab's config callback reads its views)
         assertTrue(asked("/app/v1/ad/detail"));
+    }
+
+    @Test
+    public void laterStartShowsTheAdPictureFromTheDataFolderThenOpensMain() throws Exception {
+        java.nio.file.Path pic = data.resolve("files/ad.png");
+        java.nio.file.Files.createDirectories(pic.getParent());
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(36, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", pic.toFile());
+        serve("/app/v1/ad/detail", "{\"pic\":\"" + pic.toUri() + "\",\"jumpTo\":\"cheers://vip/center\",\"kid\":\"1\",\"title\":\"Spring sale\",\"reviewOpen\":\"0\"}");
+        Activity splash = launch();
+        assertEquals(MAIN, next().getClass().getName());
+        settle(20); // as above
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.iv_start_advertisement_image).getVisibility()); // shown once the picture loaded
     }
 
     @Test
