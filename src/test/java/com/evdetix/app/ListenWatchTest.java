@@ -239,8 +239,14 @@ public class ListenWatchTest extends SharedBase {
         settle(2);
         android.widget.EditText box = live.findViewById(com.evdetix.lib_live.R.id.edt_dis_content);
         box.append("hi");
-        live.findViewById(com.evdetix.lib_live.R.id.stv_send_content).performClick();
-        await("the message", () -> !sent("POST", "/app/v1/live/add_msg").isEmpty());
+        // the request's body is written on the network thread; here that thread comes only after the send has returned
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        try {
+            live.findViewById(com.evdetix.lib_live.R.id.stv_send_content).performClick();
+            await("the message", () -> !sent("POST", "/app/v1/live/add_msg").isEmpty());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        }
         String body = sent("POST", "/app/v1/live/add_msg");
         assertTrue(body, body.contains("CHEERS:AtMsg") && body.contains("\"atUserId\":\"u9\""));
     }
