@@ -224,6 +224,43 @@ public class EbookReaderTest extends SharedBase {
         await("next chapter shown", () -> pageText().contains("But while we are confined"));
     }
 
+    private static final String CONTENT = "/micro-product-server/customer/v1/ebook/chapter/content";
+
+    /** Serves the chapter list of online book id: Economy (file c0.xhtml, chapter e0) and Sounds (c1.xhtml, e1). */
+    private void chapterList(String id) throws Exception {
+        serve("/micro-product-server/customer/v1/ebook/chapter/list", "{\"productId\":\"" + id + "\",\"epubChapterResList\":["
+                + "{\"chapterId\":\"e0\",\"chapterName\":\"Economy\",\"chapterSrc\":\"c0.xhtml\",\"isLock\":0},"
+                + "{\"chapterId\":\"e1\",\"chapterName\":\"Sounds\",\"chapterSrc\":\"c1.xhtml\",\"isLock\":0}]}");
+    }
+
+    @Test
+    public void boughtEbookNotOnTheDeviceShowsTheChaptersAskedFromTheServer() throws Exception {
+        chapterList("30");
+        // the stand-in answers every chapter alike: each chapter keeps the file of its own name
+        serve(CONTENT, "{\"files\":[{\"fileName\":\"c0.xhtml\",\"fileContent\":\"<html><body><h1>Economy</h1><p>When I wrote the following pages.</p></body></html>\"},"
+                + "{\"fileName\":\"c1.xhtml\",\"fileContent\":\"<html><body><h1>Sounds</h1><p>But while we are confined to books.</p></body></html>\"}]}");
+        ReadBookActivity reader = read("30");
+        await("first chapter shown", () -> pageText().contains("When I wrote the following pages"));
+        assertTrue(asked(CONTENT, "chapterId", "e0"));
+        turn(reader);
+        await("next chapter shown", () -> pageText().contains("But while we are confined"));
+        assertTrue(asked(CONTENT, "chapterId", "e1"));
+    }
+
+    /** A chapter refused as not bought (event 29002) brings the reader back to the book's first chapter. */
+    @Test
+    public void chapterRefusedAsNotBoughtTurnsBackToTheFirstChapter() throws Exception {
+        chapterList("31");
+        serve(CONTENT, "{\"files\":[{\"fileName\":\"c0.xhtml\",\"fileContent\":\"<html><body><p>When I wrote the following pages.</p></body></html>\"}]}");
+        ReadBookActivity reader = read("31");
+        List<?> loading = ReflectionHelpers.getStaticField(ReadBook.class, "loadingChapters");
+        await("first chapter shown", () -> pageText().contains("When I wrote") && loading.isEmpty());
+        serve(CONTENT + ".full", "{\"event\":29002,\"message\":\"not bought\",\"data\":null}");
+        turn(reader);
+        await("second chapter asked again", () -> backend.requests().stream().filter(r -> r.path().equals(CONTENT) && "e1".equals(r.params().get("chapterId"))).count() == 2);
+        await("back at the first chapter", () -> ReadBook.INSTANCE.getDurChapterIndex() == 0 && pageText().contains("When I wrote"));
+    }
+
     /** The menu offers curl (simulation), slide and scroll; cover and no-animation are not among its choices. */
     @Test
     @Config(shadows = MeasuredPaint.class) // lines with a height, so the scroll mode's pages have one
@@ -369,20 +406,36 @@ public class EbookReaderTest extends SharedBase {
         Path font = Path.of(FileUtils.getFileCacheEBookDirPath(app), "%E9%98%BF%E9%87%8C%E5%B7%B4%E5%B7%B4%E6%99%AE%E6%83%A0%E4%BD%93.ttf");
         Files.createDirectories(font.getParent());
         try (java.io.InputStream in = app.getAssets().open("font/OPPOSans-R.ttf")) { Files.copy(in, font); } // the Alibaba font, downloaded before
-        assertTrue(reader.findViewById(R.id.ll_navigation_fonts).performClick());
-        assertTrue(reader.findViewById(R.id.ll_font).performClick());
-        idle(300);
-        RecyclerView fonts = reader.findViewById(R.id.setting_font_recyclerview);
-        fonts.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        fonts.layout(0, 0, 320, 200); // the panel's placeholder layout leaves the list no room
-        assertTrue(fonts.getChildAt(1).performClick());
-        idle(500);
+        pickFont(reader, 1);
         assertEquals("ebook_my_font_ali", ReadBookConfig.INSTANCE.getTextFont());
         assertEquals(View.VISIBLE, reader.findViewById(R.id.iv_font).getVisibility()); // the menu shows the font's sample
         reader.findViewById(R.id.radiobutton_linespace_big).performClick(); // checks it (no click listener: the group listens)
         idle(500);
         assertEquals(18, ReadBookConfig.INSTANCE.getLineSpacingExtra());
         await("page laid out again", () -> pageText().contains("When I wrote"));
+    }
+
+    /** Picks the font panel's entry (0 system, 1 Alibaba, 2 Songti) from the open menu. */
+    private static void pickFont(ReadBookActivity reader, int entry) {
+        assertTrue(reader.findViewById(R.id.ll_navigation_fonts).performClick());
+        assertTrue(reader.findViewById(R.id.ll_font).performClick());
+        idle(300);
+        RecyclerView fonts = reader.findViewById(R.id.setting_font_recyclerview);
+        fonts.scrollToPosition(entry);
+        fonts.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        fonts.layout(0, 0, 320, 200); // the panel's placeholder layout leaves the list no room
+        assertTrue(fonts.findViewHolderForAdapterPosition(entry).itemView.performClick());
+        idle(500);
+    }
+
+    @Test
+    public void songtiPickedInTheFontPanelLaysThePageOutInTheShippedFont() throws Exception {
+        ReadBookActivity reader = menu("68");
+        pickFont(reader, 2);
+        assertEquals("ebook_my_font_songti", ReadBookConfig.INSTANCE.getTextFont());
+        await("page laid out again", () -> pageText().contains("When I wrote"));
+        android.graphics.Typeface face = com.evdetix.app.ebook.ui.book.read.page.provider.ChapterProvider2.INSTANCE.getContentPaint().getTypeface();
+        assertEquals("font/思源宋体.ttf", ((org.robolectric.shadows.ShadowTypeface) org.robolectric.shadow.api.Shadow.extract(face)).getFontDescription().getFamilyName());
     }
 
     @Test

@@ -15,11 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdetix.app.live.LiveInviteActivity;
 import com.evdetix.app.login.activity.LoginActivity;
+import com.evdetix.app.video.VideoCollectionActivity;
 import com.evdetix.lib_audio.AudioHelper;
 import com.evdetix.lib_audio.mannager.AudioFocusManager;
 import com.evdetix.lib_audio.player.AudioController;
@@ -30,10 +33,12 @@ import com.evdetix.lib_common.bean.EpisodeResp;
 import com.evdetix.lib_common.bean.PayDialogEvent;
 import com.evdetix.lib_common.db.GreenDaoManager;
 import com.evdetix.lib_common.utils.StringUtils;
+import com.evdetix.lib_common.view.TitleView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.norlavio.edu.player.KKPLayerView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -104,11 +109,39 @@ public class ListenWatchTest extends SharedBase {
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v2/serial/list_episode") && r.query().contains("serialId=s2")));
     }
 
+    /** The mini-player's target: a collection's video screen, opened with the extras the mini-player gives it. */
+    @Test
+    public void videoCollectionOpensAsTheMiniPlayerOpensIt() throws Exception {
+        Activity collection = open(VideoCollectionActivity.class, new Intent(app, VideoCollectionActivity.class)
+                .putExtra("is_collection", true).putExtra("vid", "v1").putExtra("kid", "s2"));
+        settle(20);
+        assertFalse(collection.isFinishing());
+        assertTrue(collection.findViewById(R.id.appBar).getLayoutParams() instanceof CoordinatorLayout.LayoutParams);
+    }
+
     @Test
     public void bookClubRouteShowsTheServedClub() throws Exception {
         serve("/micro-product-server/customer/v1/bookClub/detail", "{\"productName\":\"Served club\",\"bookClubYearInclude\":\"0\",\"isCardValid\":\"0\",\"commencedBeginAt\":\"\",\"commencedEndAt\":\"\",\"bookClubStatus\":\"1\",\"richIntro\":\"\",\"syllabusPic\":\"\",\"tutorJumpTo\":\"\",\"purchaseInfo\":\"\"}");
         Activity club = route("/app/read_together_activity", "productId", "p1");
         assertTrue(shows(club.getWindow().getDecorView(), "Served club"));
+    }
+
+    @Test
+    public void bookClubCatalogueMarksThePlayingEpisode() throws Exception {
+        serve("/micro-product-server/customer/v1/bookClub/detail", "{\"productName\":\"Served club\",\"bought\":\"1\",\"stage\":\"2\",\"bookClubYearInclude\":\"0\",\"isCardValid\":\"0\",\"commencedBeginAt\":\"\",\"commencedEndAt\":\"\",\"bookClubStatus\":\"1\",\"richIntro\":\"\",\"syllabusPic\":\"\",\"tutorJumpTo\":\"\",\"purchaseInfo\":\"\"}");
+        serve("/app/v2/serial/list_episode", "{\"list\":[{\"episodeId\":\"v1\",\"serialId\":\"p1\",\"name\":\"Week one\",\"productType\":\"12\",\"listened\":\"1\"}]}");
+        EpisodeResp playing = new EpisodeResp();
+        playing.setEpisodeId("v1");
+        playing.setSerialId("p1");
+        playing.setListened("1");
+        com.norlavio.edu.player.VideoManager.Companion.getInstance().getMVideoList().add(playing); // the player plays v1
+        com.norlavio.edu.player.VideoManager.Companion.getInstance().setMPosition(0);
+        try {
+            Activity club = route("/app/read_together_activity", "productId", "p1");
+            assertTrue(shows(club.getWindow().getDecorView(), "图片 Week one")); // the playing mark (an image over "图片"), then the name
+        } finally {
+            com.norlavio.edu.player.VideoManager.Companion.getInstance().reset();
+        }
     }
 
     @Test
@@ -172,10 +205,14 @@ public class ListenWatchTest extends SharedBase {
             + "\"attr\":\"0\",\"surveyJumpTo\":\"\",\"isCollect\":\"0\",\"episodeId\":\"v1\",\"productType\":\"12\",\"personList\":[],\"mindList\":[],\"twinsList\":[]}";
 
     private Activity readVideo(String yearMember, String cardValid) throws Exception {
+        return readVideo(yearMember, cardValid, "0");
+    }
+
+    private Activity readVideo(String yearMember, String cardValid, String listened) throws Exception {
         serve("/micro-product-server/customer/v1/bookClub/detail", String.format(CLUB, yearMember, cardValid));
         serve("/micro-product-server/customer/v1/bookClub/episodePlay", String.format(CLUB, yearMember, cardValid));
         serve("/app/v2/serial/list_episode", "{\"list\":[{\"episodeId\":\"v1\",\"serialId\":\"s3\",\"name\":\"Card one\",\"productType\":\"12\","
-                + "\"listened\":\"0\",\"duration\":\"3\",\"recoverTime\":\"0\",\"mp3\":\"http://127.0.0.1:9/v1.mp4\"}]}");
+                + "\"listened\":\"" + listened + "\",\"duration\":\"3\",\"recoverTime\":\"0\",\"mp3\":\"http://127.0.0.1:9/v1.mp4\"}]}");
         return route("/app/read_video_activity", "kid", "v1", "serialId", "s3");
     }
 
@@ -184,6 +221,15 @@ public class ListenWatchTest extends SharedBase {
         Activity video = readVideo("0", "0");
         assertTrue(shows(video.getWindow().getDecorView(), "Served reading video"));
         assertEquals(View.VISIBLE, video.findViewById(R.id.soundReadMaterialBuyView).getVisibility());
+    }
+
+    /** A reading video the user may watch, opened again (the video manager then holds its series), shows its video head:
+     *  the player, with its seek bar. The first open's list does not reach the player here. */
+    @Test
+    public void listenedReadVideoShowsItsPlayer() throws Exception {
+        readVideo("1", "1", "1");
+        Activity video = readVideo("1", "1", "1");
+        await("player shown", () -> find(video, View.NO_ID, KKPLayerView.class) != null);
     }
 
     @Test
@@ -208,6 +254,43 @@ public class ListenWatchTest extends SharedBase {
         assertEquals(3, ((ViewPager) live.findViewById(R.id.watch_pager)).getAdapter().getCount());
     }
 
+    @Test
+    public void mentionInTheLiveChatReachesTheServerWithItsUser() throws Exception {
+        signIn();
+        serve("/app/v2/live/detail", "{\"liveId\":\"L3\",\"title\":\"Served live\",\"status\":\"1\",\"appShowStatus\":\"1\",\"peopleNum\":\"12\",\"startTime\":\"0\","
+                + "\"liveDate\":\"60000\",\"palyUrl\":\"rtmp://127.0.0.1:9/l3\"}");
+        serve("/app/v1/live/list_msg", "{\"list\":[{\"senderUserId\":\"u9\",\"objectName\":\"RC:TxtMsg\",\"content\":{\"content\":\"Hello room\","
+                + "\"senderUserInfo\":{\"userId\":\"u9\",\"name\":\"Ann\"},\"extra\":{\"kid\":\"m1\",\"content\":\"Hello room\"}}}]}");
+        Activity live = link("cheers://live/detail?kid=L3");
+        View avatar = live.findViewById(com.evdetix.lib_live.R.id.iv_dis_user_pic);
+        assertTrue(avatar.performLongClick());
+        settle(2);
+        android.widget.EditText box = live.findViewById(com.evdetix.lib_live.R.id.edt_dis_content);
+        box.append("hi");
+        // the request's body is written on the network thread; here that thread comes only after the send has returned
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        try {
+            live.findViewById(com.evdetix.lib_live.R.id.stv_send_content).performClick();
+            await("the message", () -> !sent("POST", "/app/v1/live/add_msg").isEmpty());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        String body = sent("POST", "/app/v1/live/add_msg");
+        assertTrue(body, body.contains("CHEERS:AtMsg") && body.contains("\"atUserId\":\"u9\""));
+    }
+
+
+    /** The live room's share opens the invite screen with its title bar. */
+    @Test
+    public void liveShareOpensTheInviteScreen() throws Exception {
+        serve("/app/v2/live/detail", "{\"liveId\":\"L1\",\"title\":\"Served live\",\"status\":\"1\",\"startTime\":\"0\","
+                + "\"liveDate\":\"60000\",\"palyUrl\":\"http://127.0.0.1:9/l.m3u8\"}");
+        Activity live = link("cheers://live/detail?kid=L1");
+        live.findViewById(R.id.iv_live_share).performClick();
+        Activity invite = next();
+        assertEquals(LiveInviteActivity.class, invite.getClass());
+        assertTrue(invite.findViewById(R.id.title_view) instanceof TitleView);
+    }
 
     private final Map<Class<?>, ServiceController<?>> services = new HashMap<>();
 
