@@ -95,9 +95,13 @@ public final class BackendStub {
 
     /** Starts a stub serving dataDir on 127.0.0.1 at the given port (0: a free one). */
     public static BackendStub start(Path dataDir, int port) {
-        // Within one process (one test run) a free-port stub is started once; a later start serves the new folder.
+        // Within one process (one test run) a free-port stub is started once; a later start serves the new folder,
+        // without the lists the earlier writes kept.
         if (port == 0 && shared != null) {
-            shared.dataDir = dataDir.toAbsolutePath().normalize();
+            synchronized (shared) {
+                shared.dataDir = dataDir.toAbsolutePath().normalize();
+                shared.kept.clear();
+            }
             return shared;
         }
         try {
