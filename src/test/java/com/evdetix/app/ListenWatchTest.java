@@ -292,6 +292,23 @@ public class ListenWatchTest extends SharedBase {
         assertTrue(invite.findViewById(R.id.title_view) instanceof TitleView);
     }
 
+    /** The room's document, tapped, opens the picture preview over the room; its back returns to the room. */
+    @Test
+    public void liveDocumentOpensThePicturePreviewOverTheRoom() throws Exception {
+        serve("/app/v2/live/detail", "{\"liveId\":\"L2\",\"title\":\"Served live\",\"status\":\"1\",\"startTime\":\"0\","
+                + "\"liveDate\":\"60000\",\"palyUrl\":\"http://127.0.0.1:9/l.m3u8\"}");
+        serve("/app/v1/live/doc", "{\"list\":[\"http://127.0.0.1:9/d1.png\",\"http://127.0.0.1:9/d2.png\"]}");
+        Activity live = link("cheers://live/detail?kid=L2");
+        live.findViewById(R.id.iv_live_doc).performClick();
+        settle(5);
+        View preview = live.findViewById(R.id.add_fragment);
+        assertEquals(View.VISIBLE, preview.getVisibility());
+        assertEquals("1/2", ((TextView) preview.findViewById(com.evdetix.lib_common.R.id.tvTitle)).getText().toString());
+        preview.findViewById(com.evdetix.lib_common.R.id.ivLeft).performClick();
+        settle(2);
+        assertEquals(View.GONE, preview.getVisibility());
+    }
+
     private final Map<Class<?>, ServiceController<?>> services = new HashMap<>();
 
     /** Runs the start intents of the player's and the downloads' services through them, as the system would. */
