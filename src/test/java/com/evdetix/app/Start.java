@@ -7,6 +7,7 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.evdetix.lib_common.utils.OSUtils;
 import com.evdetix.lib_common.utils.SharedPreferencesUtils;
 import com.evdetix.stubs.backend.BackendStub;
@@ -26,6 +28,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +55,7 @@ public class Start {
     private static final int MAX_SCREENS = 8;
     private final boolean nativeGraphics = "NATIVE".equalsIgnoreCase(System.getProperty("robolectric.graphicsMode"));
     private int shown;
+    private final Map<Activity, Integer> numbers = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -68,7 +73,16 @@ public class Start {
                 System.out.println("Link " + uri + " -> " + (target == null ? "no activity" : target.activityInfo.name));
                 if (target != null) {
                     link.setClassName(app, target.activityInfo.name);
-                    follow(show(link));
+                    if (current != null && current.getClass().getName().equals(target.activityInfo.name)
+                            && target.activityInfo.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+                        // a singleTop/singleTask screen already shown gets the link as a new intent, as on a device
+                        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(current, link);
+                        numbers.put(current, ++shown);
+                        System.out.println("Link delivered to the shown " + current.getClass().getName());
+                        follow(current);
+                    } else {
+                        follow(show(link));
+                    }
                 }
             }
         } finally {
@@ -110,11 +124,20 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                settled(activity);
                 activity = show(next);
                 until = System.currentTimeMillis() + 8000;
             }
         }
+        if (activity != null) {
+            settled(activity);
+        }
         return activity;
+    }
+
+    /** Shoots the activity again once it has run a while (its data came), over its first screenshot. */
+    private void settled(Activity activity) throws Exception {
+        System.out.println("Settled activity: " + activity.getClass().getName() + ", " + screenshot(activity, numbers.get(activity)));
     }
 
     @SuppressWarnings("unchecked")
@@ -125,11 +148,12 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
         Activity activity = controller.get();
         shown++;
-        System.out.println("Shown activity: " + type.getName() + " (" + activity.getTitle() + "), " + screenshot(activity));
+        numbers.put(activity, shown);
+        System.out.println("Shown activity: " + type.getName() + " (" + activity.getTitle() + "), " + screenshot(activity, shown));
         return activity;
     }
 
-    private String screenshot(Activity activity) throws Exception {
+    private String screenshot(Activity activity, int number) throws Exception {
         if (!nativeGraphics) {
             return "no screenshot (Robolectric's native graphics runs on x86_64 Linux only)";
         }
@@ -137,7 +161,7 @@ public class Start {
         int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        Path file = Paths.get("target", "screenshots", shown + "-" + activity.getClass().getSimpleName() + ".png").toAbsolutePath();
+        Path file = Paths.get("target", "screenshots", number + "-" + activity.getClass().getSimpleName() + ".png").toAbsolutePath();
         Files.createDirectories(file.getParent());
         try (OutputStream out = new FileOutputStream(file.toFile())) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
