@@ -212,8 +212,22 @@ public class ListenWatchTest extends SharedBase {
         serve("/micro-product-server/customer/v1/bookClub/detail", String.format(CLUB, yearMember, cardValid));
         serve("/micro-product-server/customer/v1/bookClub/episodePlay", String.format(CLUB, yearMember, cardValid));
         serve("/app/v2/serial/list_episode", "{\"list\":[{\"episodeId\":\"v1\",\"serialId\":\"s3\",\"name\":\"Card one\",\"productType\":\"12\","
-                + "\"listened\":\"" + listened + "\",\"duration\":\"3\",\"recoverTime\":\"0\",\"mp3\":\"http://127.0.0.1:9/v1.mp4\"}]}");
+                + "\"listened\":\"" + listened + "\",\"duration\":\"3\",\"recoverTime\":\"0\",\"m3u8\":\"http://127.0.0.1:9/v1.m3u8\"}]}");
         return route("/app/read_video_activity", "kid", "v1", "serialId", "s3");
+    }
+
+    /** The course's free trial opens the video screen by its route: the served episode plays in its player, whose seek bar
+     *  shows the episode's length. */
+    @Test
+    public void videoRouteShowsThePlayerOnTheFirstOpen() throws Exception {
+        serve("/app/v2/serial/list_episode", "{\"list\":[{\"episodeId\":\"v1\",\"serialId\":\"s5\",\"name\":\"Clip one\",\"productType\":\"1\","
+                + "\"listened\":\"1\",\"duration\":\"125\",\"recoverTime\":\"0\",\"m3u8\":\"http://127.0.0.1:9/v1.m3u8\"}]}");
+        Activity video = route("/app/video_activity", "kid", "v1", "serialId", "s5");
+        await("player shown", () -> find(video, View.NO_ID, KKPLayerView.class) != null);
+        KKPLayerView player = find(video, View.NO_ID, KKPLayerView.class);
+        assertEquals("02:05", ((TextView) player.findViewById(R.id.tvVideoTotal)).getText().toString());
+        assertEquals("00:00", ((TextView) player.findViewById(R.id.tvVideoCurrent)).getText().toString());
+        assertEquals("Clip one", ((TextView) video.findViewById(R.id.tvVideoName)).getText().toString());
     }
 
     @Test
@@ -223,11 +237,9 @@ public class ListenWatchTest extends SharedBase {
         assertEquals(View.VISIBLE, video.findViewById(R.id.soundReadMaterialBuyView).getVisibility());
     }
 
-    /** A reading video the user may watch, opened again (the video manager then holds its series), shows its video head:
-     *  the player, with its seek bar. The first open's list does not reach the player here. */
+    /** A reading video the user may watch shows its video head: the player, with its seek bar. */
     @Test
     public void listenedReadVideoShowsItsPlayer() throws Exception {
-        readVideo("1", "1", "1");
         Activity video = readVideo("1", "1", "1");
         await("player shown", () -> find(video, View.NO_ID, KKPLayerView.class) != null);
     }
