@@ -212,8 +212,22 @@ public class ListenWatchTest extends SharedBase {
         serve("/micro-product-server/customer/v1/bookClub/detail", String.format(CLUB, yearMember, cardValid));
         serve("/micro-product-server/customer/v1/bookClub/episodePlay", String.format(CLUB, yearMember, cardValid));
         serve("/app/v2/serial/list_episode", "{\"list\":[{\"episodeId\":\"v1\",\"serialId\":\"s3\",\"name\":\"Card one\",\"productType\":\"12\","
-                + "\"listened\":\"" + listened + "\",\"duration\":\"3\",\"recoverTime\":\"0\",\"mp3\":\"http://127.0.0.1:9/v1.mp4\"}]}");
+                + "\"listened\":\"" + listened + "\",\"duration\":\"3\",\"recoverTime\":\"0\",\"m3u8\":\"http://127.0.0.1:9/v1.m3u8\"}]}");
         return route("/app/read_video_activity", "kid", "v1", "serialId", "s3");
+    }
+
+    /** The course's free trial opens the video screen by its route: the served episode plays in its player, whose seek bar
+     *  shows the episode's length. */
+    @Test
+    public void videoRouteShowsThePlayerOnTheFirstOpen() throws Exception {
+        serve("/app/v2/serial/list_episode", "{\"list\":[{\"episodeId\":\"v1\",\"serialId\":\"s5\",\"name\":\"Clip one\",\"productType\":\"1\","
+                + "\"listened\":\"1\",\"duration\":\"125\",\"recoverTime\":\"0\",\"m3u8\":\"http://127.0.0.1:9/v1.m3u8\"}]}");
+        Activity video = route("/app/video_activity", "kid", "v1", "serialId", "s5");
+        await("player shown", () -> find(video, View.NO_ID, KKPLayerView.class) != null);
+        KKPLayerView player = find(video, View.NO_ID, KKPLayerView.class);
+        assertEquals("02:05", ((TextView) player.findViewById(R.id.tvVideoTotal)).getText().toString());
+        assertEquals("00:00", ((TextView) player.findViewById(R.id.tvVideoCurrent)).getText().toString());
+        assertEquals("Clip one", ((TextView) video.findViewById(R.id.tvVideoName)).getText().toString());
     }
 
     @Test
@@ -223,11 +237,9 @@ public class ListenWatchTest extends SharedBase {
         assertEquals(View.VISIBLE, video.findViewById(R.id.soundReadMaterialBuyView).getVisibility());
     }
 
-    /** A reading video the user may watch, opened again (the video manager then holds its series), shows its video head:
-     *  the player, with its seek bar. The first open's list does not reach the player here. */
+    /** A reading video the user may watch shows its video head: the player, with its seek bar. */
     @Test
     public void listenedReadVideoShowsItsPlayer() throws Exception {
-        readVideo("1", "1", "1");
         Activity video = readVideo("1", "1", "1");
         await("player shown", () -> find(video, View.NO_ID, KKPLayerView.class) != null);
     }
@@ -290,6 +302,23 @@ public class ListenWatchTest extends SharedBase {
         Activity invite = next();
         assertEquals(LiveInviteActivity.class, invite.getClass());
         assertTrue(invite.findViewById(R.id.title_view) instanceof TitleView);
+    }
+
+    /** The room's document, tapped, opens the picture preview over the room; its back returns to the room. */
+    @Test
+    public void liveDocumentOpensThePicturePreviewOverTheRoom() throws Exception {
+        serve("/app/v2/live/detail", "{\"liveId\":\"L2\",\"title\":\"Served live\",\"status\":\"1\",\"startTime\":\"0\","
+                + "\"liveDate\":\"60000\",\"palyUrl\":\"http://127.0.0.1:9/l.m3u8\"}");
+        serve("/app/v1/live/doc", "{\"list\":[\"http://127.0.0.1:9/d1.png\",\"http://127.0.0.1:9/d2.png\"]}");
+        Activity live = link("cheers://live/detail?kid=L2");
+        live.findViewById(R.id.iv_live_doc).performClick();
+        settle(5);
+        View preview = live.findViewById(R.id.add_fragment);
+        assertEquals(View.VISIBLE, preview.getVisibility());
+        assertEquals("1/2", ((TextView) preview.findViewById(com.evdetix.lib_common.R.id.tvTitle)).getText().toString());
+        preview.findViewById(com.evdetix.lib_common.R.id.ivLeft).performClick();
+        settle(2);
+        assertEquals(View.GONE, preview.getVisibility());
     }
 
     private final Map<Class<?>, ServiceController<?>> services = new HashMap<>();
