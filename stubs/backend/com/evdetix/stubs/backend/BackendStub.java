@@ -97,7 +97,10 @@ public final class BackendStub {
     public static BackendStub start(Path dataDir, int port) {
         // Within one process (one test run) a free-port stub is started once; a later start serves the new folder.
         if (port == 0 && shared != null) {
-            shared.dataDir = dataDir.toAbsolutePath().normalize();
+            synchronized (shared) { // lists kept from the earlier folder are not this folder's
+                shared.dataDir = dataDir.toAbsolutePath().normalize();
+                shared.kept.clear();
+            }
             return shared;
         }
         try {
