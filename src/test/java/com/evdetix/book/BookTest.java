@@ -27,6 +27,7 @@ import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.lib_common.view.IsbnCodeInputView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -142,6 +143,10 @@ public class BookTest extends SharedBase {
         serve("/micro-product-server/customer/v1/comment/list_reply_simple", "{\"totalPage\":1,\"list\":[{\"kid\":\"5\",\"nickname\":\"Bo\",\"content\":\"Agreed entirely\"}]}");
         Activity detail = route("/book/comment_detail_activity", "kid", "1", "productType", "4");
         assertShows(detail, "Lovely reading");
+        // The comment heads the list; a user scrolls past it to the replies.
+        RecyclerView replies = detail.findViewById(R.id.base_list_recycler_view);
+        replies.scrollToPosition(replies.getAdapter().getItemCount() - 1);
+        settle(2);
         assertShows(detail, "Agreed entirely");
     }
 
