@@ -384,20 +384,30 @@ public class ListenWatchTest extends SharedBase {
         assertEquals("定时", ((TextView) player.findViewById(R.id.tv_audio_timing)).getText().toString());
     }
 
+    /** The player's list lists the series, the playing episode with its playing mark. */
+    @Test
+    public void playListShowsTheSeriesWhileAnEpisodePlays() throws Exception {
+        Activity player = play(String.format(EPISODES, "list", "1"));
+        assertTrue(showsPlaying(player));
+        player.findViewById(R.id.tv_audio_playlist).performClick();
+        settle(5);
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("AudioPlayActivity");
+        View list = dialog.getDialog().getWindow().getDecorView();
+        await("the series listed", () -> shows(list, "First talk") && shows(list, "Second talk"));
+    }
+
     @Test
     public void progressIsKeptAndRestoredOverTheServersRecoverTime() throws Exception {
         signIn();
         String episodes = String.format(EPISODES, "kept", "1").replaceFirst("\"duration\":\"3\",\"recoverTime\":\"0\"", "\"duration\":\"3600\",\"recoverTime\":\"30\"");
-        Activity player = play(episodes);
-        settle(15);
-        assertTrue(currentTime(player).startsWith("00:2")); // no kept progress: the server's 30 s, less 5
+        Activity player = play(episodes); // the position comes from the player's ticker, a timer thread of its own
+        await("no kept progress: the server's 30 s, less 5", () -> currentTime(player).startsWith("00:2"));
         idle(60_000);
         player.findViewById(R.id.iv_audio_play).performClick(); // pause at about 85 s
         runServices();
         player.findViewById(R.id.iv_audio_close).performClick();
-        player = play(episodes);
-        settle(15);
-        assertTrue(currentTime(player), currentTime(player).startsWith("01:2")); // the kept 85 s, less 5
+        Activity again = play(episodes);
+        await("the kept 85 s, less 5", () -> currentTime(again).startsWith("01:2"));
     }
 
     private static String currentTime(Activity player) {

@@ -137,6 +137,16 @@ public class BookTest extends SharedBase {
         assertShows(list, "Second page thought");
     }
 
+    /** The sort row over the comments: "newest" asks the list again, sorted by time. */
+    @Test
+    public void commentSortAsksTheNewestComments() throws Exception {
+        String path = "/micro-product-server/customer/v1/comment/list_simple";
+        serve(path, "{\"info\":{},\"totalPage\":1,\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\"}]}");
+        Activity list = route("/book/comment_list_activity", "kid", "12", "productType", "4");
+        assertTrue(list.findViewById(R.id.rbNew).performClick());
+        await("newest asked", () -> asked(path, "sortType", "2"));
+    }
+
     @Test
     public void commentDetailShowsTheCommentAndItsReplies() throws Exception {
         serve("/micro-product-server/customer/v2/comment/detail", "{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\",\"info\":{}}");

@@ -53,6 +53,13 @@ public class PracticeTopicsTest extends SharedBase {
         assertFalse(asked("/app/v1/nice/oper"));
     }
 
+    /** The answers' sort row under the homework: "newest" asks the answers again, sorted by time. */
+    @Test
+    public void answerSortAsksTheAnswersInTheChosenOrder() throws Exception {
+        answerLike().getRootView().findViewById(R.id.rbNew).performClick();
+        await("sorted answers asked", () -> asked("/micro-product-server/customer/v3/homework/listAnswer", "sorted", "1"));
+    }
+
     @Test
     public void topicListLoadsTheNextPage() throws Exception {
         serve(TOPICS, "{\"totalPage\":2,\"list\":[{\"kid\":\"2\",\"name\":\"Sea stories\"}]}");
