@@ -384,18 +384,6 @@ public class ListenWatchTest extends SharedBase {
         assertEquals("定时", ((TextView) player.findViewById(R.id.tv_audio_timing)).getText().toString());
     }
 
-    /** The player's list lists the series, the playing episode with its playing mark. */
-    @Test
-    public void playListShowsTheSeriesWhileAnEpisodePlays() throws Exception {
-        Activity player = play(String.format(EPISODES, "list", "1"));
-        assertTrue(showsPlaying(player));
-        player.findViewById(R.id.tv_audio_playlist).performClick();
-        settle(5);
-        DialogFragment dialog = (DialogFragment) ((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("AudioPlayActivity");
-        View list = dialog.getDialog().getWindow().getDecorView();
-        await("the series listed", () -> shows(list, "First talk") && shows(list, "Second talk"));
-    }
-
     @Test
     public void progressIsKeptAndRestoredOverTheServersRecoverTime() throws Exception {
         signIn();

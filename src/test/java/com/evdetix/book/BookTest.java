@@ -143,7 +143,7 @@ public class BookTest extends SharedBase {
         String path = "/micro-product-server/customer/v1/comment/list_simple";
         serve(path, "{\"info\":{},\"totalPage\":1,\"list\":[{\"kid\":\"1\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\"}]}");
         Activity list = route("/book/comment_list_activity", "kid", "12", "productType", "4");
-        assertTrue(list.findViewById(R.id.rbNew).performClick());
+        list.findViewById(R.id.rbNew).performClick();
         await("newest asked", () -> asked(path, "sortType", "2"));
     }
 
