@@ -155,6 +155,25 @@ public class AccountTest extends SharedBase {
         assertTrue(set.findViewById(R.id.title_view) instanceof com.evdetix.lib_common.view.TitleView);
     }
 
+    /** A recognised pasted address fills the form and shows the parse block (its group); saving hides it again. */
+    @Test
+    public void aRecognisedAddressShowsTheParseBlockUntilSaved() throws Exception {
+        serve("/micro-user-server/customer/v1/userAddress/parse", "{\"name\":\"Li Si\",\"mobile\":\"13900000000\","
+                + "\"address\":\"Road 2\",\"defaulted\":\"0\"}");
+        serve("/micro-user-server/customer/v1/userAddress/list", "[]");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/address/list").navigation();
+        next().findViewById(R.id.tv_create_address).performClick();
+        Activity set = next();
+        View parseHint = set.findViewById(R.id.tv_parse_hint);
+        assertFalse(parseHint.isShown());
+        ((EditText) set.findViewById(R.id.et_intelligent_content)).setText("Li Si 13900000000 Road 2");
+        set.findViewById(R.id.tv_intelligent_discriminate).performClick();
+        await("parsed", parseHint::isShown);
+        assertEquals("Li Si", ((EditText) set.findViewById(R.id.et_consignee)).getText().toString());
+        set.findViewById(R.id.tv_save).performClick();
+        assertFalse(parseHint.isShown());
+    }
+
     @Test
     public void openedJPushOpensTheMainScreenWithItsExtraThenItsScreen() throws Exception {
         String extra = "{\"type\":\"messageCenter\",\"serialId\":\"9\"}";

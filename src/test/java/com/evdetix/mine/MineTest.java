@@ -142,6 +142,19 @@ public class MineTest extends SharedBase {
         assertTrue(shows(centre.getWindow().getDecorView(), "Reader Seven"));
     }
 
+    /** A member sees the points returned (the member block); the non-member's expected savings are hidden. */
+    @Test
+    public void vipCentreShowsAMemberTheMemberBlockOnly() throws Exception {
+        signIn();
+        serve("/micro-user-server/customer/v2/vip", "{\"vip\":\"1\",\"nickname\":\"Reader Seven\",\"vipExpireAt\":\"\","
+                + "\"savePrice\":\"10\",\"backPoints\":\"88\",\"expectedSavePrice\":\"10\",\"vipItems\":[]}");
+        Activity centre = link("cheers://vip/center");
+        settle(10);
+        assertTrue(shows(centre.getWindow().getDecorView(), "88"));
+        assertTrue(centre.findViewById(R.id.top_tv_score).isShown());
+        assertFalse(centre.findViewById(R.id.tvAverageSavePrice).isShown());
+    }
+
     @Test
     public void readingClubOrdersOnlyWithTheAgreementTicked() throws Exception {
         serve("/micro-user-server/customer/v1/bookClubUser/center", "{\"bookClubVipId\":\"120\",\"bookClubAgreement\":\"0\","
