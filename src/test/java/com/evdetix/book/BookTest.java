@@ -378,6 +378,9 @@ public class BookTest extends SharedBase {
         settle(5);
         View sheet = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) book)
                 .getSupportFragmentManager().findFragmentByTag("bookSelectGoodsDialog")).getView();
+        int[] at = new int[2];
+        sheet.findViewById(R.id.stvBuy).getLocationOnScreen(at); // the sheet opens with its buy row on the screen
+        assertTrue(at[1] + sheet.findViewById(R.id.stvBuy).getHeight() <= sheet.getRootView().getHeight());
         sheet.findViewById(R.id.stvAddCart).performClick();
         settle(10);
         assertTrue(sent("POST", "/micro-order-server/customer/v1/cart/add").contains("51"));

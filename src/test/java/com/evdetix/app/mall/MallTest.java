@@ -85,4 +85,28 @@ public class MallTest extends SharedBase {
         await("books listed", () -> shows(search.getWindow().getDecorView(), "Tang Poems"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/search/list") && r.query().contains("query=Tang")));
     }
+
+    @Test
+    public void paperBookDetailBuysTheChosenEditionFromItsSheet() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/v4/serial/detail", "{\"serialId\":\"11\",\"name\":\"Moby Dick\",\"productType\":\"10\","
+                + "\"hasGroup\":\"1\",\"limitStatus\":\"1\",\"limitNum\":\"5\",\"status\":\"1\",\"productActualPropertyRes\":{\"stock\":\"10\"},"
+                + "\"priceRes\":{\"excutePrice\":\"39\",\"showPrice\":\"45\",\"commonDiscount\":\"0\",\"vipDiscount\":\"0\"}}");
+        serve("/micro-product-server/customer/v1/serial/detailExtend", "{}");
+        serve("/micro-product-server/customer/v1/productGroup/detail", "{\"productGroupInfoCustomerResList\":["
+                + "{\"productId\":\"11\",\"productName\":\"Hardcover\",\"limitStatus\":\"1\",\"limitNum\":\"5\"}]}");
+        Activity goods = route("/mall/goods_detail", "serialId", "11");
+        await("detail shown", () -> shows(goods.getWindow().getDecorView(), "Moby Dick"));
+        goods.findViewById(R.id.stvBuyNow).performClick();
+        settle(5);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View confirm = sheet.findViewById(R.id.tvConfirm);
+        int[] at = new int[2];
+        confirm.getLocationOnScreen(at); // the sheet's buy button stands on the screen
+        assertTrue(confirm.isShown() && at[1] + confirm.getHeight() <= sheet.getWindow().getDecorView().getHeight());
+        confirm.performClick();
+        android.content.Intent pay = started();
+        assertTrue(pay.getComponent().getClassName().endsWith("PayActivity"));
+        org.junit.Assert.assertEquals("11", pay.getStringExtra("kid"));
+    }
 }
