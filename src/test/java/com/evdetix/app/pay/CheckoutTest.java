@@ -121,6 +121,25 @@ public class CheckoutTest extends SharedBase {
                 ((TextView) picker.findViewById(R.id.tvCommonTitle)).getText().toString());
     }
 
+    /** Back from the super-VIP checkout offers the retention coupon; abandoning it leaves the screen. */
+    @Test
+    public void backFromVipCheckoutOffersTheRetentionCoupon() throws Exception {
+        serve(REVIEW, "{\"orderableName\":\"Super VIP\",\"payablePrice\":\"99.00\",\"payPrice\":\"99.00\",\"totalPrice\":\"99.00\","
+                + "\"goodsList\":[{\"productType\":\"100\"}],\"orderReviewVipRetentionRes\":{\"couponDeductionInfo\":\"10\",\"exclusiveType\":\"1\"},"
+                + "\"goodsGroupList\":[{\"goodsList\":[{\"goodsName\":\"Super VIP\",\"productType\":\"100\",\"buyFeatures\":[]}]}]}");
+        UserManager.newInstance().setUserInfo(new UserInfoResp());
+        ARouter.getInstance().build("/app/pay_activity").withString("kid", "v1").withString("productType", "prime")
+                .withBoolean("frameVip", true).navigation(app);
+        Activity pay = next();
+        await("review shown", () -> asked(REVIEW) && shows(pay.getWindow().getDecorView(), "Super VIP"));
+        pay.findViewById(R.id.ivLeft).performClick();
+        idle(500);
+        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(offer, "¥10") && shows(offer, "专属优惠"));
+        offer.findViewById(R.id.text_abandon_payment).performClick();
+        assertTrue(pay.isFinishing());
+    }
+
     static final String CAL = "/order/api/app/v1/order/calPrice";
     static final String SUBMIT = "/order/api/app/v1/order/order";
 
