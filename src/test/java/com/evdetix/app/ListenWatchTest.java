@@ -400,6 +400,18 @@ public class ListenWatchTest extends SharedBase {
         assertTrue(currentTime(player), currentTime(player).startsWith("01:2")); // the kept 85 s, less 5
     }
 
+    @Test
+    public void skipAheadIconShowsAndMovesThePlayFifteenSecondsOn() throws Exception {
+        Activity player = play(String.format(EPISODES, "skip", "1"));
+        settle(2);
+        ImageView ahead = player.findViewById(R.id.iv_audio_advance);
+        assertEquals(R.drawable.icon_skip_ahead, shadowOf(ahead.getDrawable()).getCreatedFromResId());
+        assertTrue(currentTime(player), currentTime(player).startsWith("00:0"));
+        ahead.performClick();
+        runServices();
+        await("15 s on", () -> currentTime(player).startsWith("00:1"));
+    }
+
     private static String currentTime(Activity player) {
         return ((TextView) player.findViewById(R.id.tv_audio_current_time)).getText().toString();
     }
