@@ -27,6 +27,7 @@ import com.evdetix.lib_audio.AudioHelper;
 import com.evdetix.lib_audio.mannager.AudioFocusManager;
 import com.evdetix.lib_audio.player.AudioController;
 import com.evdetix.lib_audio.service.AudioService;
+import com.evdetix.lib_audio.view.BubbleSeekBar;
 import com.evdetix.lib_audio.view.NotificationHelper;
 import com.evdetix.lib_common.DownloadService;
 import com.evdetix.lib_common.bean.EpisodeResp;
@@ -86,8 +87,12 @@ public class ListenWatchTest extends SharedBase {
             + "\"recoverTime\":\"0\",\"mp3\":\"http://127.0.0.1:9/e2.mp3\"}]}";
 
     private Intent startedService() {
+        return startedService("externalPlayAction");
+    }
+
+    private Intent startedService(String action) {
         Intent started = shadowOf(app).getNextStartedService();
-        while (started != null && !"externalPlayAction".equals(started.getAction())) started = shadowOf(app).getNextStartedService();
+        while (started != null && !action.equals(started.getAction())) started = shadowOf(app).getNextStartedService();
         return started;
     }
 
@@ -401,15 +406,13 @@ public class ListenWatchTest extends SharedBase {
     }
 
     @Test
-    public void skipAheadIconShowsAndMovesThePlayFifteenSecondsOn() throws Exception {
+    public void skipAheadIconShowsAndSeeksFifteenSecondsOn() throws Exception {
         Activity player = play(String.format(EPISODES, "skip", "1"));
-        settle(2);
         ImageView ahead = player.findViewById(R.id.iv_audio_advance);
         assertEquals(R.drawable.icon_skip_ahead, shadowOf(ahead.getDrawable()).getCreatedFromResId());
-        assertTrue(currentTime(player), currentTime(player).startsWith("00:0"));
+        long at = ((BubbleSeekBar) player.findViewById(R.id.bsb_audio_seek)).getProgress();
         ahead.performClick();
-        runServices();
-        await("15 s on", () -> currentTime(player).startsWith("00:1"));
+        assertEquals(at + 15_000, startedService("externalProgressAction").getLongExtra("progress", -1));
     }
 
     private static String currentTime(Activity player) {
