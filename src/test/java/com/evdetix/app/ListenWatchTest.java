@@ -27,6 +27,7 @@ import com.evdetix.lib_audio.AudioHelper;
 import com.evdetix.lib_audio.mannager.AudioFocusManager;
 import com.evdetix.lib_audio.player.AudioController;
 import com.evdetix.lib_audio.service.AudioService;
+import com.evdetix.lib_audio.view.BubbleSeekBar;
 import com.evdetix.lib_audio.view.NotificationHelper;
 import com.evdetix.lib_common.DownloadService;
 import com.evdetix.lib_common.bean.EpisodeResp;
@@ -86,8 +87,12 @@ public class ListenWatchTest extends SharedBase {
             + "\"recoverTime\":\"0\",\"mp3\":\"http://127.0.0.1:9/e2.mp3\"}]}";
 
     private Intent startedService() {
+        return startedService("externalPlayAction");
+    }
+
+    private Intent startedService(String action) {
         Intent started = shadowOf(app).getNextStartedService();
-        while (started != null && !"externalPlayAction".equals(started.getAction())) started = shadowOf(app).getNextStartedService();
+        while (started != null && !action.equals(started.getAction())) started = shadowOf(app).getNextStartedService();
         return started;
     }
 
@@ -396,6 +401,16 @@ public class ListenWatchTest extends SharedBase {
         player.findViewById(R.id.iv_audio_close).performClick();
         Activity again = play(episodes);
         await("the kept 85 s, less 5", () -> currentTime(again).startsWith("01:2"));
+    }
+
+    @Test
+    public void skipAheadIconShowsAndSeeksFifteenSecondsOn() throws Exception {
+        Activity player = play(String.format(EPISODES, "skip", "1"));
+        ImageView ahead = player.findViewById(R.id.iv_audio_advance);
+        assertEquals(R.drawable.icon_skip_ahead, shadowOf(ahead.getDrawable()).getCreatedFromResId());
+        long at = ((BubbleSeekBar) player.findViewById(R.id.bsb_audio_seek)).getProgress();
+        ahead.performClick();
+        assertEquals(at + 15_000, startedService("externalProgressAction").getLongExtra("progress", -1));
     }
 
     private static String currentTime(Activity player) {
