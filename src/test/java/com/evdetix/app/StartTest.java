@@ -2,7 +2,6 @@ package com.evdetix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,8 +81,10 @@ public class StartTest extends SharedBase {
     public void agreeingStoresTheConsent() throws Exception {
         main();
         Dialog agreement = ShadowDialog.getLatestDialog();
-        assertNotNull(agreement.findViewById(R.id.stv_user_agree));
-        agreement.findViewById(R.id.stv_user_agree).performClick();
+        View agree = agreement.findViewById(R.id.stv_user_agree);
+        // a control a user can see and tap, not a 1dp line
+        assertTrue(agree.isShown() && agree.getHeight() >= 16 * agree.getResources().getDisplayMetrics().density);
+        agree.performClick();
         idle(500);
         assertFalse(agreement.isShowing());
         assertTrue((boolean) SharedPreferencesUtils.get(app, "user_agreement", false));
