@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.activity.common.MainActivity;
 import com.evdetix.app.activity.mycenter.CDKEYActivity;
+import com.evdetix.app.activity.order.OBOLListActivity;
 import com.evdetix.app.fragment.main.TestOrderFragment;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 
@@ -46,6 +47,22 @@ public class OlderMyCentreTest extends OlderTest {
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals(cdkey.getString(R.string.exchange_success_e_boos),
                 ((TextView) result.findViewById(R.id.dialog_cdkey_tv_text)).getText().toString());
+    }
+
+    /** A one-book-one-lesson code: the result's confirm opens that order list (OBOLListActivity), which asks its courses. */
+    @Test
+    public void oneBookOneLessonCodeOpensItsList() throws Exception {
+        serve("/api/app/v3/my/redeem_codes/redeem", "{\"type\":\"serial\",\"serialId\":\"1\",\"startTime\":\"1\",\"endTime\":\"2\"}");
+        serve("/api/app/v3/serial/list", "[]");
+        CDKEYActivity cdkey = open(CDKEYActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
+        ((EditText) cdkey.findViewById(R.id.cdkey_et_input)).setText("CODE-123456");
+        cdkey.findViewById(R.id.cdkey_tv_conversion).performClick();
+        await("result dialog", () -> ShadowDialog.getLatestDialog() != null);
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cdkey_tv_confirm).performClick();
+        next(OBOLListActivity.class);
+        await("courses asked", () -> asked("/api/app/v3/serial/list"));
     }
 
     /** The bought tab of the main screen binds the served order columns into its rows. */
