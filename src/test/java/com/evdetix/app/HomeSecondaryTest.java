@@ -164,6 +164,17 @@ public class HomeSecondaryTest extends SharedBase {
         assertTrue(shows(sessions.requireDialog().getWindow().getDecorView(), "Session 2"));
     }
 
+    /** An article's font size button opens the size choices (FontSizeDialog); choosing the big size stores it. */
+    @Test
+    public void articleFontSizeIsChosen() throws Exception {
+        FragmentActivity article = (FragmentActivity) link(com.evdetix.app.article.ArticleActivity.class, "cheers://article/detail?kid=5");
+        article.findViewById(R.id.iv_change_font_size).performClick();
+        settle(2);
+        DialogFragment sizes = (DialogFragment) article.getSupportFragmentManager().findFragmentByTag("fontSizeDialog");
+        sizes.requireView().findViewById(R.id.tvFontSizeBig).performClick();
+        assertEquals(20, com.evdetix.app.ebook.help.SettingHelp.Companion.getInstance().getMaterialsFontSizeValue());
+    }
+
     @Test
     public void offlineListShowsTheServedEvents() throws Exception {
         serve("/micro-order-server/customer/v1/coupon/listProduct", "{\"list\":[{\"name\":\"Workshop B\",\"offlinePlace\":\"Hall 2\"}]}");
