@@ -23,9 +23,14 @@ public class MallTest extends SharedBase {
     @Test
     public void mallHomeShowsTheTemplateModules() throws Exception {
         serve("/micro-template-server/customer/v2/template/detail", "{\"search\":\"Tang\",\"content\":["
-                + "{\"type\":6,\"data\":{\"title\":\"Poetry Shelf\",\"imgList\":[]}}]}");
+                + "{\"type\":6,\"data\":{\"title\":\"Poetry Shelf\",\"imgList\":[]}},"
+                + "{\"type\":2,\"data\":{\"imgList\":[{\"url\":\"\"},{\"url\":\"\"}]}},"
+                + "{\"type\":2150,\"data\":{\"itemList\":[{\"title\":\"Best Sellers\"}]}}]}");
         View root = route("/app/book_mall_activity").getWindow().getDecorView();
         await("module shown", () -> shows(root, "Poetry Shelf"));
+        // the two-picture row and the billboard bind their own layouts (roots of the types their bindings cast)
+        await("billboard shown", () -> shows(root, "Best Sellers"));
+        assertTrue(root.findViewById(2).isShown());
     }
 
     /** Nothing in the app starts these screens; they are opened with the intent they read. */
