@@ -210,4 +210,25 @@ public class StartTest extends SharedBase {
         idle(100);
         assertEquals(View.GONE, main.findViewById(R.id.iv_main_mine_dot).getVisibility());
     }
+
+    @Test
+    public void linksOpenTheirScreensWithTheirIds() throws Exception {
+        serve("/micro-product-server/customer/v1/product/ranking/config", "{\"categorys\":[{\"key\":\"Books\",\"value\":\"1\"},{\"key\":\"Courses\",\"value\":\"2\"}]}");
+        serve("/micro-product-server/customer/v1/specialOffer/detail", "{\"name\":\"Spring offer\",\"itemPage\":{\"list\":[]}}");
+        serve("/micro-product-server/customer/v2/extend/detail", "{\"name\":\"Whaling history\"}");
+        serve("/micro-market-server/customer/v1/market/newItemCode/getDetail", "{\"name\":\"Moby Dick\"}");
+        String[][] links = { // link, its screen, the request for its id: path, parameter, value
+            {"cheers://ranking/list?productType=2", "app.mall.view.ui.list.ranking.RankingListActivity", "/micro-product-server/customer/v1/product/ranking", "productType", "2"},
+            {"cheers://specialoffer/detail?specialOfferId=s5", "app.mall.view.ui.list.specialoffer.SpecialOfferActivity", "/micro-product-server/customer/v1/specialOffer/detail", "specialOfferId", "s5"},
+            {"cheers://returngood/detail?orderItemId=i1", "app.order.view.ui.refund.ReturnGoodActivity", "/micro-order-server/customer/v1/order/returnGoodsAddress", "orderItemId", "i1"},
+            {"cheers://extend/info?kid=e7", "book.extend.ExtendDetailsActivity", "/micro-product-server/customer/v2/extend/detail", "kid", "e7"},
+            {"cheers://extend/list?kid=e8&pageType=1", "book.extend.ExtendListActivity", "/app/v1/extend/list", "kid", "e8"},
+            {"cheers://scan/info?activityId=a1&param=abc&type=1", "book.scan.ScanInfoActivity", "/micro-market-server/customer/v1/market/newItemCode/getDetail", "activityId", "a1"},
+            {"cheers://bookshelf/detail?bookId=b3&shelfId=4", "mine.bookshelf.BookShelfDetailActivity", "/micro-product-server/customer/v1/bookShelf/bookDetail", "bookId", "b3"},
+            {"cheers://bookshelf/person?kid=b9", "mine.bookshelf.BookShelfPersonActivity", "/micro-product-server/customer/v1/addBook/bookShelf/userList", "bookId", "b9"}};
+        for (String[] l : links) {
+            assertEquals(l[0], "com.evdetix." + l[1], link(l[0]).getClass().getName());
+            await(l[0], () -> asked(l[2], l[3], l[4]));
+        }
+    }
 }
