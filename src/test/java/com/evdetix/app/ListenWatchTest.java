@@ -390,6 +390,16 @@ public class ListenWatchTest extends SharedBase {
     }
 
     @Test
+    public void speedLabelAndItsChoiceReadInChinese() throws Exception {
+        Activity player = play(String.format(EPISODES, "speed", "1"));
+        assertEquals("倍速", ((TextView) player.findViewById(R.id.tv_audio_speed)).getText().toString());
+        player.findViewById(R.id.tv_audio_speed).performClick();
+        settle(2);
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("AudioPlayActivity");
+        assertTrue(shows(dialog.getDialog().findViewById(com.evdetix.lib_common.R.id.rc_list_text_dialog_list), "正常倍速"));
+    }
+
+    @Test
     public void progressIsKeptAndRestoredOverTheServersRecoverTime() throws Exception {
         signIn();
         String episodes = String.format(EPISODES, "kept", "1").replaceFirst("\"duration\":\"3\",\"recoverTime\":\"0\"", "\"duration\":\"3600\",\"recoverTime\":\"30\"");
