@@ -7,10 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.os.Bundle;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
+
+import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,16 +27,28 @@ import com.evdetix.app.base.BaseApplication;
 import com.evdetix.app.service.TestAudioPlayService;
 import com.evdetix.app.bean.fragment.LocalAlbumInfoBean;
 import com.evdetix.app.bean.fragment.LocalEpisodesInfoBean;
+import com.evdetix.app.utils.MediaPlayerHelper;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 import com.greendao.gen.DaoSession;
 import com.yanzhenjie.permission.Permission;
 
 import zlc.season.rxdownload3.core.DownloadConfig;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -80,12 +98,70 @@ public class OlderPlayerTest extends OlderTest {
     /** The player opened as the main screen's play button opens it, with its list, alarm and speed buttons as text. */
     @Test
     public void playerOpensFromTheMainScreensPlayButton() throws Exception {
-        TestAudioPlayService service = Robolectric.buildService(TestAudioPlayService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TestAudioPlayService.class), service.onBind(new Intent()));
-        TestAudioPlayActivity player = open(TestAudioPlayActivity.class, new Intent().putExtra("noArguments", true));
+        TestAudioPlayActivity player = player(new Intent().putExtra("noArguments", true));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.findViewById(R.id.audioplay_iv_menu) instanceof TextView);
         assertTrue(player.findViewById(R.id.audioplay_iv_speed) instanceof TextView);
+    }
+
+    /** The player opened for an episode (as the listening history opens it) plays its mp3; its buttons pause, play and skip. */
+    @Test
+    @Config(shadows = SessionService.class)
+    public void episodePlaysAndItsButtonsPausePlayAndSkip() throws Exception {
+        String mp3 = backend.baseUrl() + "audio/";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3 + "e32"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3 + "e33"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        serve("/api/app/v3/episode/show", "{\"id\":\"e32\",\"name\":\"Autumn moon\",\"classInfo\":[]}");
+        serve("/api/app/v1/episode/count", "{\"commentCount\":0}");
+        serve("/api/app/v3/episodes/list", "{\"serialId\":\"21\",\"episodes\":[{\"id\":\"e32\",\"name\":\"Autumn moon\","
+                + "\"free\":true,\"mp3\":\"" + mp3 + "e32\"},{\"id\":\"e33\",\"free\":true,\"mp3\":\"" + mp3 + "e33\"}]}");
+        TestAudioPlayActivity player = player(new Intent().putExtra("class_id", "e32").putExtra("album_id", "21"));
+        MediaPlayer media = helper.getMediaPlayer();
+        await("playing", media::isPlaying);
+        assertEquals(DataSource.toDataSource(mp3 + "e32"), shadowOf(media).getDataSource());
+
+        player.findViewById(R.id.audioplay_iv_play).performClick();
+        await("paused", () -> !media.isPlaying());
+        player.findViewById(R.id.audioplay_iv_play).performClick();
+        await("playing again", media::isPlaying);
+        player.findViewById(R.id.audioplay_iv_next).performClick();
+        await("next", () -> DataSource.toDataSource(mp3 + "e33").equals(shadowOf(media).getDataSource()) && media.isPlaying());
+    }
+
+    private MediaPlayerHelper helper;
+
+    /** Opens the older player bound to its service, as the system binds it. */
+    private TestAudioPlayActivity player(Intent intent) {
+        TestAudioPlayService service = Robolectric.buildService(TestAudioPlayService.class).create().get();
+        TestAudioPlayService.Mybind binder = (TestAudioPlayService.Mybind) service.onBind(new Intent());
+        helper = binder.getMediaPlayerHelper();
+        SessionService.session = (MediaSession) ((MediaSessionCompat) ReflectionHelpers.getField(helper, "mMediaSession")).getMediaSession();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TestAudioPlayService.class), binder);
+        return open(TestAudioPlayActivity.class, intent);
+    }
+
+    /** Stands in for the system's media session service: it hands a controller's commands to the callback of the session
+     *  its token names, as on a device (Robolectric's own TransportControls only records them). */
+    @Implements(MediaController.TransportControls.class)
+    public static class SessionService {
+        static MediaSession session;
+        @RealObject MediaController.TransportControls controls;
+
+        private void send(String command, ClassParameter<?>... args) {
+            MediaController controller = ReflectionHelpers.getField(controls, "this$0");
+            if (session == null || controller.getSessionToken() != session.getSessionToken()) return;
+            List<ClassParameter<?>> all = new ArrayList<>(List.of(ClassParameter.from(String.class, "app"),
+                    ClassParameter.from(int.class, 0), ClassParameter.from(int.class, 0)));
+            all.addAll(List.of(args));
+            ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(session, "mCbStub"), command, all.toArray(new ClassParameter<?>[0]));
+        }
+
+        @Implementation protected void play() { send("onPlay"); }
+        @Implementation protected void pause() { send("onPause"); }
+        @Implementation protected void skipToNext() { send("onNext"); }
+        @Implementation protected void playFromSearch(String query, Bundle extras) {
+            send("onPlayFromSearch", ClassParameter.from(String.class, query), ClassParameter.from(Bundle.class, extras));
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
@@ -102,6 +103,11 @@ public class MediaPlayerHelper implements MediaPlayer.OnPreparedListener, MediaP
             }
 
             @Override
+            public void onPlayFromSearch(String query, Bundle extras) {
+                play(mLastIndex);
+            }
+
+            @Override
             public void onPause() {
                 if (mMediaPlayer.isPlaying()) {
                     mMediaPlayer.pause();
@@ -114,6 +120,7 @@ public class MediaPlayerHelper implements MediaPlayer.OnPreparedListener, MediaP
                 if (mLastIndex + 1 < mList.size()) {
                     saveCurrentAudioStatistical(false);
                     setLastIndex(mLastIndex + 1);
+                    play(mLastIndex);
                 }
             }
 
@@ -122,6 +129,7 @@ public class MediaPlayerHelper implements MediaPlayer.OnPreparedListener, MediaP
                 if (mLastIndex > 0) {
                     saveCurrentAudioStatistical(false);
                     setLastIndex(mLastIndex - 1);
+                    play(mLastIndex);
                 }
             }
 
@@ -231,11 +239,10 @@ public class MediaPlayerHelper implements MediaPlayer.OnPreparedListener, MediaP
         mList = list == null ? new ArrayList<EpisodesBeanResp>() : list;
     }
 
-    /** Makes the episode at index the current one and plays it. */
+    /** Makes the episode at index the current one; playFromSearch plays it. */
     public void setLastIndex(int index) {
         mLastIndex = index;
         clearStatistical();
-        play(index);
     }
 
     public int getLastIndex() {
@@ -277,8 +284,7 @@ public class MediaPlayerHelper implements MediaPlayer.OnPreparedListener, MediaP
     private void applySpeed() {
         if (mPrepared && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean playing = mMediaPlayer.isPlaying();
-            PlaybackParams params = mMediaPlayer.getPlaybackParams();
-            mMediaPlayer.setPlaybackParams(params.setSpeed(SPEEDS[mSpeedIndex]));
+            mMediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(SPEEDS[mSpeedIndex]));
             if (!playing) {
                 mMediaPlayer.pause();
             }
