@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdetix.app.live.LiveInviteActivity;
@@ -58,6 +59,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
+import pl.droidsonroids.gif.GifDrawable;
 
 /** Issue 10, listening and watching: each screen opened as the app opens it, against the backend stand-in. */
 public class ListenWatchTest extends SharedBase {
@@ -427,7 +429,7 @@ public class ListenWatchTest extends SharedBase {
     }
 
     @Test
-    public void episodeDownloadFinishesWithTheFileOnDisk() throws Exception {
+    public void episodeDownloadFinishesWithTheFileOnDiskAndItsAlbumListsItPlaying() throws Exception {
         byte[] media = "ID3 served media ".repeat(3000).getBytes();
         Files.createDirectories(data.resolve("media"));
         Files.write(data.resolve("media/e1.mp3"), media);
@@ -442,5 +444,10 @@ public class ListenWatchTest extends SharedBase {
         TextView label = player.findViewById(R.id.tv_audio_download);
         await("downloaded", () -> "已下载".contentEquals(label.getText()));
         assertArrayEquals(media, Files.readAllBytes(new File(app.getFilesDir(), "audioFile/" + StringUtils.saveAudioId("dlf", "e1") + ".mp3").toPath()));
+        Activity downloads = route("/mine/download_activity");
+        find(downloads, R.id.rv_download_list, RecyclerView.class).getChildAt(0).performClick();
+        Activity episodes = next();
+        await("the downloaded episode listed", () -> shows(episodes.getWindow().getDecorView(), "First talk"));
+        assertTrue(((ImageView) episodes.findViewById(R.id.tv_download_audio_play)).getDrawable() instanceof GifDrawable); // the playing mark
     }
 }

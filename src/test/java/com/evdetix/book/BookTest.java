@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The book module's screens, reached by their routes from the started app, against the backend stand-in. */
-@org.robolectric.annotation.Config(shadows = com.evdetix.mine.MineTest.NoNativeGif.class)
 public class BookTest extends SharedBase {
     private static final String SERIAL = "/micro-product-server/customer/v4/serial/detail";
     /** Taps what opens the comment dialog, writes the text and submits it. */
