@@ -420,6 +420,16 @@ public class ListenWatchTest extends SharedBase {
     }
 
     @Test
+    public void playlistMarksThePlayingEpisode() throws Exception {
+        Activity player = play(String.format(EPISODES, "list", "1"));
+        player.findViewById(R.id.tv_audio_playlist).performClick();
+        settle(5);
+        View list = ((DialogFragment) ((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("AudioPlayActivity")).getDialog().getWindow().getDecorView();
+        await("the series listed", () -> shows(list, "Second talk"));
+        assertTrue(find(list, R.id.iv_play_list_item_state, ImageView.class).getDrawable() instanceof GifDrawable); // e1, playing
+    }
+
+    @Test
     public void headsetUnplugPausesPlayback() throws Exception {
         Activity player = play(String.format(EPISODES, "plug", "1"));
         assertTrue(showsPlaying(player));
