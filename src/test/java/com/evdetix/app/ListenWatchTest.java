@@ -29,6 +29,8 @@ import com.evdetix.lib_audio.player.AudioController;
 import com.evdetix.lib_audio.service.AudioService;
 import com.evdetix.lib_audio.view.BubbleSeekBar;
 import com.evdetix.lib_audio.view.NotificationHelper;
+import com.evdetix.lib_base.view.BottomAudioView;
+import com.evdetix.lib_base.view.BottomAudioViewManager;
 import com.evdetix.lib_common.DownloadService;
 import com.evdetix.lib_common.bean.EpisodeResp;
 import com.evdetix.lib_common.bean.PayDialogEvent;
@@ -69,6 +71,7 @@ public class ListenWatchTest extends SharedBase {
     @Before
     public void freshProcessState() {
         ReflectionHelpers.setStaticField(AudioHelper.class, "instance", null);
+        ReflectionHelpers.setStaticField(BottomAudioViewManager.class, "instance", null);
         ReflectionHelpers.setStaticField(AppUtils.class, "sApplication", app);
         ReflectionHelpers.setField(LiveEventBusCore.get(), "isRegisterReceiver", false);
         LiveEventBus.config().setContext(app);
@@ -424,6 +427,25 @@ public class ListenWatchTest extends SharedBase {
         app.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
         settle(2);
         assertFalse(showsPlaying(player));
+    }
+
+    /** Issue 25: after an episode plays, the next screen shows the mini-player as one bar at its bottom, cover left of the name. */
+    @Test
+    public void miniPlayerIsOneBarAtTheBottomOfTheNextScreen() throws Exception {
+        route("/mine/setting_activity"); // a screen of the app before the player, as the main screen is
+        play(String.format(EPISODES, "mini", "1").replace("\"recoverTime\":\"0\",", "\"recoverTime\":\"0\",\"subType\":\"0\","));
+        Activity settings = route("/mine/setting_activity");
+        BottomAudioView bar = find(settings, View.NO_ID, BottomAudioView.class);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertTrue(shows(bar, "First talk"));
+        View content = settings.findViewById(android.R.id.content);
+        assertTrue(bar.getHeight() + " px", bar.getHeight() < 100 * settings.getResources().getDisplayMetrics().density);
+        assertEquals(content.getHeight() - ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).bottomMargin, bar.getBottom());
+        View cover = bar.findViewById(R.id.iv_bottom_view_cover), name = bar.findViewById(R.id.iv_bottom_view_audio_name);
+        int[] at = new int[2], nameAt = new int[2];
+        cover.getLocationInWindow(at);
+        name.getLocationInWindow(nameAt);
+        assertTrue(at[0] + cover.getWidth() <= nameAt[0] && nameAt[1] >= at[1] && nameAt[1] < at[1] + cover.getHeight());
     }
 
     @Test
