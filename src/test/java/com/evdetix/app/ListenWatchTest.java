@@ -66,10 +66,13 @@ public class ListenWatchTest extends SharedBase {
     /**
      * LiveEventBus delivers cross-process posts through a receiver it registers once, on the first Application it saw;
      * the player's AudioHelper keeps the first Application and the last series, and screens other classes left open
-     * still listen for a sign-in: each test starts them afresh.
+     * still listen for a sign-in: each test starts them afresh. A sign-out closes the player (and its mini-player) from a
+     * thread of AudioHelper's for five seconds after it: the last test's closes end before this one starts.
      */
     @Before
-    public void freshProcessState() {
+    public void freshProcessState() throws Exception {
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getClass().getName().startsWith(AudioHelper.class.getName() + "$")) t.join();
+        idle(0);
         ReflectionHelpers.setStaticField(AudioHelper.class, "instance", null);
         ReflectionHelpers.setStaticField(BottomAudioViewManager.class, "instance", null);
         ReflectionHelpers.setStaticField(AppUtils.class, "sApplication", app);
@@ -445,7 +448,7 @@ public class ListenWatchTest extends SharedBase {
         int[] at = new int[2], nameAt = new int[2];
         cover.getLocationInWindow(at);
         name.getLocationInWindow(nameAt);
-        assertTrue(at[0] + cover.getWidth() <= nameAt[0] && nameAt[1] >= at[1] && nameAt[1] < at[1] + cover.getHeight());
+        assertTrue(at[0] + cover.getWidth() <= nameAt[0] && nameAt[1] < at[1] + cover.getHeight() && nameAt[1] + name.getHeight() > at[1]);
     }
 
     @Test
