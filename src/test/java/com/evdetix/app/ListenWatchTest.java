@@ -30,6 +30,8 @@ import com.evdetix.lib_audio.player.AudioController;
 import com.evdetix.lib_audio.service.AudioService;
 import com.evdetix.lib_audio.view.BubbleSeekBar;
 import com.evdetix.lib_audio.view.NotificationHelper;
+import com.evdetix.lib_base.view.BottomAudioView;
+import com.evdetix.lib_base.view.BottomAudioViewManager;
 import com.evdetix.lib_common.DownloadService;
 import com.evdetix.lib_common.bean.EpisodeResp;
 import com.evdetix.lib_common.bean.PayDialogEvent;
@@ -66,11 +68,15 @@ public class ListenWatchTest extends SharedBase {
     /**
      * LiveEventBus delivers cross-process posts through a receiver it registers once, on the first Application it saw;
      * the player's AudioHelper keeps the first Application and the last series, and screens other classes left open
-     * still listen for a sign-in: each test starts them afresh.
+     * still listen for a sign-in: each test starts them afresh. A sign-out closes the player (and its mini-player) from a
+     * thread of AudioHelper's for five seconds after it: the last test's closes end before this one starts.
      */
     @Before
-    public void freshProcessState() {
+    public void freshProcessState() throws Exception {
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getClass().getName().startsWith(AudioHelper.class.getName() + "$")) t.join();
+        idle(0);
         ReflectionHelpers.setStaticField(AudioHelper.class, "instance", null);
+        ReflectionHelpers.setStaticField(BottomAudioViewManager.class, "instance", null);
         ReflectionHelpers.setStaticField(AppUtils.class, "sApplication", app);
         ReflectionHelpers.setField(LiveEventBusCore.get(), "isRegisterReceiver", false);
         LiveEventBus.config().setContext(app);
@@ -446,6 +452,25 @@ public class ListenWatchTest extends SharedBase {
         app.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
         settle(2);
         assertFalse(showsPlaying(player));
+    }
+
+    /** Issue 25: after an episode plays, the next screen shows the mini-player as one bar at its bottom, cover left of the name. */
+    @Test
+    public void miniPlayerIsOneBarAtTheBottomOfTheNextScreen() throws Exception {
+        route("/mine/setting_activity"); // a screen of the app before the player, as the main screen is
+        play(String.format(EPISODES, "mini", "1").replace("\"recoverTime\":\"0\",", "\"recoverTime\":\"0\",\"subType\":\"0\","));
+        Activity settings = route("/mine/setting_activity");
+        BottomAudioView bar = find(settings, View.NO_ID, BottomAudioView.class);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertTrue(shows(bar, "First talk"));
+        View content = settings.findViewById(android.R.id.content);
+        assertTrue(bar.getHeight() + " px", bar.getHeight() < 100 * settings.getResources().getDisplayMetrics().density);
+        assertEquals(content.getHeight() - ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).bottomMargin, bar.getBottom());
+        View cover = bar.findViewById(R.id.iv_bottom_view_cover), name = bar.findViewById(R.id.iv_bottom_view_audio_name);
+        int[] at = new int[2], nameAt = new int[2];
+        cover.getLocationInWindow(at);
+        name.getLocationInWindow(nameAt);
+        assertTrue(at[0] + cover.getWidth() <= nameAt[0] && nameAt[1] < at[1] + cover.getHeight() && nameAt[1] + name.getHeight() > at[1]);
     }
 
     @Test
