@@ -63,7 +63,8 @@ public class AudioStoreAndLoginTest {
         assertEquals(300_000L, last.getTotalDuration());
 
         store.addOrUpdateEpisode(gson.fromJson(String.format(episode, "120"), EpisodeResp.class));
-        assertEquals(1, store.queryAllAudio().size());
+        // The store is the process's one database: earlier tests of the run may have stored other episodes.
+        assertEquals(1, store.queryAllAudio().stream().filter(audio -> "3_11".equals(audio.getAudioId())).count());
         AudioBean again = store.queryIdAudio("3_11");
         assertEquals(120_000L, again.getCurrentProgress());
         assertEquals("120", store.convertIntoEpisode(again).getRecoverTime());
