@@ -186,7 +186,9 @@ public class EbookReaderTest extends SharedBase {
     }
 
     /** Turns to the next page as the reader's tap does, drawing frames until the page animation ends. */
-    private static void turn(ReadBookActivity reader) {
+    private static void turn(ReadBookActivity reader) throws InterruptedException {
+        // until its chapter list has loaded, the reader turns pages within the current chapter only
+        for (int i = 0; i < 100 && !reader.isInitFinish(); i++) settle(1);
         ((ReadView) reader.findViewById(R.id.read_view)).moveToNextPage();
         View window = reader.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
