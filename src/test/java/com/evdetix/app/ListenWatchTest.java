@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -384,8 +382,7 @@ public class ListenWatchTest extends SharedBase {
         assertTrue(showsPlaying(player));
         player.findViewById(R.id.tv_audio_timing).performClick();
         settle(2);
-        DialogFragment dialog = (DialogFragment) ((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("AudioPlayActivity");
-        ViewGroup list = dialog.getDialog().findViewById(com.evdetix.lib_common.R.id.rc_list_text_dialog_list);
+        ViewGroup list = dialog(player, "AudioPlayActivity").findViewById(com.evdetix.lib_common.R.id.rc_list_text_dialog_list);
         for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), "15分钟后")) list.getChildAt(i).performClick();
         runServices();
         idle(14 * 60_000);
@@ -403,8 +400,7 @@ public class ListenWatchTest extends SharedBase {
         assertEquals("倍速", ((TextView) player.findViewById(R.id.tv_audio_speed)).getText().toString());
         player.findViewById(R.id.tv_audio_speed).performClick();
         settle(2);
-        DialogFragment dialog = (DialogFragment) ((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("AudioPlayActivity");
-        assertTrue(shows(dialog.getDialog().findViewById(com.evdetix.lib_common.R.id.rc_list_text_dialog_list), "正常倍速"));
+        assertTrue(shows(dialog(player, "AudioPlayActivity").findViewById(com.evdetix.lib_common.R.id.rc_list_text_dialog_list), "正常倍速"));
     }
 
     @Test
@@ -440,7 +436,7 @@ public class ListenWatchTest extends SharedBase {
         Activity player = play(String.format(EPISODES, "list", "1"));
         player.findViewById(R.id.tv_audio_playlist).performClick();
         settle(5);
-        View list = ((DialogFragment) ((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("AudioPlayActivity")).getDialog().getWindow().getDecorView();
+        View list = dialog(player, "AudioPlayActivity");
         await("the series listed", () -> shows(list, "Second talk"));
         assertTrue(find(list, R.id.iv_play_list_item_state, ImageView.class).getDrawable() instanceof GifDrawable); // e1, playing
     }
