@@ -89,6 +89,13 @@ public class AccountTest extends SharedBase {
     }
 
     @Test
+    public void agreementLinksOpenTheAgreementAndPrivacyPages() throws Exception {
+        LoginActivity login = login("");
+        assertEquals(List.of("https://h5.example/document/detail/1", "https://h5.example/document/detail/2"),
+                pages(login.findViewById(R.id.tv_login_agreement)));
+    }
+
+    @Test
     public void wrongCodeIsRefused() throws Exception {
         serve("/app/v1/login.full", "{\"event\":20001,\"message\":\"验证码错误\",\"data\":null}");
         LoginActivity login = login("");

@@ -1,5 +1,6 @@
 package com.evdetix.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,15 +21,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evdetix.lib_common.bean.H5Bean;
 import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.push.IntentManager;
 import com.evdetix.lib_common.utils.UserManager;
+import com.evdetix.lib_webview.WebViewActivity;
 import com.evdetix.stubs.backend.BackendStub;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
@@ -104,6 +111,22 @@ public abstract class SharedBase {
             settle(1);
         }
         return null;
+    }
+
+    /** The address of the web page each link of text opens, in the text's order (each link tapped). */
+    protected List<String> pages(TextView text) throws Exception {
+        Spanned spanned = (Spanned) text.getText();
+        ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
+        Arrays.sort(links, Comparator.comparingInt(spanned::getSpanStart));
+        shadowOf(app).clearNextStartedActivities();
+        List<String> pages = new ArrayList<>();
+        for (ClickableSpan link : links) {
+            link.onClick(text);
+            Intent web = started();
+            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+            pages.add(((H5Bean) web.getSerializableExtra("h5_params")).getUrl());
+        }
+        return pages;
     }
 
     /** Opens a route as the app's ARouter calls do (extras as name, value pairs). */

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +20,8 @@ import com.evdetix.lib_common.utils.SharedPreferencesUtils;
 import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.lib_common.view.MultiStateLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -88,6 +91,13 @@ public class StartTest extends SharedBase {
         idle(500);
         assertFalse(agreement.isShowing());
         assertTrue((boolean) SharedPreferencesUtils.get(app, "user_agreement", false));
+    }
+
+    @Test
+    public void agreementLinksOpenTheAgreementAndPrivacyPages() throws Exception {
+        main();
+        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_text);
+        assertEquals(List.of("https://h5.example/document/detail/1", "https://h5.example/document/detail/2"), pages(text));
     }
 
     @Test
