@@ -1,4 +1,4 @@
-// Stand-in for Umeng share (not served by Maven Central): no share target app is installed: share() reports onStart then onError (not installed) for the chosen platform on the main thread; open() shows a plain list of the display platforms, and picking one goes to the board callback, or else shares to it.
+// Stand-in for Umeng share (not served by Maven Central): no share target app is installed: share() reports onStart then onError (not installed, naming the web link it was handed) for the chosen platform on the main thread, and logs that failure; open() shows a plain list of the display platforms, and picking one goes to the board callback, or else shares to it.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,7 +8,9 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
+import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.SnsPlatform;
+import com.umeng.socialize.utils.Log;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 public class ShareAction {
@@ -17,6 +19,7 @@ public class ShareAction {
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private UMShareListener callback;
     private ShareBoardlistener boardListener;
+    private BaseMediaObject media;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -27,6 +30,7 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(BaseMediaObject media) {
+        this.media = media;
         return this;
     }
 
@@ -56,9 +60,12 @@ public class ShareAction {
         }
         SHARE_MEDIA target = platform;
         UMShareListener listener = callback;
+        Throwable failure = new Throwable("share failed: " + target + " is not installed"
+                + (media instanceof UMWeb ? ", link " + ((UMWeb) media).toUrl() : ""));
+        Log.e("UMShare", failure.getMessage());
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(target);
-            listener.onError(target, new Throwable("share failed: " + target + " is not installed"));
+            listener.onError(target, failure);
         });
     }
 

@@ -12,7 +12,7 @@ import com.evdetix.app.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 
-/** Job 4: an album's BookDetailActivity shows the served album, and a signed-in user's subscribe reaches the server. */
+/** Job 4: an album's BookDetailActivity shows the served album, its WeChat share hands over the album's link, and a signed-in user's subscribe reaches the server. */
 public class OlderAlbumTest extends OlderTest {
 
     @Test
@@ -24,6 +24,8 @@ public class OlderAlbumTest extends OlderTest {
         BookDetailActivity detail = open(BookDetailActivity.class, new Intent().putExtra("serials_id", "12"));
         TextView name = detail.findViewById(R.id.bookdetail_tv_book_name);
         await("album shown", () -> "Tang Poems".contentEquals(name.getText()));
+        detail.findViewById(R.id.bookdetail_iv_share).performClick();
+        assertEquals("https://m.api.app-server.example/web/v1/serial/special?serialId=12", sharedToWeChat());
 
         detail.findViewById(R.id.bookdetail_tv_subscribe).performClick();
         await("subscribed", () -> asked("/api/app/v1/my/saveSubscriptions"));

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 2, ebooks: EBookDetailActivity's try-read downloads the served trial copy and opens ReaderActivity, which
+ * Job 2, ebooks: EBookDetailActivity's WeChat share hands over the ebook's link; its try-read downloads the served trial copy and opens ReaderActivity, which
  * records the trial book and sets up the reader SDK with the given licence placeholder. The SDK's stand-in refuses
  * that licence: the screen stays open with the book's view in place, which never finishes loading a page.
  */
@@ -42,6 +42,8 @@ public class OlderEbookTest extends OlderTest {
         EBookDetailActivity detail = open(EBookDetailActivity.class, new Intent().putExtra("id", "9"));
         await("detail shown", () -> asked("/api/app/v1/ebook/detail")
                 && detail.findViewById(R.id.ebook_detail_try_read).isEnabled());
+        detail.findViewById(R.id.ll_title_right).performClick();
+        assertEquals("https://m.api.app-server.example/web/v1/serial/special?serialId=9", sharedToWeChat());
 
         detail.findViewById(R.id.ebook_detail_try_read).performClick();
         await("reader opened", () -> shadowOf(app).peekNextStartedActivity() != null);

@@ -104,7 +104,7 @@ public class OlderPlayerTest extends OlderTest {
         assertTrue(player.findViewById(R.id.audioplay_iv_speed) instanceof TextView);
     }
 
-    /** The player opened for an episode (as the listening history opens it) plays its mp3; its buttons pause, play and skip. */
+    /** The player opened for an episode (as the listening history opens it) plays its mp3 and shares its link to WeChat; its buttons pause, play and skip. */
     @Test
     @Config(shadows = SessionService.class)
     public void episodePlaysAndItsButtonsPausePlayAndSkip() throws Exception {
@@ -119,6 +119,8 @@ public class OlderPlayerTest extends OlderTest {
         MediaPlayer media = helper.getMediaPlayer();
         await("playing", media::isPlaying);
         assertEquals(DataSource.toDataSource(mp3 + "e32"), shadowOf(media).getDataSource());
+        player.findViewById(R.id.audioplay_iv_share).performClick();
+        assertEquals("https://m.api.app-server.example/web/v1/episode/show?episodeId=e32", sharedToWeChat());
 
         player.findViewById(R.id.audioplay_iv_play).performClick();
         await("paused", () -> !media.isPlaying());

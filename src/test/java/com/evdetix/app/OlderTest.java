@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Base of the older generation's tests, on the manifest's Application. One backend stand-in for the process: NetManager keeps its Retrofit, with
@@ -95,5 +98,17 @@ public abstract class OlderTest {
         } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
         assertTrue(type.getSimpleName() + " not started", intent != null);
         return open(type, intent);
+    }
+
+    /** Picks WeChat, the first platform of the open share board: the link handed to the share SDK stand-in, as it logs the share it cannot make. */
+    protected static String sharedToWeChat() throws InterruptedException {
+        await("share board", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(board.isShowing());
+        shadowOf(board).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle(); // the failure the stand-in reports, and the clicks ButterKnife turns on again
+        List<ShadowLog.LogItem> shares = ShadowLog.getLogsForTag("UMShare");
+        String failure = shares.get(shares.size() - 1).msg;
+        return failure.substring(failure.indexOf(", link ") + ", link ".length());
     }
 }

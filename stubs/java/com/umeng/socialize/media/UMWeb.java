@@ -14,4 +14,8 @@ public class UMWeb extends BaseMediaObject {
         setDescription(description);
         setThumb(thumb);
     }
+
+    public String toUrl() {
+        return url;
+    }
 }
