@@ -31,6 +31,7 @@ import com.evdetix.lib_common.bean.H5Bean;
 import com.evdetix.lib_common.push.IntentManager;
 import com.evdetix.lib_common.utils.SharedPreferencesUtils;
 import com.evdetix.lib_webview.WebViewActivity;
+import com.evdetix.mine.feedback.FeedbackActivity;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import java.lang.reflect.Method;
@@ -104,6 +105,14 @@ public class SharedH5Test extends SharedBase {
 
     private static boolean uploadedRowDeleted() {
         return CommonApp.Companion.getCheersDb().getAppUseTimeDao().getUseTimeList().stream().noneMatch(t -> t.getBeginTime() == 1000L);
+    }
+
+    @Test
+    public void rechargeQuestionsPageOffersFeedbackOnTheRight() throws Exception {
+        // the address GrowingPointFragment's recharge questions link opens
+        Activity h5 = h5("https://h5.api.app.example/rechargeCommonProblems");
+        h5.findViewById(R.id.tv_web_right).performClick();
+        assertEquals(FeedbackActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

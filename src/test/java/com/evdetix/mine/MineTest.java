@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
 import com.evdetix.lib_common.bean.AlbumBean;
 import com.evdetix.lib_common.bean.AudioBean;
+import com.evdetix.lib_common.bean.H5Bean;
 import com.evdetix.lib_common.db.GreenDaoManager;
 import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.mine.bookshelf.BookShelfDetailActivity;
@@ -309,9 +311,10 @@ public class MineTest extends SharedBase {
     }
 
     @Test
-    public void redeemRefusesAnEmptyCodeThenChecksACode() throws Exception {
+    public void redeemShowsItsRulesRefusesAnEmptyCodeThenChecksACode() throws Exception {
         Activity redeem = link("cheers://exchange/detail");
         settle(10);
+        assertEquals("https://h5.reader.example/exchangeRule", shadowOf((WebView) redeem.findViewById(R.id.webView)).getLastLoadedUrl());
         assertTrue(asked("/micro-market-server/customer/v1/redeem/myredeem"));
         redeem.findViewById(R.id.stv_exchange).performClick();
         settle(2);
@@ -338,8 +341,10 @@ public class MineTest extends SharedBase {
     }
 
     @Test
-    public void cancellingTheAccountNeedsTheTickThenSignsOut() throws Exception {
+    public void settingsOpenAboutUsAndCancellingTheAccountNeedsTheTick() throws Exception {
         Activity settings = route("/mine/setting_activity");
+        settings.findViewById(R.id.tv_set_us_hint).performClick();
+        assertEquals("https://h5.api.app.example/aboutUs", ((H5Bean) started().getSerializableExtra("h5_params")).getUrl());
         settings.findViewById(R.id.iv_set_phone).performClick();
         Activity binding = next();
         binding.findViewById(R.id.cl_account_logout).performClick();
