@@ -23,6 +23,7 @@ import com.evdetix.app.SharedBase;
 import com.evdetix.lib_common.bean.AlbumBean;
 import com.evdetix.lib_common.bean.AudioBean;
 import com.evdetix.lib_common.bean.H5Bean;
+import com.evdetix.lib_common.bean.UserInfoResp;
 import com.evdetix.lib_common.db.GreenDaoManager;
 import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.mine.bookshelf.BookShelfDetailActivity;
@@ -80,6 +81,18 @@ public class MineTest extends SharedBase {
         assertTrue(sent("POST", "/micro-order-server/customer/v2/order/placeOrder").contains("r1"));
         // WeChat is not installed: no payment result comes back, so no status is asked for
         assertFalse(asked("/micro-order-server/customer/v1/order/paystatus"));
+    }
+
+    @Test
+    public void oldUsersRechargeQuestionsLinkOpensItsPage() throws Exception {
+        UserInfoResp info = new UserInfoResp();
+        info.setYzFlag(1);
+        UserManager.newInstance().setUserInfo(info);
+        serve("/app/v1/user/recharge_info", "{\"balance\":\"5\",\"rechargeList\":[{\"price\":\"6\"},{\"price\":\"30\"}]}");
+        Activity account = route("/mine/account_activity");
+        settle(10);
+        assertEquals(List.of("https://h5.api.app.example/rechargeCommonProblems"),
+                pages(account.findViewById(R.id.tv_account_description)));
     }
 
     @Test
