@@ -122,11 +122,16 @@ public abstract class SharedBase {
         List<String> pages = new ArrayList<>();
         for (ClickableSpan link : links) {
             link.onClick(text);
-            Intent web = started();
-            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-            pages.add(((H5Bean) web.getSerializableExtra("h5_params")).getUrl());
+            pages.add(startedPage());
         }
         return pages;
+    }
+
+    /** The address of the web page (WebViewActivity) the app started last. */
+    protected String startedPage() throws Exception {
+        Intent web = started();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        return ((H5Bean) web.getSerializableExtra("h5_params")).getUrl();
     }
 
     /** Opens a route as the app's ARouter calls do (extras as name, value pairs). */

@@ -10,11 +10,9 @@ import android.content.Intent;
 
 import com.evdetix.app.login.activity.LoginActivity;
 import com.evdetix.app.startup.StartupPageActivity;
-import com.evdetix.lib_common.bean.H5Bean;
 import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.push.IntentManager;
 import com.evdetix.lib_common.utils.UserManager;
-import com.evdetix.lib_webview.WebViewActivity;
 import com.idlefish.flutterboost.FlutterBoost;
 
 import io.flutter.plugin.common.MethodCall;
@@ -85,9 +83,7 @@ public class SharedFlutterTest extends SharedBase {
         Activity container = open(CheersFlutterBoostActivity.class, jump("cheers://flutter/mine"));
         assertTrue(container instanceof CheersFlutterBoostActivity);
         assertEquals(true, call(NATIVE, "openAboutUs"));
-        Intent web = started();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("document/detail/3", ((H5Bean) web.getSerializableExtra("h5_params")).getUrl());
+        assertEquals("document/detail/3", startedPage());
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
 import com.evdetix.lib_common.bean.AlbumBean;
 import com.evdetix.lib_common.bean.AudioBean;
-import com.evdetix.lib_common.bean.H5Bean;
 import com.evdetix.lib_common.bean.UserInfoResp;
 import com.evdetix.lib_common.db.GreenDaoManager;
 import com.evdetix.lib_common.utils.UserManager;
@@ -357,7 +356,7 @@ public class MineTest extends SharedBase {
     public void settingsOpenAboutUsAndCancellingTheAccountNeedsTheTick() throws Exception {
         Activity settings = route("/mine/setting_activity");
         settings.findViewById(R.id.tv_set_us_hint).performClick();
-        assertEquals("https://h5.api.app.example/aboutUs", ((H5Bean) started().getSerializableExtra("h5_params")).getUrl());
+        assertEquals("https://h5.api.app.example/aboutUs", startedPage());
         settings.findViewById(R.id.iv_set_phone).performClick();
         Activity binding = next();
         binding.findViewById(R.id.cl_account_logout).performClick();
