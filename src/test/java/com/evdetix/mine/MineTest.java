@@ -356,7 +356,7 @@ public class MineTest extends SharedBase {
     public void settingsOpenAboutUsAndCancellingTheAccountNeedsTheTick() throws Exception {
         Activity settings = route("/mine/setting_activity");
         settings.findViewById(R.id.tv_set_us_hint).performClick();
-        assertEquals("https://h5.api.app.example/aboutUs", startedPage());
+        assertEquals("https://h5.api.app.example/document/detail/3", startedPage());
         settings.findViewById(R.id.iv_set_phone).performClick();
         Activity binding = next();
         binding.findViewById(R.id.cl_account_logout).performClick();
