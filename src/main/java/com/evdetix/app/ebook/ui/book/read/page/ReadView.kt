@@ -75,10 +75,11 @@ class ReadView @JvmOverloads constructor(
 
     private var pageDelegate: PageDelegate? = null
         /**
-         * Destroys the old delegate before swapping, then reloads content so the new delegate
-         * starts on the current pages.
+         * Ends a page turn under way and destroys the old delegate before swapping, then reloads
+         * content so the new delegate starts on the current pages.
          */
         private set (value){
+            field?.abortAnim()
             field?.onDestroy()
             field = value
             Log.d("ReadBookActivity","=======ReadView2=====57=========upContent===")
@@ -1266,7 +1267,7 @@ class ReadView @JvmOverloads constructor(
             3 -> ScrollPageDelegate(this)
             else -> NoAnimPageDelegate(this)
         }
-        // The delegate of the mode already set stays: a new one would drop a page turn under way.
+        // The delegate of the mode already set stays; a new one first ends a page turn under way.
         if (delegate.javaClass == pageDelegate?.javaClass) return
         pageDelegate = delegate.also { it.setViewSize(width, height) }
     }

@@ -52,12 +52,10 @@ abstract class PageDelegate(protected val readView: ReadView) {
     }
 
     open fun abortAnim() {
-        if (!scroller.isFinished) {
-            scroller.abortAnimation()
-            if (isStarted) {
-                onAnimStop()
-                stopScroll()
-            }
+        if (!scroller.isFinished) scroller.abortAnimation()
+        if (isStarted) {
+            onAnimStop()
+            stopScroll()
         }
     }
 
