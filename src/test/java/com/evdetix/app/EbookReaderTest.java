@@ -288,6 +288,18 @@ public class EbookReaderTest extends SharedBase {
         assertEquals(1, ReadBookConfig.INSTANCE.getPageAnim());
     }
 
+    /** A page mode set while a page turns (the reader sets the saved mode once the book is open, a synced one may follow) lets the turn end first. */
+    @Test
+    public void pageTurnUnderWayEndsWhenThePageModeChanges() throws Exception {
+        epub("72", "Economy", "When I wrote the following pages.", "Sounds", "But while we are confined to books.");
+        ReadBookActivity reader = read("72");
+        await("first page shown", () -> pageText().contains("When I wrote") && reader.isInitFinish());
+        ((ReadView) reader.findViewById(R.id.read_view)).moveToNextPage();
+        ReadBookConfig.INSTANCE.setPageAnim(ReadBookConfig.INSTANCE.getPageAnim() == 1 ? 2 : 1);
+        reader.upPageAnim();
+        await("next chapter shown", () -> pageText().contains("But while we are confined"));
+    }
+
     /** Taps the page at (x, y) as fractions of the reader's page view, as a finger does. */
     private static void tap(ReadBookActivity reader, float x, float y) {
         View page = reader.findViewById(R.id.read_view);
