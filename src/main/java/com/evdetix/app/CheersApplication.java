@@ -350,7 +350,7 @@ public class CheersApplication extends Hilt_CheersApplication implements IApplic
 
             IMManager.getInstance().init(!sContext.getResources().getString(R.string.public_build_type_release).equals("release"));
 
-            OneKeyLoginManager.getInstance().setDebug(true);
+            OneKeyLoginManager.getInstance().setDebug(!sContext.getResources().getString(R.string.public_build_type_release).equals("release"));
             OneKeyLoginManager.getInstance().init(sContext, "YOUR_SHANYAN_APP_ID", new InitListener() {
                 @Override
                 public void getInitStatus(int code, String msg) {
@@ -419,9 +419,6 @@ public class CheersApplication extends Hilt_CheersApplication implements IApplic
                 // Listeners are notified one second after this posted block runs.
                 LiveEventBus.get("init_third_lib", Boolean.class).postDelay(true, 1000);
 
-            });
-            UmengManager.getInstance().init(this.getAppContext(), WalleChannelReader.getChannel(sContext), false, s -> {
-                HttpConfigManager.getInstance().setDeviceToken(s);
             });
             // The device token is first set from the JPush registration ID. An Umeng callback may
             // overwrite it later.
