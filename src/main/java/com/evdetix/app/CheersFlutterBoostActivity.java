@@ -61,6 +61,8 @@ import com.idlefish.flutterboost.containers.MyFlutterBoostActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.meituan.android.walle.WalleChannelReader;
 
+import androidx.lifecycle.Observer;
+
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -88,6 +90,8 @@ public class CheersFlutterBoostActivity extends MyFlutterBoostActivity implement
     private ListenerRemover playingIdRemover;
     private ListenerRemover showStatusRemover;
     private ListenerRemover initPlayAudioRemover;
+    private Observer<String> audioFloatObserver;
+    private Observer<Object> videoFloatObserver;
     private WeChatManager mChatManager; //微信管理
     private MineKtViewModel ktViewModel;
     private BindWeChatReq mBindWeChat;//待绑定的微信账号
@@ -206,14 +210,16 @@ public class CheersFlutterBoostActivity extends MyFlutterBoostActivity implement
             resultMap.put("id", episodeResp.getEpisodeId());
             FlutterBoost.instance().sendEventToFlutter("playingIdListener", resultMap);
         });//播放的视频信息
-        // observeForever keeps these two observers registered regardless of this activity's
-        // lifecycle state. Both forward a close notice with an empty map.
-        LiveEventBus.get("audio_float_buriedpoint", String.class).observeForever(s -> {
+        // observeForever keeps these two observers registered through pause and stop, until
+        // onDestroy removes them. Both forward a close notice with an empty map.
+        audioFloatObserver = s -> {
             FlutterBoost.instance().sendEventToFlutter("playingCloseListener", new HashMap<>());
-        });
-        LiveEventBus.get("video_float_buriedpoint").observeForever(o -> {
+        };
+        LiveEventBus.get("audio_float_buriedpoint", String.class).observeForever(audioFloatObserver);
+        videoFloatObserver = o -> {
             FlutterBoost.instance().sendEventToFlutter("playingCloseListener", new HashMap<>());
-        });
+        };
+        LiveEventBus.get("video_float_buriedpoint").observeForever(videoFloatObserver);
         // Sticky observation delivers the last posted value on registration, so Flutter gets the
         // current play status as soon as the page is created.
         LiveEventBus.get("playing_pause", String.class).observeSticky(this, s -> {
@@ -304,6 +310,8 @@ public class CheersFlutterBoostActivity extends MyFlutterBoostActivity implement
         playingIdRemover.remove();
         showStatusRemover.remove();
         initPlayAudioRemover.remove();
+        LiveEventBus.get("audio_float_buriedpoint", String.class).removeObserver(audioFloatObserver);
+        LiveEventBus.get("video_float_buriedpoint").removeObserver(videoFloatObserver);
         if (mChatManager != null) {
             mChatManager.release();
             mChatManager = null;
@@ -686,6 +694,7 @@ public class CheersFlutterBoostActivity extends MyFlutterBoostActivity implement
                             break;
                         case "openCustomerService": //客服服务
                             IntentManager.schemeJump(this, SPUtils.getInstance().getString("customerServiceJumpTo"));
+                            result.success(true);
                             break;
                         case "getSettingData": //设置
                             Map<String, Object> settingMap = new HashMap<>();
@@ -795,6 +804,7 @@ public class CheersFlutterBoostActivity extends MyFlutterBoostActivity implement
                             shareDesc = (String) call.argument("shareDesc");
                             name = (String) call.argument("shareTitle");
                             pic = (String) call.argument("pic");
+                            minAppJumpto = null;
 
                             // The dialog opens only when the top activity is this class. In any
                             // other case the static fields are still updated, but nothing is
@@ -972,7 +982,7 @@ public class CheersFlutterBoostActivity extends MyFlutterBoostActivity implement
                     // The name gets the slogan appended. For example, "X" becomes "X | 悦读一站式阅读体验".
                     // A null name produces "null | …".
                     param.setTitle(name + " | 悦读一站式阅读体验");
-                    param.setDescription(pic);
+                    param.setDescription(shareDesc);
                 }
                 param.setThumbUrl(pic);
                 // sharetoShare holds "" or a method name, never null, so equals is called on it
