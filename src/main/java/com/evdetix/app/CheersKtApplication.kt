@@ -130,7 +130,7 @@ open class CheersKtApplication:EpubBookApp() {
     var matomoUrl = "https://matomo.app-server.example/"
     override fun onCreateTrackerConfig(): TrackerBuilder {
         // Uses site id 1. The tracking endpoint is matomo.php under matomoUrl.
-        return TrackerBuilder.createDefault("$matomoUrl/matomo.php", 1)
+        return TrackerBuilder.createDefault("${matomoUrl.trimEnd('/')}/matomo.php", 1)
     }
 
     /**
