@@ -59,11 +59,14 @@ public class MiitHelper implements IIdentifierListener {
 
     @Override
     public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
-        // Without a supplier, the system id is reported and the method returns before the pending
-        // timer is disposed.
+        // Without a supplier, the system id is reported, the pending timer is disposed and the
+        // method returns.
         if (idSupplier == null) {
             if (listener != null) {
                 listener.onIdsAvalid(OSUtils.getSystemUdId(context.getApplicationContext()));
+            }
+            if (disposable!=null && !disposable.isDisposed()){
+                disposable.dispose();
             }
             return;
         }
