@@ -293,10 +293,10 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
             bookDetailBeanResp = (BookDetailBeanResp) bean;
             upData();
             viewVisibility();
-            // The first load builds the fragments. A reload marked by isRefresh keeps them and
-            // only refreshes the list at index 1, which relies on setViewpager adding
+            // The first load builds the fragments. A reload marked by isRefresh keeps them, once
+            // built, and only refreshes the list at index 1, which relies on setViewpager adding
             // DetailFragment at 0 and AudioListFragment at 1.
-            if (!isRefresh) {
+            if (!isRefresh || mFragmentArrays.size() < 2) {
                 ViewGroup.LayoutParams layoutParams = bookdetailViewpagerData.getLayoutParams();
                 layoutParams.height = ScreenUtil.getScreenHeight(mContext);
                 bookdetailViewpagerData.setLayoutParams(layoutParams);
@@ -316,6 +316,7 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
                 }
             }
         } else if ("saveSubscriptions".equals(code) || "cancleSubscriptions".equals(code)) {
+            requestData();
             if (bean != null) {
 
             }
@@ -449,8 +450,8 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
     private void setViewpager() {
         initView();
         boolean isFree = Double.parseDouble(StringUtil.formatPrice(bookDetailBeanResp.getPrice())) == 0;
-        // getCategory() must be non-null here, since equals is called on it directly.
-        boolean isFours = bookDetailBeanResp.getCategory().equals("four");
+        // A null getCategory() counts as not "four".
+        boolean isFours = "four".equals(bookDetailBeanResp.getCategory());
         boolean ownd = bookDetailBeanResp.isOwned();
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Old fragments are removed and the transaction is executed at once, so the fragment
@@ -722,7 +723,8 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
         SubscriptionsBeanReq subscriptionsBeanReq = new SubscriptionsBeanReq();
         subscriptionsBeanReq.setSerials_id(bookDetailBeanResp.getId());
         // The label, toast and isSubscription flip as soon as the request is sent, not when the
-        // server replies. The save/cancel branch of onSuccess changes nothing.
+        // server replies. The save/cancel branch of onSuccess only reloads the serial; a failure
+        // puts them back to the loaded state (onError).
         if (isSubscription) {
             mPresenter.cancleSubscriptions(mContext, subscriptionsBeanReq);
         } else {
@@ -747,9 +749,8 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
     @Login
     public void gotoSubscription() {
         UMengUtils.showLoginUniversalDialogUMeng("订阅");
-        // Subscribes first, then reloads so the screen reflects the server state.
+        // Subscribes first; onSuccess reloads after the reply so the screen reflects the server state.
         userSubscription();
-        requestData();
     }
 
     @Login(1)
@@ -781,9 +782,21 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
         }
     }
 
+    /**
+     * Only the subscribe, unsubscribe and share-callback requests report here, without a key: the
+     * loaded page stays, and the subscribe label goes back to the loaded state.
+     */
     @Override
     public void onError() {
-        setViewState();
+        resetSubscription();
+    }
+
+    private void resetSubscription() {
+        if (bookDetailBeanResp != null) {
+            isSubscription = bookDetailBeanResp.isSubscribed();
+            bookdetailTvSubscribe.setText(isSubscription ? "已订阅" : "订阅");
+            XmlManager.setTextViewDrawable(mContext, bookdetailTvSubscribe, isSubscription ? R.mipmap.ico_bookdetail_subscribe_yi : R.mipmap.ico_bookdetail_subscribe_wei, 1);
+        }
     }
 
     private void setViewState() {
@@ -798,6 +811,9 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
         if ("serials".equals(code)) {
             setViewState();
             boodetail_msl_view.setViewState(1);
+        } else {
+            // The subscribe, unsubscribe and share-callback requests pass their error message here.
+            resetSubscription();
         }
     }
 
@@ -832,6 +848,7 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
                 if (data.getBooleanExtra("isok", false) == true) {
                     Intent intent = new Intent(mContext, BookDetailActivity.class);
                     intent.putExtra("serials_id", serialsId);
+                    intent.setData(getIntent().getData());
                     startActivity(intent);
                     finish();
                     EventBus.getDefault().postSticky(new RefreshEvent("TOPREFRESH"));
