@@ -204,6 +204,7 @@ public class CommentActivity extends BaseMvpActivity<ViewImpl,CommentsPresenter>
     protected void deleteComment(String momentsId) {
         // Base-class work runs first, then the delete request for this moment is sent.
         super.deleteComment(momentsId);
+        sent_commnetsDeleteId = momentsId;
         mPresenter.commentsdelete(context, momentsId);
     }
 
