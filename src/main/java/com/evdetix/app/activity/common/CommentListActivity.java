@@ -441,6 +441,7 @@ public class CommentListActivity extends BaseMvpActivity<ViewImpl,CommentsPresen
     public void onLoginCancel() {
         if (mZanView != null) {
             mZanView.setEnabled(true);
+            mZanView.setClickable(true);
         }
     }
 
@@ -448,7 +449,7 @@ public class CommentListActivity extends BaseMvpActivity<ViewImpl,CommentsPresen
     protected void requestData() {
         super.requestData();
         // Episodes are listed by the "classId" extra, everything else by serialId. The last
-        // argument is 15 here, against 65536 in onMessageEvent.
+        // argument is 15 here, as in onMessageEvent.
         if ("episode".equals(commentedType)) {
             mPresenter.commentslist(context, getIntent().getStringExtra("classId"), commentedType, page, 15);
         } else {
@@ -688,11 +689,11 @@ public class CommentListActivity extends BaseMvpActivity<ViewImpl,CommentsPresen
         if ("refresh".equals(msg)) {
             page = 1;
             if ("episode".equals(commentedType)) {
-                // Reloads from page 1 with 65536 as the last argument. page stays 1, so the next
+                // Reloads from page 1 with 15 as the last argument. page stays 1, so the next
                 // load-more asks for page 2 with 15.
-                mPresenter.commentslist(context, getIntent().getStringExtra("classId"), commentedType, page, 65536);
+                mPresenter.commentslist(context, getIntent().getStringExtra("classId"), commentedType, page, 15);
             } else {
-                mPresenter.commentslist(context, serialId, commentedType, page, 65536);
+                mPresenter.commentslist(context, serialId, commentedType, page, 15);
             }
             // showEmptyView hides the list, and a refresh brings it back.
             if (commentlist_srl_list.getVisibility() == View.GONE) {
