@@ -214,6 +214,8 @@ public class CouponsChooseActivity extends BaseMvpActivity<ViewImpl, CouponsPres
             }else {
                 multiStateLayout.setViewState(1, mHeight);
             }
+        }else {
+            page--;
         }
         coupons_srl_list.setLoadMore(false);
     }
@@ -234,7 +236,7 @@ public class CouponsChooseActivity extends BaseMvpActivity<ViewImpl, CouponsPres
                         couponsAdapter.notifyDataSetChanged();
                     }else {
                         couponsBeanList.addAll(beanList);
-                        couponsAdapter.notifyItemChanged(beanList.size());
+                        couponsAdapter.notifyItemRangeInserted(couponsBeanList.size() - beanList.size(), beanList.size());
                         coupons_srl_list.setLoadMore(false);
                     }
 
