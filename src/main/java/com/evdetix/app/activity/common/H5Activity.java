@@ -276,7 +276,9 @@ public class H5Activity extends BaseActivity {
                     }
                 }
                 //同步Cookie
-                setCookie(url);
+                if (isSameHost(url)) {
+                    setCookie(url);
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             }
 
@@ -308,6 +310,15 @@ public class H5Activity extends BaseActivity {
         });
         requestData();
         clause_web_rules.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                if (StringUtil.isEmpty(getIntent().getStringExtra("titlename"))) {
+                    tv_title.setText(title == null ? "" : title);
+                    titleName = title == null ? "" : title;
+                }
+            }
+
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
                 OneDialog oneDialog = new OneDialog(getResources().getString(R.string.Warm_tips), message, getResources().getString(R.string.ok));
@@ -354,6 +365,14 @@ public class H5Activity extends BaseActivity {
         } else {
             CookieManager.getInstance().setCookie(url, UserUtils.getUserToken(mContext) + "&" + StringUtil.getVersionCode(mContext) + "&null");
         }
+    }
+
+    private boolean isSameHost(String target) {
+        if (target == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(target).getHost();
+        return host != null && host.equals(Uri.parse(url).getHost());
     }
 
     @BindingPhone
@@ -404,7 +423,7 @@ public class H5Activity extends BaseActivity {
                 public void onReceiveValue(String value) {
                     //取H5页面第一张图片作为分享图片
                     if (!"null".equals(value)) {
-                        shareImgUrl = value.replaceAll("\"", "");
+                        mShareImgUrl = value.replaceAll("\"", "");
                     }
                 }
             });
@@ -425,8 +444,8 @@ public class H5Activity extends BaseActivity {
             clause_web_rules.loadDataWithBaseURL(mBaseUrl, content + jsMethods, "text/html", "utf-8", null);
             clause_web_rules.addJavascriptInterface(new JSIntermodulation(this), "test");//此处重点，用来监听js与Android的交互
         } else {
-            if (curUrl.contains("activity0423")) {//追加版本号
-                curUrl += "?" + "version=" + StringUtil.getVersionCode(mContext);
+            if (curUrl.contains("activity0423") && !curUrl.contains("version=")) {//追加版本号
+                curUrl += (curUrl.contains("?") ? "&" : "?") + "version=" + StringUtil.getVersionCode(mContext);
                 LogUtils.i("ceshiurl", curUrl);
             }
             Map<String, String> map = new HashMap<>();
@@ -709,7 +728,7 @@ public class H5Activity extends BaseActivity {
         while (m.find()) {
             String quote = m.group(1);
             String src = (quote == null || quote.trim().length() == 0) ? m
-                    .group(2).split("//s+")[0] : m.group(2);
+                    .group(2).split("\\s+")[0] : m.group(2);
             imageSrcList.add(src);
         }
         String[] imageSrc;
@@ -725,7 +744,7 @@ public class H5Activity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void h5LoginResult(LoginEvent event) {
         if ("h5".equals(event.getTags())){
-            if ("true".equals(event.getMessage())){
+            if ("true".equals(event.getMessage()) && isSameHost(clause_web_rules.getUrl())){
                 String mobile = UserUtils.getMobile(mContext);
                 String userToken = UserUtils.getUserToken(mContext);
                 StringBuilder builder = new StringBuilder();
