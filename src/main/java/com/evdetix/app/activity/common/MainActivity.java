@@ -1064,6 +1064,11 @@ public class MainActivity extends BaseMvpActivity<ViewImpl, MyPresenter> impleme
      * 升级APP弹窗
      */
     private void showUpdateAppNoNetworkDialog() {
+        if (NetWorkUtil.getNetStateCode() == NetWorkUtil.NetState.NET_WIFI) {
+            permission = 2;
+            getPermission(Permission.Group.STORAGE,"");
+            return;
+        }
         final TwoDialog updateNoWifiDialog = new TwoDialog("", "现在为非Wi-Fi环境，是否继续更新",
                 "取消更新", "继续更新");
         showDialog(updateNoWifiDialog, "twoDialog");
@@ -1077,6 +1082,7 @@ public class MainActivity extends BaseMvpActivity<ViewImpl, MyPresenter> impleme
             @Override
             public void twoDialog() {
                 updateNoWifiDialog.dismiss();
+                permission = 2;
                 getPermission(Permission.Group.STORAGE,"");
             }
         });
