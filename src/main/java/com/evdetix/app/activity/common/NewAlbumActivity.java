@@ -278,8 +278,8 @@ public class NewAlbumActivity extends BaseMvpActivity<ViewImpl, NewAlbumPresente
             if (getIntent().getScheme().equals("app")) {
                 Uri uri = getIntent().getData();
                 if (uri != null && uri.getHost().equals("serialnew")) {
-                    String routeId = uri.getQueryParameter("serialId");
-                    mPresenter.deepReadingDetail(mContext, routeId);
+                    serialId = uri.getQueryParameter("serialId");
+                    mPresenter.deepReadingDetail(mContext, serialId);
                 }
             }
         } else {
@@ -309,6 +309,8 @@ public class NewAlbumActivity extends BaseMvpActivity<ViewImpl, NewAlbumPresente
         });
         mPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), mTabTitles);
         newalbum_viewpager_data.setAdapter(mPagerAdapter);
+        newalbum_viewpager_data.clearOnPageChangeListeners();
+        newalbum_tablayout_tab.clearOnTabSelectedListeners();
         newalbum_tablayout_tab.setupWithViewPager(newalbum_viewpager_data);
         //实时监听滚动条的偏移量
         scrollable_layout.setOnScrollListener(new ScrollableLayout.OnScrollListener() {
@@ -1050,6 +1052,9 @@ public class NewAlbumActivity extends BaseMvpActivity<ViewImpl, NewAlbumPresente
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void childCompletedEvent(ChildCompletedEvent completedEvent) {
+        if (mNewAlbumBean == null) {
+            return;
+        }
         ScheduleAndCompletedBeanReq beanReq = new ScheduleAndCompletedBeanReq();
         // This needs mNewAlbumBean to be loaded and its id to be an integer string.
         beanReq.setSerialId(Integer.parseInt(mNewAlbumBean.getId()));
@@ -1064,6 +1069,9 @@ public class NewAlbumActivity extends BaseMvpActivity<ViewImpl, NewAlbumPresente
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void tupleChildCompleted(TupleChildCompletedEvent event) {
+        if (mNewAlbumBean == null) {
+            return;
+        }
         if ("childCompleted".equals(event.getMsg())) {
             if ("episode".equals(event.getType())) {
                 EventBus.getDefault().post(new PracticeEvent("completed"));
