@@ -155,10 +155,10 @@ public class PracticeDetailActivity extends BaseMvpActivity<ViewImpl, PracticePr
                 int scrollViewMeasuredHeight = practicedetail_sv_father.getScrollY();
                 int viewHeight = practicedetail_sv_father.getHeight();
                 if (childHeight <= (scrollViewMeasuredHeight + viewHeight)) {//最底下
-                    // The next page is requested only while the list holds exactly 15 rows, which
-                    // is one full page. After more rows are appended, reaching the bottom no
-                    // longer triggers a load here.
-                    if (practiceReplyBeanRespList.size() == 15) {
+                    // The next page is requested only while page is still 1 and the list holds
+                    // exactly 15 rows, which is one full page, so it is asked for once. After more
+                    // rows are appended, reaching the bottom no longer triggers a load here.
+                    if (page == 1 && practiceReplyBeanRespList.size() == 15) {
                         ToastUtil.makeShortText(mContext, "加载第二页");
                         page++;
                         mPresenter.practicereplylist(mContext, serialId, exerciseId, practiceBeanResp.getMomentsId(), page, 15);
@@ -445,8 +445,9 @@ public class PracticeDetailActivity extends BaseMvpActivity<ViewImpl, PracticePr
                     practiceReplyBeanRespList.addAll((List<PracticeReplyBeanResp>) object);
                     practiceDetailAdapter.notifyDataSetChanged();
                 } else {
+                    int start = practiceReplyBeanRespList.size();
                     practiceReplyBeanRespList.addAll((List<PracticeReplyBeanResp>) object);
-                    practiceDetailAdapter.notifyItemChanged(page * 15);
+                    practiceDetailAdapter.notifyItemRangeInserted(start, practiceReplyBeanRespList.size() - start);
                     swipeRefreshLayout.setLoadMore(false);
                 }
             } else {
