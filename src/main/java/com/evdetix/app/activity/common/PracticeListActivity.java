@@ -159,7 +159,7 @@ public class PracticeListActivity extends BaseMvpActivity<ViewImpl, PracticePres
             public void onItemClick(View view, int position) {
                 //点击进入评论详情
                 if (practiceBeanRespList != null) {
-                    if (position > 0 && practiceBeanRespList.size() > position) {
+                    if (position >= 0 && practiceBeanRespList.size() > position) {
                         PracticeBeanResp practiceBeanResp = practiceBeanRespList.get(position);
                         Intent intent = new Intent(mContext, PracticeDetailActivity.class);
                         intent.putExtra("titlename", getIntent().getStringExtra("titlename"));
@@ -408,8 +408,9 @@ public class PracticeListActivity extends BaseMvpActivity<ViewImpl, PracticePres
                     practiceBeanRespList.addAll(responseList);
                     practiceListAdapter.notifyDataSetChanged();
                 } else {
+                    int start = practiceBeanRespList.size();
                     practiceBeanRespList.addAll(responseList);
-                    practiceListAdapter.notifyItemChanged(page * 15);
+                    practiceListAdapter.notifyItemRangeInserted(start, responseList.size());
                     swipeRefreshLayout.setLoadMore(false);
                 }
             } else if (page == 1) {
@@ -529,11 +530,12 @@ public class PracticeListActivity extends BaseMvpActivity<ViewImpl, PracticePres
             practiceListAdapter.notifyItemChanged(practiceEvent.getPosition());
         }
         if ("add".equals(msg) && practiceBeanResp != null) {
-            // The comment count goes up at once, and then the current page is requested again.
+            // The comment count goes up at once, and then the list is reloaded from page 1.
             practiceBeanResp.setCommentNum(Integer.valueOf(practiceBeanResp.getCommentNum()) + 1);
             practiceListAdapter.notifyItemChanged(practiceEvent.getPosition());
             //刷新数据
             isShowLoading = false;
+            page = 1;
             requestData();
         }
     }
