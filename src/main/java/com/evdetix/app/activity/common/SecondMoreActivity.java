@@ -47,7 +47,7 @@ public class SecondMoreActivity extends BaseMvpActivity<ViewImpl, SecondMorePres
     private SecondMoreAdapter scanDataMoreAdapter;
     /**
      * Last requested page, counting from 1. Refresh resets it to 1, load-more increments it before
-     * the request, and an empty later page rolls it back.
+     * the request, and an empty or failed later page rolls it back.
      */
     private int page = 1;
     @BindView(R.id.iv_title_audio)
@@ -218,15 +218,21 @@ public class SecondMoreActivity extends BaseMvpActivity<ViewImpl, SecondMorePres
         // items already shown.
         if (page == 1) {
             secondmore_ms_layout.setViewState(1, ScreenUtil.getScreenHeight(mContext));
+        } else {
+            page -= 1;
         }
     }
 
     /**
-     * This variant only stops the refresh indicators and leaves the state view as it is.
+     * This variant stops the refresh indicators, undoes a failed load-more's page increment, and
+     * leaves the state view as it is.
      */
     @Override
     public void onError(String resultCode) {
         hideRefreshView();
+        if (page != 1) {
+            page -= 1;
+        }
     }
 
     @Override
@@ -239,6 +245,8 @@ public class SecondMoreActivity extends BaseMvpActivity<ViewImpl, SecondMorePres
             } else {
                 secondmore_ms_layout.setViewState(1, ScreenUtil.getScreenHeight(mContext));
             }
+        } else {
+            page -= 1;
         }
     }
 
@@ -259,12 +267,14 @@ public class SecondMoreActivity extends BaseMvpActivity<ViewImpl, SecondMorePres
                 } else {
                     secondmoreCsrlView.setLoadMore(false);
                     secondMoreBeanList.addAll(secondMoreBeen);
-                    scanDataMoreAdapter.notifyItemChanged(secondMoreBeen.size());
+                    scanDataMoreAdapter.notifyItemRangeInserted(secondMoreBeanList.size() - secondMoreBeen.size(), secondMoreBeen.size());
                 }
                 // A page shorter than 15 is taken as the last one and shows the no-data footer.
                 // For example, 7 items on page 2 show it, but 15 do not.
                 if (secondMoreBeen.size() < 15) {
                     secondmoreTvNodata.setVisibility(View.VISIBLE);
+                } else {
+                    secondmoreTvNodata.setVisibility(View.GONE);
                 }
             } else {
                 // An empty later page undoes the increment from onLoadMore, so the next load-more
