@@ -428,6 +428,10 @@ public class SubmitToPracticeActivity extends BaseMvpActivity<ViewImpl, Practice
                 setCommitButtonState(false);
                 //判断是否是编辑发表
                 if ("editPractice".equals(type)) {
+                    if (myPracticeDetailBeanReq == null) {
+                        setCommitButtonState(true);
+                        break;
+                    }
                     if (isChangeImage == 1) {
                         //图片有更改过
                         //上传图片
@@ -435,6 +439,7 @@ public class SubmitToPracticeActivity extends BaseMvpActivity<ViewImpl, Practice
                         new ThreadPoolProxy(2, 3, 5000L).executeTask(new Runnable() {
                             @Override
                             public void run() {
+                                stringBuilder.setLength(0);
                                 builder = new MultipartBody.Builder()
                                         .setType(MultipartBody.FORM);
                                 for (int i = 0; i < imageList.size(); i++) {
@@ -698,6 +703,7 @@ public class SubmitToPracticeActivity extends BaseMvpActivity<ViewImpl, Practice
         // dismiss it.
         if ("uploadFile".equals(code) || "modify".equals(code)) {
             dismissLoadingDialog();
+            setCommitButtonState(true);
         }
     }
 
@@ -705,6 +711,7 @@ public class SubmitToPracticeActivity extends BaseMvpActivity<ViewImpl, Practice
     public void onError(String code, String msg) {
         if ("uploadFile".equals(code) || "modify".equals(code)) {
             dismissLoadingDialog();
+            setCommitButtonState(true);
         }
     }
 
@@ -861,15 +868,18 @@ public class SubmitToPracticeActivity extends BaseMvpActivity<ViewImpl, Practice
 
 
     /**
-     * A sticky event is delivered at registration as well, so a removal posted before this screen
-     * registered still applies.
+     * A sticky event is delivered at registration as well; it is removed once handled, so a later
+     * screen does not apply the same removal again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SubmitToPracticeImagesEvent event) {
         if (event != null) {
+            EventBus.getDefault().removeStickyEvent(event);
             // The event's position indexes imageList directly, the same as the adapter positions.
-            imageList.remove(event.getPostion());
-            adapter.setList(imageList);
+            if (imageList != null && event.getPostion() >= 0 && event.getPostion() < imageList.size()) {
+                imageList.remove(event.getPostion());
+                adapter.setList(imageList);
+            }
         }
     }
 
