@@ -370,7 +370,7 @@ public class EBookDetailActivity extends BaseMvpActivity<ViewImpl, EBookPresente
         // Links with host "ebook" take the id from the "id" query parameter. They also mark the
         // page as share-opened, which later offers to continue reading a bought book.
         if (getIntent().getScheme() != null && "ebook".equals(getIntent().getData().getHost())) {
-            isShareOpen = true;
+            isShareOpen = isFirst;
             id = getIntent().getData().getQueryParameter("id");
             mPresenter.ebook_detail(mContext, id, false);
         } else {
@@ -814,6 +814,7 @@ public class EBookDetailActivity extends BaseMvpActivity<ViewImpl, EBookPresente
         if (msg.equals("ebook_detail") && o != null) {
             ebook_detail_mls_view.setViewState(0);
             eBookDetailResp = (EBookDetailResp) o;
+            serialId = eBookDetailResp.getSerialId();
             isSuperVip(UserUtils.isSuperVip(mContext));
             moments = eBookDetailResp.getMoments();
 
@@ -887,6 +888,8 @@ public class EBookDetailActivity extends BaseMvpActivity<ViewImpl, EBookPresente
 
             // Only pages opened from a share link offer to jump into an already bought book.
             if (isShareOpen && eBookDetailResp.getIsBuy() == 1) {
+                isShareOpen = false;
+                isFirst = false;
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                 builder.setCancelable(true);
                 builder.setTitle("温馨提示").setMessage("您已购买电子书，是否继续阅读？")
@@ -1575,6 +1578,9 @@ public class EBookDetailActivity extends BaseMvpActivity<ViewImpl, EBookPresente
         // Marks the book as bought locally and re-renders without a request.
         if ("refreshEbookDetail".equals(refreshEbookDetail.getMsg()) && eBookDetailResp != null) {
             eBookDetailResp.setIsBuy(1);
+            if (eBookInfo != null) {
+                eBookInfo.setIsBuy(1);
+            }
             setEbookDetail(eBookDetailResp);
         }
     }
