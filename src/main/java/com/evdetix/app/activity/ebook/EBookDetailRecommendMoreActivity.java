@@ -83,10 +83,14 @@ public class EBookDetailRecommendMoreActivity extends BaseMvpActivity<ViewImpl, 
     }
 
     /**
-     * Any error ends both the refresh spinner and the load-more state. page is left as it is.
+     * Any error ends both the refresh spinner and the load-more state. A failed later page lowers
+     * page back, so the next load-more asks for the same page again.
      */
     @Override
     public void onError(String tag, String msg) {
+        if (page > 1) {
+            page--;
+        }
         hideRefreshView();
         refreshPurchaseRecords.setLoadMore(false);
     }
