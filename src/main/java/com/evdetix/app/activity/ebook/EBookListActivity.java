@@ -194,6 +194,10 @@ public class EBookListActivity extends BaseMvpActivity<ViewImpl, EBookPresenter>
                         ebook_list_msl_view.setViewState(1);
                     }
                 }
+            } else if (isLoadMore) {
+                page--;
+                isLoadMore = false;
+                ebookListRefresh.setLoadMore(false);
             }
         }
         // Runs for every error, so the refresh and progress indicators always stop.
@@ -229,6 +233,7 @@ public class EBookListActivity extends BaseMvpActivity<ViewImpl, EBookPresenter>
                 hideRefreshView();
                 if (page == 1) {
                     ebook_list_msl_view.setViewState(0);
+                    ebookListRefresh.setVisibility(View.VISIBLE);
                     // Page 1 swaps in the response object itself. Later pages append to it, and
                     // item clicks index into its list.
                     listBeanResp = pageQueryInfoResp;
@@ -349,6 +354,8 @@ public class EBookListActivity extends BaseMvpActivity<ViewImpl, EBookPresenter>
             EbookListBeanResp.ListBean listBean = listBeanResp.getList().get(position);
             if (listBean != null) {
                 if ("1".equals(listBean.getIsBuy())||isBuy) {
+                    if (isBuy)
+                        listBean.setIsBuy("1");
                     gotoReadActivity(listBean);
                 } else {
                     isBuy = false;
