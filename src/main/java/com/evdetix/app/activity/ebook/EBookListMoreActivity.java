@@ -156,10 +156,17 @@ public class EBookListMoreActivity extends BaseMvpActivity<ViewImpl, EBookPresen
 
     @Override
     public void onError(String resultCode, String resultMsg) {
-        // Only the morebooklist request switches the layout to state 5. Errors with other codes
-        // leave the screen as it is.
+        // Only a failed morebooklist request for page 1 switches the layout to state 5. A failed
+        // later page steps page back and keeps the loaded rows. Errors with other codes leave the
+        // screen as it is.
         if ("morebooklist".equals(resultCode)) {
-            albumrecommendlist_mls_view.setViewState(5);
+            if (page > 1) {
+                page--;
+                hideRefreshView();
+                ebookListMoreRefresh.setLoadMore(false);
+            } else {
+                albumrecommendlist_mls_view.setViewState(5);
+            }
         }
     }
 
