@@ -442,9 +442,11 @@ public class ReaderActivity extends BaseMvpActivity<ViewImpl, EBookPresenter> im
                         sendEmptyMessageDelayed(UPDATE_READ_DATA, TIMER_TIME_LENGTH);
                         break;
                     case FILE_IS_EXIST:
-                        // Ignored while the activity is not in the foreground.
+                        // Deferred to onResume while the activity is not in the foreground.
                         if (weakReferenceActivity.get().isFront) {
                             weakReferenceActivity.get().findBook(weakReferenceActivity.get().bookName);
+                        } else {
+                            weakReferenceActivity.get().pendingFindBook = true;
                         }
                         break;
                     default:
@@ -1395,11 +1397,16 @@ public class ReaderActivity extends BaseMvpActivity<ViewImpl, EBookPresenter> im
     }
 
     public boolean isFront = false;
+    private boolean pendingFindBook = false;
 
     @Override
     protected void onResume() {
         super.onResume();
         isFront = true;
+        if (pendingFindBook) {
+            pendingFindBook = false;
+            findBook(bookName);
+        }
     }
 
     private ArrayList<ChapterBean> mDirectoryList;//目录列表
@@ -2121,11 +2128,14 @@ public class ReaderActivity extends BaseMvpActivity<ViewImpl, EBookPresenter> im
             eBookBean = null;
         }
         if (rv != null) {
+            read_book_rl_epub_view.removeView(rv);
             rv.destroy();
         }
         if (titleView != null) {
             // Cleared so that showTitleDialog inflates a new bar and recomputes the buy button.
+            read_book_rl_dialog_view.removeView(titleView);
             titleView = null;
         }
+        isInitialized = false;
     }
 }
