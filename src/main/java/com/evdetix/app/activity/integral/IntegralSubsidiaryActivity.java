@@ -106,6 +106,7 @@ public class IntegralSubsidiaryActivity extends BaseWeexActivity {
                         prepareWeex();
                     }
                 });
+                return;
             }
 
             runOnUiThread(new Runnable() {
