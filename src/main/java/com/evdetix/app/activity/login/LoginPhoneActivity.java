@@ -188,6 +188,9 @@ public class LoginPhoneActivity extends BaseMvpActivity<ViewImpl, LoginPresenter
      * handler, on the main thread, counts down and redraws the button.
      */
     private void NewTime() {
+        if (timeThread != null && timeThread.isAlive()) {
+            return;
+        }
         time = 60;
         timeThread = new Thread(new Runnable() {
             @Override
@@ -312,6 +315,7 @@ public class LoginPhoneActivity extends BaseMvpActivity<ViewImpl, LoginPresenter
                 // user can retry at once.
                 ToastUtil.makeShortText(mContext, "获取失败");
                 isOnClick = 0;
+                i = 0;
                 if (timer != null) {
                     timer.cancel();
                     timer = null;
@@ -378,6 +382,9 @@ public class LoginPhoneActivity extends BaseMvpActivity<ViewImpl, LoginPresenter
                             // are reset.
                             if (i > 60) {
                                 try {
+                                    if (timer != null) {
+                                        timer.cancel();
+                                    }
                                     isOnClick = 0;
                                     task.cancel();
                                     if (task != null) {
@@ -407,6 +414,9 @@ public class LoginPhoneActivity extends BaseMvpActivity<ViewImpl, LoginPresenter
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 }
