@@ -531,6 +531,7 @@ public class NewLoginActivity extends BaseMvpActivity<ViewImpl, LoginPresenter> 
                 // A failed voice request unlocks the button at once and stops the timer.
                 isOnClick = 0;
                 closePool();
+                timingTime = 0;
             }
         } else if ("update_mobile".equals(code)) {
             SharedPreferencesUtils.put(mContext, "mobile", phone);
@@ -697,7 +698,7 @@ public class NewLoginActivity extends BaseMvpActivity<ViewImpl, LoginPresenter> 
                 if ("loginPhone".equals(type)) {
                     UMengUtils.eventBuriedPoint(R.string.v1_login_phone_dialog_againsend);
                 } else if ("weixinAndPhone".equals(type)) {
-                    UMengUtils.eventBuriedPoint(R.string.v1_login_universal_dialog_lastpage);
+                    UMengUtils.eventBuriedPoint(R.string.v1_login_universal_dialog_againsend);
                 }
                 showLoadingDialog(loadingColor, true);
                 getCode();
@@ -795,6 +796,7 @@ public class NewLoginActivity extends BaseMvpActivity<ViewImpl, LoginPresenter> 
      * read by the ticking thread.
      */
     public int time = GET_CODE_TIME;
+    private volatile int codeTimerId;
     private LoginHandler mHandler;
 
     private void selectAreaCode() {
@@ -894,6 +896,7 @@ public class NewLoginActivity extends BaseMvpActivity<ViewImpl, LoginPresenter> 
     private void setCodeTime() {
         // Reset before the ticking thread starts reading time.
         time = GET_CODE_TIME;
+        final int timerId = ++codeTimerId;
         ThreadPoolProxy threadPoolProxy = new ThreadPoolProxy(1, 1, 5000);
         threadPoolProxy.executeTask(new Runnable() {
             @Override
@@ -901,10 +904,10 @@ public class NewLoginActivity extends BaseMvpActivity<ViewImpl, LoginPresenter> 
                 // Sends one tick per second. The handler decrements time on its own thread, so
                 // starting from 45 the button shows 44 down to 1 and re-enables at 0. The mHandler
                 // check keeps ticks away from the UI once onDestroy has cleared it.
-                while (time != 0) {
+                while (time > 0 && timerId == codeTimerId && mHandler != null) {
                     try {
                         Thread.sleep(1000);
-                        if (mHandler != null) {
+                        if (mHandler != null && timerId == codeTimerId) {
                             Message msg = new Message();
                             msg.what = 0;
                             mHandler.sendMessage(msg);
