@@ -144,8 +144,8 @@ public class StartActivity extends BaseMvpActivity<ViewImpl, AdvertisingPresente
                     gotoMainActivity();
                 }
             });
-            // The dialog can be cancelled.
-            twoDialog.setCancel(true);
+            // The dialog cannot be cancelled; one of its buttons must be pressed.
+            twoDialog.setCancel(false);
             showDialog(twoDialog,"dialog");
         }
 
