@@ -38,7 +38,7 @@ public class ClassfiySerailActivity extends BaseMvpActivity<ViewImpl, ClassfiyPr
     private ClassfiySerailAdapter classfiySerailAdapter;
     /**
      * 1-based page number: reset to 1 on pull-to-refresh, raised before load-more, and lowered
-     * again when a later page comes back empty.
+     * again when a later page comes back empty or fails.
      */
     private int page = 1;
     @BindView(R.id.iv_title_audio)
@@ -166,6 +166,9 @@ public class ClassfiySerailActivity extends BaseMvpActivity<ViewImpl, ClassfiyPr
 
     @Override
     public void onError(String resultCode, String error) {
+        if (page > 1) {
+            page--;
+        }
         loadError();
         // Only a network error on this request gives state 5; everything else, including other
         // result codes, gives state 1.
