@@ -78,7 +78,7 @@ public class HomeBookActivity extends BaseMvpActivity<ViewImpl, SecondMorePresen
     private int LinearLayoutHeight;
     /**
      * 1-based page index; reset to 1 on refresh, raised on load-more and lowered again when a
-     * load-more page comes back empty.
+     * load-more page comes back empty or fails.
      */
     private int page = 1;
     private int is_from_exchange = 0;
@@ -272,6 +272,9 @@ public class HomeBookActivity extends BaseMvpActivity<ViewImpl, SecondMorePresen
                 }else{
                     homebook_msl_view.setViewState(1);
                 }
+            }else{
+                page--;
+                homebookCsrlView.setLoadMore(false);
             }
 
         }
@@ -299,7 +302,7 @@ public class HomeBookActivity extends BaseMvpActivity<ViewImpl, SecondMorePresen
                 }else{
                     homebookCsrlView.setLoadMore(false);
                     secondMoreBeanList.addAll(secondMoreBeen);
-                    homeBookAdapter.notifyItemChanged(size);
+                    homeBookAdapter.notifyDataSetChanged();
                 }
             }else{
                 // An empty first page shows the empty-state view with its own icon and text.
@@ -376,7 +379,8 @@ public class HomeBookActivity extends BaseMvpActivity<ViewImpl, SecondMorePresen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void AllTargetRefresh(final AllTargetRefresh event) {
         if ("voiceBookList".equals(event.getKey())) {
-            // Reuses the current page value rather than resetting it to 1.
+            // Reloads from the first page.
+            page = 1;
             requestData();
         }
     }
