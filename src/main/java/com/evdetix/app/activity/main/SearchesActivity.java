@@ -180,7 +180,7 @@ public class SearchesActivity extends BaseMvpActivity<ViewImpl, SearchPresenter>
                 setHotAndHistory();
             } else {
                 Map<String, String> map = new HashMap<>();
-                map.put("keyword", keywords);
+                map.put("keyword", keyword);
                 UMengUtils.eventBuriedPoint("v1_main_home_serach_button", map);
                 mPresenter.searchdata(mContext, keyword, "");
             }
@@ -293,6 +293,11 @@ public class SearchesActivity extends BaseMvpActivity<ViewImpl, SearchPresenter>
                 searchDataExtendAdapter.notifyDataSetChanged();
                 searchDataExtendAdapter.setKeywords(search_et_key.getText().toString().trim());
                 // Move the searched keyword to the front of the local history
+                if (historyBeanList.isEmpty()) {
+                    SearchBeanResp.HistoryBean historyBean = new SearchBeanResp.HistoryBean();
+                    historyBean.setKeyword(search_et_key.getText().toString().trim());
+                    historyBeanList.add(0, historyBean);
+                }
                 for (int i = 0; i < historyBeanList.size(); i++) {
                     if (historyBeanList.get(i).getKeyword().equals(search_et_key.getText().toString().trim())) {
                         // The id is carried over so the moved entry keeps it.
