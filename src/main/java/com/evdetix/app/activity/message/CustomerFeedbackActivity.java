@@ -76,7 +76,7 @@ public class CustomerFeedbackActivity extends BaseMvpActivity<ViewImpl, FeedBack
         message_center_csrl_view.setRequestDataListener(new CheersSwipeRefreshLayout.RequestDataListener() {
             @Override
             public void onRefresh() {
-                CustomerFeedbackActivity.this.page = 1;
+                CustomerFeedbackActivity.this.page = 0;
                 requestData();
             }
 
@@ -236,7 +236,7 @@ public class CustomerFeedbackActivity extends BaseMvpActivity<ViewImpl, FeedBack
             feedListResp.setImageList(feed.getFiles());
             feedLists.add(feedListResp);
             mAdapter.notifyDataSetChanged();
-            message_center_rv_view.scrollToPosition(feedLists.size());
+            message_center_rv_view.scrollToPosition(feedLists.size() - 1);
         }
     }
 
