@@ -89,6 +89,7 @@ public class ReplyMessageActivity extends BaseMvpActivity<ViewImpl, CommentsPres
     private String commentId;
     private CommentsMessageResponseBean commentMessage;
     private int totalPages = 0;//总页数
+    private boolean isLoadingMore = false;
     /**
      * Row index shared by the like, delete and reply actions. The success callbacks read it, so it
      * must still be the row the action started from.
@@ -146,14 +147,15 @@ public class ReplyMessageActivity extends BaseMvpActivity<ViewImpl, CommentsPres
                 int scrollYs = reply_msg_cnsv_view.getScrollY();
                 int heights = reply_msg_cnsv_view.getHeight();
                 // This is the bottom when content height fits within scroll offset plus view
-                // height, e.g. content 2000, scrollY 1400, height 600. Each scroll event here
-                // advances the page while it is below totalPages.
+                // height, e.g. content 2000, scrollY 1400, height 600. A scroll event here
+                // advances the page while it is below totalPages and no load-more is pending.
                 if (contenHeight <= scrollYs + heights) {
                     //到底
-                    if(totalPages > page){
+                    if(totalPages > page && !isLoadingMore){
                         //加载更多
                         page++;
                         showInfo = "0";
+                        isLoadingMore = true;
                         requestData();
                     }
                 }
@@ -240,6 +242,9 @@ public class ReplyMessageActivity extends BaseMvpActivity<ViewImpl, CommentsPres
 
     @Override
     public void onSuccess(String resultCode, Object object) {
+        if ("feedbackListInfo".equals(resultCode)) {
+            isLoadingMore = false;
+        }
         // A null result is dropped for every tag.
         if (object != null) {
             switch (resultCode) {
@@ -333,8 +338,8 @@ public class ReplyMessageActivity extends BaseMvpActivity<ViewImpl, CommentsPres
                 //删除回复评论
                 case "replaydelete":
                     ToastUtil.makeShortText(mContext, (String) object);
-                    // Removes only the reply at replyIndex from the row at commentPosition.
-                    commentList.get(commentPosition).getCommentList().remove(replyIndex);
+                    // Removes the reply at replyIndex and its child replies from the row at commentPosition.
+                    removeChildReply(commentList.get(commentPosition).getCommentList());
                     mAdapter.refreshCommentItem(commentList);
                     break;
             }
@@ -379,6 +384,7 @@ public class ReplyMessageActivity extends BaseMvpActivity<ViewImpl, CommentsPres
     public void onError(String code) {
         // List errors show state 1. Like errors re-enable the like view. Other tags are ignored.
         if ("feedbackListInfo".equals(code)) {
+            isLoadingMore = false;
             reply_msg_msl_view.setViewState(1);
         } else if ("commentsLike".equals(code)) {
             mZanView.setEnabled(true);
@@ -388,6 +394,7 @@ public class ReplyMessageActivity extends BaseMvpActivity<ViewImpl, CommentsPres
     @Override
     public void onError(String tag, String msg) {
         if ("feedbackListInfo".equals(tag)) {
+            isLoadingMore = false;
             reply_msg_msl_view.setViewState(1);
         } else if ("commentsLike".equals(tag)) {
             mZanView.setEnabled(true);
