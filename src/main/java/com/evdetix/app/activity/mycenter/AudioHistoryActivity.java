@@ -268,15 +268,17 @@ public class AudioHistoryActivity extends BaseMvpActivity<ViewImpl, AudioHistory
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(AudioPlayEvent event) {
         // "statistical" reloads at most once and then posts a sticky "clearStatistical".
-        // "updateStatistical" reloads on every event. Both reload the current page, not page 1.
+        // "updateStatistical" reloads on every event. Both reload from page 1.
         if (!isRefresh) { //同一页面，只重新加载一次
             if ("statistical".equals(event.getmMsg())) {
+                page = 1;
                 mPresenter.history(mContext, page, 15);
                 isRefresh = true;
                 EventBus.getDefault().postSticky(new AudioPlayEvent("clearStatistical"));
             }
         }
         if ("updateStatistical".equals(event.getmMsg())) {
+            page = 1;
             mPresenter.history(mContext, page, 15);
         }
     }
