@@ -50,8 +50,8 @@ public class BookRackActivity extends BaseMvpActivity<ViewImpl, BookRackPresente
     private BookRackAdapter bookRackAdapter;
     private BookRackBeanResp bookRackBean;
     /**
-     * Holds a rank that arrived before the shelf response, applied in onSuccess once the shelf
-     * arrives. 0 means none is pending.
+     * Holds the latest rank, applied in onSuccess to each shelf response that arrives.
+     * 0 means none has arrived yet.
      */
     private int rank = 0;
 
@@ -171,7 +171,7 @@ public class BookRackActivity extends BaseMvpActivity<ViewImpl, BookRackPresente
     public void onSuccess(String resultCode, Object object) {
         if ("booksOnShelf".equals(resultCode) && object != null) {
             bookRackBean = (BookRackBeanResp) object;
-            // Applies a rank that arrived before this shelf response.
+            // Applies the latest rank received so far to this shelf response.
             if (rank != 0) {
                 bookRackBean.setRank(rank);
             }
@@ -184,16 +184,17 @@ public class BookRackActivity extends BaseMvpActivity<ViewImpl, BookRackPresente
             bookRackAdapter.notifyDataSetChanged();
         } else if ("booksRank".equals(resultCode) && object != null) {
             Integer rank1 = (Integer) object;
+            rank = rank1;
             if (bookRackBean != null) {
                 bookRackBean.setRank(rank1);
-            } else {
-                rank = rank1;
             }
         }
         // The success toast is shown only when the removal result is true.
         if ("remove_from_bookself".equals(resultCode) && object != null) {
             if ((boolean) object) {
                 ToastUtil.makeShortText(mContext, R.string.delete_the_success);
+            } else {
+                mPresenter.booksOnShelf(mContext);
             }
         }
     }
@@ -223,9 +224,9 @@ public class BookRackActivity extends BaseMvpActivity<ViewImpl, BookRackPresente
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (getIntent().getBooleanExtra("isH5", false)) {
             setResult(RESULT_OK);
         }
+        super.onBackPressed();
     }
 }
