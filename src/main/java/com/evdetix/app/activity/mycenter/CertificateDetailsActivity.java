@@ -52,6 +52,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -64,6 +65,7 @@ public class CertificateDetailsActivity extends BaseActivity {
     private ScheduleBeanResp scheduleBean;
     private String serialId;
     private Context mContext;
+    private Subscription rootColorSubscription;
     private static final String FILE_NAME = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cheers/Image";
     @BindView(R.id.cer_details_ll_border)
     LinearLayout cer_details_ll_border;
@@ -304,6 +306,9 @@ public class CertificateDetailsActivity extends BaseActivity {
 
     @Override
     public void finish() {
+        if (rootColorSubscription != null) {
+            rootColorSubscription.unsubscribe();
+        }
         super.finish();
     }
 
@@ -327,7 +332,7 @@ public class CertificateDetailsActivity extends BaseActivity {
     private void checkIfCanShotImage(ScrollView scrollView, LoadImageCount loadImageCount) {
         loadImageCount.currentNumber++;
         if (loadImageCount.isLoadAllComplete()) {
-            setRootViewColor(Color.parseColor(scheduleBean.getCertificateFodder().getBackgroundColor()), scrollView);
+            setRootViewColor(Color.parseColor(scheduleBean.getCertificateFodder().getBackgroundColor().trim()), scrollView);
         }
     }
 
@@ -338,7 +343,7 @@ public class CertificateDetailsActivity extends BaseActivity {
      * the UI thread.
      */
     private void setRootViewColor(int color, final ScrollView view) {
-        Observable
+        rootColorSubscription = Observable
                 .just(color)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
