@@ -210,6 +210,7 @@ public class FeedbackActivity extends BaseMvpActivity<ViewImpl, FeedBackPresente
 
     @Override
     public void onError(String tag, String msg) {
+        dismissLoadingDialog();
         ToastUtil.makeShortText(mContext, R.string.submit_failur);
     }
 
