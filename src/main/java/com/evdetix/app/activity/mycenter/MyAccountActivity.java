@@ -51,6 +51,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.lang.annotation.Annotation;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -257,16 +258,17 @@ public class MyAccountActivity extends
     @Override
     public void onSuccess(String tag, Object success) {
 
-        // An empty list changes nothing and logs no event; results are appended to the existing
-        // list rather than replacing it.
+        // An empty list changes nothing and logs no event; results replace the contents of the
+        // existing list instance.
         if(tag.equals("recharges")){
             if(((List)success).size() > 0){
                 UMengUtils.eventBuriedPoint(R.string.v1_my_account_success);
+                rechargesBeanList.clear();
                 rechargesBeanList.addAll((List<RechargesBeanResp>)success);
                 myAccountAdapter.notifyDataSetChanged();
             }
         }else if(tag.equals("balance") && ((MyBalanceBeanResp)success) !=null){
-            // The success dialog later parses this text as a float, so it must stay a plain number
+            // The success dialog later parses this text as a decimal, so it must stay a plain number
             // string.
             myaccount_tv_price.setText(((MyBalanceBeanResp)success).getBalance());
         }else if(tag.equals("order") && success !=null){
@@ -299,7 +301,7 @@ public class MyAccountActivity extends
 
         // Appending "" turns a null message into "null", so the equals checks below never throw.
         String msg = payEvent.getmMsg() + "";
-        if (msg.equals("succeed")) {
+        if (msg.equals("succeed") && rechargesBeanResp != null) {
             //购买成功调起弹框
             RechargeSuccessDialog rechargeSuccessDialog = new RechargeSuccessDialog(mContext, rechargesBeanResp.getPrice());
             rechargeSuccessDialog.setOnRechargeFinishListen(new RechargeSuccessDialog.OnRechargeFinishListen() {
@@ -309,8 +311,8 @@ public class MyAccountActivity extends
                     String price = myaccount_tv_price.getText().toString();
                     // Updates the shown balance locally, e.g. "10.5" plus price "30" gives 40.5;
                     // either string failing to parse throws NumberFormatException.
-                    float priceFloat = Float.parseFloat(price)+Float.parseFloat(rechargesBeanResp.getPrice());
-                    myaccount_tv_price.setText(String.valueOf(priceFloat));
+                    BigDecimal priceDecimal = new BigDecimal(price).add(new BigDecimal(rechargesBeanResp.getPrice()));
+                    myaccount_tv_price.setText(priceDecimal.toPlainString());
                 }
             });
             // The event can arrive while the activity is finishing; showing a dialog then can fail
@@ -456,7 +458,7 @@ public class MyAccountActivity extends
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void AllTargetRefresh(AllTargetRefresh allTargetRefresh) {
-        // Only this key reloads; both requests repeat, and recharge results append to the list.
+        // Only this key reloads; both requests repeat, and recharge results replace the list contents.
         if("activity_my_account".equals(allTargetRefresh.getKey())){
             mPresenter.balance(this);
             mPresenter.recharges(mContext);
