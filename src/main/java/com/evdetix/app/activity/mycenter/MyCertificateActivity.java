@@ -105,7 +105,16 @@ public class MyCertificateActivity extends BaseMvpActivity<ViewImpl, MyCertifica
 
     @Override
     public void onSuccess(String tag, Object success) {
-        // Any tag switches to state 0; the result itself is not read here.
+        // Any tag switches to state 0; a list result replaces the certificates shown.
+        if (success instanceof List) {
+            certificates.clear();
+            for (Object item : (List<?>) success) {
+                if (item instanceof MyCertificateBeanResp) {
+                    certificates.add((MyCertificateBeanResp) item);
+                }
+            }
+            mAdapter.notifyDataSetChanged();
+        }
         my_certificate_ms_layout.setViewState(0);
     }
 }
