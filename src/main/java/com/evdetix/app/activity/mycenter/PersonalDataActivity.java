@@ -314,7 +314,12 @@ public class PersonalDataActivity extends BaseMvpActivity<ViewImpl, PersonalData
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value 100 is ignored. Base64.DEFAULT inserts
                 // line breaks into the encoded text.
-                getUpBitmap(imagePath).compress(Bitmap.CompressFormat.PNG, 100, baos);
+                Bitmap upBitmap = TextUtils.isEmpty(imagePath) ? null : getUpBitmap(imagePath);
+                if (upBitmap == null) {
+                    isUpdateAvatar = false;
+                    return;
+                }
+                upBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                 byte[] buffer = baos.toByteArray();
                 String photo = Base64.encodeToString(buffer, 0, buffer.length, Base64.DEFAULT);
 
