@@ -32,8 +32,8 @@ public class PurchaseRecordsActivity extends BaseMvpActivity<ViewImpl, MyAccount
     private List<PurchaseRecordsBeanResp> list = new ArrayList<>();
     private PurchaseRecordsAdapter adapter;
     /**
-     * One-based page number. onLoadMore raises it before requesting, and an empty later page
-     * lowers it again.
+     * One-based page number. onLoadMore raises it before requesting, and an empty or failed later
+     * page lowers it again.
      */
     private int page = 1;
 
@@ -81,6 +81,9 @@ public class PurchaseRecordsActivity extends BaseMvpActivity<ViewImpl, MyAccount
      */
     @Override
     public void onError(String tag, String msg) {
+        if (page != 1) {
+            page--;
+        }
         hideRefreshView();
         refreshPurchaseRecords.setLoadMore(false);
     }
