@@ -100,12 +100,15 @@ public class AlterPhoneActivity extends BaseMvpActivity<ViewImpl, LoginPresenter
      */
     private void NewTime() {
         time = 45;
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
         timeThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // time is changed on the main thread, so the loop exits after the handler's 45th
                 // decrement, about 45 seconds after the start.
-                while (time != 0) {
+                while (time > 0) {
                     try {
                         Thread.sleep(1000);
                         Message message = new Message();
@@ -249,6 +252,7 @@ public class AlterPhoneActivity extends BaseMvpActivity<ViewImpl, LoginPresenter
                 }else{
                     ToastUtil.makeShortText(mContext, "获取失败");
                     isOnClick =0;
+                    i = 0;
                     if (timer != null) {
                         timer.cancel();
                         timer = null;
