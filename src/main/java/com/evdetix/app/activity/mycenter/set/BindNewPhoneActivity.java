@@ -75,15 +75,18 @@ public class BindNewPhoneActivity extends BaseMvpActivity<ViewImpl, LoginPresent
     }
 
     /**
-     * Same 45-second countdown as on the old-number page. A new call replaces timeThread, and only
-     * the latest thread is interrupted on destroy.
+     * Same 45-second countdown as on the old-number page. A new call stops the previous thread
+     * before replacing timeThread, so only one thread ticks and it is interrupted on destroy.
      */
     private void NewTime() {
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
         time = 45;
         timeThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (time != 0) {
+                while (time > 0) {
                     try {
                         Thread.sleep(1000);
                         Message message = new Message();
