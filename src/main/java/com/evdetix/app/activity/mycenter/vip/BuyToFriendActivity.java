@@ -453,7 +453,7 @@ public class BuyToFriendActivity extends BaseMvpActivity<ViewImpl,BuyToFriendPre
      */
     private void sendData() {
         String okuru_kotoba = buytofriend_et_text.getText().toString().trim();
-        if (StringUtil.isEmpty(buytofriend_et_text.getText().toString())) {
+        if (StringUtil.isEmpty(buytofriend_et_nickname.getText().toString())) {
             ToastUtil.makeShortText(mContext, getString(R.string.Please_enter_your_friend_is_name_or_nickname));
         } else {
             BuyToFriendBeanReq buyToFriendBeanReq = new BuyToFriendBeanReq();
