@@ -231,10 +231,18 @@ public class DonateRecordActivity extends BaseMvpActivity<ViewImpl, DonateRecord
     @Override
     public void onError(String resultCode, String msg) {
         if ("gifts".equals(resultCode)){
-            // Only a message containing "504" changes the screen state. Other errors leave the
-            // current state as it is.
+            // Only a message containing "504" changes the screen state. Other errors stop the
+            // refresh or load-more indicator and undo the load-more page increment.
             if (msg.contains("504")){
                 multiStateLayout.setViewState(5);
+            } else if (page != 1) {
+                page--;
+                footer_iv_image.setVisibility(View.VISIBLE);
+                footer_pb_view.setVisibility(View.GONE);
+                donaterecord_srl_list.setLoadMore(false);
+            } else {
+                donaterecord_srl_list.setRefreshing(false);
+                head_pb_view.setVisibility(View.GONE);
             }
         }
     }
