@@ -229,6 +229,11 @@ public class FuturesActivity extends BaseMvpActivity<ViewImpl,FuturesPresenter> 
     @Override
     public void onError(String resultCode, String errorMsg) {
         // Network errors show state 5; every other error shows the generic error state 1.
+        futures_srl_list.setRefreshing(false);
+        futures_srl_list.setLoadMore(false);
+        head_pb_view.setVisibility(View.GONE);
+        footer_iv_image.setVisibility(View.VISIBLE);
+        footer_pb_view.setVisibility(View.GONE);
         if(StringUtil.isNetError(errorMsg)){
             //网络错误
             futures_ms_layout.setViewState(5);
