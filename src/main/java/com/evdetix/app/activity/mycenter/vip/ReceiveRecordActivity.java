@@ -227,6 +227,7 @@ public class ReceiveRecordActivity extends BaseMvpActivity<ViewImpl, ReceiveReco
                     receiverecordAdapter.notifyDataSetChanged();
                     receiverecord_srl_list.setRefreshing(false);
                     head_pb_view.setVisibility(View.GONE);
+                    receiverecord_tv_nodata.setVisibility(View.GONE);
                 } else {
                     receiveRecordBeanRespList.addAll(response);
                     receiverecordAdapter.notifyDataSetChanged();
