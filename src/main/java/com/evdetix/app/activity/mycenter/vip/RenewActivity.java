@@ -141,7 +141,7 @@ public class RenewActivity extends BaseMvpActivity<ViewImpl, MembershipsPresente
     static final void gotoLoginActivityBody(RenewActivity activity, JoinPoint joinPoint) {
         try {
             LoginAspect.aspectOf().beforeJoinPoint(joinPoint, getLoginAnnotation());
-            activity.mPresenter.memberships(activity.mContext);
+            activity.gotoPayActivity();
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
