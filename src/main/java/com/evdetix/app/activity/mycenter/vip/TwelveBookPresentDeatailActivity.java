@@ -164,7 +164,10 @@ public class TwelveBookPresentDeatailActivity extends BaseMvpActivity<ViewImpl, 
             case R.id.TwBookPresent_tv_againsend://再次赠送，分享赠送链接
                 UMImage image;
                 UMImage thumb;
-                if (StringUtil.isEmpty(buyToFriendBean.getOrderable_cover()) && StringUtil.isEmpty("buyToFriendBean.getOrderable_cover()")) {
+                if (buyToFriendBean == null) {
+                    break;
+                }
+                if (!StringUtil.isEmpty(buyToFriendBean.getOrderable_cover())) {
                     image = new UMImage(mContext, buyToFriendBean.getOrderable_cover());
                     thumb = new UMImage(mContext, buyToFriendBean.getOrderable_cover());
                 } else {
