@@ -132,8 +132,10 @@ public class BuyEditAddressActivity extends BaseMvpActivity<ViewImpl,AddAddressP
                         addressBeanReq.setDetail_address(address);
                         // These ids are the loaded ones, or the ones the picker wrote into
                         // addressesBean after a new selection.
-                        addressBeanReq.setProvince_id(addressesBean.getProvince_id());
-                        addressBeanReq.setCity_id(addressesBean.getCity_id());
+                        if (addressesBean != null) {
+                            addressBeanReq.setProvince_id(addressesBean.getProvince_id());
+                            addressBeanReq.setCity_id(addressesBean.getCity_id());
+                        }
 
                         mPresenter.create_update(mContext, addressBeanReq);
                     } else if (type.equals("present")) {
@@ -144,7 +146,7 @@ public class BuyEditAddressActivity extends BaseMvpActivity<ViewImpl,AddAddressP
                         createSimpleAddressBeanReq.setName(name);
                         createSimpleAddressBeanReq.setPhone(phone);
                         createSimpleAddressBeanReq.setDetail_address(address);
-                        // Its province and city ids are set only in the picker callback.
+                        // Its province and city ids are set when an address loads or in the picker callback.
                         mPresenter.addAddress(this, createSimpleAddressBeanReq);
                     }
                 }
@@ -273,6 +275,8 @@ public class BuyEditAddressActivity extends BaseMvpActivity<ViewImpl,AddAddressP
                 // Keep addressBean's ids in step with the loaded address.
                 addressBean.setProvince("" + addressesBean.getProvince_id());
                 addressBean.setCity("" + addressesBean.getCity_id());
+                createSimpleAddressBeanReq.setProvince_id(addressesBean.getProvince_id());
+                createSimpleAddressBeanReq.setCity_id(addressesBean.getCity_id());
             }
         }
     }
