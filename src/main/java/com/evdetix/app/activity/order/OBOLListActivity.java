@@ -319,6 +319,8 @@ public class OBOLListActivity extends BaseMvpActivity<ViewImpl,SecondMorePresent
                     obol_mls_top_view.setViewState(1);
                 }
             }
+        } else if ("secondmore".equals(tag)) {
+            page--;
         }
     }
 
@@ -340,7 +342,7 @@ public class OBOLListActivity extends BaseMvpActivity<ViewImpl,SecondMorePresent
                 }else {
                     obolCsrlTopView.setLoadMore(false);
                     secondMoreBeanList.addAll(secondMoreBeanRespList);
-                    obolListAdapter.notifyItemChanged(secondMoreBeanRespList.size());
+                    obolListAdapter.notifyItemRangeInserted(secondMoreBeanList.size() - secondMoreBeanRespList.size(), secondMoreBeanRespList.size());
                 }
                 if (secondMoreBeanRespList.size() < 15){
                     obolCsrlTopView.setEnabled(false);
@@ -368,7 +370,8 @@ public class OBOLListActivity extends BaseMvpActivity<ViewImpl,SecondMorePresent
     public void refreshPay(AudioPlayerEvent event) {
         String refreshTag = event.getMsg();
         if ("paySuccess".equals(refreshTag)) {
-            // Reloads the current page; page is not reset to 1.
+            // Reloads from the first page, which replaces the list.
+            page = 1;
             requestData();
         }
     }
