@@ -201,6 +201,9 @@ public class OrderMoreActivity extends BaseMvpActivity<ViewImpl, OrderPresenter>
 
     @Override
     public void onError(String resultCode, String errorMessage) {
+        if(page != 1){
+            page--;
+        }
         hideRefreshView();
         refreshPurchaseRecords.setLoadMore(false);
         dismissLoadingDialog();
