@@ -120,7 +120,8 @@ public class PayActivity extends BaseMvpActivity<ViewImpl, PayPresenter> impleme
     private PayReviewBeanResp payReviewBeanResp;
     /**
      * balance is null until the "balance" response arrives. totalPrice is set only in
-     * refreshPayBtns. Both are parsed as doubles when paying by balance.
+     * refreshPayBtns. Both are parsed as doubles when paying by balance; while either is null, a
+     * balance payment is refused and a missing balance is asked for again.
      */
     private String id, type, membershipStartTime, membershipEndTime, forWho, balance, totalPrice, address_ids, luKeVipStartTime,
             luKeVipEndTime, vipStartTime, vipEndTime, last_membership_given_time;
@@ -492,7 +493,7 @@ public class PayActivity extends BaseMvpActivity<ViewImpl, PayPresenter> impleme
             } else if (paytype == 1) {
                 paySuccessBean.setTvPayMode("成长点");
                 //余额足够
-                if (Double.parseDouble(balance) >= Double.parseDouble(totalPrice)) {
+                if (balance != null && totalPrice != null && Double.parseDouble(balance) >= Double.parseDouble(totalPrice)) {
                     payOrderReq.setType(type);
                     if ("episode".equals(type)) {
                         payOrderReq.setOrderable_id(getIntent().getStringExtra("classId"));
@@ -522,6 +523,9 @@ public class PayActivity extends BaseMvpActivity<ViewImpl, PayPresenter> impleme
                     showLoadingDialog();
                 } else {
                     setPayButtonState(true);
+                    if (balance == null) {
+                        mPresenter.balance(this);
+                    }
                     ToastUtil.makeShortText(this, "当前余额不足，请选择其他方式支付");
                 }
                 map.put("paytype", "balance");
