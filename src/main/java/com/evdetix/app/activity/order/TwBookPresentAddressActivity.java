@@ -149,6 +149,9 @@ public class TwBookPresentAddressActivity extends BaseMvpActivity<ViewImpl,AddAd
 				}
 				if(getIntent().getBooleanExtra("isMy",false)) {
 					// Only the first row is sent in this mode.
+					if(addresBeanList.isEmpty()){
+						return;
+					}
 					AddressBeanResp addressBean = addresBeanList.get(0);
 					createSimpleAddressBeanReq.setName(addressBean.getName());
 					createSimpleAddressBeanReq.setDetail_address(addressBean.getAddress());
