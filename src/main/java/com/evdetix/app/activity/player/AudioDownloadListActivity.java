@@ -120,6 +120,7 @@ public class AudioDownloadListActivity extends BaseMvpActivity<ViewImpl, AudioPl
     @Override
     protected void requestData() {
         super.requestData();
+        curSteps = 0;
         audiolistdownload_msl_view.setViewState(3);
         mPresenter.audiolist(mContext, albumId);
         new GetLocalAudioListTask()
@@ -275,12 +276,11 @@ public class AudioDownloadListActivity extends BaseMvpActivity<ViewImpl, AudioPl
                 if (downloadlist == null) {
                     downloadlist = new ArrayList<>();
                 }
+                downloadlist.clear();
                 for (EpisodesBeanResp episodesBeanResp : episodesBeanResps) {
-                    // Selected episodes are marked as downloading before the storage permission is
-                    // asked for, so the list shows them as queued at once.
+                    // Selected episodes are collected here and marked as downloading in
+                    // downloadWhile, once the download actually starts.
                     if (episodesBeanResp.getIsChoose() == 1) {
-                        episodesBeanResp.setIsChoose(2);
-                        episodesBeanResp.setDownloadState(1);
                         downloadlist.add(episodesBeanResp);
                     }
                 }
@@ -302,7 +302,7 @@ public class AudioDownloadListActivity extends BaseMvpActivity<ViewImpl, AudioPl
         super.onPermissionGranted();
         if (NetWorkUtil.isNetworkAvailable(mContext)) {
             // On a non-wifi network, the user is asked first unless they turned that prompt off.
-            // Cancelling leaves downloadlist filled and the episodes marked as downloading.
+            // Cancelling leaves downloadlist filled; it is refilled on the next click.
             if (!"wifi".equals(NetWorkUtil.isNetworkStatus(mContext)) && !UserUtils.isSetNetDowNoLongerTips(mContext)) {
                 DialogHelper dialogHelper = new DialogHelper();
                 dialogHelper.setOnDialogListener(new DialogHelper.OnDialogListener() {
@@ -344,6 +344,10 @@ public class AudioDownloadListActivity extends BaseMvpActivity<ViewImpl, AudioPl
      * first entry's serial id stands for the whole batch.
      */
     private void downloadWhile() {
+        for (EpisodesBeanResp episodesBeanResp : downloadlist) {
+            episodesBeanResp.setIsChoose(2);
+            episodesBeanResp.setDownloadState(1);
+        }
         DownloadStateEvent downloadStateEvent = new DownloadStateEvent("downloading", "", downloadlist.get(0).getSerialId());
         downloadStateEvent.setEpisodesBeanResps(downloadlist);
         EventBus.getDefault().post(downloadStateEvent);
@@ -574,6 +578,9 @@ public class AudioDownloadListActivity extends BaseMvpActivity<ViewImpl, AudioPl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyData(CurrentAlreadyDownAudio currentAlreadyDownAudio) {
+        if (episodesBeanResps == null || audioDownloadListAdapter == null) {
+            return;
+        }
         if ("success".equals(currentAlreadyDownAudio.getMsg())) {
             for (int i = 0; i < episodesBeanResps.size(); i++) {
                 // A finished download becomes downloaded and unselectable (isChoose 3).
@@ -585,11 +592,11 @@ public class AudioDownloadListActivity extends BaseMvpActivity<ViewImpl, AudioPl
                 }
             }
         }
-        // Resets every episode from ownership alone. Episodes that are not owned become
-        // unselectable even if they are free, and owned ones become selectable.
+        // Resets every episode from ownership and price. Episodes that are neither owned nor
+        // free become unselectable, and the others become selectable.
         if ("deleteAll".equals(currentAlreadyDownAudio.getMsg())) {
             for (int i = 0; i < episodesBeanResps.size(); i++) {
-                if (!episodesBeanResps.get(i).isOwned()) {
+                if (!episodesBeanResps.get(i).isOwned() && !episodesBeanResps.get(i).isFree()) {
                     episodesBeanResps.get(i).setDownloadState(0);
                     episodesBeanResps.get(i).setIsChoose(3);
                 } else {
