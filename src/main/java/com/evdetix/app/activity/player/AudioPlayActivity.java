@@ -237,13 +237,13 @@ public class AudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayerPres
         audioplay_iv_play.setClickable(true);
         // A deep link with host "episode" carries episodeId, serialId and class_name as query
         // parameters. Otherwise the same values come from the extras class_id, album_id and
-        // class_name. getIntent() is the intent that created the activity; onNewIntent does not
-        // replace it.
-        if (getIntent().getScheme() != null && "episode".equals(getIntent().getData().getHost())) {
-            audioPlayService.setClass_id(getIntent().getData().getQueryParameter("episodeId"));
-            audioPlayService.setClass_name(getIntent().getData().getQueryParameter("class_name"));
-            audioPlayService.setAlbum_id(getIntent().getData().getQueryParameter("serialId"));
-            album_id = getIntent().getData().getQueryParameter("serialId");
+        // class_name. The values are read from the intent passed in, which onNewIntent supplies
+        // for later intents.
+        if (intent.getScheme() != null && "episode".equals(intent.getData().getHost())) {
+            audioPlayService.setClass_id(intent.getData().getQueryParameter("episodeId"));
+            audioPlayService.setClass_name(intent.getData().getQueryParameter("class_name"));
+            audioPlayService.setAlbum_id(intent.getData().getQueryParameter("serialId"));
+            album_id = intent.getData().getQueryParameter("serialId");
         } else {
             album_id = intent.getStringExtra("album_id");//专辑id
             intent.getStringExtra("class_id");
@@ -252,10 +252,10 @@ public class AudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayerPres
             audioPlayService.setAlbum_id(intent.getStringExtra("album_id"));//专辑id
         }
         if (NetWorkUtil.isNetworkAvailable(this)) {
-            if (getIntent().getScheme() != null && "episode".equals(getIntent().getData().getHost())) {
-                mPresenter.audiodetail(mContext, getIntent().getData().getQueryParameter("episodeId"), getIntent().getData().getQueryParameter("serialId"));
-                mPresenter.playnumber(mContext, getIntent().getData().getQueryParameter("episodeId"));
-                mPresenter.audiolist(mContext, getIntent().getData().getQueryParameter("serialId"));
+            if (intent.getScheme() != null && "episode".equals(intent.getData().getHost())) {
+                mPresenter.audiodetail(mContext, intent.getData().getQueryParameter("episodeId"), intent.getData().getQueryParameter("serialId"));
+                mPresenter.playnumber(mContext, intent.getData().getQueryParameter("episodeId"));
+                mPresenter.audiolist(mContext, intent.getData().getQueryParameter("serialId"));
             } else {
                 mPresenter.audiodetail(mContext, intent.getStringExtra("class_id"), intent.getStringExtra("album_id"));//访问网络详情页面
                 mPresenter.playnumber(mContext, intent.getStringExtra("class_id"));//播放次数
@@ -512,7 +512,7 @@ public class AudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayerPres
             handler.sendEmptyMessage(1);
             if (NetWorkUtil.isNetworkAvailable(this)) {
                 if(getIntent().getScheme() != null && "episode".equals(getIntent().getData().getHost())) {
-                    mPresenter.audiodetail(mContext,  getIntent().getData().getQueryParameter("episodeId"),  getIntent().getData().getQueryParameter("serialId") );
+                    mPresenter.audiodetail(mContext,  locationAudioPlayerBeanResp.getClass_id(),  getIntent().getData().getQueryParameter("serialId") );
                 }else {
                     mPresenter.audiodetail(mContext, locationAudioPlayerBeanResp.getClass_id(), album_id);
                 }
@@ -904,6 +904,7 @@ public class AudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayerPres
         customMission.setSavePath(Environment.getExternalStorageDirectory() + "/Cheers/" + "/.Cheers/");
         // Only the latest download subscription is kept; onDestroy disposes it. Each status is
         // stored in currentStatus.
+        UtilsKt.dispose(disposable);
         disposable = RxDownload.INSTANCE.create(customMission).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Status>() {
             @Override
             public void accept(Status status) throws Exception {
@@ -1281,9 +1282,9 @@ public class AudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayerPres
                     ishave = false;
                 }
             }
-            locationAudioPlayerBeanList.get(index).setDownloadstate(2);
+            if (ishave) locationAudioPlayerBeanList.get(index).setDownloadstate(2);
             File f = new File(classAlreadyBeanResp.getSdcard_url()+"/"+classAlreadyBeanResp.getClass_name());
-            if(f.exists()){
+            if(ishave && f.exists()){
                 locationAudioPlayerBeanList.get(index).setPath_mp3(new File(classAlreadyBeanResp.getSdcard_url()+"/"+classAlreadyBeanResp.getClass_name()));//本地mp3路径
             }
             if (!ishave) {
@@ -1316,7 +1317,8 @@ public class AudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayerPres
 
     /**
      * Only builds mAudioFocusChangeListener, which reacts to a loss with pause(4). start()
-     * rebuilds it on every play, and abandonAudioFocus() passes this instance.
+     * rebuilds it on every play; abandonAudioFocus() passes the activity, the listener given to
+     * requestAudioFocus.
      */
     private void getSystemAudioManager() {
         //音频焦点改变的监听
@@ -1399,6 +1401,8 @@ public class AudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayerPres
             }
         } catch (Exception e) {
             e.printStackTrace();
+            audioplay_iv_play.setClickable(false);
+            dismissLoadDialog();
         }
     }
 
@@ -1406,9 +1410,10 @@ public class AudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayerPres
      * 开始播放
      */
     private void start() {
-        // start() also restarts the progress poll with message 1; pause() cancels that poll and
-        // gives up focus.
+        // start() also requests focus and restarts the progress poll with message 1; pause()
+        // cancels that poll and gives up focus, unless the pause came from a focus loss.
         if (audioPlayService != null) {
+            requestAudioFocus();
             getSystemAudioManager();
             audioPlayService.start();
             handler.sendEmptyMessage(1);
@@ -1428,7 +1433,11 @@ public class AudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayerPres
             audioplay_iv_play.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_audioplayer_play));
             handler.removeMessages(1);
             isAudioFocus = false;
-            abandonAudioFocus();
+            // A pause for a focus loss (5) keeps the request, so the next AUDIOFOCUS_GAIN still
+            // arrives and resumes playback.
+            if (audiostate != 5) {
+                abandonAudioFocus();
+            }
         }
     }
 
@@ -1459,7 +1468,7 @@ public class AudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayerPres
         // the next requestAudioFocus fetches the system service again.
         if (android.os.Build.VERSION.SDK_INT > 7 && mAudioMgr != null) {
             Log.i(TAG, "Abandon audio focus");
-            mAudioMgr.abandonAudioFocus(mAudioFocusChangeListener);
+            mAudioMgr.abandonAudioFocus(this);
             mAudioMgr = null;
         }
     }
@@ -1552,7 +1561,7 @@ public class AudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayerPres
             // then cleared.
             if (time != 0) {
                 audioPlayService.getmMediaPlayer().seekTo(time * 1000);
-                audioplay_sb_seekbar.setProgress(time);
+                audioplay_sb_seekbar.setProgress(time * 1000);
                 time = 0;
             }
             if (audioPlayService.getmMediaPlayer().getDuration() - time > 3600000) {
@@ -1597,7 +1606,7 @@ public class AudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayerPres
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)//在ui线程执行
     public void onMessageEvent(NewAudioPlayEvent event) {
         String msg = "" + event.getmMsg();
-        if ("refresh3".equals(msg)) {
+        if ("refresh3".equals(msg) && audioPlayService != null) {
             locationAudioPlayerBeanList = event.getLocationAudioPlayerBeanRespList();
             AudioPlayListDialog audioPlayListDialog = AudioPlayListDialog.newInstance(this, this, locationAudioPlayerBeanList, audioPlayService.getClass_id(),audioPlayService.getAlbum_id(),album_name,audioDetailBeanResp.isOwned());
             showDialog(audioPlayListDialog, "audioPlayListDialog");
@@ -1647,6 +1656,7 @@ public class AudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayerPres
         } catch (Exception ignore) { }
         // 移除消息
         handler.removeMessages(1);
+        abandonAudioFocus();
         // Disposes the last download subscription started by create().
         UtilsKt.dispose(disposable);
     }
