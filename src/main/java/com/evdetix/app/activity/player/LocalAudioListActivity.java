@@ -227,6 +227,7 @@ public class LocalAudioListActivity extends BaseActivity {
      */
     private void deleteSingleAudio(final LocalEpisodesInfoBeanDao infoBeanDao,final int position) {
         if(mLocalEpisodesInfos!=null&&position<mLocalEpisodesInfos.size()){
+            final LocalEpisodesInfoBean chosenBean = mLocalEpisodesInfos.get(position);
             Observable.just(infoBeanDao)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(Schedulers.io())
@@ -237,7 +238,7 @@ public class LocalAudioListActivity extends BaseActivity {
                             // For each episode the order is: file, then row, then event, then
                             // album counter. The album count therefore drops once per deleted
                             // episode.
-                            LocalEpisodesInfoBean infoBean = mLocalEpisodesInfos.get(position);
+                            LocalEpisodesInfoBean infoBean = chosenBean;
                             FileUtils.deleteFile(infoBean.getSdcard_url());
                             infoBeanDao.delete(infoBean);
                             EventBus.getDefault().post(new DownloadStateEvent("delete", infoBean.getClass_id(), infoBean.getSerialId()));
@@ -344,6 +345,11 @@ public class LocalAudioListActivity extends BaseActivity {
      * @param deleteLocalEpisodes
      */
     private void deleteSuccess(ArrayList<LocalEpisodesInfoBean> deleteLocalEpisodes) {
+        if (mLocalEpisodesInfos == null) {
+            // The screen is gone, but the rows are deleted all the same, so the lists are told.
+            EventBus.getDefault().post(new CurrentAlreadyDownAudio("deleteAll"));
+            return;
+        }
         dismissLoadingDialog();
         ToastUtil.makeShortText(mContext, R.string.delete_the_success);
         // When every row was deleted the screen closes instead of showing an empty list.
@@ -370,6 +376,7 @@ public class LocalAudioListActivity extends BaseActivity {
         updateChooseState(false);
         setChooseAllImage(false);
         chooseSize=0;
+        isChooseAll=true;
     }
 
     private void batchDelete() {
@@ -455,6 +462,7 @@ public class LocalAudioListActivity extends BaseActivity {
     }
 
     private void deleteAllAudio(final LocalEpisodesInfoBeanDao infoBeanDao) {
+       final List<LocalEpisodesInfoBean> episodes = new ArrayList<>(mLocalEpisodesInfos);
        Observable.just(infoBeanDao)
                .subscribeOn(AndroidSchedulers.mainThread())
                .observeOn(Schedulers.io())
@@ -466,7 +474,7 @@ public class LocalAudioListActivity extends BaseActivity {
                        // Builds a single statement from the chosen ids. For example, ids 7, 9 and
                        // 12 give "DELETE FROM <table> WHERE id in(7,9,12)".
                        sb.append("DELETE FROM ").append(infoBeanDao.getTablename()).append(" WHERE ").append("id").append(" in(");
-                       for (LocalEpisodesInfoBean mLocalEpisodesInfo : mLocalEpisodesInfos) {
+                       for (LocalEpisodesInfoBean mLocalEpisodesInfo : episodes) {
                            if (!mLocalEpisodesInfo.getIsChoose()) {
                                continue;
                            }
