@@ -460,9 +460,10 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
             bean = userGreenDaoBeanDao.queryBuilder().where(UserGreenDaoBeanDao.Properties.UserID.eq(userId)).build().unique();
             if (bean != null) {
                 if (bean.getIsFirstEnterAudio() == true) {
-                    bean = new UserGreenDaoBean();
                     bean.setUserID(userId);
                     bean.setIsFirstEnterAudio(false);
+                    // The table has no key, so update() refuses it: the user's row is replaced.
+                    userGreenDaoBeanDao.queryBuilder().where(UserGreenDaoBeanDao.Properties.UserID.eq(userId)).buildDelete().executeDeleteWithoutDetachingEntities();
                     userGreenDaoBeanDao.insert(bean);
                     setGuideImage();
                 }
@@ -806,7 +807,7 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
 
                     }
                 });
-                if (audioPlayListBeanResp != null) {
+                if (audioPlayListBeanResp != null && audioDetailBeanResp != null) {
                     List<EpisodesBeanResp> episodes = audioPlayListBeanResp.getEpisodes();
                     if (episodes != null) {
                         for (int i = 0; i < episodes.size(); i++) {
@@ -981,6 +982,7 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshCommentNumber(CommentsEvent event) {
+        if (audioGetCountBeanResp == null) return;
         if ("audio_activity".equals(event.getmMsg())) {
             if (event.getType() == 0) {
                 audioGetCountBeanResp.setCommentCount(audioGetCountBeanResp.getCommentCount() - 1);
@@ -1470,12 +1472,12 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
 
             // resp is the current episode found above. Its recover time must be an integer string,
             // or Integer.parseInt throws.
-            if (resp.isFree()) {
+            if (resp != null && resp.isFree()) {
                 isNewLogin = false;
                 if (isNewLoginAudioListUpData && Integer.parseInt(resp.getRecoverTime()) > 0 && resp.isOwned()) {
                     isNewLoginAudioListUpData = false;
                 }
-            } else if (isNewLoginAudioListUpData && resp.isOwned()) {
+            } else if (resp != null && isNewLoginAudioListUpData && resp.isOwned()) {
                 // An owned paid episode after a new login is restarted with the full audio.
                 // onPrepared pauses it because of touristsSwitchOfficial.
                 mMediaController.getTransportControls().playFromSearch("", null);
@@ -1499,7 +1501,7 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
             // isVisitor is set only by userPayAll and userDownLoadAudio. It runs the stored
             // curState action once after the login refresh, then clears itself and curState.
             if (isVisitor) {
-                if (!resp.isOwned()) {
+                if (resp != null && !resp.isOwned()) {
                     switch (curState) {
                         case 2:
                             payAll();
@@ -2028,6 +2030,7 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         newIntent(intent);
     }
 
@@ -2057,8 +2060,8 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
 
         //切换到其他音频前先保存当前音频的统计
         if (getIntent().getScheme() != null && "episode".equals(getIntent().getData().getHost())) {
-            // getIntent() still returns the launching intent because setIntent is never called.
-            // The deep link checks here therefore look at the first intent, not at the new one.
+            // getIntent() returns the new intent because onNewIntent calls setIntent.
+            // The deep link checks here therefore look at the new intent.
             String cId = getIntent().getData().getQueryParameter("episodeId");
             String serialId = getIntent().getData().getQueryParameter("serialId");
             // Statistics for the current audio are saved before switching, and only when both the
@@ -2077,7 +2080,7 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
         }
 
         if (!intent.getBooleanExtra("noArguments", false)) {
-            // The ids come from the deep link if the first intent was one, otherwise from the new
+            // The ids come from the deep link if the new intent is one, otherwise from the new
             // extras.
             if (getIntent().getScheme() != null && "episode".equals(getIntent().getData().getHost())) {
                 class_id = getIntent().getData().getQueryParameter("episodeId");
@@ -2296,7 +2299,7 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
     }
 
     /**
-     * The serial id comes from the deep link when the first intent was one, otherwise from
+     * The serial id comes from the deep link when the current intent is one, otherwise from
      * album_id.
      */
     private void createDownLoad(int i) {
@@ -2568,7 +2571,7 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
         UMengUtils.eventBuriedPoint("v1_audio_sixrob");
 
         final AudioCenterDialog audioCenterDialog = AudioCenterDialog.newInstance(mContext, 3);
-        audioCenterDialog.setOnTypeOneListener(this);
+        audioCenterDialog.setOnTypeThreeListener(this);
         showDialog(audioCenterDialog, "audioCenterDialog");
     }
 
@@ -3107,6 +3110,7 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
 
         // Set when the list is reloaded after a login. Playback is paused at once so the play
         // button can offer to resume from the earlier position.
+        boolean pausedForResume = touristsSwitchOfficial;
         if (touristsSwitchOfficial) {
             touristsSwitchOfficial = false;
             myAudioPlayerService.setAudioState(0);
@@ -3119,7 +3123,7 @@ public class TestAudioPlayActivity extends BaseMvpActivity<ViewImpl, AudioPlayer
         if (isAudioPlay) {
             isAudioPlay = false;
             mMediaController.getTransportControls().pause();
-        } else {
+        } else if (!pausedForResume) {
             mMediaController.getTransportControls().play();
         }
     }
