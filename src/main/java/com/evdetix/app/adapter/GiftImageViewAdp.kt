@@ -72,6 +72,8 @@ class GiftImageViewAdp: BaseQuickAdapter<GiftProductInfoResBean, BaseViewHolder>
                     }
 
                 }else{
+                    bookLeftViewRoot?.visibility = View.GONE
+                    bookRightViewRoot?.visibility = View.GONE
                     ImageLoaderManager.getInstance()
                             .loadRoundedCorner(it.pic, bookCoverImageView, ScreenUtils.dp2px(mContext,7), R.mipmap.public_default_vertical, R.mipmap.public_default_vertical)
                 }
