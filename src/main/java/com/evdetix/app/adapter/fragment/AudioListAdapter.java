@@ -131,6 +131,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Audi
         holder.tv_newalbum_time.setVisibility(TextUtils.isEmpty(durationTime) ? View.GONE : View.VISIBLE);
         //已购买时显示完成的进度
         if (owned) {
+            holder.tv_newalbum_complete_time.setVisibility(View.VISIBLE);
             //当durationTime不为空的情况下进行百分比的转换
             if (!TextUtils.isEmpty(durationTime) && !"00:00".equals(durationTime)) {
                 String[] time;
@@ -153,8 +154,8 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Audi
                     duration = Integer.valueOf(durationTime);
                 }
 
-                // Zero or negative progress is shown as 0%.
-                if (playTime <= 0) {
+                // Zero or negative progress, or a zero duration, is shown as 0%.
+                if (playTime <= 0 || duration <= 0) {
                     playTime = 0;
                     holder.tv_newalbum_complete_time.setText("已播" + playTime + "%");
                 } else {
