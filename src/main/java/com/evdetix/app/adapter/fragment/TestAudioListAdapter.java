@@ -123,7 +123,7 @@ public class TestAudioListAdapter extends BaseQuickAdapter<EpisodesBeanResp,Base
                 }else{
                     // Share played as a percentage, rounded half up to two places and capped at
                     // 100; e.g. 90 of 3723 gives 2.42.
-                    double bd  = (double) playTime/allTime*100;
+                    double bd  = allTime > 0 ? (double) playTime/allTime*100 : 0;
                     try {
                          times= new BigDecimal(bd).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     } catch (Exception e) {
