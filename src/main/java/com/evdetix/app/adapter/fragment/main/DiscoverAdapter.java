@@ -53,7 +53,8 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.Discov
 
         // Each serial becomes a 12sp TextView with a 12dp top margin. The container accepts a
         // child only while it holds fewer than three, so extra serials are dropped. Children
-        // already present from an earlier bind of this holder count toward the three.
+        // left from an earlier bind of this holder are removed first.
+        holder.item_discover_iv_textlist.removeAllViews();
         List<String> stringList = discoverBean.getSerials();
         for (int i = 0; i < stringList.size(); i++) {
             String serial = stringList.get(i);
