@@ -53,9 +53,9 @@ public class HomeBigImageAdapter extends RecyclerView.Adapter<HomeBigImageAdapte
     @Override
     public void onBindViewHolder(HomeBigImageViewHolder holder, int position) {
         // Position indexes homeBeanResp.getResult(), not resultBeanList. For channels 41 and 9999,
-        // getItemCount reports 1 even when resultBeanList is empty, so getResult() needs at least
-        // one entry there.
-        HomeBeanResp.ResultBean resultBean = homeBeanResp.getResult().get(position);
+        // getItemCount reports 1 even when resultBeanList is empty, so that row has no entry and
+        // shows only the fixed image.
+        HomeBeanResp.ResultBean resultBean = position < homeBeanResp.getResult().size() ? homeBeanResp.getResult().get(position) : null;
 
         //IMAGE
         if ("41".equals(homeBeanResp.getChannels_id())) {
@@ -90,6 +90,12 @@ public class HomeBigImageAdapter extends RecyclerView.Adapter<HomeBigImageAdapte
             holder.item_bigimage_info_view_top.setVisibility(View.GONE);
         } else {
             holder.item_bigimage_info_view_top.setVisibility(View.VISIBLE);
+        }
+
+        if (resultBean == null) {
+            holder.item_bigimage_info_tv_price.setVisibility(View.GONE);
+            holder.item_bigimage_info_tv_vip_price.setVisibility(View.GONE);
+            return;
         }
 
         //PADDING
