@@ -93,7 +93,7 @@ public class HomeGuessYouLikeAdapter extends RecyclerView.Adapter<HomeGuessYouLi
             holder.item_guessyoulike_content_iv_speaker.setVisibility(View.VISIBLE);
         }
         // The last row drops its separator. In the listed channels, the white line becomes a 12dp
-        // bottom gap instead. This height is only set here.
+        // bottom gap instead. Other rows get both lines back, at the layout's own height.
         if (position == resultBeanList.size() - 1) {
             holder.item_guessyoulike_content_view_line.setVisibility(View.GONE);
             if (checkChannelId()){
@@ -104,6 +104,12 @@ public class HomeGuessYouLikeAdapter extends RecyclerView.Adapter<HomeGuessYouLi
             }else {
                 holder.item_guessyoulike_content_view_whiteline.setVisibility(View.GONE);
             }
+        } else {
+            holder.item_guessyoulike_content_view_line.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams params = holder.item_guessyoulike_content_view_whiteline.getLayoutParams();
+            params.height = holder.whitelineHeight;
+            holder.item_guessyoulike_content_view_whiteline.setLayoutParams(params);
+            holder.item_guessyoulike_content_view_whiteline.setVisibility(View.VISIBLE);
         }
 
         String price = resultBean.getPrice();
@@ -235,10 +241,12 @@ public class HomeGuessYouLikeAdapter extends RecyclerView.Adapter<HomeGuessYouLi
         View item_guessyoulike_content_view_whiteline;
 
         private OnRecyclerViewItemClickListener mOnRecyclerViewItemClickListener;
+        private int whitelineHeight;
 
         public HomeGuessYouLikeViewHolder(View convertView, OnRecyclerViewItemClickListener mOnRecyclerViewItemClickListener) {
             super(convertView);
             ButterKnife.bind(this, convertView);
+            whitelineHeight = item_guessyoulike_content_view_whiteline.getLayoutParams().height;
             // Clicks are taken on the inner RelativeLayout, not the whole item view.
             item_guessyoulike_content_ll.setOnClickListener(this);
             // The listener is captured at creation, so later setOnItemClickListener calls miss
