@@ -35,6 +35,7 @@ public class OrderMoreAdapter extends BaseQuickAdapter<OrderMoreBeanResp,BaseVie
         // Type 1 shows planned days plus a title icon. Type 3 hides the number line. All other
         // types show an audio count.
         if (item.getProductType() == 1) {
+            helper.setVisible(R.id.item_order_more_tv_number,true);
             helper.setText(R.id.item_order_more_tv_number,"计划天数："+item.getNum());
             imageView.setVisibility(View.VISIBLE);
             switch (item.getTitleType()) {
