@@ -58,6 +58,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Audi
             final PlayerListBeanResp playerListBeanResp = playerListBeanRespList.get(position);
             //内容
             holder.item_newalbum_audiolist_tv_name.setText(playerListBeanResp.getName());
+            holder.item_newalbum_audiolist_tv_time.setVisibility(View.VISIBLE);
             // Without a duration the line shows only the played time, and is hidden when getTime()
             // is zero or less. getTime() must parse as an integer or Integer.valueOf throws.
             if (StringUtil.isEmpty(playerListBeanResp.getDuration())) {
@@ -85,7 +86,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Audi
                     duration = Integer.valueOf(time[0]) * 60 + Integer.valueOf(time[1]);
                 }
 
-                if (Integer.valueOf(playerListBeanResp.getTime()) <= 0) {
+                if (Integer.valueOf(playerListBeanResp.getTime()) <= 0 || duration <= 0) {
                     holder.item_newalbum_audiolist_tv_time.setText(playerListBeanResp.getCreatedAt() + " 总时长：" + playerListBeanResp.getDuration());
                 } else {
                     //已播
