@@ -249,7 +249,7 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
                 int total = Integer.valueOf(coursesBean.getDuration());
                 duration = total ;
             }
-            if(playTime<=0){
+            if(playTime<=0||duration<=0){
                 holder.setText(R.id.tv_newalbum_complete_time,"已播"+0+"%");
             }else {
                 // The percentage is rounded HALF_UP to two places, so 250 of 750 seconds shows
@@ -339,7 +339,10 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
                 adapter.setChannelId(coursesBean.getChannelId());
                 // Nested scrolling is off so that the outer ScrollView does all the scrolling.
                 recyclerView.setNestedScrollingEnabled(false);
-                recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL,1, ContextCompat.getColor(mContext,R.color.grayline)));
+                if(recyclerView.getTag(R.id.second_recycler_view)==null){
+                    recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL,1, ContextCompat.getColor(mContext,R.color.grayline)));
+                    recyclerView.setTag(R.id.second_recycler_view, Boolean.TRUE);
+                }
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setAdapter(adapter);
