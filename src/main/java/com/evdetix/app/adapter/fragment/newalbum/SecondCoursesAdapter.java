@@ -159,9 +159,11 @@ public class SecondCoursesAdapter extends RecyclerView.Adapter<RecyclerViewHolde
             holder.setVisible(R.id.tv_newalbum_time, View.GONE);
             holder.setText(R.id.tv_newalbum_time, "");
             // Without a total duration, the label shows played time only when some was played.
-            // Otherwise it is left unchanged.
+            // Otherwise it is cleared.
             if (playTime > 0) {//无总时长，有播放时长
-                holder.setText(R.id.tv_newalbum_complete_time, "已播" + StringUtil.getYearMonthDayHourMinuteSecond(playTime));
+                holder.setTextColor(R.id.tv_newalbum_complete_time, "已播" + StringUtil.getYearMonthDayHourMinuteSecond(playTime), 0xFFD0A978);
+            } else {
+                holder.setTextColor(R.id.tv_newalbum_complete_time, "", 0xFFD0A978);
             }
         } else {
             holder.setVisible(R.id.tv_newalbum_time, View.VISIBLE);
