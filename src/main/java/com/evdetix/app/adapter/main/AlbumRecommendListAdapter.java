@@ -52,7 +52,11 @@ public class AlbumRecommendListAdapter extends RecyclerView.Adapter<AlbumRecomme
         holder.item_album_list_tv_title.setText(channelBeanList.get(position).getName());
         // Covers are never written to the disk cache, so a cover that has left the memory cache is
         // downloaded again when the row is bound.
-        Glide.with(context).asBitmap().load(channelBeanList.get(position).getCover()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
+        if (holder.coverTarget != null) {
+            Glide.with(context).clear(holder.coverTarget);
+        }
+        holder.item_album_list_iv_image.setImageDrawable(null);
+        holder.coverTarget = Glide.with(context).asBitmap().load(channelBeanList.get(position).getCover()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                 // The image is stretched to the full screen width and keeps its aspect ratio, e.g.
@@ -87,6 +91,7 @@ public class AlbumRecommendListAdapter extends RecyclerView.Adapter<AlbumRecomme
         ImageView item_album_list_iv_image;
         @BindView(R.id.item_album_list_tv_title)
         TextView item_album_list_tv_title;
+        SimpleTarget<Bitmap> coverTarget;
 
         public AlbumRecommendListViewHolder(View convertView, OnRecyclerViewItemClickListener mOnRecyclerViewItemClickListener) {
             super(convertView);
