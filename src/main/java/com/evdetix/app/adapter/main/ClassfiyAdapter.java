@@ -51,7 +51,7 @@ public class ClassfiyAdapter extends RecyclerView.Adapter<ClassfiyAdapter.Classf
     public void onBindViewHolder(ClassfiyViewHolder holder, int position) {
         ClassfiyBean classfiyBean = classfiyBeanList.get(position);
         // The icon is chosen by list position, not by the bean, so the first five categories must
-        // stay in this order. From position 5 on, no icon is set here.
+        // stay in this order. From position 5 on, the icon is cleared here.
         switch (position){
             case 0:
                 holder.item_main_classfiy_iv_image.setImageDrawable(ContextCompat.getDrawable(context,R.mipmap.icon_classfiy_recommend));
@@ -68,6 +68,9 @@ public class ClassfiyAdapter extends RecyclerView.Adapter<ClassfiyAdapter.Classf
             case 4:
                 holder.item_main_classfiy_iv_image.setImageDrawable(ContextCompat.getDrawable(context,R.mipmap.icon_classfiy_crowd));
                 break;
+            default:
+                holder.item_main_classfiy_iv_image.setImageDrawable(null);
+                break;
         }
         holder.item_main_classfiy_tv_name.setText(classfiyBean.getName());
         // The field is replaced on every bind, so it only ever holds the subcategories of the last
@@ -75,6 +78,7 @@ public class ClassfiyAdapter extends RecyclerView.Adapter<ClassfiyAdapter.Classf
         subCategoryBeanList = new ArrayList<>();
         // addAll throws a NullPointerException if getSubCategory returns null.
         subCategoryBeanList.addAll(classfiyBean.getSubCategory());
+        holder.item_main_classfiy_flowfradiogroup_child.removeAllViews();
         for (final ClassfiyBean.SubCategoryBean subCategoryBean : subCategoryBeanList){
             TextView textView = new TextView(context);
             textView.setText(subCategoryBean.getName());
