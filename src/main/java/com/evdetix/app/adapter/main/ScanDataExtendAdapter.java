@@ -69,7 +69,6 @@ public class ScanDataExtendAdapter extends RecyclerView.Adapter<ScanDataExtendAd
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         scanDataViewHolder.scandata_extend_rv_list.setLayoutManager(linearLayoutManager);
-        scanDataViewHolder.scandata_extend_rv_list.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, 1, ContextCompat.getColor(context,R.color.grayline)));
         scanDataUnitAdapter = new ScanDataUnitAdapter(context, searchDataBean.getResults(), searchDataBean.getChannel_id());
         scanDataViewHolder.scandata_extend_rv_list.setAdapter(scanDataUnitAdapter);
 
@@ -156,6 +155,7 @@ public class ScanDataExtendAdapter extends RecyclerView.Adapter<ScanDataExtendAd
         public ScanDataViewHolder(View convertView) {
             super(convertView);
             ButterKnife.bind(this, convertView);
+            scandata_extend_rv_list.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, 1, ContextCompat.getColor(context,R.color.grayline)));
         }
     }
 }
