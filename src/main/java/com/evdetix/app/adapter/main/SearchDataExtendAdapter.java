@@ -60,7 +60,9 @@ public class SearchDataExtendAdapter extends RecyclerView.Adapter<SearchDataExte
     public SearchDataViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_scandata_scandata_extend, parent, false);
-        return new SearchDataViewHolder(view);
+        SearchDataViewHolder holder = new SearchDataViewHolder(view);
+        holder.scandata_extend_rv_list.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, 1, ContextCompat.getColor(context, R.color.grayline)));
+        return holder;
     }
 
     @Override
@@ -79,11 +81,10 @@ public class SearchDataExtendAdapter extends RecyclerView.Adapter<SearchDataExte
             holder.scandata_extend_tv_mores.setVisibility(View.VISIBLE);
             holder.scandata_extend_tv_more.setVisibility(View.GONE);
         }
-        // A new layout manager, divider and nested adapter are created on every bind of this row.
+        // A new layout manager and nested adapter are created on every bind of this row.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         holder.scandata_extend_rv_list.setLayoutManager(linearLayoutManager);
-        holder.scandata_extend_rv_list.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, 1, ContextCompat.getColor(context, R.color.grayline)));
         // The field keeps only the nested adapter of the row bound most recently.
         searchDataUnitAdapter = new SearchDataUnitAdapter(context, searchDataBeanResp.getResults(), searchDataBeanResp.getChannel_id(), searchDataBeanResp.getName());
         holder.scandata_extend_rv_list.setAdapter(searchDataUnitAdapter);
