@@ -50,11 +50,12 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<RecyclerViewHolder
         helper.setVisible(R.id.item_practice_list_leader_reply_view, View.GONE);
         final CommentsBeanResp.CommentListBean commentListBean = replyList.get(position);
         TextView textView = (TextView) helper.getView(R.id.item_practice_list_leader_reply_tv_name);
-        String commentContent = commentListBean.getCommentContent().trim();
+        String rawContent = commentListBean.getCommentContent();
+        String commentContent = rawContent.trim();
         // "\\"+"\n" is a backslash followed by a newline. When that pair sits at either end, every
         // occurrence is removed, including any in the middle.
-        if (commentContent.endsWith("\\"+"\n") || commentContent.startsWith("\\"+"\n")) {
-            commentContent = commentContent.replace("\\"+"\n","");
+        if (rawContent.endsWith("\\"+"\n") || commentContent.startsWith("\\"+"\n")) {
+            commentContent = rawContent.replace("\\"+"\n","").trim();
         }
         // isHomework must be set before rows bind. The setter does not refresh, so a change shows
         // only on the next bind.
