@@ -144,7 +144,14 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
             }else{
                 // A missing base price counts as 0, so any non-negative order price makes the
                 // coupon usable.
-                double price = StringUtil.isEmpty(couponsBean.getBase_price()) ? 0 : Double.parseDouble(couponsBean.getBase_price());
+                // An unreadable base price cannot be met, so it only shows as usable when there
+                // is no order to check.
+                double price;
+                try {
+                    price = StringUtil.isEmpty(couponsBean.getBase_price()) ? 0 : Double.parseDouble(couponsBean.getBase_price());
+                }catch (NumberFormatException e){
+                    price = Double.POSITIVE_INFINITY;
+                }
                 if(!StringUtil.isEmpty(mOrderPrice)){
                     double oPrice = Double.parseDouble(mOrderPrice);
                     if(oPrice>=price){
