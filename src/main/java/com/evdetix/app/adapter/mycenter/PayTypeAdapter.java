@@ -67,14 +67,13 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.PayTypeV
             if (payTypeBeanList.get(position).isShow()) {
                 ImageLoader.load(context, payTypeBeanList.get(position).getImage(), holder.item_pay_type_roundangle_image,R.mipmap.default_square);
                 holder.item_pay_type_tv_name.setText(payTypeBeanList.get(position).getName());
-                // The balance line is set only when a balance is present. Otherwise the view keeps
-                // whatever text it already had.
+                // The balance line is set only when a balance is present. Otherwise it is cleared.
                 if (payTypeBeanList.get(position).getBalance() != null) {
                     holder.item_pay_type_tv_nowprice.setText(context.getString(R.string.The_current_balance) + payTypeBeanList.get(position).getBalance());
+                } else {
+                    holder.item_pay_type_tv_nowprice.setText("");
                 }
-                if (position == paytype) {
-                    holder.item_pay_type_rb_check.setChecked(true);
-                }
+                holder.item_pay_type_rb_check.setChecked(position == paytype);
             }
         }
 
