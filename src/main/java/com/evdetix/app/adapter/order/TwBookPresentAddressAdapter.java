@@ -61,13 +61,13 @@ public class TwBookPresentAddressAdapter extends RecyclerView.Adapter<TwBookPres
 
     @Override
     public void onBindViewHolder(AddressViewHolder holder, int position) {
-        // With an empty name nothing is set, so the row keeps whatever text its views already
-        // show.
-        if(holder instanceof AddressViewHolder && !StringUtil.isEmpty(addresBeanList.get(position).getName())){
+        // Every field is set from the entry, so a recycled row keeps no text from its earlier
+        // entry.
+        if(holder instanceof AddressViewHolder){
             holder.item_address_et_name.setText(addresBeanList.get(position).getName());
             holder.item_address_et_phone.setText(addresBeanList.get(position).getPhone());
             // Province and city are shown joined by one space.
-            holder.item_address_tv_city.setText(addresBeanList.get(position).getProvince()+" "+addresBeanList.get(position).getCity());
+            holder.item_address_tv_city.setText(addresBeanList.get(position).getProvince() == null ? "" : addresBeanList.get(position).getProvince()+" "+addresBeanList.get(position).getCity());
             holder.item_address_et_address.setText(addresBeanList.get(position).getAddress());
         }
     }
