@@ -47,11 +47,26 @@ public class IntroduceAdapter extends RecyclerView.Adapter<IntroduceAdapter.Intr
     @Override
     public void onBindViewHolder(final IntroduceViewHolder holder, int position) {
         holder.item_player_introduce_tv_title.setText(introduceBeanList.get(position).getTitle());
-        if(introduceBeanList.get(position).getText().length() > 100){
+        if(introduceBeanList.get(position).getText() != null && introduceBeanList.get(position).getText().length() > 100){
             holder.item_player_introduce_tv_text.setText(introduceBeanList.get(position).getText());
         }else {
             holder.item_player_introduce_tv_text.setText(introduceBeanList.get(position).getText());
         }
+        // Restore this item's expand state, since a recycled holder keeps the previous row's.
+        boolean expanded = introduceBeanList.get(position).isShrink();
+        if (expanded) {
+            holder.item_player_introduce_tv_text.setMaxLines(200);
+            holder.item_player_introduce_tv_text.setEllipsize(null);
+        } else {
+            holder.item_player_introduce_tv_text.setMaxLines(3);
+            holder.item_player_introduce_tv_text.setEllipsize(TextUtils.TruncateAt.END);
+        }
+        RotateAnimation arrow = new RotateAnimation(0, expanded ? -180 : 0, Animation.RESTART
+                , 0.5f, Animation.RESTART, 0.5f);
+        arrow.setDuration(0);
+        arrow.setFillEnabled(true);
+        arrow.setFillAfter(true);
+        holder.item_player_introduce_iv_shrink.startAnimation(arrow);
         // The text is justified after a layout pass, so the TextView has its size by the time
         // autoSplitText reads it.
         holder.item_player_introduce_tv_text.getViewTreeObserver()
