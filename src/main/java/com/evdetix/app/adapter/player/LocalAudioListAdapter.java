@@ -76,7 +76,7 @@ public class LocalAudioListAdapter extends BaseQuickAdapter<LocalEpisodesInfoBea
             } else if(StringUtil.isNumeric(alltime)){
                 allTime = Integer.valueOf(alltime) ;
             }
-            if (currentTime <= 0) {
+            if (currentTime <= 0 || allTime <= 0) {
                 helper.setGone(R.id.item_local_tv_audio_play_time, false);
             } else {
                 // For example, 90 of 123 gives 73.17 after half-up rounding to 2 places. Anything
@@ -92,6 +92,7 @@ public class LocalAudioListAdapter extends BaseQuickAdapter<LocalEpisodesInfoBea
         } else {
             helper.setGone(R.id.item_local_tv_audio_time, true);
             helper.setText(R.id.item_local_tv_audio_time, "");
+            helper.setGone(R.id.item_local_tv_audio_play_time, false);
         }
         // An empty size still leaves the view shown, with empty text. Otherwise the size is shown
         // with an "M" suffix.
