@@ -101,12 +101,12 @@ public class AddressListActivity extends Hilt_AddressListActivity<AddressBean, A
                 mList=list;
                 boolean hasSelected=false;
                 if(isFromPayActivity()){
-                    if(mList!=null && !TextUtils.isEmpty(selectedId)){
+                    if(mList!=null){
                         for (int i=0;i<mList.size();i++){
                             if(mList.get(i).getDefaulted().equals("1")){
                                 defaultAddress=mList.get(i);
                             }
-                            if(selectedId.equals(mList.get(i).getId())){
+                            if(!TextUtils.isEmpty(selectedId) && selectedId.equals(mList.get(i).getId())){
                                 hasSelected=true;
                                 selectAddress=mList.get(i);
                                 setSelectedData(mList.get(i));
@@ -114,6 +114,7 @@ public class AddressListActivity extends Hilt_AddressListActivity<AddressBean, A
                                 // passed to onLoadSuccess below, so the selected address is not
                                 // shown twice.
                                 mList.remove(i);
+                                i--;
                             }
                         }
                     }
@@ -186,7 +187,7 @@ public class AddressListActivity extends Hilt_AddressListActivity<AddressBean, A
         });
         topView.setOnLongClickListener(v->{
             showCopyPopupWindow(addressBean,topView);
-            return false;
+            return true;
         });
     }
 
