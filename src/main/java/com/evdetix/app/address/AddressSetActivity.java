@@ -391,8 +391,8 @@ public class AddressSetActivity extends BaseActivity<ActivityAddressSetBinding> 
 
     /**
      * A level is added only when its id or its name is longer than one character. A partial
-     * result, for example province and city without a region, leaves list with two entries, and
-     * save then refuses with "地区不能为空".
+     * result, for example province and city without a region, leaves list with two entries and
+     * the area label empty, so save then opens the picker.
      */
     private void setAddress(AddressDetail addressDetail) {
         list.clear();
@@ -419,7 +419,7 @@ public class AddressSetActivity extends BaseActivity<ActivityAddressSetBinding> 
         et_consignee.setText(addressDetail.getName());
         et_phone_number.setText(addressDetail.getMobile());
 
-        if (list.size() != 0) {
+        if (list.size() >= 3 && !TextUtils.isEmpty(addressDetail.getProvinceName()) && !TextUtils.isEmpty(addressDetail.getCityName()) && !TextUtils.isEmpty(addressDetail.getRegionName())) {
             // The label joins the three names with "/", while the area picker joins them with no
             // separator.
             tv_locality_detail.setText(addressDetail.getProvinceName() + "/" + addressDetail.getCityName() + "/" + addressDetail.getRegionName());
@@ -486,9 +486,8 @@ public class AddressSetActivity extends BaseActivity<ActivityAddressSetBinding> 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                // The length is counted before trimming, but the trimmed text is sent. Example: "
-                // abc " is six characters and passes, yet "abc" is submitted.
-                if (et_detailed_address.getText().length() < 5) {
+                // The length is counted after trimming, matching the trimmed text that is sent.
+                if (et_detailed_address.getText().toString().trim().length() < 5) {
                     ToastUtils.makeShortText("详细地址过短，不少于5字");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
