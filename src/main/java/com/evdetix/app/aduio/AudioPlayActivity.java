@@ -137,6 +137,8 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
     private int statusBarHeight;
     private Observer<MediaPlayStart> observer;
     private Observer<PaySuccessEvent> paySuccessObserver;
+    private Observer<String> floatBuriedPointObserver;
+    private Observer<String> audioErrorObserver;
     private AppBarLayout.OnOffsetChangedListener onOffsetChangedListener;
     /**
      * Timing values are milliseconds as strings: 900000 is 15 minutes. They must match the
@@ -444,12 +446,18 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        // These two observers were added with observeForever, so they are removed by hand.
+        // These observers were added with observeForever, so they are removed by hand.
         if (observer != null) {
             LiveEventBus.get("media_player_start",MediaPlayStart.class).removeObserver(observer);
         }
         if (paySuccessObserver != null) {
             LiveEventBus.get("pay_success", PaySuccessEvent.class).removeObserver(paySuccessObserver);
+        }
+        if (floatBuriedPointObserver != null) {
+            LiveEventBus.get("audio_float_buriedpoint", String.class).removeObserver(floatBuriedPointObserver);
+        }
+        if (audioErrorObserver != null) {
+            LiveEventBus.get("audio_error", String.class).removeObserver(audioErrorObserver);
         }
         // The no-play flag set from the intent is cleared so it does not carry over to later
         // playback.
@@ -555,8 +563,11 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
         return footerView;
     }
 
-    private void initLiveBus(String specialId, String audioId) {
+    private void initLiveBus() {
 
+        // Bus observers are registered once per activity. Their handlers read the specialId and
+        // audioId fields, so the ids of a new intent apply.
+        if (observer == null) {
         // Starting any media type other than AUDIO closes this screen. It is registered forever
         // and removed in onDestroy through the stored reference.
         observer = playStart -> {
@@ -581,14 +592,14 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
             tvAudioCurrentTime.setText(StringUtils.formatTimes(aLong));
         });
         //音频播放结束 弹出对话框
-        LiveEventBus.get("audio_end", Long.class).observeSticky(this, aLong -> {
+        LiveEventBus.get("audio_end", Long.class).observe(this, aLong -> {
             Log.d("zdl","===AudioPlayActivity=====弹出对话框=====");
             //距上次弹出对话框的时间差
             long onceTime = System.currentTimeMillis() - currentTimelong;
             if (onceTime >= 3000) {
                 currentTimelong = System.currentTimeMillis();
                 //仅登录状态下弹出分享
-                if (UserManager.newInstance().isLogin() && !mEpisodeResp.getCompleteSharePic().isEmpty()) {
+                if (UserManager.newInstance().isLogin() && mEpisodeResp != null && !TextUtils.isEmpty(mEpisodeResp.getCompleteSharePic())) {
                     share2();
                 }
             }
@@ -614,18 +625,23 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
                 tvAudioTotalTime.setText("-" + StringUtils.formatTimes(aLong - currentTime));
             }
         });
-        LiveEventBus.get("finish", String.class).observe(this, s -> setDownloadStatus(mEpisodeResp.getSerialId(), mEpisodeResp.getEpisodeId()));
+        LiveEventBus.get("finish", String.class).observe(this, s -> {
+            if (mEpisodeResp != null) {
+                setDownloadStatus(mEpisodeResp.getSerialId(), mEpisodeResp.getEpisodeId());
+            }
+        });
         LiveEventBus.get("millisecond", Long.class).observeSticky(this, millisecond -> tvAudioTiming.setText(StringUtils.formatTimes(millisecond)));
-        LiveEventBus.get("finished", String.class).observeSticky(this, s -> {
+        LiveEventBus.get("finished", String.class).observe(this, s -> {
             // "-3" marks a timer that has run out. The label returns to the plain "定时" text.
             AudioHelper.getInstance(mContext).setTiming("-3");
             tvAudioTiming.setText("定时");
         });
-        LiveEventBus.get("audio_float_buriedpoint", String.class).observeForever(operationType -> {
+        floatBuriedPointObserver = operationType -> {
             if (mContext.getString(R.string.public_close).equals(operationType)) {
                 finish();
             }
-        });
+        };
+        LiveEventBus.get("audio_float_buriedpoint", String.class).observeForever(floatBuriedPointObserver);
         LiveEventBus.get("playing_pause", String.class).observeSticky(this, playing -> {
             Log.d("zdl","===AudioPlayActivity=======582====="+"playing="+playing);
             // State strings: "loading" shows the spinner and starts the 3 s network-tip timer.
@@ -668,10 +684,11 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
                 tvAudioTiming.setText("定时");
             }
         });
-        LiveEventBus.get("audio_error", String.class).observeForever(errMsg -> {
+        audioErrorObserver = errMsg -> {
             ivAudioAnim.setVisibility(View.INVISIBLE);
             ivAudioPlay.setVisibility(View.VISIBLE);
-        });
+        };
+        LiveEventBus.get("audio_error", String.class).observeForever(audioErrorObserver);
         LiveEventBus.get("audio_object", EpisodeResp.class).observe(this, episodeResp -> {
             mEpisodeResp = episodeResp;
             showHomework();
@@ -762,7 +779,9 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
             if (aBoolean) {
                 // After login, the current episode is replayed with the refresh flag set, using
                 // the ids of the loaded episode rather than the launch ids.
-                playAudio(mEpisodeResp.getSerialId(), mEpisodeResp.getEpisodeId(), isFloatingWindowJump, true);
+                if (mEpisodeResp != null) {
+                    playAudio(mEpisodeResp.getSerialId(), mEpisodeResp.getEpisodeId(), isFloatingWindowJump, true);
+                }
                 bookViewModel.getSerialPopInfo(specialId);
             }
         });
@@ -829,6 +848,7 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
                     getCommentListData(specialId, mEpisodeResp.getEpisodeId());
                 }
         );
+        }
         // This is a snapshot of AudioHelper's playlist. The book card and the intro click use its
         // first entry.
         if (AudioHelper.getInstance(mContext).getList()!=null&& AudioHelper.getInstance(mContext).getList().size()>0){
@@ -1285,15 +1305,15 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
                     bsbAudioSeek.getConfigBuilder().max(Float.parseFloat(mEpisodeResp.getDuration()) * 1000).build();
                     bsbAudioSeek.setProgress(Float.parseFloat(mEpisodeResp.getRecoverTime()) * 1000);
                     if (AudioHelper.getInstance(mContext).getTiming().equals("-1")) {
-                        // Long.parseLong only accepts whole-number strings. Remaining time is
+                        // Both strings are parsed as seconds. Remaining time is
                         // (duration - recoverTime) * 1000; for example, "300" and "120" give
                         // 180000 ms.
-                        tvAudioTiming.setText(StringUtils.formatTimes((Long.parseLong(episodeResp.getDuration()) - Long.parseLong(episodeResp.getRecoverTime())) * 1000));
+                        tvAudioTiming.setText(StringUtils.formatTimes((long) ((Float.parseFloat(episodeResp.getDuration()) - Float.parseFloat(episodeResp.getRecoverTime())) * 1000)));
                     }
                     // The total-time label shows remaining time with a leading minus, as the
                     // totalDuration handler also does.
-                    tvAudioTotalTime.setText("-" + StringUtils.formatTimes((Long.parseLong(mEpisodeResp.getDuration()) - Long.parseLong(mEpisodeResp.getRecoverTime())) * 1000));
-                    tvAudioCurrentTime.setText(StringUtils.formatTimes(Long.parseLong(mEpisodeResp.getRecoverTime()) * 1000));
+                    tvAudioTotalTime.setText("-" + StringUtils.formatTimes((long) ((Float.parseFloat(mEpisodeResp.getDuration()) - Float.parseFloat(mEpisodeResp.getRecoverTime())) * 1000)));
+                    tvAudioCurrentTime.setText(StringUtils.formatTimes((long) (Float.parseFloat(mEpisodeResp.getRecoverTime()) * 1000)));
 
                     setReadingMaterialsIcon(episodeResp);
                     if (isDaily) {
@@ -1356,7 +1376,7 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
                     }
                     // This is registered last so that handlers reading mEpisodeResp find it
                     // assigned.
-                    initLiveBus(specialId, audioId);
+                    initLiveBus();
                 }
             }
 
@@ -1378,14 +1398,14 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
                     // Any other error is shown and the observers are still registered, so live
                     // player events keep updating the screen.
                     ToastUtils.makeLongText(msg);
-                    initLiveBus(specialId, audioId);
+                    initLiveBus();
                 }
             }
 
             @Override
             public void noNetWorkCallback() {
                 //无网时也注册事件，界面使用播放器缓存数据显示
-                initLiveBus(specialId, audioId);
+                initLiveBus();
             }
         });
     }
@@ -1750,7 +1770,7 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
             return "";
         }
         if(!source.contains("sourcePage")){
-            source=source+ "?sourcePage="+23;
+            source=source+ (source.contains("?") ? "&" : "?") + "sourcePage="+23;
         }
         return source;
     }
