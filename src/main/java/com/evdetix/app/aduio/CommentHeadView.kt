@@ -190,6 +190,8 @@ class CommentHeadView @JvmOverloads constructor(
                 showLoddingBack?.showLodding(false)
 
                 Log.i("zdl","=====文稿===end=====")
+            }.onError {
+                showLoddingBack?.showLodding(false)
             }
         }
 
