@@ -160,7 +160,9 @@ public class PlayListDialog extends BaseDialogManager {
             SensorsDataAutoTrackHelper.trackViewOnClick(view1);
         });
         download.setOnClickListener(view12 -> {
-            commonViewModel.getCanDownload(list.get(0).getSerialId(), null);
+            if (null != list && list.size() > 0) {
+                commonViewModel.getCanDownload(list.get(0).getSerialId(), null);
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(view12);
         });
         imageViewCover = view.findViewById(R.id.iv_play_list_book_cover);
