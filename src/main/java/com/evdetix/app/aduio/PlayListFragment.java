@@ -114,11 +114,13 @@ public class PlayListFragment extends BaseListFragment<EpisodeResp, AudioListAda
 
             @Override
             public void noNetWorkCallback() {
+                hideRefreshView();
+                ToastUtils.makeLongText(R.string.network_no_network);
             }
 
             @Override
             public void onErrorCallback(String message) {
-
+                hideRefreshView();
             }
         };
     }
