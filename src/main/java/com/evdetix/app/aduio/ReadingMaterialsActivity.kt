@@ -429,7 +429,7 @@ class ReadingMaterialsActivity :
         // or from jumpTo.
         updateIdeaLineDate()
 
-        readingMaterialNewViewModel.lyricsLiveData.observe(this) { it ->
+        if (!isJumpForCurrent) readingMaterialNewViewModel.lyricsLiveData.observe(this) { it ->
             if (it.homeworkRes?.homeworkId.isNullOrEmpty()) {
                 viewCommentHead.setData(CommonDataFactory.instance.getCommentTabData())
                 goAnswerView.visibility = View.GONE
@@ -486,21 +486,21 @@ class ReadingMaterialsActivity :
 
 
         }
-        readingMaterialNewViewModel.errorLiveData.observe(this) { error ->
+        if (!isJumpForCurrent) readingMaterialNewViewModel.errorLiveData.observe(this) { error ->
             if (error.event == "257") {
                 dismissloadingView()
                 binding.multiStateLayout.viewState = 2
             }
         }
         val combineData = readingMaterialNewViewModel.combineData
-        combineData.observe(this) {
+        if (!isJumpForCurrent) combineData.observe(this) {
             goodsInfoHead.setCombineData(it)
             // As with the title view, the height is only known after the next layout pass.
             goodsInfoHead.post { goodsInfoHeadHeight = goodsInfoHead.height }
 
         }
 
-        commonViewModel.mAllShareLiveData.observe(this) { it ->
+        if (!isJumpForCurrent) commonViewModel.mAllShareLiveData.observe(this) { it ->
             if (book != null) {
                 val popup = com.ixleria.android.kooreader.util.EbookDialogManager()
                 popup.createShareEBookTextDialog(
@@ -518,7 +518,7 @@ class ReadingMaterialsActivity :
                 )
             }
         }
-        commentViewModel.commentListLiveData.observe(this) { warpData ->
+        if (!isJumpForCurrent) commentViewModel.commentListLiveData.observe(this) { warpData ->
 
             commentList.clear()
             commentList.addAll(warpData.list)
@@ -537,7 +537,7 @@ class ReadingMaterialsActivity :
             if (warpData.list.isEmpty()) binding.srlReadingMaterialsRefreshLayout.finishLoadMoreWithNoMoreData() else binding.srlReadingMaterialsRefreshLayout.finishLoadMore()
             mAdapter.notifyDataSetChanged()
         }
-        commentViewModel.homeworkListLiveData.observe(this) { warpData ->
+        if (!isJumpForCurrent) commentViewModel.homeworkListLiveData.observe(this) { warpData ->
             commentList.clear()
             commentList.addAll(warpData.list)
             if (page == 1) mAdapter.replaceData(warpData.list) else mAdapter.addData(warpData.list)
@@ -546,14 +546,14 @@ class ReadingMaterialsActivity :
             if (warpData.list.isEmpty()) binding.srlReadingMaterialsRefreshLayout.finishLoadMoreWithNoMoreData() else binding.srlReadingMaterialsRefreshLayout.finishLoadMore()
             mAdapter.notifyDataSetChanged()
         }
-        commentViewModel.deleteCommentLiveData.observe(this) {
+        if (!isJumpForCurrent) commentViewModel.deleteCommentLiveData.observe(this) {
             ToastUtils.makeShortText(R.string.public_delete_success)
             page = 1
             getCommentList()
         }
 
         //评论和发表答案livedata
-        commentViewModel.submitCommentLiveDataNew.observe(this) {
+        if (!isJumpForCurrent) commentViewModel.submitCommentLiveDataNew.observe(this) {
             val (_, commentId, likeNum, content) = it
             ToastUtils.makeLongText(R.string.public_submit_success)
             hasComment = true
@@ -563,7 +563,7 @@ class ReadingMaterialsActivity :
 
         }
 
-        LiveEventBus.get("delete_comment", CommentBean::class.java).observe(this) {
+        if (!isJumpForCurrent) LiveEventBus.get("delete_comment", CommentBean::class.java).observe(this) {
             page = 1
             getCommentList()
         }
@@ -639,17 +639,17 @@ class ReadingMaterialsActivity :
         lyrics()
 
         //付款成功监听
-        LiveEventBus.get("pay_success", PaySuccessEvent::class.java).observe(this) { lyrics() }
+        if (!isJumpForCurrent) LiveEventBus.get("pay_success", PaySuccessEvent::class.java).observe(this) { lyrics() }
 
 
         //回复变化时刷新评论列表
-        LiveEventBus.get("replyChange", String::class.java).observe(this) {
+        if (!isJumpForCurrent) LiveEventBus.get("replyChange", String::class.java).observe(this) {
             page = 1
             getCommentList()
         }
 
         //字体大小
-        LiveEventBus.get("fontSizeChange", Int::class.java).observe(this) {
+        if (!isJumpForCurrent) LiveEventBus.get("fontSizeChange", Int::class.java).observe(this) {
             SettingHelp.instance.setMaterialsFontSizeValue(it)
             upReadData()
         }
@@ -1033,6 +1033,8 @@ class ReadingMaterialsActivity :
 
     override fun getSnatchUMParam(type: Int, success: ((param: UMShareParams) -> Unit)) {
         ConfigManager.newInstance { manager ->
+            // When no data is loaded, a toast is shown instead of calling success. Both types
+            // share the snatch fields, using snatchSharePic as the thumbnail.
             readMaterialNewBean?.let {
                 val params = UMShareParams()
                 val strategy: UrlStrategy = UrlStrategy()
@@ -1043,20 +1045,6 @@ class ReadingMaterialsActivity :
                 params.description = if (TextUtils.isEmpty(it.snatchShareDesc)) "示例书城" else it.snatchShareDesc!!
                 params.thumbUrl = it.snatchSharePic
                 params.strategy = strategy
-                success.invoke(params)
-            }
-            // When no data is loaded, a toast is shown instead of calling success. Only type 2
-            // fills these params from the snatch fields, using sharePic as the thumbnail.
-            readMaterialNewBean?.let {
-                val params = UMShareParams()
-                if (type == 2) {
-                    val strategy: UrlStrategy = UrlStrategy()
-                    strategy.url = it.snatchShareUrl
-                    params.strategy = strategy
-                    params.thumbUrl = it.sharePic
-                    params.description = if (TextUtils.isEmpty(it.snatchShareDesc)) "示例书城" else it.snatchShareDesc!!
-                    params.title = it.snatchShareTitle ?: ""
-                }
                 success.invoke(params)
             } ?: ToastUtils.makeShortText("数据加载中，请稍后")
 
