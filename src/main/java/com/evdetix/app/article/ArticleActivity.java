@@ -280,6 +280,9 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
             textContents.setVisibility(View.VISIBLE);
         }
         textContents.setOnClickListener(view -> {
+            if (mArticleEntity == null) {
+                return;
+            }
             IntentManager.schemeJump(mContext, mArticleEntity.getElectronJumpTo());
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -1359,6 +1362,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
                                     String url = ((WXMinStrategy) umShareParams.getStrategy()).getUrl();
                                     UrlStrategy strategy = new UrlStrategy();
                                     strategy.setUrl(url);
+                                    umShareParams.setStrategy(strategy);
                                 }
                                 umShareParams.setPlatform("weixin_circle");
                                 UMShareManager.Companion.getInstance().share(ArticleActivity.this, umShareParams, new Function0<Unit>() {
@@ -1447,6 +1451,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
             onBackPressed();
         } else if (v.getId() == R.id.iv_web_share) {
             commonViewModelKt.shareReport(mArticleKid, 10, productType);
+            shareAction = null;
             share2();
         } else if (v.getId() == R.id.iv_change_font_size) {
             FontSizeDialog fontSizeDialog = FontSizeDialog.Companion.newInstance(SettingHelp.Companion.getInstance().getMaterialsFontSizeValue());
