@@ -54,8 +54,8 @@ class ArticleBoutiqueAdapter(var isVip: String, val listener: OnCLickSelectListe
             listener.onClickSelect(helper!!.layoutPosition)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        // Throws if limitStatus is null. When it is empty, the overlay keeps whatever visibility
-        // this reused view already had. Only "1" hides it.
+        // Throws if limitStatus is null. When it is empty, the overlay is shown. Only "1" hides
+        // it.
         if (item?.limitStatus!!.isNotEmpty()) {
             viewCheckFalse.visibility =
                 if (item?.limitStatus!!.isNotEmpty() && item?.limitStatus == "1") {
@@ -63,6 +63,8 @@ class ArticleBoutiqueAdapter(var isVip: String, val listener: OnCLickSelectListe
                 } else {
                     View.VISIBLE
                 }
+        } else {
+            viewCheckFalse.visibility = View.VISIBLE
         }
 
 
@@ -159,13 +161,13 @@ class ArticleBoutiqueAdapter(var isVip: String, val listener: OnCLickSelectListe
      *
      * */
     fun stateNum(entity: ArticleBoutiqueEntity.ArticleBoutiqueListBean): Int {
-        // Later checks overwrite earlier ones, so 3 beats 2 beats 1. A free item always reaches 2
-        // unless limitStatus is "0".
+        // Later checks overwrite earlier ones, so 3 beats 2 beats 1. A free item reaches 1 unless
+        // its status is "2" or limitStatus is "0".
         var stateNum = 0
         if (entity.status == "1" || entity.free == "1") {
             stateNum = 1
         }
-        if (entity.status == "2" || entity.free == "1") {
+        if (entity.status == "2") {
             stateNum = 2
         }
         if (entity.limitStatus == "0") {
