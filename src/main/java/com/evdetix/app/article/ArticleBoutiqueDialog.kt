@@ -61,6 +61,7 @@ class ArticleBoutiqueDialog : BottomSheetDialogFragment(),ArticleShoppingCartVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         articleBoutique = (arguments?.getSerializable(ARG_KEY_SERIES) as? ArticleBoutiqueEntity)
+        articleBoutique?.let { isVip = it.isVip }
         // If the argument is absent, this is the text "null", not an empty string.
         mArticleKid = arguments?.getString("mArticleKid").toString()
         init(view)
@@ -117,10 +118,10 @@ class ArticleBoutiqueDialog : BottomSheetDialogFragment(),ArticleShoppingCartVie
 
     fun initData() {
         articleBoutique?.articleBoutiqueList?.let {
-            // The header is hidden only when no row has status "1" or "2" and none is free. If the
+            // The header is hidden only when every row has status "1" or "2" or is free. If the
             // list is null, the previous value stays.
-            isHideHeader = (it.find {
-                it.status == "1"|| it.status == "2" ||it.free=="1"} == null)
+            isHideHeader = it.all {
+                it.status == "1"|| it.status == "2" ||it.free=="1"}
         }
         if (isHideHeader) {
             clAllSelect?.let { UIUtils.visible(it, false) }
@@ -134,11 +135,13 @@ class ArticleBoutiqueDialog : BottomSheetDialogFragment(),ArticleShoppingCartVie
         getCartData()
 
         // After a failed add-cart, the boutique list for mArticleKid is reloaded. Each call to
-        // initData, including those from resetData, registers these observers again.
+        // initData, including those from resetData, replaces the observers registered before.
+        commonViewModel.mAddCartErrorLiveData.removeObservers(this)
         commonViewModel.mAddCartErrorLiveData.observe(this, Observer {
             articleViewModel.getArticleBoutique(mArticleKid)
         })
 
+        articleViewModel.mBoutiqueLiveData.removeObservers(this)
         articleViewModel.mBoutiqueLiveData.observe(this, androidx.lifecycle.Observer {
             if (it == null) {
                 return@Observer
@@ -243,9 +246,9 @@ class ArticleBoutiqueDialog : BottomSheetDialogFragment(),ArticleShoppingCartVie
             mAdapter.notifyDataSetChanged()
         }
 
-        // This is recomputed over every row, including rows that can't be toggled. One unchecked
-        // locked row therefore leaves select-all off.
-        isAllSelect = mAdapter.data.all { it.isChecked }
+        // This is recomputed over the rows that select-all flips, so rows that can't be toggled
+        // don't hold select-all off.
+        isAllSelect = mAdapter.data.filter { it.status == "3" && it.limitStatus == "1" }.all { it.isChecked }
         setAllSelect()
     }
 
@@ -262,8 +265,8 @@ class ArticleBoutiqueDialog : BottomSheetDialogFragment(),ArticleShoppingCartVie
 
         fun newInstance(entity: ArticleBoutiqueEntity,mArticleKid:String): ArticleBoutiqueDialog {
             var boutiqueDialog = ArticleBoutiqueDialog()
-            // isVip is set directly rather than through the bundle, so it is not restored from
-            // arguments if the fragment is recreated.
+            // isVip is set directly here; onViewCreated takes it again from the entity in the
+            // arguments, so a recreated fragment keeps it.
             boutiqueDialog.isVip = entity.isVip
             val bundle = Bundle()
             bundle.putSerializable(ARG_KEY_SERIES, entity)
