@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetRecei
     protected Context mContext;
     protected Unbinder mUnbinder;
     private BaseApplication baseApplication;
-    private static ImageView imageView;//播放按钮
+    private ImageView imageView;//播放按钮
 
     private NetReceiver netReceiver;
     private NetReceiver.NetEventHandle    netEventHandle; //网络处理类
@@ -223,6 +223,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetRecei
 
     @Override
     protected void onDestroy() {
+        dismissLoadingDialog();
         //解绑
         mUnbinder.unbind();
 
@@ -596,8 +597,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetRecei
     }
 
     public void setright(ImageView iv) {//自定义播放条
-        // imageView is static and shared by all activities, so the last setright() call decides
-        // which view every later refresh updates, even from another activity.
+        // imageView belongs to this activity, so a later refresh only updates the view set here.
         imageView = iv;
         setPlayButtionState(0);
     }
