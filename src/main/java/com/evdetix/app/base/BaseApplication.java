@@ -489,8 +489,9 @@ public class BaseApplication extends Application implements Application.Activity
 
     private HttpProxyCacheServer newProxy() {
         // The cache is capped at 20 files and 512*1024*1024 = 536,870,912 bytes (512 MiB), which
-        // still fits in an int. It is built from mContext, which is set only in the main process.
-        return new HttpProxyCacheServer.Builder(mContext)
+        // still fits in an int. It is built from getContext(), which falls back to the running
+        // app's context when mContext is not set.
+        return new HttpProxyCacheServer.Builder(getContext())
                 .maxCacheFilesCount(20)
                 .maxCacheSize(512*1024*1024)
                 .build();
