@@ -209,9 +209,8 @@ public class PayReviewResp extends BaseBean {
      */
     public boolean getIsActivity() {
         boolean isAct = false;
-        // This reads the field directly rather than getGoodsList(), so the null-to-empty fallback
-        // there does not apply here.
-        if (this.goodsList.size() > 0) {
+        // This reads through getGoodsList(), so a null list counts as empty.
+        if (getGoodsList().size() > 0) {
             OrderReq.PayGoodsBean goodsBean = goodsList.get(0);
             final String productType = goodsBean.getProductType();
             isAct = (productType.equals("13")
@@ -500,10 +499,10 @@ public class PayReviewResp extends BaseBean {
     }
 
     /**
-     * True only when the field is exactly "0". Null and any other value give false.
+     * True only when the field is exactly "1". Null and any other value give false.
      */
     public boolean isBolJumpRechage(){
-        return bolJumpRechage != null && bolJumpRechage.equals("0");
+        return bolJumpRechage != null && bolJumpRechage.equals("1");
     }
 
     /**
