@@ -114,7 +114,7 @@ public class PaymentBean extends BaseBean {
      */
     public PayMethodType getPayMethodType(){
         PayMethodType payMethodType = PayMethodType.WECHAT;
-        switch (type){
+        switch (getType()){
             case "cashBalance&wechat":
                 payMethodType = PayMethodType.COMBINE;
                 break;
