@@ -45,7 +45,7 @@ public class UserReadWrap extends BaseBean implements Cloneable {
             ArrayList<UserReadBean> userReadBeans = new ArrayList<>();
             userReadBeans.add(userReadBean);
             userReadWrap.setInfoList(userReadBeans);
-            serialId = userReadBean.getSerialId();
+            userReadWrap.setSerialId(userReadBean.getSerialId());
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
