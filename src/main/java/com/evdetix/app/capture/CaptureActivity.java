@@ -314,8 +314,8 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
             mMediaPlayer = new MediaPlayer();
             /*设置播放的流媒体格式类型*/
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            /*设置循环播放*/
-            mMediaPlayer.setLooping(true);
+            /*设置不循环播放*/
+            mMediaPlayer.setLooping(false);
             AssetFileDescriptor file = getResources().openRawResourceFd(R.raw.beep);
             try {
                 /*设置 数据资源*/
@@ -360,8 +360,10 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
             // ".../qrcode/abc" gives "abc".
             if (resultStr.contains("program/qrcode")) {
                 String[] qrCodeStr = resultStr.split("qrcode/");
-                qrCodeId = qrCodeStr[1];
-                ktViewModel.getScanInfo(qrCodeId,null);
+                if (qrCodeStr.length > 1) {
+                    qrCodeId = qrCodeStr[1];
+                    ktViewModel.getScanInfo(qrCodeId,null);
+                }
             }else if (resultStr.contains("qrcode")) {
                 String[] qrCodeStr = resultStr.split("qrcode/");
                 // A link with "qrcode" but no "qrcode/" splits into one element and is ignored.
@@ -592,6 +594,9 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
             mHandler = null;
         }
         CameraManager.get().closeDriver();
+        // The camera reopens with the flash off, so the torch state and icon follow it.
+        isOpen = false;
+        ivCaptureBright.setImageResource(R.mipmap.icon_capture_bright_off);
     }
 
     @Override
