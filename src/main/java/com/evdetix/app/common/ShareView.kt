@@ -37,6 +37,7 @@ import com.evdetix.lib_common.utils.ToastUtils
 import com.evdetix.lib_common.utils.UserManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.toBitmap
+import androidx.lifecycle.Observer
 
 import eightbitlab.com.blurview.RenderScriptBlur
 
@@ -235,10 +236,26 @@ class ShareView @JvmOverloads constructor(context: Context, var typeTag: Int = 0
             }
             // observeForever isn't tied to a lifecycle, so any "CloseDialog" post dismisses this
             // view while it is registered.
-            LiveEventBus.get<Any>("CloseDialog").observeForever {
-                setClose()
-            }
+            LiveEventBus.get<Any>("CloseDialog").removeObserver(closeObserver)
+            LiveEventBus.get<Any>("CloseDialog").observeForever(closeObserver)
+            closeObserverAdded = true
         }
+    }
+
+    private val closeObserver = Observer<Any> { setClose() }
+    private var closeObserverAdded = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (closeObserverAdded) {
+            LiveEventBus.get<Any>("CloseDialog").removeObserver(closeObserver)
+            LiveEventBus.get<Any>("CloseDialog").observeForever(closeObserver)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        LiveEventBus.get<Any>("CloseDialog").removeObserver(closeObserver)
+        super.onDetachedFromWindow()
     }
 
     var mBillBitmap: Bitmap? = null
@@ -351,11 +368,11 @@ class ShareView @JvmOverloads constructor(context: Context, var typeTag: Int = 0
                 CommonFileUtils.createFileIfNotExist(imageUrl),
                 "evdetix", "images", fileName
             )
-            val fos = BufferedOutputStream(FileOutputStream(appDir))
-            // PNG is lossless, so Bitmap.compress ignores the quality value 80.
-            bmp.compress(Bitmap.CompressFormat.PNG, 80, fos)
-            fos.flush()
-            fos.close()
+            BufferedOutputStream(FileOutputStream(appDir)).use { fos ->
+                // PNG is lossless, so Bitmap.compress ignores the quality value 80.
+                bmp.compress(Bitmap.CompressFormat.PNG, 80, fos)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
