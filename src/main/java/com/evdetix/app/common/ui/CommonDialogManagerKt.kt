@@ -89,8 +89,8 @@ class CommonDialogManagerKt : CommonDialogManager() {
                             tvTitle.text = "《${splits[0]}》${splits[1]}"
                         } else {
                             // Keeps textLength - suffix length - 5 characters, e.g. 20 - 3 - 5 =
-                            // 12. The result must be between 0 and splits[0].length.
-                            val substring = splits[0].substring(0, textLength - splits[1].length - 5)
+                            // 12. The count is clamped to between 0 and splits[0].length.
+                            val substring = splits[0].substring(0, (textLength - splits[1].length - 5).coerceIn(0, splits[0].length))
                             tvTitle.text = "《${substring}...》${splits[1]}"
                         }
                     }
