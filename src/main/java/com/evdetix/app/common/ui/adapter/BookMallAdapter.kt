@@ -30,10 +30,10 @@ class BookMallAdapter(private val isSearch:Boolean = false) : BaseRvAdapter<AllG
             binding.cvBkg.setCardBackgroundColor(ResUtils.getResColor(R.color.public_color_0xfff3f3f3))
         }
         // Search rows read the price from intro and the sold count from duty (formatted with %s).
-        // Other rows use price and salesVolume (%d). A null or non-numeric intro makes BigDecimal
-        // throw NumberFormatException.
+        // Other rows use price and salesVolume (%d). A null or non-numeric intro leaves the price
+        // text empty.
         if (isSearch){
-            binding.tvPrice.text = BigDecimal(data.intro?:"").toCnyPrice()
+            binding.tvPrice.text = data.intro?.toBigDecimalOrNull()?.toCnyPrice() ?: ""
             binding.tvSoldNum.text = String.format("已售%s", data.duty)
         }else{
             binding.tvPrice.text = data.price.toCnyPrice()
