@@ -2,6 +2,7 @@ package com.evdetix.app.common.ui.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.evdetix.app.common.ui.weigets.ChildRecyclerView
 import com.evdetix.lib_base.ui.adapter.BaseRvMultiItemAdapter
@@ -43,8 +44,8 @@ open class MultiTypeWithViewPagerAdapter<T> : BaseRvMultiItemAdapter<T>() {
                 super.onPageSelected(position)
                 mCurrentRecyclerView =
                     getChildRecyclerView(
-                        (viewPager2.getChildAt(0) as ViewGroup)
-                            .getChildAt(viewPager2.currentItem) as? ViewGroup
+                        (viewPager2.getChildAt(0) as RecyclerView).layoutManager
+                            ?.findViewByPosition(position) as? ViewGroup
                     )
             }
         })
