@@ -99,6 +99,7 @@ class PaperBookAdapter(private val isSearch: Boolean = false) :
             ivVipPrice?.visible(true)
             tvVipPrice?.visible(false)
             tvLine?.visible(false)
+            tvPrice?.paint?.isStrikeThruText = false
         } else {
             //中划线
             tvPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
