@@ -23,13 +23,12 @@ object LoadingDialog {
     fun show(context: Context, msg: String = "正在加载") {
         try {
 
-            // Only a showing dialog is thrown away. One that was built but never shown is reused
-            // with its old context and message. For example, show(service, "a") followed by
-            // show(activity, "b") still displays "a".
+            // Any held dialog is thrown away, showing or not, so each show builds a new dialog
+            // with its own context and message.
             dialog?.run {
+                dialog = null
                 if (this.isShowing) {
                     this.dismiss()
-                    dialog = null
                 }
             }
 
@@ -55,15 +54,15 @@ object LoadingDialog {
 
     fun dismiss() {
         try {
-            // A dialog that is held but not showing is kept.
+            // Any held dialog is released, showing or not.
             dialog?.run {
+                dialog = null
                 if (this.isShowing) {
-                    dialog?.dismiss()
-                    dialog = null
+                    this.dismiss()
                 }
             }
         } catch (e: Exception) {
-
+            e.printStackTrace()
         }
     }
 
