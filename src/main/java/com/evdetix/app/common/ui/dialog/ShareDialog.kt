@@ -690,22 +690,23 @@ class ShareDialog : BaseBottomDialogFragment() {
      */
    private fun saveImage(bitmap: Bitmap, success: (() -> Unit)? = null) {
         // The file is written on the IO dispatcher, and success is posted back to the main thread.
+        val appContext = requireContext().applicationContext
         lifecycleScope.launch(Dispatchers.IO) {
             val name = "img_${System.currentTimeMillis()}"
             try {
-                val imagesDir = CommonFileUtils.createFileIfNotExist(CommonFileUtils.createFileIfNotExist(requireContext().getExternalFilesDir().absolutePath), "evdetix", "images", name)
-                val fos = BufferedOutputStream(FileOutputStream(imagesDir))
-                // PNG is lossless, so the quality value 80 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos)
-                fos.flush()
-                fos.close()
+                val imagesDir = CommonFileUtils.createFileIfNotExist(CommonFileUtils.createFileIfNotExist(appContext.getExternalFilesDir().absolutePath), "evdetix", "images", name)
+                BufferedOutputStream(FileOutputStream(imagesDir)).use { fos ->
+                    // PNG is lossless, so the quality value 80 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos)
+                    fos.flush()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
                 // The gallery insert runs in finally, so it also happens when writing the file
                 // failed with an IOException. Success is posted in that case too.
-                if (requireContext().getContentResolver() != null) {
-                    MediaStore.Images.Media.insertImage(requireContext().getContentResolver(), bitmap, name, null)
+                if (appContext.getContentResolver() != null) {
+                    MediaStore.Images.Media.insertImage(appContext.getContentResolver(), bitmap, name, null)
                 }
             }
             Handler(Looper.getMainLooper()).post {
