@@ -69,7 +69,7 @@ class BookShelfHeaderView @JvmOverloads constructor(
         binding.tvSubTitle1End.text = " 的庐客"
         // Only the count is highlighted, found with indexOf on the built text. For example, "12
         // 本书" puts the spans on [0, 2) and leaves the unit plain.
-        binding.tvSubTitle2.text = SpannableStringBuilder(data.firstJoinCount + " 本书").apply {
+        binding.tvSubTitle2.text = SpannableStringBuilder((data.firstJoinCount ?: "") + " 本书").apply {
             data.firstJoinCount?.let {
                 setSpan(
                     ForegroundColorSpan(Color.parseColor("#ffeba4")),
@@ -93,7 +93,7 @@ class BookShelfHeaderView @JvmOverloads constructor(
         }
         binding.tvSubTitle2End.text = if(data.type == 1) " 由我首次加入书架" else " 由TA首次加入书架"
         // Same highlighting as the book count, applied to the category count before " 个".
-        binding.tvSubTitle3.text = SpannableStringBuilder(data.categoryCount + " 个").apply {
+        binding.tvSubTitle3.text = SpannableStringBuilder((data.categoryCount ?: "") + " 个").apply {
             data.categoryCount?.let {
                 setSpan(
                     ForegroundColorSpan(Color.parseColor("#ffeba4")),
