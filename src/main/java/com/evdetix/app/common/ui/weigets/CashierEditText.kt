@@ -52,10 +52,10 @@ class CashierEditText @JvmOverloads constructor(
         var text = text.toString()
         if (text.contains(".")) {
             val index: Int = text.indexOf(".")
-            // More than two decimals drops the last character. For example, "1.234" has length 5
+            // More than two decimals are cut to two. For example, "1.234" has length 5
             // and the dot at index 1, so 5-1-1=3 and the text becomes "1.23".
             if (text.length - 1 - index > 2) {
-                text = text.substring(0, text.length - 1)
+                text = text.substring(0, index + 3)
                 textChange = true
                 setText(text)
             }
@@ -118,7 +118,7 @@ class CashierEditText @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         super.setText(text, type)
         // Every setText, including the trims above, puts the cursor at the end.
-        setSelection(text.toString().length)
+        setSelection(text?.length ?: 0)
     }
 
     interface OnTextChangeListener {
