@@ -67,7 +67,7 @@ public class FloatingView extends LinearLayout {
             return;
         }
         operatingWidth = ScreenUtils.dp2px(context, 54);
-        rootView = LayoutInflater.from(context).inflate(R.layout.view_floating, this, false);
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_floating, this, true);
         cyOperatingLayout = rootView.findViewById(R.id.cy_operating_layout);
         ivOperating = rootView.findViewById(R.id.iv_operating);
         ivOperatingClose = rootView.findViewById(R.id.iv_operating_close);
@@ -88,8 +88,8 @@ public class FloatingView extends LinearLayout {
                                         mOperationBeans.get(0).getTitle(),
                                         getResources().getString(R.string.public_discover_pager));
                             }
+                            IntentManager.schemeJump(activity, mOperationBeans.get(0).getJumpTo());
                         }
-                        IntentManager.schemeJump(activity, mOperationBeans.get(0).getJumpTo());
                     } catch (Exception e) {
 
                     }
