@@ -89,9 +89,8 @@ class GoldenDetailsView @JvmOverloads constructor(context: Context, attributeSet
         tvGold?.text = builder
         Log.e("GoldenDetails","builderLength:${builder.length}  ${tvGold?.text})")
         clGoldenGoods?.setOnClickListener {
-            // Expects shareProductContent to be non-null when the goods card is tapped, since it
-            // is read only at click time.
-            IntentManager.schemeJump(context, posterEntity.shareProductContent!!.jumpTo)
+            // shareProductContent is read only at click time; a tap does nothing when it is null.
+            posterEntity.shareProductContent?.jumpTo?.let { IntentManager.schemeJump(context, it) }
         }
         shareBillFooterView?.gone()
         headNickView?.visible(false)
