@@ -47,7 +47,7 @@ class HeadNickDateView @JvmOverloads constructor(context: Context, attrs: Attrib
             UIUtils.visible(binding.ivMark, true)
         } else {
             Log.d("HeadNickDateView","=74===t?.roleId======");
-            UIUtils.visible(binding.ivMark, false)
+            UIUtils.visible(binding.ivMark, t.levelPic != null)
             ImageLoaderManager.getInstance().loadUrl(t.levelPic, binding.ivMark)
             if(!t.levelPicJumpTo.isNullOrEmpty()){
                 binding.ivMark.setOnClickListener {
