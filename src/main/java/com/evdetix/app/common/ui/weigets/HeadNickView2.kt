@@ -81,7 +81,7 @@ class HeadNickView2 @JvmOverloads constructor(context: Context, attributeSet: At
                 tvSubText2.setTextColor(subtextColor)
             }
             if (subtextMargin != null) {
-                tvSubText2.margin(top = subtextMargin)
+                tvSubText2.margin(topMargin = subtextMargin)
             }
         } else {
             tvSubText2.gone()
@@ -94,7 +94,7 @@ class HeadNickView2 @JvmOverloads constructor(context: Context, attributeSet: At
                 tvSubText?.setTextColor(subtextColor)
             }
             if (subtextMargin != null) {
-                tvSubText?.margin(top = subtextMargin)
+                tvSubText?.margin(topMargin = subtextMargin)
             }
         }
         
@@ -114,7 +114,7 @@ class HeadNickView2 @JvmOverloads constructor(context: Context, attributeSet: At
             UIUtils.visible(avatar, true)
             avatar.load(entity.avatar, isCircle = true)
             // Without avatarMargin, the bottom gap is 8dp converted to pixels.
-            avatar.margin(right = 0, bottom = avatarMargin ?: ConvertUtils.dp2px(8f))
+            avatar.margin(rightMargin = 0, bottomMargin = avatarMargin ?: ConvertUtils.dp2px(8f))
             
             if (avatarSize != null) {
                 avatar.widthAndHeight(avatarSize, avatarSize)
@@ -140,8 +140,8 @@ class HeadNickView2 @JvmOverloads constructor(context: Context, attributeSet: At
         }
         if (adviserMargin != null) {
             // One value sets the right margin of both the name and the adviser icon.
-            tvName?.margin(right = adviserMargin)
-            ivAdviser.margin(right = adviserMargin)
+            tvName?.margin(rightMargin = adviserMargin)
+            ivAdviser.margin(rightMargin = adviserMargin)
         }
         
         // A later call with false does not reset the name to a regular typeface.
