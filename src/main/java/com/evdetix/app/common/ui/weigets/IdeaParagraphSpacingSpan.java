@@ -7,11 +7,13 @@ import android.text.style.LineHeightSpan;
 public class IdeaParagraphSpacingSpan implements LineHeightSpan {
 
     private int BOTTOM_SPACING = 25;
+    private boolean customSpacing = false;
 
     public  IdeaParagraphSpacingSpan(){}
 
     public IdeaParagraphSpacingSpan(int space){
        BOTTOM_SPACING = space;
+       customSpacing = true;
     }
 
     @Override
@@ -22,8 +24,9 @@ public class IdeaParagraphSpacingSpan implements LineHeightSpan {
 
         // span未结束，当文本最后是换行时，调整行高
         if (end != spanEnd && "\n".equals(lineText)) {
-            fm.descent+=middle/2;
-            fm.bottom+=middle/2;
+            int spacing = customSpacing ? BOTTOM_SPACING : middle/2;
+            fm.descent+=spacing;
+            fm.bottom+=spacing;
         }
     }
 }
