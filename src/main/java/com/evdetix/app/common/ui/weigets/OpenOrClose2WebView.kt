@@ -275,7 +275,7 @@ class OpenOrClose2WebView @JvmOverloads constructor(
         val head = ("<head>"
                 + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> "
                 + "<style>img{max-width: 100%; width:100%; height:auto;}"
-                + (if (hasLineHeight) "*{margin:0px;} p{margin-top:12px;line-height:1.8;color:#121212;font-size:16sp;}\n" +
+                + (if (hasLineHeight) "*{margin:0px;} p{margin-top:12px;line-height:1.8;color:#121212;font-size:16px;}\n" +
                 "                 img{margin-top: 22px}\n" +
                 "                 h1{margin-top: 30px}\n" +
                 "                 h2{margin-top: 30px}\n" +
