@@ -248,8 +248,9 @@ class OpenOrCloseWebView @JvmOverloads constructor(
             tvUnfold.text = "收起"
             isUnfold = true
             mWebView.setCanTouch(true)
-            layoutParams.height= RelativeLayout.LayoutParams.WRAP_CONTENT
-            mWebView.layoutParams = layoutParams
+            val webLayoutParams = mWebView.layoutParams
+            webLayoutParams.height= RelativeLayout.LayoutParams.WRAP_CONTENT
+            mWebView.layoutParams = webLayoutParams
             givShadow.visibility = GONE
             tvUnfold.setCompoundDrawablesWithIntrinsicBounds(null, null, upArrows, null)
             givShadow2.visibility = GONE
@@ -274,7 +275,7 @@ class OpenOrCloseWebView @JvmOverloads constructor(
             + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> "
             + "<style>img{max-width: 100%; width:100%; height:auto;}"
             + (if (hasLineHeight)
-            "*{margin:0px;} p{margin-top:12px;line-height:1.8;color:#121212;font-size:16sp;}\n" +
+            "*{margin:0px;} p{margin-top:12px;line-height:1.8;color:#121212;font-size:16px;}\n" +
                     "                 img{margin-top: 0px}\n" + // 去掉图片上面的margin
                     "                 h1{margin-top: 30px}\n" +
                     "                 h2{margin-top: 30px}\n" +
@@ -351,7 +352,7 @@ class OpenOrCloseWebView @JvmOverloads constructor(
                     + "                            let newImg = img.cloneNode(true);\n"
                     + "                            newImg.index = i;\n"
                     + "                            newImg.onclick=function(e){ \n"
-                    + "                               window.android.onLinkClick(href);\n"
+                    + "                               window.android.onLinkClick(a.data);\n"
                     + "                               e.stopPropagation();\n"
                     + "                            };\n"
                     + "                            d.appendChild(f);\n"
