@@ -58,6 +58,8 @@ public class PlayStatus2TextView extends AppCompatTextView {
             })));
             stringBuilder.setSpan(imageSpanWeakReference.get(), 0, tag.length(), 0);
         } else {
+            stringBuilder.append(tag);
+            stringBuilder.append(" ");
             stringBuilder.append(getText());
             BitmapDrawable drawable = new BitmapDrawable(ImageUtils.getBitmap(R.mipmap.public_icon_audio_playing2, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12)));
             CustomImageSpan customImageSpan = new CustomImageSpan(drawable, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12));
