@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
@@ -57,7 +58,13 @@ public class PlayStatusTextView extends AppCompatTextView {
         SpannableStringBuilder spannableStringBuilder =new SpannableStringBuilder();
         spannableStringBuilder.append(tag);
         spannableStringBuilder.append(" ");
-        spannableStringBuilder.append(getText());
+        CharSequence text = getText();
+        if (text instanceof Spanned && text.toString().startsWith(tag + " ")
+                && (((Spanned) text).getSpans(0, tag.length(), CustomImageSpan.class).length > 0
+                || ((Spanned) text).getSpans(0, tag.length(), AnimatedImageSpan.class).length > 0)) {
+            text = text.subSequence(tag.length() + 1, text.length());
+        }
+        spannableStringBuilder.append(text);
 
         if(isPlay) {
             AnimatedImageSpan span = new AnimatedImageSpan(new AnimatedGifDrawable(getResources().openRawResource(R.mipmap.public_icon_audio_playing), new AnimatedGifDrawable.UpdateListener() {
