@@ -199,15 +199,14 @@ open class TabDescriptionView @JvmOverloads constructor(
 
         //图片
         if (tabSrc != null) {
-            // The tint attribute acts only as a switch. When it is set, the icon is always tinted
-            // public_color_0xff121212, not tabImgColor.
+            // When the tint attribute is set, the icon is tinted with tabImgColor.
             if (tabImgColor != 0) {
                 // mutate keeps the tint from affecting other drawables that share this resource's
                 // state.
                 val next: Drawable? = tabSrc?.mutate()
                 next?.let {
                     val wrapDrawable: Drawable = DrawableCompat.wrap(next)
-                    val contextColor = ContextCompat.getColor(context, R.color.public_color_0xff121212)
+                    val contextColor = tabImgColor
                     DrawableCompat.setTint(wrapDrawable, contextColor)
                     binding.ivTabIcon.setImageDrawable(wrapDrawable)
                 }
