@@ -48,7 +48,7 @@ class UnLineTextView : AppCompatTextView {
             // padding. For example, y = 46, height 8 and view height 50 gives padding 4.
             if (baseline + underLineHeight > height) {//下划线处于TextView的不可见区域处理
                 val padding = (baseline + underLineHeight - height).toInt()
-                setPadding(0, 0, 0, padding)//设置底部padding,使线条可见
+                setPadding(paddingLeft, paddingTop, paddingRight, padding)//设置底部padding,使线条可见
             }
         }
     }
