@@ -51,7 +51,8 @@ class XEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 if (length > 0) {
                     setRightImage(rightDrawable)
                 } else {
-                    setRightImage(rightDrawablePlaceholder)
+                    rightDrawablePlaceholder?.let { it.setBounds(0, 0, it.minimumWidth, it.minimumHeight) }
+                    setCompoundDrawables(leftDrawable, topDrawable, rightDrawablePlaceholder, bottomDrawable)
                 }
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -61,8 +62,10 @@ class XEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         if (leftDrawable != null) {
             setLeftImage(leftDrawable!!)
         }
-        if (rightDrawable != null) {
+        if (rightDrawable != null && !text.isNullOrEmpty()) {
             setRightImage(rightDrawable!!)
+        } else {
+            setRightImage(0)
         }
     }
 
@@ -103,7 +106,9 @@ class XEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val maxLength = typedArray.getInteger(R.styleable.XEditText_xet_max_length, maxLength)
 
         // 右侧删除图标
-        if (rightDrawable == null && this.rightDrawable == null) {
+        if (rightDrawable != null) {
+            this.rightDrawable = rightDrawable
+        } else if (this.rightDrawable == null) {
             this.rightDrawable = ResUtils.getDrawable(R.mipmap.public_icon_ebook_close)
         }
         if (leftDrawable != null) {
