@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.style.DynamicDrawableSpan;
 
+import java.lang.ref.WeakReference;
+
 /**
  * 文字中的 GIF：按帧时长切到下一帧，由 AnimatedGifDrawable 的监听刷新所在的视图。
  */
@@ -16,14 +18,23 @@ public class AnimatedImageSpan extends DynamicDrawableSpan {
     public AnimatedImageSpan(AnimatedGifDrawable gifDrawable) {
         mGifDrawable = gifDrawable;
         if (gifDrawable.getNumberOfFrames() > 1) {
-            mHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    mGifDrawable.nextFrame();
-                    mHandler.postDelayed(this, mGifDrawable.getFrameDuration());
-                }
-            }, mGifDrawable.getFrameDuration());
+            mHandler.postDelayed(frameRunnable(new WeakReference<AnimatedImageSpan>(this)),
+                    mGifDrawable.getFrameDuration());
         }
+    }
+
+    private static Runnable frameRunnable(final WeakReference<AnimatedImageSpan> spanRef) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                AnimatedImageSpan span = spanRef.get();
+                if (span == null) {
+                    return;
+                }
+                span.mGifDrawable.nextFrame();
+                span.mHandler.postDelayed(this, span.mGifDrawable.getFrameDuration());
+            }
+        };
     }
 
     @Override
