@@ -284,7 +284,7 @@ class OpenOrClose2WebView @JvmOverloads constructor(
                 "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\">" +
                 " <style>img{max-width: 100%; width:100%; height:auto;}" + (if (hasLineHeight) {
             "*{margin:0px;} " +
-                    "p{margin-top:12px;line-height:1.8;color:#121212;font-size:16sp;}\n                " +
+                    "p{margin-top:12px;line-height:1.8;color:#121212;font-size:16px;}\n                " +
                     " img{margin-top: 22px}\n                " +
                     " h1{margin-top: 30px}\n                " +
                     " h2{margin-top: 30px}\n                " +
@@ -365,7 +365,7 @@ class OpenOrClose2WebView @JvmOverloads constructor(
                         "                           let newImg = img.cloneNode(true);\n " +
                         "                           newImg.index = i;\n " +
                         "                           newImg.onclick=function(e){ \n " +
-                        "                              window.android.onLinkClick(href);\n " +
+                        "                              window.android.onLinkClick(a.data);\n " +
                         "                              e.stopPropagation();\n " +
                         "                           };\n " +
                         "                           d.appendChild(f);\n " +
@@ -402,7 +402,7 @@ class OpenOrClose2WebView @JvmOverloads constructor(
                     "                          if(href){\n " +
                     "                            a.href = 'javascript:void(0);';\n " +
                     "                            a.data = href;\n " +
-                    "                            a.onclick=function(){ window.android.onLinkClick(href)};\n " +
+                    "                            a.onclick=function(){ window.android.onLinkClick(this.data)};\n " +
                     "                          }\n " +
                     "                        }\n " +
                     "                    })()"
