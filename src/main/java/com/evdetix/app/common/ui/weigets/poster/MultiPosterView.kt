@@ -258,8 +258,8 @@ class MultiPosterView @JvmOverloads constructor(
 
     fun setupShareText(posterEntity: PostListEntity) {
         val posterPager = findViewById<ViewPager>(R.id.posterPager)
-        // Requires a non-null list and a current item within its range.
-        val type = posterEntity.sharePosterInfoList!![posterPager.currentItem].type
+        // A null list or a current item out of its range gives no type.
+        val type = posterEntity.sharePosterInfoList?.getOrNull(posterPager.currentItem)?.type
         val llEdit = findViewById<View>(R.id.llEdit)
         // Whether the edit row is visible depends on whether the current poster type is 1, 2 or 6.
         UIUtils.inVisible(llEdit, type == "1" || type == "2" || type == "6")
