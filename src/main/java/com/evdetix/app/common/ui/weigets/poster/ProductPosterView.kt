@@ -186,7 +186,7 @@ class ProductPosterView @JvmOverloads constructor(
                 val b = posterEntity.shareProductContent?.personList
                     ?.filter { it.roleName == "作者" }
                     ?.map { "${if (it.nationality.isNullOrEmpty()) "" else "[${it.nationality}]"}${it.name}" }
-                    ?.joinToString(separator = "&")
+                    ?.joinToString(separator = "&") ?: ""
                 val tvAuthor = findViewById<TextView>(R.id.tvAuthor)
                 tvAuthor.text = "作者: $b"
             }
