@@ -109,7 +109,7 @@ class YellowPosterView @JvmOverloads constructor(
                     // A single replace pass halves runs of blank lines rather than removing them.
                     // "a\n\nb" becomes "a\nb", but "a\n\n\nb" becomes "a\n\nb". Line spacing then
                     // comes from the span covering the whole text.
-                    val builder = SpannableStringBuilder(posterEntity.productShareInfo?.contentFlash?.replace("\n\n", "\n"))
+                    val builder = SpannableStringBuilder(posterEntity.productShareInfo?.contentFlash?.replace("\n\n", "\n") ?: "")
                     builder.setSpan(PosterSpacingSpan(), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     findViewById<TextView>(R.id.tvAuthorTip).text = builder
                 }
@@ -118,7 +118,7 @@ class YellowPosterView @JvmOverloads constructor(
                 UIUtils.visible(findViewById<View>(R.id.tvAuthorTitle), true)
                 findViewById<TextView>(R.id.tvAuthorTitle).text = "内容简介 :"
 
-                val builder = SpannableStringBuilder(posterEntity.shareProductContent?.shareDesc?.replace("\n\n", "\n"))
+                val builder = SpannableStringBuilder(posterEntity.shareProductContent?.shareDesc?.replace("\n\n", "\n") ?: "")
                 builder.setSpan(PosterSpacingSpan(), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 findViewById<TextView>(R.id.tvAuthorTip).text = builder
             }
@@ -185,10 +185,9 @@ class YellowPosterView @JvmOverloads constructor(
         )
         shareBillFooterView.setColor(Color.WHITE, Color.WHITE)
 
-        // This is the only access that requires shareProductContent to be non-null. Every earlier
-        // read uses a safe call, so a null value throws here after the header, cover and price
-        // have already been filled.
-        when (posterEntity.shareProductContent!!.productType) {
+        // Like every earlier read, this uses a safe call, so a null shareProductContent matches no
+        // branch and leaves the author line unset.
+        when (posterEntity.shareProductContent?.productType) {
             "2" -> {
                 //作者
                 val speaker = posterEntity.shareProductContent?.personList?.firstOrNull { it.roleName == "朗读者" }
