@@ -146,9 +146,9 @@ class UMShareManager {
     }
 
     /**
-     * Load failure or clearing substitutes the launcher icon, passed through drawWXMiniBitmap, so
-     * a mini program share still gets a thumbnail. A null thumbUrl arrives here as an empty
-     * string.
+     * Load failure, or clearing before a bitmap was delivered, substitutes the launcher icon,
+     * passed through drawWXMiniBitmap, so a mini program share still gets a thumbnail. The
+     * callback runs once. A null thumbUrl arrives here as an empty string.
      */
     private fun loadImage(context: Context, url: String, callback: (bitmap: Bitmap) -> Unit) {
         Glide.with(context)
@@ -156,20 +156,25 @@ class UMShareManager {
                 .load(url)
                 .error(R.mipmap.ic_launcher)
                 .into(object : CustomTarget<Bitmap>() {
+                    private var delivered = false
+
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        if (delivered) return
+                        delivered = true
                         val bitmap = ShareBitmapCompat.drawWXMiniBitmap(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
                         callback.invoke(bitmap)
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
+                        delivered = true
                         val bitmap = ShareBitmapCompat.drawWXMiniBitmap(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
                         callback.invoke(bitmap)
                     }
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        ShareBitmapCompat.drawWXMiniBitmap(resource)
-                        callback.invoke(resource)
+                        delivered = true
+                        callback.invoke(ShareBitmapCompat.drawWXMiniBitmap(resource))
                     }
                 })
     }
