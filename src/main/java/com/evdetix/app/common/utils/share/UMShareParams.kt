@@ -13,6 +13,7 @@ import java.io.Serializable
 class UMShareParams : Serializable{
     var platform: String = "weixin"
     var title: String = ""
+    @Transient
     var thumb: Bitmap? = null
     var thumbUrl: String? = ""
     var description: String = ""
