@@ -166,7 +166,7 @@ data class DiscoverTemplateEntity(
                         val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
                         val hour: Int = calendar.get(Calendar.HOUR_OF_DAY)
                         val minute: Int = calendar.get(Calendar.MINUTE)
-                        "$year-$month-$day ${if (hour < 12) "上午" else "下午"} ${(if (hour == 0 || hour == 12) 12 else hour % 12)}:$minute"
+                        "$year-$month-$day ${if (hour < 12) "上午" else "下午"} ${(if (hour == 0 || hour == 12) 12 else hour % 12)}:${minute.toString().padStart(2, '0')}"
                     }
                 }
                 else -> author.orEmpty()
