@@ -79,7 +79,7 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
                 override fun success(obj: DiscoverTemplateEntity?, msg: String?) {
                     discoverRepository = obj
                     // The second request starts only after the first one succeeds, so the merge
-                    // always sees the first result. If the first request fails, nothing is
+                    // always sees the first result. If the first request fails, null is
                     // published.
                     launchFlowBase(repository.getDiscoverRecommend2(), object :
                         FlowCallback<DiscoverTemplateEntity> {
@@ -107,6 +107,7 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
                 }
 
                 override fun error(errorModel: ApiErrorModel) {
+                    mDiscoverTemplateRecommendLiveData.value = null
                 }
             })
         // This is the job of the first request only.
