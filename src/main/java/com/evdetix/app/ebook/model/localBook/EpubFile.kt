@@ -74,7 +74,10 @@ object EpubFile {
         val chapters = kotlin.runCatching {
             importContent(book, BookHelp.getEpubFile(book))
             getChapterList(book)
-        }.getOrDefault(arrayListOf())
+        }.getOrElse {
+            ReadBook.upMsg("加载电子书失败")
+            return
+        }
         appDb.bookChapterDao.delByBook(book.bookId)
         appDb.bookChapterDao.insert(*chapters.toTypedArray())
         val list = chapters.distinctBy { it.index }
@@ -185,7 +188,7 @@ object EpubFile {
             val folder = BookHelp.getEpubFile(book).parentFile ?: return
             epub.imageFiles.forEach { name ->
                 val entry = entry(zip, epub.opfDir + name) ?: return@forEach
-                val target = File(folder, name)
+                val target = File(folder, resolve("", name))
                 target.parentFile?.mkdirs()
                 zip.getInputStream(entry).use { input -> target.outputStream().use { input.copyTo(it) } }
             }
@@ -251,7 +254,7 @@ object EpubFile {
         ol.children().filter { it.tagName() == "li" }.forEach { li ->
             val a = li.children().firstOrNull { it.tagName() == "a" || it.tagName() == "span" }
             val href = a?.attr("href")
-            if (!href.isNullOrEmpty()) toc.add(TocItem(a.text().trim(), resolve(dir, href), level))
+            if (a != null && !href.isNullOrEmpty()) toc.add(TocItem(a.text().trim(), resolve(dir, href), level))
             li.children().firstOrNull { it.tagName() == "ol" }?.let { navList(it, dir, level + 1, toc) }
         }
     }
