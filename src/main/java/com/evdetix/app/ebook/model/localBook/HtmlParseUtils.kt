@@ -147,7 +147,7 @@ class HtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Document?) 
                     textParagraph.cssParagraph = p!!.cssParagraph
                     addParagraph(p, textParagraph)
                     if (!p!!.charDataList.isNullOrEmpty()) {
-                        textParagraph.charDataList = p!!.charDataList
+                        textParagraph.charDataList = p!!.charDataList?.toMutableList()
                     }
                     p!!.charDataList?.clear()
                     p!!.charDataList = null
