@@ -35,6 +35,8 @@ class InLineHtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Docum
 
     private val mParagraphList = mutableListOf<TextParagraph>()
 
+    private var mLooseParagraph: TextParagraph? = null
+
     /**
      * Null when there is no document or assignDOM throws; inlineProperty then does nothing.
      */
@@ -62,16 +64,19 @@ class InLineHtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Docum
         cssText?.isTitle = parentParagraph.isTitle
         cssText?.titleLevel = parentParagraph.titleLevel
         val tc = TextChar(text, isImage = isImage, href = href, cssText = cssText)
-        // Once the parent has child paragraphs, every call wraps its single char in a new
-        // TextParagraph appended after the existing children. This keeps text that follows a block
-        // child in reading order.
-        val paragraph = if (parentParagraph.childParagraphs != null) TextParagraph() else parentParagraph
+        // Once the parent has child paragraphs, chars go into a TextParagraph appended after the
+        // existing children, shared by consecutive calls while it stays the last child. This keeps
+        // text that follows a block child in reading order.
+        val paragraph = if (parentParagraph.childParagraphs != null)
+            parentParagraph.childParagraphs?.lastOrNull()?.takeIf { it === mLooseParagraph } ?: TextParagraph()
+        else parentParagraph
         if (paragraph.charDataList == null) {
             paragraph.charDataList = mutableListOf()
         }
         paragraph.charDataList?.add(tc)
-        if (parentParagraph.childParagraphs != null) {
+        if (parentParagraph.childParagraphs != null && paragraph !== parentParagraph.childParagraphs?.lastOrNull()) {
             parentParagraph.childParagraphs?.add(paragraph)
+            mLooseParagraph = paragraph
         }
     }
 
@@ -139,7 +144,7 @@ class InLineHtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Docum
                         paragraph.cssParagraph = this.cssParagraph
                         this@InLineHtmlParseUtils.addParagraph(this, paragraph)
                         if (!this.charDataList.isNullOrEmpty()) paragraph.charDataList =
-                            this.charDataList
+                            this.charDataList?.toMutableList()
                         this.charDataList?.clear()
                         this.charDataList = null
                         target = paragraph
@@ -413,14 +418,17 @@ class InLineHtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Docum
                             )
                         }
                     }
-                    // This always assigns, so the left value from the margin shorthand above never
-                    // survives: explicit margin-left wins, and otherwise it becomes 0. The same
-                    // holds for margin-right and for all four padding sides.
-                    paragraph.marginLeft = parseProperty((styles[Style.Property("margin-left")]?.values ?: listOf("0"))[0])
+                    // Explicit margin-left wins; otherwise the margin shorthand value is kept, and
+                    // without a shorthand it becomes 0. The same holds for margin-right and for
+                    // all four padding sides.
+                    val hasMargin = styles[Style.Property("margin")] != null
+                    paragraph.marginLeft = styles[Style.Property("margin-left")]?.values?.let { parseProperty(it[0]) }
+                        ?: if (hasMargin) paragraph.marginLeft else parseProperty("0")
                     styles[Style.Property("margin-top")]?.values?.let { values ->
                         paragraph.marginTop = parseProperty(values[0])
                     }
-                    paragraph.marginRight = parseProperty((styles[Style.Property("margin-right")]?.values ?: listOf("0"))[0])
+                    paragraph.marginRight = styles[Style.Property("margin-right")]?.values?.let { parseProperty(it[0]) }
+                        ?: if (hasMargin) paragraph.marginRight else parseProperty("0")
                     styles[Style.Property("margin-bottom")]?.values?.let { values ->
                         paragraph.marginBottom = parseProperty(values[0])
                     }
@@ -449,11 +457,15 @@ class InLineHtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Docum
                             )
                         }
                     }
-                    paragraph.paddingLeft = parseProperty((styles[Style.Property("padding-left")]?.values ?: listOf("0"))[0])
-                    paragraph.paddingTop = parseProperty((styles[Style.Property("padding-top")]?.values ?: listOf("0"))[0])
-                    paragraph.paddingRight = parseProperty((styles[Style.Property("padding-right")]?.values ?: listOf("0"))[0])
-                    paragraph.paddingBottom = parseProperty((styles[Style.Property("padding-bottom")]?.values
-                        ?: listOf("0"))[0])
+                    val hasPadding = styles[Style.Property("padding")] != null
+                    paragraph.paddingLeft = styles[Style.Property("padding-left")]?.values?.let { parseProperty(it[0]) }
+                        ?: if (hasPadding) paragraph.paddingLeft else parseProperty("0")
+                    paragraph.paddingTop = styles[Style.Property("padding-top")]?.values?.let { parseProperty(it[0]) }
+                        ?: if (hasPadding) paragraph.paddingTop else parseProperty("0")
+                    paragraph.paddingRight = styles[Style.Property("padding-right")]?.values?.let { parseProperty(it[0]) }
+                        ?: if (hasPadding) paragraph.paddingRight else parseProperty("0")
+                    paragraph.paddingBottom = styles[Style.Property("padding-bottom")]?.values?.let { parseProperty(it[0]) }
+                        ?: if (hasPadding) paragraph.paddingBottom else parseProperty("0")
 
 
                     val align = when ((styles[Style.Property("text-align")]?.values ?: listOf("left"))[0]) {
@@ -490,7 +502,7 @@ class InLineHtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Docum
                     // For example, "2em" gives an indent of 2.
                     paragraph.textIndent = prop[0].patternFloat().toInt()
                     val fonts = (styles[Style.Property("font-size")]?.values ?: listOf(getFontSize(titleLevel).toString()))
-                    paragraph.fontSize = fonts[0].patternFloat()
+                    paragraph.fontSize = fonts[0].patternFloat().let { if (fonts[0].endsWith("px")) it / 16 else it } // 16px = 1em
 
                     val lineHeight = (styles[Style.Property("line-height")]?.values ?: listOf("1"))
                     paragraph.lineHeight = lineHeight[0].patternFloat()
