@@ -12,7 +12,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Caches an online book's chapters ahead of reading, as CacheBook sends them: "start" (bookId,
@@ -22,15 +21,15 @@ class CacheBookService : Service() {
 
     private val scope = MainScope()
     private val webBook by lazy { WebBookRepositoryImpl() }
-    /** The caching job of each book, by bookUrl. */
-    private val jobs = ConcurrentHashMap<String, Job>()
+    /** The caching jobs of each book, by bookUrl. */
+    private val jobs = HashMap<String, MutableSet<Job>>()
 
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
             "start" -> start(intent.getStringExtra("bookId") ?: "", intent.getIntExtra("start", 0), intent.getIntExtra("end", 0))
-            "remove" -> jobs.remove(intent.getStringExtra("bookUrl"))?.cancel()
+            "remove" -> synchronized(jobs) { jobs.remove(intent.getStringExtra("bookUrl")) }?.forEach { it.cancel() }
             "stop" -> stopSelf()
         }
         return super.onStartCommand(intent, flags, startId)
@@ -40,11 +39,18 @@ class CacheBookService : Service() {
     private fun start(bookId: String, start: Int, end: Int) {
         scope.launch(Dispatchers.IO) {
             val book = appDb.bookDao.getBook(bookId) ?: return@launch
-            jobs[book.bookUrl] = coroutineContext.job
-            val chapters = appDb.bookChapterDao.getChapterList(book.bookId, start, end)
-            chapters.filter { !it.isHideChapter && BookHelp.getContent(book, it) == null }.forEach { chapter ->
-                val result = kotlin.runCatching { webBook.getChapterContent(chapter.chapterId) }.getOrNull()
-                if (result?.event == "0") BookHelp.saveWebContent(book, chapters, result.data?.files.orEmpty())
+            val job = coroutineContext.job
+            synchronized(jobs) { jobs.getOrPut(book.bookUrl) { mutableSetOf() }.add(job) }
+            try {
+                val chapters = appDb.bookChapterDao.getChapterList(book.bookId, start, end)
+                chapters.filter { !it.isHideChapter && BookHelp.getContent(book, it) == null }.forEach { chapter ->
+                    val result = kotlin.runCatching { webBook.getChapterContent(chapter.chapterId) }.getOrNull()
+                    if (result?.event == "0") BookHelp.saveWebContent(book, chapters, result.data?.files.orEmpty())
+                }
+            } finally {
+                synchronized(jobs) {
+                    jobs[book.bookUrl]?.let { if (it.remove(job) && it.isEmpty()) jobs.remove(book.bookUrl) }
+                }
             }
         }
     }
