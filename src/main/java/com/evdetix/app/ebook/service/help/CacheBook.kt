@@ -93,6 +93,8 @@ object CacheBook {
             // At index 0 there is nothing before, so hidden chapters are collected forward
             // instead, stopping at ReadBook.chapterSize.
             if (plusChapter?.index == 0) {
+                // A hidden chapter 0 restarts the list, which the forward walk then refills in order.
+                if (plusChapter?.isHideChapter == true) list.clear()
                 while (plusChapter?.isHideChapter == true) {
                     val i = plusChapter?.index ?: 0
                     if (i >= ReadBook.chapterSize) {
@@ -108,20 +110,24 @@ object CacheBook {
             plusChapter?.let { plus ->
                 list.add(plus)
                 //已在缓存中则不再请求
-                if (onDownloadSet.contains(plus.index)) {
-                    // Another request already owns this chapter; event "0" keeps onSuccess from
-                    // reporting a server error.
-                    return@async HttpResult<ChapterContentEntity>().apply { event = "0" }
-                }
-                //加入正在缓存
-                list.forEach {
-                    onDownloadSet.add(it.index)
+                synchronized(onDownloadSet) {
+                    if (onDownloadSet.contains(plus.index)) {
+                        // Another request already owns this chapter; event "0" keeps onSuccess from
+                        // reporting a server error.
+                        return@async HttpResult<ChapterContentEntity>().apply { event = "0" }
+                    }
+                    //加入正在缓存
+                    list.forEach {
+                        onDownloadSet.add(it.index)
+                    }
                 }
                 webBook?.getChapterContent(plus.chapterId)
             }
         }.onSuccess {
-            list.forEach {
-                onDownloadSet.remove(it.index)
+            synchronized(onDownloadSet) {
+                list.forEach {
+                    onDownloadSet.remove(it.index)
+                }
             }
             // Results arriving after the reader switched to another book are dropped.
             if (ReadBook.book?.bookId == book.bookId //判断是不是本书
@@ -149,12 +155,16 @@ object CacheBook {
                 }
             }
         }.onCancel {
-            list.forEach {
-                onDownloadSet.remove(it.index)
+            synchronized(onDownloadSet) {
+                list.forEach {
+                    onDownloadSet.remove(it.index)
+                }
             }
         }.onError {
-            list.forEach {
-                onDownloadSet.remove(it.index)
+            synchronized(onDownloadSet) {
+                list.forEach {
+                    onDownloadSet.remove(it.index)
+                }
             }
             if (ReadBook.book?.bookUrl == book.bookUrl) {
                 // Only debug builds show the raw error text.
