@@ -400,7 +400,7 @@ object ReadBook {
     private fun compatChapter(chapter: String?): String? {
         if (chapter == null || chapter.toIntOrNull() != null) return chapter
         val found = allChapters?.firstOrNull {
-            it.url == chapter || it.url.endsWith(chapter) || chapter.endsWith(it.url)
+            it.url == chapter || it.url.endsWith("/$chapter") || chapter.endsWith("/${it.url}")
         }
         return found?.index?.toString() ?: chapter
     }
