@@ -36,6 +36,9 @@ class BoughtViewModelKt(application: Application) : BaseViewModel(application) {
      */
     val readerUpdateData = MutableLiveData<VersionResp>()
 
+    // Book ids whose failed open has already been retried once after removing the stored row.
+    private val retriedBookIds = mutableSetOf<String>()
+
     fun openReadBookActivity(activity: AppCompatActivity, bookId: String, isBuy: Boolean, readerInfo: ReaderInfo) {
         openReadBookActivity(activity, bookId, isBuy, null, null, null, readerInfo)
     }
@@ -61,7 +64,7 @@ class BoughtViewModelKt(application: Application) : BaseViewModel(application) {
                 data.chapterIndex = 0
             }
 
-            data.indexWithinChapter = location.toInt()
+            data.indexWithinChapter = location.toIntOrNull() ?: 0
         }
         openReadBookActivity(activity, bookId, isBuy, null, data, null, readerInfo)
     }
@@ -215,6 +218,7 @@ class BoughtViewModelKt(application: Application) : BaseViewModel(application) {
 
             return@execute book
         }.onSuccess {
+            retriedBookIds.remove(bookId)
             Log.i("zdl", "=BoughtViewModelKt====book=======256===start======")
             Logger.d(it.toJson())
 
@@ -247,9 +251,14 @@ class BoughtViewModelKt(application: Application) : BaseViewModel(application) {
             // 出现异常,将数据库中数据删除后重新创建
             it.printStackTrace()
             // With the row removed, getBook returns null on the retry, so the insert branch
-            // rebuilds the book.
-            appDb.bookDao.deleteById(bookId)
-            queryOrInsertBook(activity, bookInfoData)
+            // rebuilds the book. The retry happens once per open.
+            if (retriedBookIds.add(bookId)) {
+                appDb.bookDao.deleteById(bookId)
+                queryOrInsertBook(activity, bookInfoData)
+            } else {
+                retriedBookIds.remove(bookId)
+                Log.e("BoughtViewModelKt", "open book failed, bookId=$bookId", it)
+            }
         }
     }
 
