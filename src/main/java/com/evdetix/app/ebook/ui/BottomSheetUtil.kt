@@ -159,9 +159,19 @@ object BottomSheetUtil{
         dialog?.show()
     }
 
-    fun reset(){
+    /**
+     * Clears the search cache. With release (when the reader is destroyed) it also drops the
+     * dialog, its views and the callback, which all hold the activity.
+     */
+    fun reset(release: Boolean = false){
         tempEdit = ""
         tempSearchListCache.clear()
+        if (!release) return
+        dialog?.dismiss()
+        dialog = null
+        llListviewSearch = null
+        behavior = null
+        callBack = null
     }
 
 
