@@ -24,7 +24,7 @@ fun ImageView.setIvTagWithNoteType(noteType: String?) {
 @BindingAdapter(value = ["setContentWithNoteType"])
 fun TextView.setContentWithNoteType(content: Content?) {
     if (content == null) return
-    if (content.noteContent == null) return
+    if (content.noteType == "1" && content.noteContent == null) return
 
     // Type "1" shows the note text in bold, up to 3 lines. Other types show the book text, up to 4
     // lines. Bold is reset in the else branch so a reused view does not keep it.
