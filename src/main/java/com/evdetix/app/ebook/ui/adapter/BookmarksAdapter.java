@@ -153,7 +153,10 @@ public class BookmarksAdapter extends BaseAdapter {
 	}
 
 	public void addAll(List<Bookmark> bookmarks) {
-		myBookmarksList.addAll(bookmarks);
+		synchronized (myBookmarksList) {
+			myBookmarksList.addAll(bookmarks);
+			Collections.sort(myBookmarksList, myComparator);
+		}
 	}
 
 	/**
@@ -243,8 +246,8 @@ public class BookmarksAdapter extends BaseAdapter {
 		}else {
 			// The caller's list is kept without copying, so later changes to it show up here.
 			this.mIdeaBooks = ideaBooks;
-			notifyDataSetChanged();
 		}
+		notifyDataSetChanged();
 
 	}
 
