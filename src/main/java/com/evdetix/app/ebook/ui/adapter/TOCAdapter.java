@@ -73,6 +73,8 @@ public class TOCAdapter extends BaseAdapter implements AdapterView.OnItemClickLi
 		// A row whose title equals its parent's title is hidden.
 		if (item.getParentTitle().equals(item.getTitle())){
 			view.setVisibility(View.GONE);
+		} else {
+			view.setVisibility(View.VISIBLE);
 		}
 		if (level_retract==0){
 			level_retract = ScreenUtils.dp2px(view.getContext(), 20);
