@@ -207,6 +207,8 @@ public class TOCExpandableAdapter extends BaseExpandableListAdapter
         // A row whose title equals its parent title is hidden.
         if (tree.getParentTitle().equals(tree.getTitle())){
             convertView.setVisibility(View.GONE);
+        } else {
+            convertView.setVisibility(View.VISIBLE);
         }
         // 当前目录的缩进
         if (level_retract == 0) {
