@@ -71,7 +71,8 @@ class ImageViewModel(application: Application) : BaseViewModel(application) {
 
     fun saveImage(bitmap: Bitmap) {
         execute { save(bitmap) }.onSuccess {
-            mSaveLiveData.value = it
+            // A failed write gives null, which is not reported as a saved file.
+            if (it != null) mSaveLiveData.value = it
         }
     }
 
@@ -97,14 +98,20 @@ class ImageViewModel(application: Application) : BaseViewModel(application) {
             os.flush()
             os.close()
         } catch (e: IOException) {
+            file?.delete()
+            file = null
         } finally {
+            try {
+                os?.close()
+            } catch (e: IOException) {
+            }
             // The image is added to the media store whether or not the file was written
             MediaStore.Images.Media.insertImage(
                 context.contentResolver,
                 bitmap, fileName, null
             )
         }
-        // Null if an IOException came before the file was created.
+        // Null if an IOException occurred.
         return file
     }
 }
