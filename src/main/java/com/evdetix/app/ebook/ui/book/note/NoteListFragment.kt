@@ -57,11 +57,13 @@ class NoteListFragment : Hilt_NoteListFragment() {
             }
             errorLiveData.observe(this@NoteListFragment) {
                 binding.multiStateLayout.setViewState(1)
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
             }
         }
-        // Any COMMIT_COMMET event, true or false, reloads from the first page. observeForever
-        // keeps this running regardless of the view lifecycle.
-        LiveEventBus.get(EBookInterface.COMMIT_COMMET, Boolean::class.java).observeForever {
+        // Any COMMIT_COMMET event, true or false, reloads from the first page. The observer
+        // is tied to the view lifecycle.
+        LiveEventBus.get(EBookInterface.COMMIT_COMMET, Boolean::class.java).observe(viewLifecycleOwner) {
             list()
         }
     }
@@ -95,9 +97,9 @@ class NoteListFragment : Hilt_NoteListFragment() {
             setOnLoadMoreListener { list(false) }
         }
         binding.multiStateLayout.setClickListener {
-            // Tapping the state layout calls list(false), which asks the view model for the
-            // non-refresh load.
-            list(false)
+            // Tapping the state layout calls list(), which asks the view model to reload
+            // from the first page.
+            list()
         }
         headerView.setPadding(ScreenUtils.dp2px(requireContext(), 16),ScreenUtils.dp2px(requireContext(), 6),ScreenUtils.dp2px(requireContext(), 16),ScreenUtils.dp2px(requireContext(), 6))
         mAdapter.addHeaderView(headerView)
