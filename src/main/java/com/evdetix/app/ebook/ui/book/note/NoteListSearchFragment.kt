@@ -110,8 +110,12 @@ class NoteListSearchFragment : Hilt_NoteListSearchFragment() {
             binding.smartRefreshLayout.finishLoadMore()
 
         }
-        viewModel.errorLiveData.observe(this) {
-            binding.multiStateLayout.setViewState(1)
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+            if (viewModel.isRefresh()) {
+                binding.multiStateLayout.setViewState(1)
+            }
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
         }
         LiveEventBus.get("itemSearchContent", Content::class.java).observe(viewLifecycleOwner) {
             mOnNoteClickListener?.onNoteClick(it, it.productType == "6")
@@ -131,10 +135,10 @@ class NoteListSearchFragment : Hilt_NoteListSearchFragment() {
             }
         }
 
-        // Registered with observeForever, so it is not tied to the view lifecycle. Every commit
+        // Tied to the view lifecycle. Every commit
         // event reruns the search as a refresh with the current searchWord.
         LiveEventBus.get(EBookInterface.COMMIT_COMMET, Boolean::class.java)
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 getSearchResult(searchWord)
             }
     }
@@ -174,8 +178,8 @@ class NoteListSearchFragment : Hilt_NoteListSearchFragment() {
             }
         }
         binding.multiStateLayout.setClickListener {
-            //点击重新进入搜 不刷新
-            getSearchResult(searchWord, false)
+            //点击重新进入搜
+            getSearchResult(searchWord, true)
         }
 
         mAdapter.addHeaderView(headerView)
