@@ -164,7 +164,9 @@ class NoteDetailActivity :
             FragmentUtils.getTopShow(supportFragmentManager)?.let {
                 if (it !is NoteDetailListFragment) {
                     if (it is NoteDetailSearchListFragment) {
-                        FragmentUtils.remove(it)
+                        supportFragmentManager.fragments
+                            .filterIsInstance<NoteDetailSearchListFragment>()
+                            .forEach { f -> FragmentUtils.remove(f) }
                     }
                 }
             }
@@ -175,11 +177,13 @@ class NoteDetailActivity :
                 if (binding.outItemNoteSearchBar.etSearch.text.isNullOrEmpty()) {
                     ToastUtils.makeShortText("请输入关键词！")
                 } else {
-                    addNoteDetailSearchListFragment(
-                        productId!!,
-                        binding.outItemNoteSearchBar.etSearch.text.toString(),
-                        productType
-                    )
+                    productId?.let { id ->
+                        addNoteDetailSearchListFragment(
+                            id,
+                            binding.outItemNoteSearchBar.etSearch.text.toString(),
+                            productType
+                        )
+                    }
                 }
             }
         })
