@@ -113,9 +113,9 @@ class NoteDetailListFragment : Hilt_NoteDetailListFragment() {
             }
         })
         // Any COMMIT_COMMET post reloads this book's notes, whatever the Boolean value carries.
-        LiveEventBus.get(EBookInterface.COMMIT_COMMET, Boolean::class.java).observeForever {
+        LiveEventBus.get(EBookInterface.COMMIT_COMMET, Boolean::class.java).observe(viewLifecycleOwner, Observer {
             detailList(productId)
-        }
+        })
     }
 
     @SuppressLint("SetTextI18n")
