@@ -84,7 +84,7 @@ class NoteDetailSearchListFragment :
 
             // Each COMMIT_COMMET event re-runs the same search with the same arguments, and the
             // results arrive through the observer above.
-            LiveEventBus.get(EBookInterface.COMMIT_COMMET, Boolean::class.java).observeForever {
+            LiveEventBus.get(EBookInterface.COMMIT_COMMET, Boolean::class.java).observe(viewLifecycleOwner) {
                     viewModel.detailSearch(productId!!, searchWord!!)
             }
         }
