@@ -219,6 +219,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
                     Thread.sleep(5000)
                     runOnUiThread { hideLoading() }
                 }
+                runnable.run()
             }.start()
         }
         binding.cursorLeft.setColorFilter(getAccentColor(this))
@@ -1209,7 +1210,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
         ReadBook.setMsg(null);
         Backup.autoBack(this)
         contentResolver.unregisterContentObserver(mBrightnessObserver);
-        BottomSheetUtil.reset()
+        BottomSheetUtil.reset(true)
         LiveEventBus.get("update_progress", Boolean::class.java).post(true)
     }
 
