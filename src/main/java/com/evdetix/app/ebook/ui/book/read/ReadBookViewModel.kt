@@ -71,7 +71,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
     private val webBookRepo: WebBookRepositoryImpl = WebBookRepositoryImpl()
     var isSearch = false//是否正在搜索内容
     private val mLocalSearchResult: MutableList<SearchResultEntity.Result> = ArrayList()
-    private var mSearchHandler: Coroutine<SearchResultEntity>? = null
+    private var mSearchHandler: Coroutine<SearchResultEntity?>? = null
 
     val mTimerLiveData = MutableLiveData<Long>()
     private var mTimerHandler: Job? = null
@@ -496,6 +496,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
                 // Progress is synced after the first content load. The callback reloads the
                 // content when the synced position is not ahead of the local one.
                 if (!isSyncProgress) {
+                    isSyncProgress = true
                     ReadBook.book?.let {
                         syncBookProgress(it, alertSyncCallBack = {
                             ReadBook.loadContent(resetPageOffset = true)
@@ -575,6 +576,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
                         ReadBook.upMsg(context.getString(R.string.error_load_toc))
                     }
                 }.onError {
+                    ReadBook.upMsg(context.getString(R.string.error_load_toc))
                 }
         }
     }
@@ -598,7 +600,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
         }
         searchContentQuery = keyword
         searchResultCounts = 0
-        execute {
+        mSearchHandler = execute {
             if (isLocalBook) {
                 mLocalSearchResult.clear()
                 val chapterList = appDb.bookChapterDao.getChapterList(bookId)
@@ -808,15 +810,15 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
         var durChapterIndex = ReadBook.durChapterIndex
         // The current chapter is looked up by its index field, not by its position in the list. If
         // no chapter is found, the empty-string fallbacks below are used.
-        var chapter = ReadBook.allChapters?.filter { it.index == durChapterIndex }?.get(0)
+        var chapter = ReadBook.allChapters?.firstOrNull { it.index == durChapterIndex }
         // 当前章节为隐藏章节时向前查找可显示的章节
-        while (chapter?.isHideChapter == true) {
+        while (chapter?.isHideChapter == true && durChapterIndex > 0) {
             durChapterIndex--
-            chapter = ReadBook.allChapters?.filter { it.index == durChapterIndex }?.get(0)
+            chapter = ReadBook.allChapters?.firstOrNull { it.index == durChapterIndex }
         }
         while (chapter?.isHideChapter == true) {
             durChapterIndex++
-            chapter = ReadBook.allChapters?.filter { it.index == durChapterIndex }?.get(0)
+            chapter = ReadBook.allChapters?.firstOrNull { it.index == durChapterIndex }
         }
         val chapterId = chapter?.chapterId ?: ""
         val fileNames = chapter?.fileNames ?: ""
