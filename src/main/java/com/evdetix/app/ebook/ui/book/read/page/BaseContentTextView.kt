@@ -290,7 +290,7 @@ abstract class BaseContentTextView(context: Context, attrs: AttributeSet?) : Vie
      * the last char, floatArrayOf(lineTop, lineBottom, start, end).
      */
     fun getLineLoc(chapterIndex: String, startPos: Int, endPos: Int, success: (visible: FloatArray, invisible: FloatArray) -> Unit) {
-        val page = visiblePage ?: return
+        val page = visiblePage?.takeIf { it.chapterIndexForString == chapterIndex } ?: return
         val offset = relativeOffset(if (page === textPage) 0 else 1)
         var first: FloatArray? = null
         var last: FloatArray? = null
