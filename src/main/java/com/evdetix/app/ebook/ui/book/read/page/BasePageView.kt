@@ -153,7 +153,7 @@ abstract class BasePageView(context: Context) : FrameLayout(context) {
         if (ideas > 0) {
             footerIdea.text = "${ideas}个想法"
             footerIdea.visibility = View.VISIBLE
-            footerIdea.getGlobalVisibleRect(rect)
+            footerIdea.post { footerIdea.getGlobalVisibleRect(rect) }
         } else {
             footerIdea.visibility = View.GONE
         }
