@@ -12,6 +12,6 @@ internal fun ContentTextViewMBitmap(): () -> Bitmap {
     return {
         val stream: InputStream = KooReaderApplication.getAppResources()
             .openRawResource(R.raw.icon_xz_mack_horizontal_new)
-        BitmapFactory.decodeStream(stream)
+        stream.use { BitmapFactory.decodeStream(it) }
     }
 }
