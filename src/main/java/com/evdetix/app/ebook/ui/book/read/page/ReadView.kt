@@ -228,7 +228,7 @@ class ReadView @JvmOverloads constructor(
             l,
             height * 0.66F,
             width * 0.33F,
-            height - 10F - l
+            b
         )
         bcRect.set(
             width * 0.33F,
@@ -622,7 +622,7 @@ class ReadView @JvmOverloads constructor(
                             endLineIndex = lineIndex + 1
                             endCharIndex = end -
                                     textPage.textLines[lineIndex - 1].text.length -
-                                    textPage.textLines[lineIndex].text.length
+                                    textPage.textLines[lineIndex].text.length - 1
                         } else {
                             endLineIndex = lineIndex
                             endCharIndex = end -
@@ -687,7 +687,7 @@ class ReadView @JvmOverloads constructor(
                                 startCharIndex = start
                                 endLineIndex = lineIndex + 1
                                 endCharIndex = end -
-                                        textPage.textLines[lineIndex].text.length
+                                        textPage.textLines[lineIndex].text.length - 1
                             }
                             else -> {
                                 startLineIndex = lineIndex
@@ -1035,7 +1035,7 @@ class ReadView @JvmOverloads constructor(
         }
 
     fun stopSelectTextByScroll() {
-        if (!isScroll) return
+        if (!isScroll && !autoStart) return
         autoStart = false
         mHandler.removeCallbacksAndMessages(null)
     }
