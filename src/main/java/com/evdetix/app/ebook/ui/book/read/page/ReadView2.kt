@@ -615,7 +615,7 @@ class ReadView2 @JvmOverloads constructor(
                             endLineIndex = lineIndex + 1
                             endCharIndex = end -
                                     textPage.textLines[lineIndex - 1].text.length -
-                                    textPage.textLines[lineIndex].text.length
+                                    textPage.textLines[lineIndex].text.length - 1
                         } else {
                             endLineIndex = lineIndex
                             endCharIndex = end -
@@ -680,7 +680,7 @@ class ReadView2 @JvmOverloads constructor(
                                 startCharIndex = start
                                 endLineIndex = lineIndex + 1
                                 endCharIndex = end -
-                                        textPage.textLines[lineIndex].text.length
+                                        textPage.textLines[lineIndex].text.length - 1
                             }
                             else -> {
                                 startLineIndex = lineIndex
@@ -1022,13 +1022,15 @@ class ReadView2 @JvmOverloads constructor(
                     selectOffset += offset
                     callBack.selectOffset(offset, if (next) 1 else 2)
                     mHandler.postDelayed(autoPageRunnable, 10)
+                } else {
+                    autoStart = false
                 }
             }
 
         }
 
     fun stopSelectTextByScroll() {
-        if (!isScroll) return
+        if (!isScroll && !autoStart) return
         autoStart = false
         mHandler.removeCallbacksAndMessages(null)
     }
