@@ -14,7 +14,7 @@ class SlidePageDelegate(readView: ReadView) : HorizontalPageDelegate(readView) {
             }
             PageDirection.PREV -> {
                 readView.curPage.translationX = dx
-                readView.prevPage.translationX = dx
+                readView.prevPage.translationX = dx - viewWidth
             }
             else -> {}
         }
