@@ -177,11 +177,12 @@ public class ReplyMessageAdapter extends RecyclerView.Adapter<RecyclerViewHolder
         holder.setText(R.id.ebook_comment_item_username, momentsBean.getUserName());
         //设置内容
         final LineSpaceExtraCompatTextView textView = (LineSpaceExtraCompatTextView) holder.getView(R.id.ebook_comment_item_content);
-        String content = momentsBean.getContent().trim();
-        // "\\\n" is a backslash followed by a newline. If the trimmed text starts or ends with
-        // that pair, every occurrence of it is removed, including any in the middle.
-        if (content.endsWith("\\\n") || content.startsWith("\\\n")) {
-            content = content.replace("\\\n", "");
+        String rawContent = momentsBean.getContent();
+        String content = rawContent.trim();
+        // "\\\n" is a backslash followed by a newline. If the text ends or the trimmed text starts
+        // with that pair, every occurrence of it is removed, including any in the middle.
+        if (rawContent.endsWith("\\\n") || content.startsWith("\\\n")) {
+            content = rawContent.replace("\\\n", "").trim();
         }
         textView.setText(content);
         // Every bind resets the cap to 3 lines, so a recycled row that was unfolded collapses
