@@ -265,8 +265,10 @@ public class ReplyMessageAdapter extends RecyclerView.Adapter<RecyclerViewHolder
             // Three columns, laid out in reverse order.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3, LinearLayoutManager.VERTICAL, true);
             common_practice_rv_image.setLayoutManager(gridLayoutManager);
-            common_practice_rv_image
-                    .addItemDecoration(new RecyclerSpace(0, ContextCompat.getColor(context, R.color.white), 1));
+            if (common_practice_rv_image.getItemDecorationCount() == 0) {
+                common_practice_rv_image
+                        .addItemDecoration(new RecyclerSpace(0, ContextCompat.getColor(context, R.color.white), 1));
+            }
             common_practice_rv_image.setItemAnimator(new DefaultItemAnimator());
             // Tapping an image opens the preview with the full image list and the tapped index.
             PracticeListImageAdapter hwListImageAdapter = new PracticeListImageAdapter(context, practiceImgList, 62, 10);
