@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import android.support.v4.media.session.MediaSessionCompat;
@@ -27,10 +28,13 @@ import com.evdetix.app.base.BaseApplication;
 import com.evdetix.app.service.TestAudioPlayService;
 import com.evdetix.app.bean.fragment.LocalAlbumInfoBean;
 import com.evdetix.app.bean.fragment.LocalEpisodesInfoBean;
+import com.evdetix.app.event.CurrentAlreadyDownAudio;
 import com.evdetix.app.utils.MediaPlayerHelper;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 import com.greendao.gen.DaoSession;
 import com.yanzhenjie.permission.Permission;
+
+import org.greenrobot.eventbus.EventBus;
 
 import zlc.season.rxdownload3.core.DownloadConfig;
 
@@ -93,6 +97,23 @@ public class OlderPlayerTest extends OlderTest {
                 new Intent().putExtra("type", "serial").putExtra("serialId", "7"));
         RecyclerView shown = local.findViewById(R.id.audiolist_rv_list);
         await("listed", () -> shown.getAdapter().getItemCount() == 1);
+    }
+
+    /** Once the downloads are deleted (the local list's "deleteAll"), a free episode can still be chosen and downloaded. */
+    @Test
+    public void freeEpisodeStaysDownloadableAfterTheDownloadsAreDeleted() throws Exception {
+        serve("/audio/e5", "ID3 sound");
+        serve("/api/app/v3/episodes/list", "{\"name\":\"Tang Poems\",\"episodes\":[{\"id\":\"e5\",\"name\":\"Wang Wei\","
+                + "\"free\":true,\"rd\":1,\"mp3\":\"" + backend.baseUrl() + "audio/e5.json\"}]}");
+        AudioDownloadListActivity list = open(AudioDownloadListActivity.class, new Intent().putExtra("album_id", "8"));
+        RecyclerView rows = list.findViewById(R.id.audiolistdownload_rv_list);
+        await("episodes shown", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+
+        EventBus.getDefault().post(new CurrentAlreadyDownAudio("deleteAll"));
+        list.findViewById(R.id.audiolistdownload_ll_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
+        list.findViewById(R.id.audiolistdownload_bt_download).performClick();
+        await("download stored", () -> store.getLocalEpisodesInfoBeanDao().load("u18e5") != null);
     }
 
     /** The player opened as the main screen's play button opens it, with its list, alarm and speed buttons as text. */
@@ -164,6 +185,27 @@ public class OlderPlayerTest extends OlderTest {
         @Implementation protected void playFromSearch(String query, Bundle extras) {
             send("onPlayFromSearch", ClassParameter.from(String.class, query), ClassParameter.from(Bundle.class, extras));
         }
+    }
+
+    /** A played episode whose stored length is 0 is listed without a share played. */
+    @Test
+    public void playedEpisodeWithoutALengthIsListed() throws Exception {
+        LocalEpisodesInfoBean episode = new LocalEpisodesInfoBean();
+        episode.setId("u19e6");
+        episode.setUserId("u1");
+        episode.setSerialId("9");
+        episode.setClass_id("e6");
+        episode.setClass_name("Wang Wei");
+        episode.setDownloadstate(4);
+        episode.setAlltime("0");
+        episode.setPlayTime("30");
+        store.getLocalEpisodesInfoBeanDao().insertOrReplace(episode);
+
+        LocalAudioListActivity local = open(LocalAudioListActivity.class,
+                new Intent().putExtra("type", "serial").putExtra("serialId", "9"));
+        RecyclerView shown = local.findViewById(R.id.audiolist_rv_list);
+        await("listed", () -> shown.getChildCount() == 1);
+        assertEquals(View.GONE, shown.getChildAt(0).findViewById(R.id.item_local_tv_audio_play_time).getVisibility());
     }
 
     @Test
