@@ -1029,6 +1029,8 @@ class ReadView @JvmOverloads constructor(
                     selectOffset += offset
                     callBack.selectOffset(offset, if (next) 1 else 2)
                     mHandler.postDelayed(autoPageRunnable, 10)
+                } else {
+                    autoStart = false
                 }
             }
 
