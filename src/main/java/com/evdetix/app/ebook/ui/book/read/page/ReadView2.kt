@@ -219,7 +219,7 @@ class ReadView2 @JvmOverloads constructor(
             l,
             height * 0.66F,
             width * 0.33F,
-            height - 10F - l
+            b
         )
         bcRect.set(
             width * 0.33F,
