@@ -15,7 +15,7 @@ open class CoverPageDelegate(readView: ReadView) : HorizontalPageDelegate(readVi
         val dx = offsetX
         when (direction) {
             PageDirection.NEXT -> readView.curPage.translationX = dx
-            PageDirection.PREV -> readView.prevPage.translationX = dx
+            PageDirection.PREV -> readView.prevPage.translationX = dx - viewWidth
             else -> {}
         }
     }
