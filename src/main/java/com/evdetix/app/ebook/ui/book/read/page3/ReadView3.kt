@@ -213,6 +213,8 @@ class ReadView3 @JvmOverloads constructor(
                 selectOffset += dis
                 readView3CallBack?.selectOffset(dis, if (next) 1 else 2)
                 mHandler.postDelayed(getAutoPageRunnable(), 10)
+            } else {
+                autoStart = false
             }
         }
     }
@@ -231,7 +233,7 @@ class ReadView3 @JvmOverloads constructor(
         mlRect.set(margin + 0f, height * 0.33f, width * 0.33f, height * 0.66f)
         mcRect.set(width * 0.33f, height * 0.33f, width * 0.66f, height * 0.66f)
         mrRect.set(width * 0.66f, height * 0.33f, width - 0f - margin, height * 0.66f)
-        blRect.set(margin + 0f, height * 0.66f, width * 0.33f, height - 10f - margin)
+        blRect.set(margin + 0f, height * 0.66f, width * 0.33f, height - 0f - margin)
         bcRect.set(width * 0.33f, height * 0.66f, width * 0.66f, height - 0f - margin)
         brRect.set(
             width * 0.66f,
@@ -951,10 +953,10 @@ class ReadView3 @JvmOverloads constructor(
     }
 
     /**
-     * Only scroll mode runs the auto-scroll chain.
+     * Scroll mode runs the auto-scroll chain, and so does a cursor drag in any mode.
      */
     fun stopSelectTextByScroll() {
-        if (isScroll) {
+        if (isScroll || autoStart) {
             autoStart = false
             mHandler.removeCallbacksAndMessages(null)
         }
