@@ -419,16 +419,18 @@ class HtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Document?) 
                     parseProperty(pValues[3])
                 )
             }
+            // Without margin-left (or margin-right, or a padding side), the shorthand value set
+            // above is kept; without a shorthand either, the side becomes 0.
             val marginLeft =
-                properties?.get(Style.Property("margin-left"))?.values ?: listOf("0")
-            pp.marginLeft = parseProperty(marginLeft[0])
+                properties?.get(Style.Property("margin-left"))?.values ?: listOf("0").takeIf { pValues.isEmpty() }
+            marginLeft?.let { pp.marginLeft = parseProperty(it[0]) }
 
             properties?.get(Style.Property("margin-top"))?.values?.let {
                 pp.marginTop = parseProperty(it[0])
             }
             val marginRight =
-                properties?.get(Style.Property("margin-right"))?.values ?: listOf("0")
-            pp.marginRight = parseProperty(marginRight[0])
+                properties?.get(Style.Property("margin-right"))?.values ?: listOf("0").takeIf { pValues.isEmpty() }
+            marginRight?.let { pp.marginRight = parseProperty(it[0]) }
             properties?.get(Style.Property("margin-bottom"))?.values?.let {
                 pp.marginBottom = parseProperty(it[0])
             }
@@ -456,17 +458,17 @@ class HtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Document?) 
                 )
             }
             val paddingLeft =
-                properties?.get(Style.Property("padding-left"))?.values ?: listOf("0")
-            pp.paddingLeft = parseProperty(paddingLeft[0])
+                properties?.get(Style.Property("padding-left"))?.values ?: listOf("0").takeIf { paddingValues.isEmpty() }
+            paddingLeft?.let { pp.paddingLeft = parseProperty(it[0]) }
             val paddingTop =
-                properties?.get(Style.Property("padding-top"))?.values ?: listOf("0")
-            pp.paddingTop = parseProperty(paddingTop[0])
+                properties?.get(Style.Property("padding-top"))?.values ?: listOf("0").takeIf { paddingValues.isEmpty() }
+            paddingTop?.let { pp.paddingTop = parseProperty(it[0]) }
             val paddingRight =
-                properties?.get(Style.Property("padding-right"))?.values ?: listOf("0")
-            pp.paddingRight = parseProperty(paddingRight[0])
+                properties?.get(Style.Property("padding-right"))?.values ?: listOf("0").takeIf { paddingValues.isEmpty() }
+            paddingRight?.let { pp.paddingRight = parseProperty(it[0]) }
             val paddingBottom =
-                properties?.get(Style.Property("padding-bottom"))?.values ?: listOf("0")
-            pp.paddingBottom = parseProperty(paddingBottom[0])
+                properties?.get(Style.Property("padding-bottom"))?.values ?: listOf("0").takeIf { paddingValues.isEmpty() }
+            paddingBottom?.let { pp.paddingBottom = parseProperty(it[0]) }
             val textAlign =
                 properties?.get(Style.Property("text-align"))?.values ?: listOf("left")
             // "middle" is also read as centred; any other value falls back to LEFT.
@@ -519,7 +521,7 @@ class HtmlParseUtils(private val mStyle: Style?, private val w3cDoc: Document?) 
             val fontSize = properties?.get(Style.Property("font-size"))?.values
                 ?: listOf(getFontSize(titleLevel).toString())
 
-            pp.fontSize = fontSize[0].patternFloat()
+            pp.fontSize = fontSize[0].patternFloat().let { if (fontSize[0].endsWith("px")) it / 16 else it } // 16px = 1em
             val lineHeight =
                 properties?.get(Style.Property("line-height"))?.values ?: listOf("1")
             pp.lineHeight = lineHeight[0].patternFloat()
