@@ -56,7 +56,9 @@ class NoteListFragment : Hilt_NoteListFragment() {
                 binding.smartRefreshLayout.finishLoadMore()
             }
             errorLiveData.observe(this@NoteListFragment) {
-                binding.multiStateLayout.setViewState(1)
+                if (viewModel.isRefresh()) {
+                    binding.multiStateLayout.setViewState(1)
+                }
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
             }
