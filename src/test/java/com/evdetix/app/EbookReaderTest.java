@@ -209,6 +209,15 @@ public class EbookReaderTest extends SharedBase {
         await("first page shown", () -> pageText().contains("When I wrote the following pages"));
     }
 
+    /** A block's text before and after a nested block (here a paragraph in a div) is all shown. */
+    @Test
+    public void textAroundANestedBlockIsAllShown() throws Exception {
+        epub("73", "Economy", "When I wrote.</p><div>Before the pond.<p>I lived alone.</p>After the pond.</div><p>The end.");
+        read("73");
+        await("first page shown", () -> pageText().contains("I lived alone."));
+        assertTrue(pageText(), pageText().contains("Before the pond.") && pageText().contains("After the pond."));
+    }
+
     @Test
     public void pagesTurnInTextOrderIntoTheNextChapter() throws Exception {
         StringBuilder economy = new StringBuilder();
