@@ -3,10 +3,14 @@ package com.evdetix.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evdetix.app.activity.login.NewLoginActivity;
+import com.evdetix.app.activity.mycenter.vip.RenewActivity;
 import com.evdetix.app.activity.order.PayActivity;
 import com.evdetix.app.event.AudioPlayerEvent;
 import com.evdetix.app.uiview.dialog.PaySuccessDialog;
@@ -54,6 +58,45 @@ public class OlderPayTest extends OlderTest {
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof PaySuccessDialog));
         assertNull(EventBus.getDefault().getStickyEvent(AudioPlayerEvent.class));
         assertFalse(pay.isFinishing());
+    }
+
+    /** A visitor's renewal: the pay button asks for a sign-in, after which the payment screen opens for the chosen term. */
+    @Test
+    public void renewalGoesOnToPayOnceSignedIn() throws Exception {
+        serve("/api/app/v1/membership", "{\"memberships\":[{\"id\":\"3\",\"days\":\"30\",\"price\":\"9.90\"}]}");
+        serve("/api/app/v1/sms/13812345678", "\"sent\"");
+        serve("/api/app/v2/login", "{\"loginDataResponseBean\":{\"id\":\"5\",\"token\":\"tk\",\"mobile\":\"13812345678\"}}");
+        RenewActivity renew = open(RenewActivity.class, null);
+        await("terms asked", () -> asked("/api/app/v1/membership"));
+        renew.findViewById(R.id.renew_tv_pay).performClick();
+        NewLoginActivity login = next(NewLoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_edt_phone)).setText("13812345678");
+        login.findViewById(R.id.login_tv_get_code).performClick();
+        await("code sent", () -> asked("/api/app/v1/sms/13812345678"));
+        ((EditText) login.findViewById(R.id.login_edt_input_code)).setText("123456");
+        await("signed in", () -> "tk".equals(SharedPreferencesUtils.get(app, "token", "")));
+        await("renewal resumed", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(app).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("3", pay.getStringExtra("id"));
+    }
+
+    /** A balance that did not load refuses a balance payment, as a short one does. */
+    @Test
+    public void balanceNotLoadedPlacesNoOrder() throws Exception {
+        SharedPreferencesUtils.put(app, "login_mode", true);
+        SharedPreferencesUtils.put(app, "mobile", "13812345678");
+        serve("/api/app/v1/review", "{\"name\":\"Tang Poems\",\"price\":\"9.90\",\"balance\":\"1.00\",\"type\":\"serial\",\"productType\":2,\"vip_price\":\"6.90\"}");
+        serve("/api/app/v1/my/balance.full", "{\"event\":500,\"message\":\"busy\",\"data\":null}");
+        PayActivity pay = open(PayActivity.class, new Intent().putExtra("id", "12").putExtra("type", "serial"));
+        TextView name = pay.findViewById(R.id.pay_tv_goodsname);
+        await("quote shown", () -> "Tang Poems".contentEquals(name.getText()) && asked("/api/app/v1/my/balance"));
+        backend.clearRequests();
+        pay.findViewById(R.id.pay_ll_yu_e).performClick();
+        pay.findViewById(R.id.pay_ll_pay).performClick();
+        assertEquals("当前余额不足，请选择其他方式支付", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        assertFalse(asked("/api/app/v1/order"));
     }
 
     @Test
