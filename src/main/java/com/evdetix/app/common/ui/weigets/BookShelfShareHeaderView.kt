@@ -77,7 +77,7 @@ class BookShelfShareHeaderView @JvmOverloads constructor(
             }
             tvSubTitle1.text = ss
             // The count opens the sentence, so indexOf below finds it at position 0.
-            val str2 = "${if (data.type == 2)data.firstJoinCount else "${data.firstJoinCount}"} 本书由我首次加入书架"
+            val str2 = "${if (data.type == 2)data.firstJoinCount ?: "" else "${data.firstJoinCount ?: ""}"} 本书由我首次加入书架"
             val ss2 = SpannableStringBuilder(str2)
             data.firstJoinCount?.apply {
                 ss2.setSpan(
@@ -105,7 +105,7 @@ class BookShelfShareHeaderView @JvmOverloads constructor(
             // The fixed prefix itself contains "9". With categoryCount "9", indexOf would match
             // the prefix at position 2, so lastIndexOf is used to reach the inserted count near
             // the end.
-            val str3 = "全站9大内容领域，我已涉猎其中 ${if (data.type == 2)data.categoryCount else "${data.categoryCount}"} 个"
+            val str3 = "全站9大内容领域，我已涉猎其中 ${if (data.type == 2)data.categoryCount ?: "" else "${data.categoryCount ?: ""}"} 个"
             val ss3 = SpannableStringBuilder(str3)
             data.categoryCount?.apply {
                 ss3.setSpan(
