@@ -83,7 +83,7 @@ class HeadNickView @JvmOverloads constructor(context: Context, attributeSet: Att
                     tvSubText2.setTextColor(it)
                 }
                 subtextMargin?.let {
-                    tvSubText2.margin(top = it)
+                    tvSubText2.margin(topMargin = it)
                 }
             }else{
                 tvSubText2.gone()
@@ -96,7 +96,7 @@ class HeadNickView @JvmOverloads constructor(context: Context, attributeSet: Att
                     tvSubText?.setTextColor(it)
                 }
                 subtextMargin?.let {
-                    tvSubText?.margin(top = it)
+                    tvSubText?.margin(topMargin = it)
                 }
             }
         }
@@ -117,11 +117,11 @@ class HeadNickView @JvmOverloads constructor(context: Context, attributeSet: Att
             UIUtils.visible(ivHead, true)
             ivHead.setData(VipHeadEntity(entity.avatar, entity.showVip))
             if (orientation == VERTICAL) {
-                ivHead.margin(right = 0, bottom = avatarMargin?:ConvertUtils.dp2px(8f))
+                ivHead.margin(rightMargin = 0, bottomMargin = avatarMargin?:ConvertUtils.dp2px(8f))
             }else{//默认HORIZONTAL
                 // This sets this view's gravity, and only when an avatar is shown horizontally.
                 gravity = Gravity.CENTER_VERTICAL
-                ivHead.margin(right = avatarMargin?:ConvertUtils.dp2px(8f), bottom = 0)
+                ivHead.margin(rightMargin = avatarMargin?:ConvertUtils.dp2px(8f), bottomMargin = 0)
             }
             avatarSize?.let {
                 ivHead.widthAndHeight(it, it)
@@ -149,8 +149,8 @@ class HeadNickView @JvmOverloads constructor(context: Context, attributeSet: Att
             ivLevel.widthAndHeight(it, (it/3F).toInt())
         }
         adviserMargin?.let {
-            tvName?.margin(right = it)
-            ivAdviser.margin(right = it)
+            tvName?.margin(rightMargin = it)
+            ivAdviser.margin(rightMargin = it)
         }
         if (titleIsBold){
             // Bold is only ever turned on here, so a later setup with titleIsBold false keeps it
