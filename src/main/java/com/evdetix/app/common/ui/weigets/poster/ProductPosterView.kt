@@ -155,10 +155,9 @@ class ProductPosterView @JvmOverloads constructor(
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
         tvTitle.text = posterEntity.shareProductContent?.name
 
-        // The `!!` throws if shareProductContent is null, so setData requires it to be non-null
-        // even though the lines above tolerate null. Product types not listed here leave tvAuthor
-        // unchanged.
-        when (posterEntity.shareProductContent!!.productType) {
+        // Like the lines above, this tolerates a null shareProductContent, which matches no
+        // branch. Product types not listed here leave tvAuthor unchanged.
+        when (posterEntity.shareProductContent?.productType) {
             "3", "4", "5", "12" -> {
                 val person =
                     posterEntity.shareProductContent?.personList?.firstOrNull { it.roleName == "主讲人" }
