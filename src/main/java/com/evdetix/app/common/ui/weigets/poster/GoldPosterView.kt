@@ -99,9 +99,9 @@ class GoldPosterView : ScrollView, MultiPosterView.ShareChangeListener {
         }
 
         findViewById<TextView>(R.id.tvTitle).setText(posterEntity.shareProductContent?.name)
-        // shareProductContent must be non-null here, or this throws. Types not listed leave
-        // tvAuthor unchanged.
-        when(posterEntity.shareProductContent!!.productType){
+        // A null shareProductContent matches no branch. Types not listed leave tvAuthor
+        // unchanged.
+        when(posterEntity.shareProductContent?.productType){
             "0", "6","10" ->{
                 // Authors are joined by "&", each prefixed with a bracketed nationality when
                 // present, e.g. "[X]A&B".
