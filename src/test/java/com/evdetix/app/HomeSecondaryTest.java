@@ -120,6 +120,16 @@ public class HomeSecondaryTest extends SharedBase {
         assertEquals("id=5", query("/micro-product-server/customer/v1/twins/twinsInfo"));
     }
 
+    @Test
+    public void goldenDetailWithoutAProductIgnoresATapOnTheGoodsCard() throws Exception {
+        serve("/micro-product-server/customer/v1/twins/twinsInfo", "{\"golden\":\"Golden words\"}");
+        Activity screen = link("cheers://golden/details?kid=5");
+        assertTrue(shows(screen, "Golden words"));
+        screen.findViewById(R.id.clGoldenGoods).performClick();
+        settle(1);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
     private static String series(String status) {
         return "{\"name\":\"Trip A\",\"hasGroup\":\"" + (status.equals("group") ? "1" : "0") + "\",\"productType\":\"14\",\"buyButtonStatus\":\"" + status.replace("group", "1") + "\",\"limitStatus\":\"1\","
                 + "\"priceRes\":{\"excutePrice\":99},\"productActualPropertyRes\":{\"desc\":\"About\"},\"offlineSeat\":\"\"}";

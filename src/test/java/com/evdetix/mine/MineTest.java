@@ -180,6 +180,15 @@ public class MineTest extends SharedBase {
     }
 
     @Test
+    public void bookshelfHeaderLeavesOutCountsTheServerOmits() throws Exception {
+        shelf("1");
+        Activity shelf = route("/mine/book_shelf");
+        settle(10);
+        assertTrue(shows(shelf.getWindow().getDecorView(), " 本书"));
+        assertTrue(shows(shelf.getWindow().getDecorView(), " 个"));
+    }
+
+    @Test
     public void anotherUsersPrivateShelfListsNoBooks() throws Exception {
         shelf("0");
         ARouter.getInstance().build("/mine/book_shelf").withString("fromUserId", "8").navigation();
