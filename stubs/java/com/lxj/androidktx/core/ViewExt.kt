@@ -70,10 +70,6 @@ fun View.margin(leftMargin: Int = Int.MAX_VALUE, topMargin: Int = Int.MAX_VALUE,
     return this
 }
 
-/** The same, for callers naming the sides left/top/right/bottom (the vararg only keeps positional calls on the one above). */
-fun View.margin(left: Int = Int.MAX_VALUE, top: Int = Int.MAX_VALUE, right: Int = Int.MAX_VALUE,
-                bottom: Int = Int.MAX_VALUE, vararg none: Unit): View = margin(left, top, right, bottom)
-
 fun View.toBitmap(): Bitmap {
     if (measuredWidth == 0 || measuredHeight == 0) {
         measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
