@@ -189,15 +189,16 @@ public class PlayListDialog extends BaseDialogManager {
     }
 
     /**
-     * Empty or null input returns "". Otherwise "?sourcePage=23" is appended when no sourcePage is
-     * present. For example, "a/vip" becomes "a/vip?sourcePage=23".
+     * Empty or null input returns "". Otherwise "sourcePage=23" is appended when no sourcePage is
+     * present, after "&" when the link already has a query. For example, "a/vip" becomes
+     * "a/vip?sourcePage=23".
      */
     public String getVipJump(String vipJump) {
         if (TextUtils.isEmpty(vipJump)) {
             return "";
         } else {
             if (!vipJump.contains("sourcePage")) {
-                vipJump = vipJump + "?sourcePage=23";
+                vipJump = vipJump + (vipJump.contains("?") ? "&" : "?") + "sourcePage=23";
             }
             return vipJump;
         }
