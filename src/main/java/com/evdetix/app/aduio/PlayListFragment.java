@@ -227,7 +227,7 @@ public class PlayListFragment extends BaseListFragment<EpisodeResp, AudioListAda
     }
 
     /**
-     * Same rule as PlayListDialog.getVipJump. Empty or null input returns "", and "?sourcePage=23"
+     * Same rule as PlayListDialog.getVipJump. Empty or null input returns "", and "sourcePage=23"
      * is appended when sourcePage is missing.
      */
     public String getVipJump(String vipJump) {
@@ -235,7 +235,7 @@ public class PlayListFragment extends BaseListFragment<EpisodeResp, AudioListAda
             return "";
         } else {
             if(!vipJump.contains("sourcePage")){
-                vipJump = vipJump + "?sourcePage=23";
+                vipJump = vipJump + (vipJump.contains("?") ? "&" : "?") + "sourcePage=23";
             }
             return vipJump;
         }
