@@ -87,7 +87,7 @@ public class AudioListAdapter extends BaseQuickAdapter<EpisodeResp, BaseViewHold
             }
         }
         //转化声音播放时长
-        String duration = StringUtils.formatTimes(Long.parseLong(item.getDuration()) * 1000);
+        String duration = StringUtils.formatTimes((long) (Float.parseFloat(item.getDuration()) * 1000));
         helper.setText(R.id.tv_play_list_item_duration, duration);
     }
 }
