@@ -261,16 +261,21 @@ public class ShareManager {
                     .asBitmap().load(shareParam.getPicBig())
                     .error(R.mipmap.ic_launcher)
                     .into(new CustomTarget<Bitmap>() {
+                        private boolean delivered;
+
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            delivered = true;
                             UMImage image = new UMImage(context.get(), ShareBitmapCompat.drawWXMiniBitmap(resource));
                             shareWXMin(context.get(), umMin, shareParam, image);
                         }
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
-                            // A cleared or failed load falls back to the launcher icon and still
-                            // sends the share.
+                            // A load cleared before it delivered, or a failed load, falls back to
+                            // the launcher icon and still sends the share.
+                            if (delivered) return;
+                            delivered = true;
                             UMImage image = new UMImage(context.get(), ShareBitmapCompat.drawWXMiniBitmap(BitmapFactory.decodeResource(context.get().getResources(), R.mipmap.ic_launcher)));
                             shareWXMin(context.get(), umMin, shareParam, image);
                         }
@@ -278,6 +283,7 @@ public class ShareManager {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
+                            delivered = true;
                             UMImage image = new UMImage(context.get(), ShareBitmapCompat.drawWXMiniBitmap(BitmapFactory.decodeResource(context.get().getResources(), R.mipmap.ic_launcher)));
                             shareWXMin(context.get(), umMin, shareParam, image);
                         }
