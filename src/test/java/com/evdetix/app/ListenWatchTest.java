@@ -114,6 +114,13 @@ public class ListenWatchTest extends SharedBase {
     }
 
     @Test
+    public void episodeWithAFractionalDurationOpensInThePlayer() throws Exception {
+        serve("/app/v2/serial/list_episode", String.format(EPISODES, "frac", "1").replaceFirst("\"duration\":\"3\"", "\"duration\":\"125.5\""));
+        Activity player = link("cheers://episode/detail?kid=e1&serialId=frac");
+        assertEquals("First talk", ((TextView) player.findViewById(R.id.tv_audio_name)).getText().toString());
+    }
+
+    @Test
     public void videoLinkShowsTheServedSeries() throws Exception {
         serve("/micro-product-server/customer/v4/serial/detail", "{\"name\":\"Served course\",\"serialId\":\"s2\"}");
         link("cheers://video/detail?kid=v1&serialId=s2");
