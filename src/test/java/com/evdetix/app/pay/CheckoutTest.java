@@ -82,6 +82,13 @@ public class CheckoutTest extends SharedBase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    /** A payment option that the review sends without a type is listed as a WeChat one. */
+    @Test
+    public void paymentWithoutATypeIsListed() throws Exception {
+        Activity pay = review(ADDRESS + "\"paymentListV2\":[{\"name\":\"Pay online\",\"number\":\"\",\"enough\":\"1\",\"defaultPayment\":\"1\",\"valid\":\"1\"}],");
+        assertTrue(shows(pay.getWindow().getDecorView(), "Pay online"));
+    }
+
     static final String POINTS = "\"paymentListV2\":[{\"name\":\"WeChat\",\"type\":\"wechat\",\"number\":\"\",\"enough\":\"1\",\"defaultPayment\":\"1\","
             + "\"valid\":\"1\"},{\"name\":\"Points\",\"type\":\"androidBalance\",\"number\":\"500\",\"enough\":\"1\",\"valid\":\"1\"}],";
 
