@@ -196,8 +196,8 @@ public class LoginPhoneActivity extends BaseMvpActivity<ViewImpl, LoginPresenter
             @Override
             public void run() {
                 // time is only decremented in the handler, so this loop ends after about 60 ticks
-                // once the handler has brought it to 0.
-                while (time != 0) {
+                // once the handler has brought it to 0, or once the screen is destroyed.
+                while (time != 0 && !isDestroyed()) {
                     try {
                         Thread.sleep(1000);
                         Message message = new Message();
