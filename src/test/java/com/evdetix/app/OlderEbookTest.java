@@ -3,6 +3,7 @@ package com.evdetix.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.activity.ebook.EBookDetailActivity;
 import com.evdetix.app.activity.ebook.ReaderActivity;
@@ -28,6 +31,26 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * that licence: the screen stays open with the book's view in place, which never finishes loading a page.
  */
 public class OlderEbookTest extends OlderTest {
+
+    @Test
+    public void aCommentLikeNamesItsBook() throws Exception {
+        SharedPreferencesUtils.put(app, "login_mode", true);
+        SharedPreferencesUtils.put(app, "mobile", "13812345678");
+        SharedPreferencesUtils.put(app, "id", "u1");
+        serve("/api/app/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"isBuy\":0,\"price\":\"30\",\"cheersVipPrice\":\"19.9\",\"lockedChapter\":"
+                + "\"{\\\"chapterInSpineIndex\\\":3}\",\"commentList\":[],\"moments\":[{\"momentsId\":\"m1\",\"userName\":\"Ann\",\"content\":\"Fine\",\"date\":\"1700000000000\"}]}");
+        serve("/api/app/v1/search", "[]");
+        serve("/api/app/v2/comments/like", "\"ok\"");
+        EBookDetailActivity detail = open(EBookDetailActivity.class, new Intent().putExtra("id", "9"));
+        RecyclerView comments = detail.findViewById(R.id.ebook_detail_book_comments_rv);
+        await("comment shown", () -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 0);
+        comments.measure(1080, 1920);
+        comments.layout(0, 0, 1080, 1920);
+        comments.getChildAt(0).findViewById(R.id.ebook_comment_ll_zan).performClick();
+        await("like sent", () -> asked("/api/app/v2/comments/like"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/api/app/v2/comments/like")
+                && r.body().contains("\"serialId\":\"9\"")));
+    }
 
     @Test
     public void trialIsDownloadedAndReadWithTheLicenceRefused() throws Exception {
