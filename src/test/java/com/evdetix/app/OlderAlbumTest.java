@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evdetix.app.activity.common.BookDetailActivity;
@@ -31,6 +32,16 @@ public class OlderAlbumTest extends OlderTest {
         await("subscribed", () -> asked("/api/app/v1/my/saveSubscriptions"));
         assertEquals("12", backend.requests().stream().filter(r -> r.path().endsWith("saveSubscriptions"))
                 .findFirst().get().params().get("serial_id"));
+    }
+
+    /** An album served without a category still builds its pages: the screen keeps its share button, not the error state. */
+    @Test
+    public void albumWithoutCategoryKeepsItsPage() throws Exception {
+        serve("/api/app/v3/serials/show", "{\"id\":\"12\",\"name\":\"Tang Poems\",\"subscribed\":false}");
+        BookDetailActivity detail = open(BookDetailActivity.class, new Intent().putExtra("serials_id", "12"));
+        TextView name = detail.findViewById(R.id.bookdetail_tv_book_name);
+        await("album shown", () -> "Tang Poems".contentEquals(name.getText()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.bookdetail_iv_share).getVisibility());
     }
 
     /** gotoSubscription is a @Login method the build weaves (build/weave-login.sh): a visitor is sent to login. */
