@@ -87,6 +87,12 @@ public class SharedFlutterTest extends SharedBase {
     }
 
     @Test
+    public void customerServiceAnswersTheCall() throws Exception {
+        open(CheersFlutterBoostActivity.class, jump("cheers://flutter/mine"));
+        assertEquals(true, call(NATIVE, "openCustomerService"));
+    }
+
+    @Test
     public void signedInElsewhereShowsTheLogoutDialogThenLogin() throws Exception {
         LoginResp login = new LoginResp();
         login.setUserId("7");
