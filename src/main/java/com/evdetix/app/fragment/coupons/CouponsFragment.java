@@ -177,13 +177,16 @@ public class CouponsFragment extends BaseMvpFragment<ViewImpl, CouponsPresenter>
     public void onError(String tag, String msg) {
         hideRefreshView();
         // Only a first-page failure replaces the content with an error state (5 for network
-        // errors, 1 otherwise). Failures on later pages keep the list already shown.
+        // errors, 1 otherwise). Failures on later pages keep the list already shown and step page
+        // back, so the next request asks for the same page again.
         if (page == 1) {
             if (StringUtil.isNetError(msg)) {
                 multiStateLayout.setViewState(5, mHeight);
             } else {
                 multiStateLayout.setViewState(1, mHeight);
             }
+        } else {
+            page--;
         }
     }
 
@@ -207,7 +210,7 @@ public class CouponsFragment extends BaseMvpFragment<ViewImpl, CouponsPresenter>
                 } else {
                     coupons_srl_list.setLoadMore(false);
                     couponsBeanList.addAll(list);
-                    couponsAdapter.notifyItemChanged(list.size());
+                    couponsAdapter.notifyItemRangeInserted(couponsBeanList.size() - list.size(), list.size());
                 }
                 // A short page means this is the last one, so the no-more text is shown.
                 if (list.size() < 15) {
