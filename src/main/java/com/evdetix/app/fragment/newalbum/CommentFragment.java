@@ -459,8 +459,9 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
                     minH = screenH - getArguments().getInt("height");
                     comment_ll_father.setMinimumHeight(minH);
                 } else {
+                    int start = commentsBeanRespList.size();
                     commentsBeanRespList.addAll((List<CommentsBeanResp>) result);
-                    detailCommentAdapter.notifyItemChanged(page * 15);
+                    detailCommentAdapter.notifyItemRangeInserted(start, commentsBeanRespList.size() - start);
                 }
             } else {
                 // An empty later page undoes the page++ from "loading", so the next load asks for
