@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evdetix.app.R
@@ -66,6 +67,16 @@ class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
     private var isAddRecommend = false           // 是否加入猜你喜欢
     private val contentList = mutableListOf<Content>()
 
+    // Forever observers, removed in onDestroyView so they do not pile up across views.
+    private val audioFloatObserver = Observer<String> {
+        if (getString(R.string.public_close) == it)
+            setDailyData()
+    }
+    private val videoFloatObserver = Observer<Any> {
+        if (getString(R.string.public_close) == it)
+            setDailyData()
+    }
+
     companion object {
         fun newInstance(): DiscoverFragment {
             return DiscoverFragment()
@@ -73,6 +84,12 @@ class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
     }
 
     override fun layoutId(): Int = R.layout.fragment_discover
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LiveEventBus.get("audio_float_buriedpoint", String::class.java).removeObserver(audioFloatObserver)
+        LiveEventBus.get<Any>("video_float_buriedpoint").removeObserver(videoFloatObserver)
+    }
 
     override fun initListener() {
 
@@ -195,14 +212,8 @@ class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
             setDailyData()
         })
 
-        LiveEventBus.get("audio_float_buriedpoint", String::class.java).observeForever({
-            if (getString(R.string.public_close) == it)
-                setDailyData()
-        })
-        LiveEventBus.get<Any>("video_float_buriedpoint").observeForever({
-            if (getString(R.string.public_close) == it)
-                setDailyData()
-        })
+        LiveEventBus.get("audio_float_buriedpoint", String::class.java).observeForever(audioFloatObserver)
+        LiveEventBus.get<Any>("video_float_buriedpoint").observeForever(videoFloatObserver)
 
         LiveEventBus.get("playing_pause", String::class.java).observeSticky(this, {
             LogUtils.e("tag", "playing_pause:" + it)
