@@ -44,6 +44,22 @@ public class OlderAlbumTest extends OlderTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.bookdetail_iv_share).getVisibility());
     }
 
+    /** An unsubscribe the server refuses leaves the loaded page: the label goes back to the served state, the share button stays. */
+    @Test
+    public void refusedUnsubscribeKeepsThePage() throws Exception {
+        SharedPreferencesUtils.put(app, "login_mode", true);
+        SharedPreferencesUtils.put(app, "mobile", "13812345678");
+        serve("/api/app/v3/serials/show", "{\"id\":\"12\",\"name\":\"Tang Poems\",\"category\":\"one\",\"subscribed\":true}");
+        serve("/api/app/v1/my/cancleSubscriptions.full", "{\"event\":1001,\"message\":\"busy\",\"data\":null}");
+        BookDetailActivity detail = open(BookDetailActivity.class, new Intent().putExtra("serials_id", "12"));
+        TextView name = detail.findViewById(R.id.bookdetail_tv_book_name);
+        await("album shown", () -> "Tang Poems".contentEquals(name.getText()));
+        TextView subscribe = detail.findViewById(R.id.bookdetail_tv_subscribe);
+        subscribe.performClick();
+        await("refused unsubscribe undone", () -> asked("/api/app/v1/my/cancleSubscriptions") && "已订阅".contentEquals(subscribe.getText()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.bookdetail_iv_share).getVisibility());
+    }
+
     /** gotoSubscription is a @Login method the build weaves (build/weave-login.sh): a visitor is sent to login. */
     @Test
     public void visitorsSubscribeGoesToLoginFirst() throws Exception {
