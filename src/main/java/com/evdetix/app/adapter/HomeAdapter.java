@@ -500,7 +500,7 @@ public class HomeAdapter extends MultiItemImagePreLoaderAdapter<HomeResp, BaseVi
         if (!TextUtils.isEmpty(item.getLabelIcon())) {
             ImageLoaderManager.getInstance().loadRoundedCorner(item.getLabelIcon(), (ImageView) helper.getView(R.id.ivImgLabel), 1);
         }
-        // Label image, small image and pay tag are shown only for articles. The cover is shown
+        // Label image, small image and pay tag are shown for every type but articles. The cover is shown
         // only for paper books, audio books and ebooks. The star title is shown only for articles.
         helper.setGone(R.id.ivImgLabel,item.getItemType()!=HOME_ARTICLE_TYPE);
         helper.setGone(R.id.ivImgCover,item.getItemType()==HOME_PAPER_BOOK_TYPE||item.getItemType()==HOME_AUDIO_BOOK_TYPE||item.getItemType()==HOME_EBOOK_TYPE);
