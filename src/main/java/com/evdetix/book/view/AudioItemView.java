@@ -261,9 +261,9 @@ public class AudioItemView extends ConstraintLayout implements View.OnClickListe
     public void setAudioData(EpisodeResp item, String productType) {
         mEpisodeResp = item;
         this.productType = productType;
-        // getDuration must be numeric text here, because Long.parseLong throws on null or
+        // getDuration must be numeric text here, because Float.parseFloat throws on null or
         // non-numeric input.
-        tvAudioTime.setText(StringUtils.getHourMinuteSeconds(Long.parseLong(item.getDuration())));
+        tvAudioTime.setText(StringUtils.getHourMinuteSeconds((long) Float.parseFloat(item.getDuration())));
         tvAudioComment.setText(item.getListenedNum());
         shvAudioFree.setVisibility(GONE);
         String preText = item.getPreText();
