@@ -223,7 +223,7 @@ public class BottomAudioView extends RelativeLayout {
         audioName.setText(episodeResp.getName());
         // Recover time and duration arrive as strings of seconds. A null or non-numeric value
         // throws NumberFormatException.
-        setProgress(Long.parseLong(episodeResp.getRecoverTime()), Long.parseLong(episodeResp.getDuration()));
+        setProgress((long) Float.parseFloat(episodeResp.getRecoverTime()), (long) Float.parseFloat(episodeResp.getDuration()));
     }
 
     /**
