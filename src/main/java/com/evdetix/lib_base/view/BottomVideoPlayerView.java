@@ -257,9 +257,9 @@ public class BottomVideoPlayerView extends RelativeLayout {
                 R.mipmap.default_horizontal_big, R.mipmap.default_horizontal_big);
         audioName.setText(episodeResp.getName());
 
-        // Recover time and duration are parsed as whole seconds. Non-numeric text makes parseLong
-        // throw.
-        setProgress(Long.parseLong(episodeResp.getRecoverTime()), Long.parseLong(episodeResp.getDuration()));
+        // Recover time and duration are parsed as seconds and cut to whole seconds. Non-numeric
+        // text makes parseFloat throw.
+        setProgress((long) Float.parseFloat(episodeResp.getRecoverTime()), (long) Float.parseFloat(episodeResp.getDuration()));
     }
 
     /**
