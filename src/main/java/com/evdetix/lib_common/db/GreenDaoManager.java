@@ -237,8 +237,8 @@ public class GreenDaoManager {
         audioBean.setIsFinish("1".equals(episodeResp.getCompleted()));
         // The response gives seconds and the row stores milliseconds, e.g. "90" becomes 90000.
         // Both fields must be numeric; null or empty throws NumberFormatException.
-        audioBean.setCurrentProgress(Long.parseLong(episodeResp.getRecoverTime()) * 1000);
-        audioBean.setTotalDuration(Long.parseLong(episodeResp.getDuration()) * 1000);
+        audioBean.setCurrentProgress((long) (Float.parseFloat(episodeResp.getRecoverTime()) * 1000));
+        audioBean.setTotalDuration((long) (Float.parseFloat(episodeResp.getDuration()) * 1000));
 
         boolean isItemLoadingExist = GreenDaoManager.getInstance(BaseApplication.sContext).getRunningList().size() > 0;
         if (isItemLoadingExist) {
