@@ -130,7 +130,7 @@ public class AudioSignInHelper {
                             // duration: 600 s at 80 gives 480000 ms. Otherwise it is a number of
                             // seconds: 120 gives 120000 ms.
                             long needTime = (episodeResp.getPunchDecision()
-                                    .equals("1")?Long.parseLong(episodeResp.getDuration())*Long.parseLong(episodeResp.getCompletionValues())/100:
+                                    .equals("1")?(long) Float.parseFloat(episodeResp.getDuration())*Long.parseLong(episodeResp.getCompletionValues())/100:
                                     Long.parseLong(episodeResp.getCompletionValues())) * 1000;
                             // For a bought episode with noPayTime > 0, the target is duration *
                             // completion * noPayTime / 10000 seconds. For example, 600*80*50/10000
@@ -139,7 +139,7 @@ public class AudioSignInHelper {
                             if(episodeResp.isBought()
                                     && !episodeResp.getNoPayTime().isEmpty()
                                     && Integer.parseInt(episodeResp.getNoPayTime())>0 ){
-                                needTime=Long.parseLong(episodeResp.getDuration())*Long.parseLong(episodeResp.getCompletionValues())
+                                needTime=(long) Float.parseFloat(episodeResp.getDuration())*Long.parseLong(episodeResp.getCompletionValues())
                                         *Long.parseLong(episodeResp.getNoPayTime())/10000*1000;
                             }
                             // This fires up to 3 s early: a target of 480000 triggers once
@@ -155,7 +155,7 @@ public class AudioSignInHelper {
                     // of the length: 600 s at 30 stops at 180000 ms. When it is empty, playback
                     // stops within 1.5 s of the end.
                     if(!episodeResp.isBought()) {
-                        Long audioTime = Long.parseLong(episodeResp.getDuration()) * 1000;
+                        Long audioTime = (long) (Float.parseFloat(episodeResp.getDuration()) * 1000);
                         Log.d("zdl", "=====AudioSignInHelper====155====音频时长======audioTime=" + audioTime);
                         Log.d("zdl", "=====AudioSignInHelper====156====正在播放的时长======aLong=" + String.valueOf(aLong));
                         if(!episodeResp.getNoPayTime().isEmpty()){
