@@ -105,15 +105,15 @@ public class AudioSignInController
 
         // An episode that is not yet listened or has no mp3 becomes current but is not loaded. The
         // UI gets its duration and recover time converted from seconds to ms ("90" gives 90000). A
-        // non-numeric value makes parseLong throw.
+        // non-numeric value makes parseFloat throw.
         if (!episodeResp.isListened() || TextUtils.isEmpty(episodeResp.getMp3())) {
             this.mEpisodeResp = episodeResp;
             LiveEventBus.get("audio_sign_in_object").postAcrossProcess(mEpisodeResp);
             pause();
             LiveEventBus.get("audio_sign_in_total_duration")
-                    .postAcrossProcess(Long.parseLong(mEpisodeResp.getDuration()) * 1000);
+                    .postAcrossProcess((long) (Float.parseFloat(mEpisodeResp.getDuration()) * 1000));
             LiveEventBus.get("audio_sign_in_current_duration")
-                    .postAcrossProcess(Long.parseLong(mEpisodeResp.getRecoverTime()) * 1000);
+                    .postAcrossProcess((long) (Float.parseFloat(mEpisodeResp.getRecoverTime()) * 1000));
             return;
         }
         if (mEpisodeResp != null) {
@@ -380,7 +380,7 @@ public class AudioSignInController
             audioBean.setSpecialSubTitle(mEpisodeResp.getSerialSubtitle());
             audioBean.setSpecialProductType(mEpisodeResp.getProductType());
             audioBean.setCurrentTime(System.currentTimeMillis());
-            audioBean.setTotalDuration(Long.parseLong(mEpisodeResp.getDuration()) * 1000);
+            audioBean.setTotalDuration((long) (Float.parseFloat(mEpisodeResp.getDuration()) * 1000));
             audioBean.setCommentNum(mEpisodeResp.getCommentNum());
             audioBean.setIsListened(true);
             audioBean.setScratch(mEpisodeResp.getSnatch());
