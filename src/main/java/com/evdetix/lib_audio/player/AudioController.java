@@ -117,8 +117,8 @@ public class AudioController implements CheersMediaPlayer.OnCheersMediaPlayerCom
             mEpisodeResp = episodeResp;
             LiveEventBus.get("audio_object").postAcrossProcess(mEpisodeResp);
             pause();
-            LiveEventBus.get("totalDuration").postAcrossProcess(Long.parseLong(mEpisodeResp.getDuration()) * 1000L);
-            LiveEventBus.get("currentDuration").postAcrossProcess(Long.parseLong(mEpisodeResp.getRecoverTime()) * 1000L);
+            LiveEventBus.get("totalDuration").postAcrossProcess((long) (Float.parseFloat(mEpisodeResp.getDuration()) * 1000L));
+            LiveEventBus.get("currentDuration").postAcrossProcess((long) (Float.parseFloat(mEpisodeResp.getRecoverTime()) * 1000L));
         } else {
             if (mEpisodeResp != null) {
                 // The same URL, compared after interceptMp3Url, toggles play and pause instead of
@@ -502,7 +502,7 @@ public class AudioController implements CheersMediaPlayer.OnCheersMediaPlayerCom
             } else {
                 // With no local record, resume from the server's recoverTime, which is in seconds:
                 // "90" becomes 90000 ms.
-                currentPosition = Long.parseLong(mEpisodeResp.getRecoverTime()) * 1000L;
+                currentPosition = (long) (Float.parseFloat(mEpisodeResp.getRecoverTime()) * 1000L);
                 audioBean = new AudioBean();
                 audioBean.setUserId(UserManager.newInstance().getUserId());
                 audioBean.setAudioId(StringUtils.saveAudioId(mEpisodeResp.getSerialId(), mEpisodeResp.getEpisodeId()));
@@ -516,7 +516,7 @@ public class AudioController implements CheersMediaPlayer.OnCheersMediaPlayerCom
                 audioBean.setSpecialSubTitle(mEpisodeResp.getSerialSubtitle());
                 audioBean.setSpecialProductType(mEpisodeResp.getProductType());
                 audioBean.setCurrentTime(System.currentTimeMillis());
-                audioBean.setTotalDuration(Long.parseLong(mEpisodeResp.getDuration()) * 1000L);
+                audioBean.setTotalDuration((long) (Float.parseFloat(mEpisodeResp.getDuration()) * 1000L));
                 audioBean.setCommentNum(mEpisodeResp.getCommentNum());
                 audioBean.setIsListened(true);
                 audioBean.setScratch(mEpisodeResp.getSnatch());
