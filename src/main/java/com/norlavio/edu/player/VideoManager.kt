@@ -695,9 +695,9 @@ class VideoManager private constructor() {
         }
         // Durations are seconds in the data and are posted in milliseconds. For example, "120"
         // becomes 120000.
-        LiveEventBus.get("total_video_duration", Long::class.java).postAcrossProcess(episodeResp.duration.toLong() * 1000)
+        LiveEventBus.get("total_video_duration", Long::class.java).postAcrossProcess((episodeResp.duration.toFloat() * 1000).toLong())
         LiveEventBus.get("current_video_duration", Long::class.java)
-            .postAcrossProcess(episodeResp.recoverTime.toLong() * 1000)
+            .postAcrossProcess((episodeResp.recoverTime.toFloat() * 1000).toLong())
         // The player is reset before the new data is set.
         livePlayer?.reset()
         livePlayer?.setVideoDataAndPlay(episodeResp, isAutoPlay)
