@@ -208,7 +208,7 @@ class ClockInBottomView @JvmOverloads constructor(
         val episodeRespLiveData = Observer<EpisodeResp> {
             if (null != it) {
                 episodeResp2 = it
-                setProgress(it.recoverTime.toLong(), it.duration.toLong())
+                setProgress(it.recoverTime.toFloat().toLong(), it.duration.toFloat().toLong())
                 // With punchDecision "1", completionValues is a percentage. Otherwise it is in the
                 // same unit as duration, e.g. 120 of 300 gives 0.4.
                 if (it.punchDecision == "1") setPosition(it.completionValues.toFloat() / 100f, it) else setPosition(it.completionValues.toFloat() / it.duration.toFloat(), it)
