@@ -18,7 +18,7 @@ import com.evdetix.lib_common.view.ShapeTextView
 class VideoCatalogueBottomAdapter : BaseQuickAdapter<EpisodeResp, BaseViewHolder>(R.layout.item_video_catalogue_bottom_dialog) {
     override fun convert(holder: BaseViewHolder?, item: EpisodeResp?) {
             holder?.setText(R.id.text_title,item?.name)
-            ?.setText(R.id.text_time, StringUtils.getHourMinuteSeconds(item?.duration?.toLong() ?: 0))
+            ?.setText(R.id.text_time, StringUtils.getHourMinuteSeconds(item?.duration?.toFloat()?.toLong() ?: 0))
 
         Log.d("dbg","=====VideoCatalogueBottomAdapter====="+item)
         holder?.getView<ImageView>(R.id.gif_view)?.let { imageView ->
