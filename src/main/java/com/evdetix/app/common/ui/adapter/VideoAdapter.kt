@@ -57,7 +57,7 @@ class VideoAdapter : BaseRvAdapter<EpisodeResp>() {
         if (hideShadow) {
             binding.ivPic.hideShadow()
         }
-        binding.tvTime.text = StringUtils.getHourMinuteSeconds(data.duration.toLong())
+        binding.tvTime.text = StringUtils.getHourMinuteSeconds(data.duration.toFloat().toLong())
         binding.tvTitle.text = data.name
 
         when {
