@@ -68,7 +68,7 @@ class VideoCollectionPopup(
                 StatusMarkImageEntity(t.videoPic, t.preText, t.attr, checked, vip)
             )
             h.getView<TextView>(R.id.time).text =
-                StringUtils.getHourMinuteSeconds(t.duration.toLong())
+                StringUtils.getHourMinuteSeconds(t.duration.toFloat().toLong())
             h.getView<TextView>(R.id.count).text = t.listenedNum
             h.getView<PlayStatusTextView>(R.id.title).apply {
                 text = t.name
