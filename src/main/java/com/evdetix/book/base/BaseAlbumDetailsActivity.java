@@ -1529,7 +1529,7 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
         // Appends sourcePage only when that text appears nowhere in the link. A link that already
         // contains it is returned unchanged.
         if (!vipJump.contains("sourcePage")){
-            vipJump = vipJump+"?sourcePage="+sourcePage;
+            vipJump = vipJump+(vipJump.contains("?") ? "&" : "?")+"sourcePage="+sourcePage;
         }
         return  vipJump;
     }
