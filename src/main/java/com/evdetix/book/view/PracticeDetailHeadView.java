@@ -144,7 +144,7 @@ public class PracticeDetailHeadView extends ConstraintLayout {
                                 .navigation(mContext);
                     } else {//跳自由体验课程
                         String vipPrdouctFreeJumpTo = purchaseDetailsBean.getVipPrdouctFreeJumpTo();
-                        IntentManager.schemeJump(context, purchaseDetailsBean.getVipPrdouctFreeJumpTo().contains("sourcePage")?vipPrdouctFreeJumpTo:purchaseDetailsBean.getVipPrdouctFreeJumpTo()+"?sourcePage="+sourcePage);
+                        IntentManager.schemeJump(context, purchaseDetailsBean.getVipPrdouctFreeJumpTo().contains("sourcePage")?vipPrdouctFreeJumpTo:purchaseDetailsBean.getVipPrdouctFreeJumpTo()+(vipPrdouctFreeJumpTo.contains("?") ? "&" : "?")+"sourcePage="+sourcePage);
                     }
                     // The click type passed is 1 when VIP is "0", otherwise 2. The neutral button
                     // below always reports 0.
