@@ -1366,7 +1366,7 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
      */
     public String getVipJump(String url){
         if (!url.contains("sourcePage")){
-            url+="?sourcePage="+sourcePage;
+            url+=(url.contains("?") ? "&" : "?")+"sourcePage="+sourcePage;
         }
         return url;
     }
