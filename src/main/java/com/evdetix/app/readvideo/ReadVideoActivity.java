@@ -1317,7 +1317,7 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
         // "?sourcePage=23" appended, and one that already contains "sourcePage" is returned as is.
         // The argument must not be null.
         if (!vipJumpTo.contains("sourcePage")) {
-            vipJumpTo = vipJumpTo + "?sourcePage=23";
+            vipJumpTo = vipJumpTo + (vipJumpTo.contains("?") ? "&" : "?") + "sourcePage=23";
         }
         return vipJumpTo;
     }
