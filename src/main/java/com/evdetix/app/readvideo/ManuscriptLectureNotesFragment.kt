@@ -1087,7 +1087,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
         if (vipJumpTo.contains("sourcePage")) {
             return vipJumpTo
         } else {
-            return vipJumpTo + "?sourcePage=" + sourcePage
+            return vipJumpTo + (if (vipJumpTo.contains("?")) "&" else "?") + "sourcePage=" + sourcePage
         }
     }
 
