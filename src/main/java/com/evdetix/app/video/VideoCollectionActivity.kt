@@ -897,7 +897,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
     fun getVipJump(url: String): String {
         // "?sourcePage=23" is appended only when "sourcePage" appears nowhere in the URL. For
         // example, "x/y" becomes "x/y?sourcePage=23".
-        return if (!url.contains("sourcePage")) "$url?sourcePage=23" else url
+        return if (!url.contains("sourcePage")) url + (if (url.contains("?")) "&" else "?") + "sourcePage=23" else url
     }
 
     fun playNext() {
