@@ -1165,7 +1165,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> implements
     }
 
     public String getVipJump(String str) {
-        return !str.contains("sourcePage") ? str + "?sourcePage=23" : str;
+        return !str.contains("sourcePage") ? str + (str.contains("?") ? "&" : "?") + "sourcePage=23" : str;
     }
 
 
