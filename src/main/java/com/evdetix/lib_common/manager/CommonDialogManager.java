@@ -1594,7 +1594,7 @@ public class CommonDialogManager extends BaseDialogManager {
                     // mention "sourcePage". For example, the target "a/b" with fromType "3"
                     // becomes "a/b?sourcePage=3".
                     if (!showVipTipJumpTo.contains("sourcePage")) {
-                        showVipTipJumpTo = showVipTipJumpTo + "?sourcePage=" + fromType;
+                        showVipTipJumpTo = showVipTipJumpTo + (showVipTipJumpTo.contains("?") ? "&" : "?") + "sourcePage=" + fromType;
                     }
                     IntentManager.schemeJump(softReference.get(), showVipTipJumpTo);
                 });
