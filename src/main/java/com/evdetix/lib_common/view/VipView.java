@@ -112,7 +112,7 @@ public class VipView extends LinearLayout {
                 LiveEventBus.get("album_buried_point_click", Boolean.class).post(true);
                 String url = mVipBean.getShowVipTipJumpTo();
                 if (!mVipBean.getShowVipTipJumpTo().contains("sourcePage")) {
-                    url = mVipBean.getShowVipTipJumpTo() + "?sourcePage=" + sourcePage;
+                    url = mVipBean.getShowVipTipJumpTo() + (url.contains("?") ? "&" : "?") + "sourcePage=" + sourcePage;
                 }
 
                 IntentManager.schemeJump(context, url);
