@@ -1201,7 +1201,7 @@ class ReadingMaterialsActivity :
             value
         // sourcePage is appended only when the value lacks it. For example, "abc" becomes
         // "abc?sourcePage=" followed by this screen's sourcePage.
-        return if (!vipJump.contains("sourcePage")) "$vipJump?sourcePage=$sourcePage" else vipJump
+        return if (!vipJump.contains("sourcePage")) vipJump + (if (vipJump.contains("?")) "&" else "?") + "sourcePage=$sourcePage" else vipJump
 
     }
 
