@@ -1297,7 +1297,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
         return if (value.contains("sourcePage")) {
             value
         } else {
-            "$value?sourcePage=$sourcePage"
+            value + (if (value.contains("?")) "&" else "?") + "sourcePage=$sourcePage"
         }
     }
 
