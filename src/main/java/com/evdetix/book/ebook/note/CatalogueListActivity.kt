@@ -146,7 +146,7 @@ class CatalogueListActivity : Hilt_CatalogueListActivity<ActivityCatalogueListBi
 										// sourcePage is appended only when the link does not
 										// already carry it.
 										if(!purchaseDetailsBean.vipPrdouctFreeJumpTo.contains("sourcePage")){
-											vipJumpTo = "${purchaseDetailsBean.vipPrdouctFreeJumpTo}?sourcePage=${sourcePage}"
+											vipJumpTo = "${purchaseDetailsBean.vipPrdouctFreeJumpTo}${if (vipJumpTo.contains("?")) "&" else "?"}sourcePage=${sourcePage}"
 										}
 										IntentManager.schemeJump(
 											this@CatalogueListActivity,
