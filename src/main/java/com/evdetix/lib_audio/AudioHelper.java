@@ -1510,7 +1510,7 @@ public class AudioHelper {
             }
         }
 
-        // getDuration must hold a whole-number string; queryAudioDuration writes it in seconds.
+        // getDuration must hold a number of seconds; queryAudioDuration writes whole seconds.
         SensorsManager.newInstance().audioStop(
                 // 来源为空时使用音频浮窗盒子
                 TextUtils.isEmpty(getSourceModule()) ? mContext.getString(R.string.audio_float_box) : getSourceModule(),
@@ -1518,7 +1518,7 @@ public class AudioHelper {
                 currentBean.getSerialName(),
                 currentBean.getProductType(),
                 mContext.getString(ProductManager.newInstance().getProductNameResId(currentBean.getProductType())),
-                Long.parseLong(currentBean.getDuration()),
+                (long) Float.parseFloat(currentBean.getDuration()),
                 isPlayEnd,
                 GreenDaoManager.getInstance(mContext).queryAudio(currentBean.getSerialId(), currentBean.getEpisodeId()) != null,
                 operateType,
