@@ -1600,7 +1600,7 @@ public class AudioHelper {
         // The argument must not be null. "?sourcePage=23" is appended only when "sourcePage"
         // appears nowhere in the string.
         if (!vipPrdouctFreeJumpTo.contains("sourcePage")) {
-            vipPrdouctFreeJumpToTemp = vipPrdouctFreeJumpTo + "?sourcePage=23";
+            vipPrdouctFreeJumpToTemp = vipPrdouctFreeJumpTo + (vipPrdouctFreeJumpTo.contains("?") ? "&" : "?") + "sourcePage=23";
         }
         return vipPrdouctFreeJumpToTemp;
     }
