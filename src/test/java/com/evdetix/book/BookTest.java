@@ -314,6 +314,15 @@ public class BookTest extends SharedBase {
     }
 
     @Test
+    public void albumListsAnEpisodeWithAFractionalDuration() throws Exception {
+        signIn();
+        serve("/app/v2/serial/list_intensive", "{\"totalPage\":1,\"list\":[{\"episode\":{\"episodeId\":\"71\",\"serialId\":\"7\",\"name\":\"Book One: Telemachus\",\"duration\":\"125.5\"}}]}");
+        Activity album = album("1");
+        assertShows(album, "Book One: Telemachus");
+        assertShows(album, "02:05");
+    }
+
+    @Test
     public void albumPlaysAllCollectsAndTurnsOnTheUpdateReminder() throws Exception {
         Activity album = boughtAlbum();
         album.findViewById(R.id.ll_intensive_all_play).performClick();
