@@ -358,14 +358,7 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
         ImageLoader.load(mContext, bookDetailBeanResp.getPiiic(), newalbumIvBookimage, R.mipmap.default_vertical);
         bookdetailTvBookName.setText(bookDetailBeanResp.getName());
         bookdetailTvsTitlename.setText(bookDetailBeanResp.getName());
-        isSubscription = bookDetailBeanResp.isSubscribed();
-        if (bookDetailBeanResp.isSubscribed()) {
-            bookdetailTvSubscribe.setText("已订阅");
-            XmlManager.setTextViewDrawable(mContext, bookdetailTvSubscribe, R.mipmap.ico_bookdetail_subscribe_yi, 1);
-        } else {
-            bookdetailTvSubscribe.setText("订阅");
-            XmlManager.setTextViewDrawable(mContext, bookdetailTvSubscribe, R.mipmap.ico_bookdetail_subscribe_wei, 1);
-        }
+        resetSubscription();
         if (TextUtils.isEmpty(bookDetailBeanResp.getAuthor())) {
             bookdetailTvAuthorNumber.setVisibility(View.INVISIBLE);
         } else {
@@ -792,10 +785,16 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
     }
 
     private void resetSubscription() {
-        if (bookDetailBeanResp != null) {
-            isSubscription = bookDetailBeanResp.isSubscribed();
-            bookdetailTvSubscribe.setText(isSubscription ? "已订阅" : "订阅");
-            XmlManager.setTextViewDrawable(mContext, bookdetailTvSubscribe, isSubscription ? R.mipmap.ico_bookdetail_subscribe_yi : R.mipmap.ico_bookdetail_subscribe_wei, 1);
+        if (bookDetailBeanResp == null) {
+            return;
+        }
+        isSubscription = bookDetailBeanResp.isSubscribed();
+        if (bookDetailBeanResp.isSubscribed()) {
+            bookdetailTvSubscribe.setText("已订阅");
+            XmlManager.setTextViewDrawable(mContext, bookdetailTvSubscribe, R.mipmap.ico_bookdetail_subscribe_yi, 1);
+        } else {
+            bookdetailTvSubscribe.setText("订阅");
+            XmlManager.setTextViewDrawable(mContext, bookdetailTvSubscribe, R.mipmap.ico_bookdetail_subscribe_wei, 1);
         }
     }
 
