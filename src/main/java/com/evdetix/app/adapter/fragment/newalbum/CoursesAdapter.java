@@ -339,9 +339,8 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
                 adapter.setChannelId(coursesBean.getChannelId());
                 // Nested scrolling is off so that the outer ScrollView does all the scrolling.
                 recyclerView.setNestedScrollingEnabled(false);
-                if(recyclerView.getTag(R.id.second_recycler_view)==null){
+                if(recyclerView.getItemDecorationCount()==0){
                     recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL,1, ContextCompat.getColor(mContext,R.color.grayline)));
-                    recyclerView.setTag(R.id.second_recycler_view, Boolean.TRUE);
                 }
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
