@@ -322,7 +322,7 @@ object ChapterProvider2 {
                 var titleText = ""
                 //匹配目录标题
                 var isStartTitle = false
-                if (curChapters != null) {
+                if (textParagraph.isTitle && curChapters != null) {
                     for (i in curChapters) {
                         val titleOfJson = i.title.replace(" ", "").replace("　","")
                         val titleOfTxt = chapterTitleNomalize.replace(" ", "")
@@ -366,7 +366,7 @@ object ChapterProvider2 {
                         textParagraph = textParagraph,
                     )
                     // The +1 covers the paragraph break. For example, "你好" moves the index by 3.
-                    globalStart += contentString.trim().length + 1
+                    globalStart += contentString.length + 1
                     textPages.last().title = innerTitle
                 }
                 Log.d("zdl", "=====文稿===item展示=6==")
@@ -1132,6 +1132,9 @@ object ChapterProvider2 {
      */
     fun upStyle() {
         clearCache()
+        fontFamilyMap?.let { map ->
+            map.keys.toList().forEach { key -> map[key] = getPaint(map.getValue(key)[2].typeface) }
+        }
         getTextPaint(ReadBookConfig.textFont)?.let {
             titlePaint = it[0]
             contentPaint = it[1]
