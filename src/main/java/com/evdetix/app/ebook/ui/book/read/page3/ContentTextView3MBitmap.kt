@@ -13,6 +13,6 @@ internal object ContentTextView3MBitmap :
     override fun invoke(): Bitmap {
         val stream = KooReaderApplication.getAppResources()
             .openRawResource(R.raw.icon_xz_mack_horizontal_new)
-        return BitmapFactory.decodeStream(stream)
+        return stream.use { BitmapFactory.decodeStream(it) }
     }
 }
