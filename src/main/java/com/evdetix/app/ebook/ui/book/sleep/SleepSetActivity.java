@@ -100,8 +100,8 @@ public class SleepSetActivity extends BaseEBookActivity {
             // apply writes in the background. The in-memory isOpen is what gets posted.
             editor.apply();
             settingData.setOpen(isOpen);
-            // Only the open flag is set here. The time keeps whatever a duration tap in this
-            // screen last set.
+            // The time is taken from the stored duration, in seconds.
+            settingData.setTime(60L * sharedPreferences.getInt("time", 45));
             LiveEventBus.get("sleepSetting").post(settingData);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
