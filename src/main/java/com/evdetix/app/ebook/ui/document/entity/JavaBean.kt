@@ -35,6 +35,7 @@ open class JavaBean : Serializable {
         for (field in fields) {
             val name = field.name
             try {
+                field.isAccessible = true
                 val o = field.get(this)
                 sb.append(name)
                 sb.append("=")
