@@ -73,8 +73,11 @@ object ConvertUtils {
                     options.outWidth = width
                     options.outHeight = height
                 }
-                val mBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size,
+                var mBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size,
                         options)
+                if (width > 0 && height > 0) {
+                    mBitmap = Bitmap.createScaledBitmap(mBitmap!!, width, height, true)
+                }
                 mBitmap!!.density = 96
 
                 return mBitmap
@@ -116,15 +119,15 @@ object ConvertUtils {
     fun toString(`is`: InputStream, charset: String = "utf-8"): String {
         val sb = StringBuilder()
         try {
-            val reader = BufferedReader(
-                    InputStreamReader(`is`, charset))
-            var line: String? = reader.readLine()
-            while (line != null) {
-                sb.append(line)
-                sb.append("\n")
-                line = reader.readLine()
+            BufferedReader(
+                    InputStreamReader(`is`, charset)).use { reader ->
+                var line: String? = reader.readLine()
+                while (line != null) {
+                    sb.append(line)
+                    sb.append("\n")
+                    line = reader.readLine()
+                }
             }
-            reader.close()
             `is`.close()
         } catch (throwable: Throwable) {
         }
