@@ -203,7 +203,7 @@ public class AutoScrollPopup {
             return;
 
         if (myWindow != null) {
-            observer = null;
+            LiveEventBus.get("ebook_dissmiss_auto_pop", Boolean.class).removeObserver(observer);
             myWindow.setVisibility(View.GONE);
             // Detach and clear myWindow so the next show() passes the guard and inflates a fresh
             // panel.
