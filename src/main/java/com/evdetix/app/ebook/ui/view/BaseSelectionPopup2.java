@@ -139,7 +139,7 @@ public class BaseSelectionPopup2 extends FrameLayout {
      */
     public void changeStyle(int styleId,int color) {
         if (callBack != null) {
-            line_id = callBack.createOrUpLine(line_id, idea_id, data,1,0);
+            line_id = callBack.createOrUpLine(line_id, idea_id, data,styleId,color);
         }
     }
 
