@@ -40,7 +40,7 @@ public interface EbookConfigConstant {
     String segmentSpaceNormalUnit = "1.5em";
 
     /**段落间距 大**/
-    int segmentSpaceBig = 14;
+    int segmentSpaceBig = 16;
     /**段落间距 小**/
     int segmentSpaceSmall = 14;
 
