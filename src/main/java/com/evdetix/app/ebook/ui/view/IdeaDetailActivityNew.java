@@ -237,6 +237,9 @@ public class IdeaDetailActivityNew extends BaseEBookActivity implements ShareDia
         }
         // The reply is stored locally as a child of the shown idea, so mIdeaDetailInfo must
         // already be loaded.
+        if (mIdeaDetailInfo == null) {
+            return;
+        }
         IdeaBook idea = KooReaderApplication.createMyIdeaByParent(mIdeaDetailInfo, content.trim());
         KooReaderApplication.insertOrReplaceIdea(idea);
         // Material ideas upload only this book and chapter. Others trigger the general upload.
@@ -813,7 +816,7 @@ public class IdeaDetailActivityNew extends BaseEBookActivity implements ShareDia
                 tvGoodsAuthor.setText(ebookIdeaProductInfoRes.getProductName());
             }
         } else {
-            rlGoods.setVisibility(View.VISIBLE);
+            rlGoods.setVisibility(View.GONE);
         }
     }
 
