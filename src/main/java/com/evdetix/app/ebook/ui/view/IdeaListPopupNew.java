@@ -210,11 +210,12 @@ public class IdeaListPopupNew extends BaseSelectionPopup implements View.OnClick
                     }
 
                     if (nice.getStatus() == 0) {
-                        ideaBook.setNiceCount(1);
+                        ideaBook.setNiceCount(ideaBook.getNiceCount() + 1);
                         ideaBook.setMynice(1);
                     } else if (nice.getStatus() == -1) {
                         KooReaderApplication.deleteNice(nice);
-                        ideaBook.setNiceCount(0);
+                        ideaBook.setNiceCount(ideaBook.getNiceCount() > 1
+                                ? ideaBook.getNiceCount() - 1 : 0);
                         ideaBook.setMynice(0);
                     }
                     KooReaderApplication.updateIdea(ideaBook);
@@ -283,7 +284,6 @@ public class IdeaListPopupNew extends BaseSelectionPopup implements View.OnClick
         if (ideaList.getHeaderViewsCount() == 0 && isWholePage != 0) {
             ideaList.addHeaderView(createToolbar());
         }
-        setIdeaListData();
 
         // Each observer is created once, so hide_ can remove the same instance. observeForever is
         // not tied to a lifecycle, so it keeps receiving events until it is removed.
@@ -291,8 +291,11 @@ public class IdeaListPopupNew extends BaseSelectionPopup implements View.OnClick
             refreshListDate = (Observer<String>) s -> {
                 // New ids are collected only in whole-page mode. Empty strings only trigger a
                 // reload.
-                if (!TextUtils.isEmpty(s) && isWholePage != 0)
+                if (!TextUtils.isEmpty(s) && isWholePage != 0) {
+                    if (ids == null)
+                        ids = new ArrayList<>();
                     ids.add(s);
+                }
                 setIdeaListData();
             };
 
@@ -301,6 +304,7 @@ public class IdeaListPopupNew extends BaseSelectionPopup implements View.OnClick
         LiveEventBus.get("ebook_refresh_idea_list", String.class).observeForever(refreshListDate);
         LiveEventBus.get("ebook_refresh_idea_list_with_data", SyncNiceEvent.class).observeForever(
                 refreshListDateWithData);
+        setIdeaListData();
 
         // An existing line with type below 4 puts the toolbar in delete mode with that line's
         // color. Anything else starts in add mode with the default color.
