@@ -179,6 +179,7 @@ public class IdeaListPopupNew2 extends BaseSelectionPopup2 implements View.OnCli
                     Intent intent = new Intent(activity, IdeaDetailActivityNew.class);
                     intent.putExtra("isMaterials", true);
                     intent.putExtra("show_input", true);
+                    positionNum = position;
                     intent.putExtra("idea_id", ebook.getIdea_id());
                     intent.putExtra("name", TextUtils.isEmpty(ebook.getName()) ? "" : ebook.getName());
                     intent.putExtra("image_url", !TextUtils.isEmpty(ebook.getImage_url()) ? ebook.getImage_url() : "");
@@ -227,11 +228,11 @@ public class IdeaListPopupNew2 extends BaseSelectionPopup2 implements View.OnCli
                         e.printStackTrace();
                     }
                     if (nice.getStatus() == 0) {
-                        ebook.setNiceCount(1);
+                        ebook.setNiceCount(ebook.getNiceCount() + 1);
                         ebook.setMynice(1);
                     } else if (nice.getStatus() == -1) {
                         KooReaderApplication.deleteNice(nice);
-                        ebook.setNiceCount(0);
+                        ebook.setNiceCount(ebook.getNiceCount() > 1 ? (ebook.getNiceCount() - 1) : 0);
                         ebook.setMynice(0);
                     }
                     KooReaderApplication.updateIdea(ebook);
@@ -308,6 +309,9 @@ public class IdeaListPopupNew2 extends BaseSelectionPopup2 implements View.OnCli
         }
 
         setIdeaListData();
+        if (myWindow == null) {
+            return;
+        }
 
         // The same observer instances are kept so that hide_() removes exactly the ones registered
         // here. observeForever is not bound to a lifecycle, so they stay registered until that
@@ -317,6 +321,9 @@ public class IdeaListPopupNew2 extends BaseSelectionPopup2 implements View.OnCli
                 // In whole-page mode a non-empty id from the event is added to the id list before
                 // reloading.
                 if (!TextUtils.isEmpty((String) s) && isWholePage != 0) {
+                    if (ids == null) {
+                        ids = new ArrayList<>();
+                    }
                     ids.add((String) s);
                 }
                 setIdeaListData();
