@@ -482,6 +482,8 @@ public final class NavigationPopup extends FrameLayout implements
     }
     private boolean isInit = false;
     private int firstProgress = -1;
+    private LiveData<List<BookChapter>> tocLiveData;
+    private Observer<List<BookChapter>> tocObserver;
 
     protected void show_() {
         // isShowing and isInit are set before the activity check, so they stay true even when this
@@ -854,7 +856,7 @@ public final class NavigationPopup extends FrameLayout implements
             if (readTime.contains("分钟")) {
                 int first = readTime.indexOf("分钟");
                 int last = readTime.indexOf("秒");
-                sp.setSpan(span, first, last, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sp.setSpan(span, first + 2, last, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 sp.setSpan(span, 2, readTime.indexOf("秒"), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -867,7 +869,7 @@ public final class NavigationPopup extends FrameLayout implements
                 int last = readTime.indexOf("分");
                 sp.setSpan(span, first + 1, last, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (readTime.contains("秒")) {
-                sp.setSpan(span, 2, readTime.indexOf("秒"), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sp.setSpan(span, 2, readTime.indexOf("分"), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 sp.setSpan(span, 2, readTime.indexOf("分"), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -1269,7 +1271,9 @@ public final class NavigationPopup extends FrameLayout implements
         // If no chapter data is available, the table of contents is left as it was.
         LiveData<List<BookChapter>> liveData = null; if (DefaultData.INSTANCE != null) liveData = DefaultData.INSTANCE.getBookChapter();
         if (liveData == null) { return; }
-        liveData.observe(mWeakReference.get(), new Observer<List<BookChapter>>() {
+        if (tocObserver != null && tocLiveData != null) tocLiveData.removeObserver(tocObserver);
+        tocLiveData = liveData;
+        tocObserver = new Observer<List<BookChapter>>() {
             @Override
             public void onChanged(List<BookChapter> list) {
                 //文章目录章节计算
@@ -1328,7 +1332,8 @@ public final class NavigationPopup extends FrameLayout implements
                 // position uses the new numbering.
                 setSeekPage(page);
             }
-        });
+        };
+        liveData.observe(mWeakReference.get(), tocObserver);
     }
 
 
@@ -1468,6 +1473,16 @@ public final class NavigationPopup extends FrameLayout implements
 			callBack.hideSearchTipView();
 			openChapterByLocation(currentChapterIndex,currentLocation);
 
+		}else if (view.getId() == R.id.navigation_toc) {
+			llNavigationToc.performClick();
+		}else if (view.getId() == R.id.navigation_note) {
+			llNavigationNote.performClick();
+		}else if (view.getId() == R.id.navigation_fonts) {
+			llNavigationFonts.performClick();
+		}else if (view.getId() == R.id.navigation_background) {
+			llNavigationBackground.performClick();
+		}else if (view.getId() == R.id.navigation_progress_radiobtn) {
+			llNavigationProgressRadiobtn.performClick();
 		}
 		SensorsDataAutoTrackHelper.trackViewOnClick(view);
 	}
