@@ -303,7 +303,7 @@ public class SelectionPopupNew extends BaseSelectionPopup {
                     offset = centerX - popX;
                 } else {
                     popX = centerX;
-                    offset = popX;
+                    offset = centerX - popX;
                 }
             } else {
                 popX = centerX;
