@@ -298,7 +298,7 @@ public class SelectionPopupNew2 extends BaseSelectionPopup2 {
                 pointerX = popX - line_x_off;
                 popX = line_x_off;
             } else if (popX <= mScreenWidth - mPopWidth) {
-                pointerX = popX;
+                pointerX = 0;
             } else {
                 pointerX = popX - (mScreenWidth - mPopWidth - line_x_off);
                 popX = mScreenWidth - mPopWidth - line_x_off;
