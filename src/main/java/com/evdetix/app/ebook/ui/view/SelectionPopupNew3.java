@@ -290,7 +290,7 @@ public class SelectionPopupNew3 extends SelectionPopupNew2 {
                         offset = margin - (bodyWidth - popupWidth - line_x_off);
                         margin = bodyWidth - popupWidth - line_x_off;
                     } else {
-                        offset = margin;
+                        offset = 0;
                     }
                 }
             }
