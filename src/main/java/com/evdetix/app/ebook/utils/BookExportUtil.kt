@@ -121,6 +121,7 @@ object BookExportUtil {
         } else {
             val str = "\n$name\n$author\n${lineList.size}个笔记\n${getDetailNoteFromList(list)}\n\n"
             callback(0, str.trimIndent())
+            lastChapterName = ""
         }
     }
 
