@@ -40,8 +40,8 @@ public class EbookDialogManager extends BaseDialogManager {
                 super.dismiss();
             }
         };
-        // Data and the submit listener are applied only when the view is first built; later calls
-        // show the view as it already stands.
+        // The submit listener is applied only when the view is first built; later calls reuse the
+        // view and apply the new data to it.
         if (mEbookInputIdeaView == null) {
             mEbookInputIdeaView = new InputIdeaView(mActivity.get());
             mEbookInputIdeaView.setData(data);
@@ -59,6 +59,7 @@ public class EbookDialogManager extends BaseDialogManager {
             // A view can have only one parent; setContentView would throw IllegalStateException
             // while it is still attached.
             parent.removeView(mEbookInputIdeaView);
+            mEbookInputIdeaView.setData(data);
         }
         dialog.setContentView(mEbookInputIdeaView);
         dialog.setCanceledOnTouchOutside(true);
