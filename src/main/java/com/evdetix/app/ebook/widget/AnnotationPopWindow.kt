@@ -107,6 +107,7 @@ class AnnotationPopWindow(private val mContext: Context) {
         if (isDarkMode) {
             binding.blBackground.setBlBackground(ResUtils.getResColor(R.color.public_color_0xff494949))
         }
+        mPopWindow.setOnDismissListener(null)
         mPopWindow.dismiss()
         // Set after the dismiss above so that hiding the measuring pass does not fire the caller's
         // callback; later dismissals do.
