@@ -72,8 +72,11 @@ class MenuSearchView : LinearLayout {
         }
         mAdapter.setOnItemClickListener { _, _, position ->
             val result = mResultList[position]
-            // Only one row stays marked as clicked, but only the tapped position is redrawn here.
-            for (item in mResultList) {
+            // Only one row stays marked as clicked; the previously clicked and tapped rows are redrawn here.
+            for ((index, item) in mResultList.withIndex()) {
+                if (item.isClicked == true && index != position) {
+                    mAdapter.notifyItemChanged(index)
+                }
                 item.isClicked = false
             }
             result.isClicked = true
@@ -154,6 +157,7 @@ class MenuSearchView : LinearLayout {
             //输入框为空时，使用第一条搜索结果的关键词继续搜索
             if (mAdapter.getData().isEmpty() || mAdapter.getData()[0].keyWords.isNullOrEmpty()){
                 ToastUtils.makeShortText("请输入搜索关键词后重试")
+                mPage--
                 mBinding.layRefresh.finishRefresh()
                 mBinding.layRefresh.finishLoadMore()
                 //UI还原
