@@ -85,6 +85,8 @@ class BookstoreFragment : Hilt_BookstoreFragment(), OnChangeCallback,
 
     private var mOnScrollListener: OnScrollListener? = null
 
+    private var discoverScrollListener: RecyclerView.OnScrollListener? = null
+
     private var reservePosition = 0
 
     private var reserveData: News? = null
@@ -284,6 +286,7 @@ class BookstoreFragment : Hilt_BookstoreFragment(), OnChangeCallback,
                 DiscoverTabTemplateAuthor())
         )
 
+        discoverScrollListener?.let { binding.rvDiscover.removeOnScrollListener(it) }
         binding.rvDiscover.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -307,7 +310,7 @@ class BookstoreFragment : Hilt_BookstoreFragment(), OnChangeCallback,
                 setTabVisible()
             }
 
-        })
+        }.also { discoverScrollListener = it })
     }
 
     override fun onChange(position: Int, id: String, type: String) {
