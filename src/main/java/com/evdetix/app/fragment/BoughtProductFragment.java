@@ -135,6 +135,10 @@ public class BoughtProductFragment extends BaseListFragment<UserBoughtResp, Boug
      * Time of the last data callback that passed the one-second check.
      */
     long mLastTime = 0;
+    /**
+     * Data object of the last accepted callback.
+     */
+    private Object mLastValue;
 
     @Override
     protected void initView() {
@@ -164,10 +168,11 @@ public class BoughtProductFragment extends BaseListFragment<UserBoughtResp, Boug
             }
             long now = System.currentTimeMillis();
             // 1 秒内的重复回调不再处理
-            if ((now - mLastTime) < 1000L) {
+            if (value == mLastValue && (now - mLastTime) < 1000L) {
                 return;
             }
             mLastTime = now;
+            mLastValue = value;
             if (value.getList().size() > 0) {
                 name = value.getList().get(0).getName();
             }
