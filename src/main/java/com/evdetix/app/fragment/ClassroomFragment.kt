@@ -205,6 +205,7 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
             it.homeShowPubResList?.let {
                     it1 ->
                 contentList.addAll(it1)
+                binding.rvDiscover.adapter?.notifyItemRangeInserted(contentList.size - it1.size, it1.size)
                 for (index in 0..it1.size - 1) {
                     val content = it1[index]
                     // Products in types 22 and 30 feed personIdList, and types 23 and 31 feed
@@ -253,9 +254,8 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
         // This observer only records the change. The row is redrawn in onResume. Only the presale
         // list of the first item in each matching template is searched. When several templates
         // match, only the last index is kept.
-        LiveEventBus.get("refresh_online", News::class.java)
-            .observeForever {
-                if (it.productType.isNullOrEmpty()) return@observeForever
+        refreshOnlineObserver = Observer<News> {
+                if (it.productType.isNullOrEmpty()) return@Observer
                 contentList.forEachIndexed { index, content ->
                     if (content.type == getTemplateProductType(it.productType!!)) {
                         for (mPresale in content.homeShowItemRes?.list?.first()?.presale ?: emptyList()) {
@@ -268,7 +268,11 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
                     }
                 }
             }
+        LiveEventBus.get("refresh_online", News::class.java)
+            .observeForever(refreshOnlineObserver!!)
     }
+
+    private var refreshOnlineObserver: Observer<News>? = null
 
     /**
      * Product type codes map to template types, and any other code maps to "".
@@ -615,6 +619,12 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
     override fun onDetach() {
         super.onDetach()
         mOnScrollListener = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        refreshOnlineObserver?.let { LiveEventBus.get("refresh_online", News::class.java).removeObserver(it) }
+        refreshOnlineObserver = null
     }
 
     override fun toFragment(value: String?) {
