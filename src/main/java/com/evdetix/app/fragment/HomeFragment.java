@@ -418,17 +418,16 @@ public class HomeFragment extends BaseListFragment<HomeResp, HomeAdapter, HomeVi
                 mAdapter.notifyDataSetChanged();
             }
         });
-        // Registered with observeForever, so unlike the lifecycle-bound observers it is not tied
-        // to this fragment's state.
+        // Bound to this fragment's lifecycle, like the other observers.
         LiveEventBus.get("video_object", EpisodeResp.class)
-                .observeForever(new Observer<EpisodeResp>() {
+                .observe(this, new Observer<EpisodeResp>() {
                     @Override
                     public void onChanged(EpisodeResp episodeResp) {
                         setDailyData();
                     }
                 });
         LiveEventBus.get("audio_float_buriedpoint", String.class)
-                .observeForever(s -> {
+                .observe(this, s -> {
                     // Only the close event, compared against the localized string resource,
                     // refreshes the daily column.
                     if (mContext.getString(R.string.public_close).equals(s)){
@@ -437,7 +436,7 @@ public class HomeFragment extends BaseListFragment<HomeResp, HomeAdapter, HomeVi
                 });
 
         LiveEventBus.get("video_float_buriedpoint")
-                .observeForever(o -> {
+                .observe(this, o -> {
                     if (mContext.getString(R.string.public_close).equals(o)){
                         setDailyData();
                     }
