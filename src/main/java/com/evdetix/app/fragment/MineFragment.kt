@@ -243,6 +243,7 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
                     UIUtils.visible(binding.stvMineVipOpen2,response.vipExpiredDay.toIntIfNull() <= 7)
 
                     UIUtils.visible(binding.llMineUnVip,false)
+                    UIUtils.visible(binding.clMineVip,true)
                     binding.tvMineVipDays.text = String.format("%s%s%s","剩余 ",response.vipExpiredDay," 天")
                     binding.stvMineVipOpen.text = getString(com.evdetix.app.R.string.public_immediately_renewal)
                     UIUtils.visible(binding.stvMineVipOpen,response.vipExpiredDay.toIntIfNull() <= 7)
@@ -486,6 +487,7 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
         UIUtils.visible(binding.llMineUnVip2,true)
         UIUtils.visible(binding.clMineVip2,false)
 
+        UIUtils.visible(binding.llMineUnVip,true)
         UIUtils.visible(binding.clMineVip,false)
         UIUtils.visible(binding.ivMineEdit, false)
         binding.tdvMineBalance.setNum(null)
