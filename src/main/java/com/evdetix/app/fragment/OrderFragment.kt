@@ -86,11 +86,12 @@ class OrderFragment : BaseFragment() {
                     // Recounted from zero on each load, so dots from a previous tab list are not
                     // carried over.
                     mTabDotNum = 0
-                    for (i in 0 until userBoughtTabRespList.list.size) {
+                    val tabItems = userBoughtTabRespList.list.filter { !TextUtils.isEmpty(it.productType) }
+                    for (i in tabItems.indices) {
                         // The tab at the saved position is skipped: it is the one shown on open,
                         // so it never gets a new-item dot.
                         if ((SharedPreferencesUtils.get(mContext, "bought_product_position_" + UserManager.newInstance().userId, 0) as Int) != i) {
-                            if (userBoughtTabRespList.list.get(i).showNew.equals("1")) {
+                            if (tabItems.get(i).showNew.equals("1")) {
                                 tabLayout!!.showDot(i)
                                 mTabDotNum++
                             } else {
