@@ -87,10 +87,9 @@ public class DetailFragment extends BaseFragment {
 
     private BookDetailBeanResp bookDetailBean;
     /**
-     * Static, so every instance shares it. The one-argument newInstance leaves it pointing at
-     * whatever pager was last passed in.
+     * Held per instance. The one-argument newInstance leaves it null, so nothing is registered.
      */
-    private static MyViewPager mVp;
+    private MyViewPager mVp;
 
     @Override
     protected int getLayoutID() {
@@ -121,12 +120,12 @@ public class DetailFragment extends BaseFragment {
     }
 
     /**
-     * Stores the pager statically before creating the fragment, so init can register with it.
+     * Stores the pager on the new fragment, so init can register with it.
      */
     public static Fragment newInstance(MyViewPager vp, BookDetailBeanResp bookDetailBeanResp) {
-        mVp = vp;
         Bundle args = new Bundle();
         DetailFragment fragment = new DetailFragment();
+        fragment.mVp = vp;
         args.putSerializable("bookDetailBeanResp", bookDetailBeanResp);
         fragment.setArguments(args);
         return fragment;
@@ -172,7 +171,7 @@ public class DetailFragment extends BaseFragment {
                                     int targetWidth;
                                     // Uses the title's current width so the banner matches the
                                     // text column. Screen width is the fallback.
-                                    if (tvTitleFrgSpecialDataDescription != null) {
+                                    if (tvTitleFrgSpecialDataDescription != null && tvTitleFrgSpecialDataDescription.getWidth() > 0) {
                                         targetWidth = tvTitleFrgSpecialDataDescription.getWidth();
                                     } else {
                                         targetWidth = ScreenUtils.getScreenWidth(getContext());
