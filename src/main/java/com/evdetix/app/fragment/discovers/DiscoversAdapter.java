@@ -118,6 +118,7 @@ public class DiscoversAdapter extends MultiItemImagePreLoaderAdapter<DiscoverWra
         TextView tvCheckAll = helper.getView(R.id.tv_common_check_all);
         // Without a "more" target the check-all view is hidden and gets no click listener.
         if (!TextUtils.isEmpty(item.getMoreJumpTo())) {
+            tvCheckAll.setVisibility(View.VISIBLE);
             tvCheckAll.setOnClickListener(v -> {
                 XmlManager.setViewClickDelayEnabled(new SoftReference<View>(v));
                 IntentManager.schemeJump(mContext, item.getMoreJumpTo());
@@ -153,6 +154,8 @@ public class DiscoversAdapter extends MultiItemImagePreLoaderAdapter<DiscoverWra
                 IntentManager.schemeJump(mContext, item.getMoreJumpTo());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
+        } else {
+            helper.getView(R.id.tv_topic_check_all).setOnClickListener(null);
         }
 
         helper.setText(R.id.tv_topic_title, item.getText());
@@ -240,9 +243,10 @@ public class DiscoversAdapter extends MultiItemImagePreLoaderAdapter<DiscoverWra
         ViewPager rcList = helper.getView(R.id.vp_leader_board_viewpager);
         // The margin is given in dp and converted to pixels, as ViewPager expects.
         rcList.setPageMargin(ScreenUtils.dp2px(mContext, 12));
-        // The pager adapter is created only on the first bind of this view. A later bind to the
-        // same view keeps that adapter and its list.
-        if (rcList.getAdapter() == null) {
+        // The pager adapter is created on the first bind and again when the item's list changes;
+        // a rebind with the same list keeps the adapter, its page and its state.
+        if (rcList.getAdapter() == null || rcList.getTag() != item.getList()) {
+            rcList.setTag(item.getList());
             rcList.setAdapter(new DiscoverPagerAdapter(mContext, item.getList()));
         }
     }
