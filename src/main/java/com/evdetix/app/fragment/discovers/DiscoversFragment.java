@@ -218,6 +218,7 @@ public class DiscoversFragment extends BaseMvvmFragment<DiscoverViewModel> {
             // mScrollHeightNum are reset only through reset().
             mCurIndex=0;
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             isLoadData = false;
             loadPubData();
         });
