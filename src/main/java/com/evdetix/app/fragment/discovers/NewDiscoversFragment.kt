@@ -62,7 +62,7 @@ class NewDiscoversFragment : Hilt_NewDiscoversFragment(){
         refreshDiscover?.setOnRefreshListener {
             viewModel.getMallTemplate("7")
         }
-        viewModel.mTemplateLiveData.observe(this) {
+        viewModel.mTemplateLiveData.observe(viewLifecycleOwner) {
             // Refresh is finished before the null check, so the spinner stops even when the result
             // is null.
             refreshDiscover?.finishRefresh()
@@ -80,7 +80,7 @@ class NewDiscoversFragment : Hilt_NewDiscoversFragment(){
             ))
         }
         // Errors only end the refresh; the list and the state layout keep what they showed.
-        viewModel.errorLiveData.observe(this) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             refreshDiscover?.finishRefresh()
         }
         viewModel.getMallTemplate("7")
