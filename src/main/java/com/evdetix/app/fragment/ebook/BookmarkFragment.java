@@ -107,7 +107,7 @@ public class BookmarkFragment extends BaseFragment {
             // these offsets.
             builder.setSpan(span14, 0, 8, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             AbsoluteSizeSpan span13 = new AbsoluteSizeSpan(13, true);
-            builder.setSpan(span13, 9, builder.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            builder.setSpan(span13, 9, builder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             // The night theme uses the night icon and text color. Other themes pass 0 for the
             // color.
