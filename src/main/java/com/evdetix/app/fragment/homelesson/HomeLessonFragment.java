@@ -440,6 +440,8 @@ public class HomeLessonFragment extends BaseMvpFragment<ViewImpl, SecondMorePres
             } else if ("secondmore".equals(requestCode)) {
                 homelesson_ms_layout.setViewState(1, ScreenUtil.getScreenHeight(mContext));
             }
+        } else if ("secondmore".equals(requestCode)) {
+            page--;
         }
     }
 
@@ -463,7 +465,7 @@ public class HomeLessonFragment extends BaseMvpFragment<ViewImpl, SecondMorePres
                     homeLessonAdapter.notifyDataSetChanged();
                 } else {
                     secondMoreBeanList.addAll(list_course);
-                    homeLessonAdapter.notifyItemChanged(list_size);
+                    homeLessonAdapter.notifyItemRangeInserted(secondMoreBeanList.size() - list_size + 1, list_size);
                     homelessonCsrlView.setLoadMore(false);
                 }
             } else {
