@@ -38,9 +38,10 @@ public class InteractiveMessageFragment extends BaseMvpFragment<ViewImpl, FeedBa
     private InteractiveAdapter mAdapter;
     /**
      * Starts at 1. It is raised before a load-more request and lowered again when that page comes
-     * back empty.
+     * back empty or fails.
      */
     private int page = 1;
+    private boolean loading = false;
 
     /**
      * Total item count given to newInstance. It is read once in init and only used to stop paging.
@@ -76,7 +77,8 @@ public class InteractiveMessageFragment extends BaseMvpFragment<ViewImpl, FeedBa
                 if (measuredHeight <= (scrollYs + heights)) {
                     // Example: count 40 loads page 2 (40 > 15) and page 3 (40 > 30), but not page
                     // 4 (40 > 45 is false).
-                    if (count > page * 15) {
+                    if (!loading && count > page * 15) {
+                        loading = true;
                         page++;
                         requestData();
                     }
@@ -117,6 +119,7 @@ public class InteractiveMessageFragment extends BaseMvpFragment<ViewImpl, FeedBa
 
     @Override
     public void onSuccess(String resultCode, Object resultObj) {
+        loading = false;
         // A null result is dropped, leaving the list and state untouched.
         if (resultObj == null) return;
         switch (resultCode) {
@@ -130,8 +133,9 @@ public class InteractiveMessageFragment extends BaseMvpFragment<ViewImpl, FeedBa
                         messageCenters.addAll(value);
                         mAdapter.notifyDataSetChanged();
                     } else {
+                        int start = messageCenters.size();
                         messageCenters.addAll(value);
-                        mAdapter.notifyItemChanged((page + 1) * 15);
+                        mAdapter.notifyItemRangeInserted(start, value.size());
                     }
                 } else {
                     // An empty later page undoes the increment, so the next scroll to the bottom
@@ -153,17 +157,27 @@ public class InteractiveMessageFragment extends BaseMvpFragment<ViewImpl, FeedBa
 
     @Override
     public void onError() {
-
+        loading = false;
     }
 
     @Override
     public void onError(String tag) {
-        interactive_msl_view.setViewState(1);
+        loading = false;
+        if (page > 1) {
+            --page;
+        } else {
+            interactive_msl_view.setViewState(1);
+        }
     }
 
     @Override
     public void onError(String tag, String msg) {
-        interactive_msl_view.setViewState(1);
+        loading = false;
+        if (page > 1) {
+            --page;
+        } else {
+            interactive_msl_view.setViewState(1);
+        }
     }
 
     public static InteractiveMessageFragment newInstance(int type, String serialId, int count) {
