@@ -272,6 +272,7 @@ public class HomeFragment extends BaseMvpFragment<ViewImpl, HomePresenter> imple
     public void onError(String tag, String msg) {
         if ("home".equals(tag)) {
             hideRefreshView();
+            ((MainActivity) getActivity()).dismissLoadingDialog();
         }
     }
 
@@ -286,6 +287,9 @@ public class HomeFragment extends BaseMvpFragment<ViewImpl, HomePresenter> imple
             // rebuilt from the new response.
             if (homeBeanlist.size() > 1 && homeBeanlist.get(1).getType() == 4) {
                 mHomeLive = homeBeanlist.get(1);
+                homeBeanlist.clear();
+            } else if (homeBeanlist.size() == 1 && homeBeanlist.get(0).getType() == 4) {
+                mHomeLive = homeBeanlist.get(0);
                 homeBeanlist.clear();
             } else {
                 mHomeLive = null;
@@ -330,17 +334,23 @@ public class HomeFragment extends BaseMvpFragment<ViewImpl, HomePresenter> imple
             if (object != null) {
                 mHomeLive = (HomeBeanResp) object;
                 // Replaces any existing live entry, so index 1 never holds two of them.
+                boolean replaced = false;
                 if (homeBeanlist.size() > 1 && homeBeanlist.get(1).getType() == 4) {
                     homeBeanlist.remove(1);
+                    replaced = true;
                 }
                 if (homeBeanlist.size() > 0) {
                     homeBeanlist.add(1, mHomeLive);
                 } else {
                     homeBeanlist.add(mHomeLive);
                 }
-                // Refreshes positions 1 and 2, covering the inserted live row and the row it
-                // pushed down.
-                homeAdapter.notifyItemRangeChanged(1, 2);
+                // Refreshes positions 1 and 2 when an existing live row was replaced; a new row
+                // changes the item count, so the whole list is refreshed.
+                if (replaced) {
+                    homeAdapter.notifyItemRangeChanged(1, 2);
+                } else {
+                    homeAdapter.notifyDataSetChanged();
+                }
 
             } else {
                 // A null result removes the live row if it is at index 1, and clears mHomeLive so
