@@ -306,6 +306,7 @@ public class MyFragment extends BaseMvpFragment<ViewImpl, MyPresenter> implement
             R.id.my_tv_coupons, R.id.my_tv_mydownload, R.id.my_tv_certificate, R.id.frg_my_cdkey, R.id.my_tv_givingrecords, R.id.my_iv_action,
             R.id.my_ll_messagecenter, R.id.my_ll_vip, R.id.my_ll_audiocard, R.id.my_ll_seaview_room, R.id.my_tv_my_youzan_order, R.id.my_tv_feedback})
     public void onViewClicked(View view) {
+        curOperation = 0;
         switch (view.getId()) {
             case R.id.main_my_tvicon_super_vip:
             case R.id.main_my_members_ll_integral:
@@ -403,7 +404,7 @@ public class MyFragment extends BaseMvpFragment<ViewImpl, MyPresenter> implement
                 } else {
                     // The BookRackActivity argument is ignored: with curOperation 1,
                     // jumpActivity's body opens the points page. The flag stays 1 until that body
-                    // actually runs.
+                    // runs or another row is tapped.
                     curOperation = 1;
                     jumpActivity(BookRackActivity.class);
                 }
@@ -625,7 +626,7 @@ public class MyFragment extends BaseMvpFragment<ViewImpl, MyPresenter> implement
             Intent shareIntent = new Intent(getActivity(), H5Activity.class);
             // The uid comes from preferences with an empty default, in which case the query ends
             // in "uid=".
-            shareIntent.putExtra("url", Api.URL_Cheers + "/shareapp/desc ?uid=" + SharedPreferencesUtils.get(mActivity, "id", ""));
+            shareIntent.putExtra("url", Api.URL_Cheers + "/shareapp/desc?uid=" + SharedPreferencesUtils.get(mActivity, "id", ""));
             startActivity(shareIntent);
         } else {
             //创建分享action，添加分享的平台和点击后的回调处理
