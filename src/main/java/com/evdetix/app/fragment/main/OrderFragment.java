@@ -41,6 +41,8 @@ public class OrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter> imp
 
     private List<Fragment> mFragmentArrays = new ArrayList<>();
 
+    private long mItemIdBase = 0;
+
     @Override
     protected int getLayoutID() {
         return R.layout.fragment_main_order;
@@ -106,6 +108,7 @@ public class OrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter> imp
                 // matches tabBeanList.get(i); getPageTitle relies on this.
                 tabBeanList.clear();
                 tabBeanList.addAll(orderTabBeanList);
+                mItemIdBase += mFragmentArrays.size();
                 mFragmentArrays.clear();
                 for (int i = 0; i < tabBeanList.size(); i++) {
                     mFragmentArrays.add(OrderTabFragment.newInstance(tabBeanList.get(i).getChannel_id(), i, tabBeanList.get(i).getName()));
@@ -117,7 +120,7 @@ public class OrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter> imp
                 } else {
                     order_tablayout_tab.setTabMode(TabLayout.MODE_FIXED);
                 }
-                PagerAdapter pagerAdapter = new MyViewPagerAdapter(getFragmentManager());
+                PagerAdapter pagerAdapter = new MyViewPagerAdapter(getChildFragmentManager());
                 order_viewpager_data.setAdapter(pagerAdapter);
                 // Keeps every page alive. For example, 6 tabs give a limit of 6, so no tab is
                 // rebuilt when you swipe back to it.
@@ -137,6 +140,11 @@ public class OrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter> imp
         @Override
         public Fragment getItem(int position) {
             return mFragmentArrays.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return mItemIdBase + position;
         }
 
         @Override
