@@ -414,8 +414,8 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
         }
         OrderMainFragmentItemBeanResp moveItem = list.remove(temp);
         list.add(0, moveItem);
-        // Sets the button label to "设置" and clears both top flags, which leaves sort mode.
-        textView.setText("设置");
+        // Sets the button label to "排序" and clears both top flags, which leaves sort mode.
+        textView.setText("排序");
         int tem = -1;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getName().equals("会员")) {
@@ -486,6 +486,9 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
                     temp1 = i;
                 }
             }
+            if (temp1 == -1) {
+                return;
+            }
             for (int y = 0; y < list.get(temp1).getList().size(); y++) {
                 if (list.get(temp1).getList().get(y).getSerialId().equals(orderSortingBean.getSerialId())) {
                     temp2 = y;
@@ -541,7 +544,7 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
                     if (source != -1) {
                         list.get(temp1).getList().add(0, list.get(temp1).getList().remove(source));
                     } else {
-                        list.get(temp1).getList().remove(list.get(temp1).getList().size() - 1);
+                        list.get(temp1).getList().remove(temp2);
                         list.get(temp1).getList().add(0, beanResp);
                     }
                 } else {
