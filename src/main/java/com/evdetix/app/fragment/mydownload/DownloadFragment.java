@@ -615,7 +615,7 @@ public class DownloadFragment extends BaseFragment {
                             });
                         }
                     });
-                    adapter.data.remove(getAdapterPosition());
+                    adapter.data.remove(customMissionRW);
                     adapter.notifyDataSetChanged();
                     // The guard keeps sizeL from going negative. When the last row finishes, the
                     // empty state shows and the activity moves to page 0.
@@ -703,7 +703,6 @@ public class DownloadFragment extends BaseFragment {
                     dealLoadData(1);
                 } else {
                     checkNetworkState();
-                    dealLoadData(2);
                 }
 
                 if (!ConstantCode.isDownloadAudio) {
@@ -802,6 +801,7 @@ public class DownloadFragment extends BaseFragment {
     public void startAllDownload() {
         try {
             RxDownload.INSTANCE.startAll().subscribe();
+            dealLoadData(2);
             isdownload = true;
             ConstantCode.isOpenDownloadingActivity = true;
             underway_tv_pause.setVisibility(View.GONE);
@@ -945,7 +945,8 @@ public class DownloadFragment extends BaseFragment {
 
                                 // true also removes the files. Only after that succeeds are the
                                 // list reloaded empty, the records cleared and message 1 sent to
-                                // close the loading dialog. On failure, only a toast is shown.
+                                // close the loading dialog. On failure, a toast is shown and the
+                                // loading dialog is closed.
                                 RxDownload.INSTANCE.deleteAll(true).subscribe(new Consumer<Object>() {
                                     @Override
                                     public void accept(Object o) throws Exception {
@@ -961,11 +962,16 @@ public class DownloadFragment extends BaseFragment {
                                                 LogUtils.i("ceshiclearAll", throwable.toString());
                                             }
                                         });
-                                        mHandler.sendEmptyMessage(1);
+                                        if (mHandler != null) {
+                                            mHandler.sendEmptyMessage(1);
+                                        }
                                     }
                                 }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
+                                        if (getActivity() != null) {
+                                            ((MyDownloadActivity) getActivity()).dismissLoadingDialog();
+                                        }
                                         ToastUtil.makeShortText(getActivity(), "删除" + throwable.toString());
                                         LogUtils.i("ceshideleteall", throwable.toString());
                                     }
