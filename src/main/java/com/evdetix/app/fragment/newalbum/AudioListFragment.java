@@ -58,12 +58,11 @@ public class AudioListFragment extends BaseMvpFragment<ViewImpl, NewAlbumPresent
     private AudioListAdapter audioListAdapter;
 
     /**
-     * These are static, so every instance shares them. newInstance sets vp and audioListFragment,
+     * Each instance holds its own. newInstance sets vp on the new instance,
      * and init replaces the list.
      */
-    private static List<PlayerListBeanResp> playerListBeanRespList;
-    private static AudioListFragment audioListFragment;
-    private static MyViewPager vp;
+    private List<PlayerListBeanResp> playerListBeanRespList;
+    private MyViewPager vp;
     /**
      * Starts true, meaning server order. Each toggle reverses the list in place.
      */
@@ -161,7 +160,6 @@ public class AudioListFragment extends BaseMvpFragment<ViewImpl, NewAlbumPresent
      */
     public static Fragment newInstance(MyViewPager myViewPager, int height, boolean owned, boolean free, boolean four, String album_id, String album_name, String album_imageurl) {
 
-        vp = myViewPager;
         Bundle bundle = new Bundle();
         bundle.putString("album_id", album_id);
         bundle.putString("album_name", album_name);
@@ -170,7 +168,8 @@ public class AudioListFragment extends BaseMvpFragment<ViewImpl, NewAlbumPresent
         bundle.putBoolean("free", free);
         bundle.putBoolean("owned", owned);
         bundle.putInt("height", height);
-        audioListFragment = new AudioListFragment();
+        AudioListFragment audioListFragment = new AudioListFragment();
+        audioListFragment.vp = myViewPager;
         audioListFragment.setArguments(bundle);
         return audioListFragment;
     }
