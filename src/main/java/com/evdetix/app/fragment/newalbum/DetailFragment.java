@@ -497,7 +497,7 @@ public class DetailFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter>
         });
         // Switches between the comment list and the empty-state text. The empty-state wording
         // depends on whether the item is owned.
-        if (newAlbumBeanResp.getMoments().size() > 0) {
+        if (moments != null && moments.size() > 0) {
             detail_ll_allcomment.setVisibility(View.VISIBLE);
             detail_ll_nocomment.setVisibility(View.GONE);
         } else {
@@ -783,7 +783,8 @@ public class DetailFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter>
 
     private void setDetailData() {
         // The HTML body comes from the bean, with the charset given in the MIME type.
-        mWebView.loadData(newAlbumBeanResp.getDetailDesc(), "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, newAlbumBeanResp.getDetailDesc(), "text/html; charset=UTF-8", "UTF-8", null);
+        setDetail();
         setOther();
     }
 
