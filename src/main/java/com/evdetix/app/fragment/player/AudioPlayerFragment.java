@@ -326,6 +326,7 @@ public class AudioPlayerFragment extends BaseFragment {
 					nowformat = sdfH.format(date);
 					alformat = sdfH.format(new Date(audioPlayEvent.getAllTime()));
 				}else{
+					sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
 					nowformat = sdf.format(new Date(audioPlayEvent.getCurrentTime()));
 					alformat = sdf.format(new Date(audioPlayEvent.getAllTime()));
 					// A current time that formats as "59:59" is shown as "00:00".
@@ -351,6 +352,7 @@ public class AudioPlayerFragment extends BaseFragment {
 					 nowformat1 = sdfH.format(date);
 					 alformat1 = sdfH.format(new Date(audioPlayEvent.getAllTime()));
 				}else{
+					 sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
 					 nowformat1 = sdf.format(new Date(audioPlayEvent.getCurrentTime()));
 					 alformat1 = sdf.format(new Date(audioPlayEvent.getAllTime()));
 					if("59:59".equals(nowformat1)){
