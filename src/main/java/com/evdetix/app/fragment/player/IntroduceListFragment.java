@@ -84,9 +84,9 @@ public class IntroduceListFragment extends BaseFragment {
 	public void setTextData(AudioDetailBeanResp.BookInfoBean bookInfoBean) {
 		player_introduce_sv_text.setVisibility(View.VISIBLE);
 		player_introduce_rv_list.setVisibility(View.GONE);
-		// Concatenating with "" turns a null title or description into the text "null".
-		player_introduce_tv_name.setText("" + bookInfoBean.getTitle());
-		player_introduce_tv_text.setText("" + bookInfoBean.getDescription());
+		// A null title or description is shown as empty text.
+		player_introduce_tv_name.setText(bookInfoBean.getTitle() == null ? "" : "" + bookInfoBean.getTitle());
+		player_introduce_tv_text.setText(bookInfoBean.getDescription() == null ? "" : "" + bookInfoBean.getDescription());
 		ImageLoader.load(getActivity(), bookInfoBean.getPiiic(), player_introduce_iv_image, R.mipmap.default_square_big);
 	}
 
@@ -125,7 +125,7 @@ public class IntroduceListFragment extends BaseFragment {
 		
 		// A null bean is ignored and the list keeps its current content.
 		if (audioDetailVPDataBean != null){
-			LogUtils.i("ceshi",audioDetailVPDataBean.getClassInfo().toString());
+			LogUtils.i("ceshi",String.valueOf(audioDetailVPDataBean.getClassInfo()));
 			setListData(audioDetailVPDataBean.getClassInfo());
 		}
 	}
