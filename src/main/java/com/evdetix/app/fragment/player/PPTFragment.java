@@ -34,14 +34,15 @@ public class PPTFragment extends BaseFragment {
 
     @Override
     protected void init(Bundle savedInstanceState, View view) {
-        // mFragmentArrays is never cleared, so every call to init adds ten more pages to the list
+        // mFragmentArrays is cleared first, so each call to init leaves ten pages in the list
         // the adapter counts.
+        mFragmentArrays.clear();
         for (int i=0;i<10;i++){
             mFragmentArrays.add(PPTImageFragment.newInstance());
         }
         // FragmentPagerAdapter keeps the fragments it has already added in the fragment manager,
         // so getItem only runs for positions not yet created.
-        PagerAdapter pagerAdapter=new FragmentPagerAdapter(getFragmentManager()) {
+        PagerAdapter pagerAdapter=new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return mFragmentArrays.size();
