@@ -123,7 +123,6 @@ abstract class HeavyActivity : Hilt_HeavyActivity() {
 
             refreshDiscover.finishRefresh()
             refreshDiscover.finishLoadMore()
-            multiStateLayout.viewState = 0
         }
 
     }
