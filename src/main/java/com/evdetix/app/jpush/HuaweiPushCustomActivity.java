@@ -50,11 +50,12 @@ public class HuaweiPushCustomActivity extends Activity {
 
             IntentUtils.jumpRulesFormAction(this,argsMap,true);
 
-            // The activity finishes only on success. Any exception is just logged and leaves it
-            // open.
+            // The activity finishes here on success. Any exception is logged and the activity is
+            // finished in the catch.
             this.finish();
         }catch (Exception e){
             LogUtils.d(TAG,e.getMessage());
+            this.finish();
         }
     }
 
