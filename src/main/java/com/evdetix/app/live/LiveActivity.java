@@ -652,7 +652,7 @@ public class LiveActivity extends BasePagerActivity<LiveViewModel> {
     }
 
     /**
-     * A new intent starts a fresh instance carrying only the new data URI (extras are not copied),
+     * A new intent starts a fresh instance carrying the new data URI and the "kid" extra,
      * clears the IM view models and closes this one.
      */
     @Override
@@ -661,6 +661,7 @@ public class LiveActivity extends BasePagerActivity<LiveViewModel> {
         if (intent != null) {
             Intent intent1 = new Intent(mContext, LiveActivity.class);
             intent1.setData(intent.getData());
+            intent1.putExtra("kid", intent.getStringExtra("kid"));
             startActivity(intent1);
             ViewModelManager.newInstance().clear();
             finish();
