@@ -155,11 +155,11 @@ class LiveDetailsActivity : Hilt_LiveDetailsActivity() {
             try {
                 val imgFilePath: File = CommonFileUtils.createFileIfNotExist(externalFilesDir.absolutePath)
                 val destFile: File = CommonFileUtils.createFileIfNotExist(imgFilePath, "evdetix", "images", imgName)
-                val outStream = BufferedOutputStream(FileOutputStream(destFile))
-                // PNG is lossless, so the quality value 80 is ignored.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 80, outStream)
-                outStream.flush()
-                outStream.close()
+                BufferedOutputStream(FileOutputStream(destFile)).use { outStream ->
+                    // PNG is lossless, so the quality value 80 is ignored.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 80, outStream)
+                    outStream.flush()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
