@@ -63,8 +63,8 @@ public class LiveInviteAdapter extends MultiItemImagePreLoaderAdapter<LiveShareB
             }
             helper.setText(R.id.tv_live_start_title, item.getLiveTile());
             // liveDate must hold a numeric string. An unset date comes back as "" and
-            // Long.parseLong throws NumberFormatException.
-            helper.setText(R.id.tv_live_start_time, StringUtils.getTimeForShortMDH(Long.parseLong(item.getLiveDate())));
+            // leaves the time blank.
+            helper.setText(R.id.tv_live_start_time, TextUtils.isEmpty(item.getLiveDate()) ? "" : StringUtils.getTimeForShortMDH(Long.parseLong(item.getLiveDate())));
         }else {
             //设置海报
             ImageLoaderManager.getInstance().loadRoundedCorner(item.getPicHaibao(), (ImageView) helper.getView(R.id.iv_live_invite_content),radius,R.mipmap.public_default_vertical);
