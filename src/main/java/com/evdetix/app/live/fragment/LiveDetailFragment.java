@@ -199,6 +199,8 @@ public class LiveDetailFragment extends BaseFragment implements View.OnClickList
      * @param time
      */
     private void setLiveCountDown(long time) {
+        if (countDown != null)
+            countDown.cancel();
         // Example: a time of 90 starts a 90,000 ms timer that ticks every second.
         if (time > 0) {
             setLiveReserveState(mLiveDataBean.getReserve().equals("1"));
@@ -246,7 +248,7 @@ public class LiveDetailFragment extends BaseFragment implements View.OnClickList
         int second = (int) time;
         // Splits seconds into day, hour, minute and second. Example: 90061 gives 1 day, 01 hour,
         // 01 minute, 01 second.
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60;
             second = second % 60;
         }
