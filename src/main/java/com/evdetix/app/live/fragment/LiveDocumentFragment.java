@@ -107,6 +107,8 @@ public class LiveDocumentFragment extends BaseMvvmFragment<LiveViewModel> implem
                 liveDocAdapter.setNewData(listRespWarp.getList());
                 ImageLoaderManager.getInstance().loadUrl((String) listRespWarp.getList().get(0), iv_live_doc, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical);
                 stvLiveDocPosition.setText("1/" + size);
+                mPosition = 0;
+                liveDocAdapter.setCurPosition(0);
                 clLiveDoc.setVisibility(View.VISIBLE);
                 no_doc_layout.setVisibility(View.GONE);
             } else {
