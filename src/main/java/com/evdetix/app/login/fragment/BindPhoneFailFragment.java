@@ -134,9 +134,14 @@ public class BindPhoneFailFragment extends BaseFragment {
     private void bindCurWeChat() {
         // "1" marks the request as binding to the current WeChat. The same LoginReq is then sent
         // to login again, so it must be non-null.
+        if (mLoginReq == null) {
+            return;
+        }
         mLoginReq.setBindingMobile("1");
         // On success, stored report-audio records are cleared, a toast is shown and the activity
         // closes.
+        mViewModel.getLoginLiveData().removeObservers(this);
+        mViewModel.getErrorLiveData().removeObservers(this);
         mViewModel.getLoginLiveData().observe(this, new Observer<LoginResp>() {
             @Override
             public void onChanged(LoginResp loginResp) {
