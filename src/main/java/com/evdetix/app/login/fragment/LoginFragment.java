@@ -286,6 +286,7 @@ public class LoginFragment extends AbsLoginAndBindFragment implements View.OnCli
         loginReq.setWechatProvince(req.getWechatProvince());
         // Fires after a successful login: stores the user and updates the jump type before the
         // activity check, so global state is set even when detached.
+        mViewModel.getUserInfoLiveData().removeObservers(this);
         mViewModel.getUserInfoLiveData().observe(this, new Observer<UserInfoResp>() {
             @Override
             public void onChanged(UserInfoResp userInfoResp) {
@@ -300,6 +301,7 @@ public class LoginFragment extends AbsLoginAndBindFragment implements View.OnCli
         });
         // A login response only triggers the user-info fetch; the activity closes once that
         // arrives.
+        mViewModel.getDataLiveData().removeObservers(this);
         mViewModel.getDataLiveData().observe(this, new Observer<LoginResp>() {
             @Override
             public void onChanged(LoginResp resp) {
@@ -307,6 +309,7 @@ public class LoginFragment extends AbsLoginAndBindFragment implements View.OnCli
             }
         });
         // The observers are registered before login() runs below, so its first result is handled.
+        mViewModel.getErrorLiveData().removeObservers(this);
         mViewModel.getErrorLiveData().observe(this, new Observer<ErrorInfoBean>() {
             @Override
             public void onChanged(ErrorInfoBean info) {
