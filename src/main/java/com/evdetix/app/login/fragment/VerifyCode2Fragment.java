@@ -157,7 +157,6 @@ public class VerifyCode2Fragment extends BaseFragment implements View.OnClickLis
                 tvLoginCodeAgain.setStrokeColor(ContextCompat.getColor(getContext(), R.color.black));
                 tvLoginCodeAgain.setTextColor(getMActivity().getResources().getColor(R.color.black));
                 tvLoginCodeAgain.setText("重新获取");
-                ToastUtils.showLong(bean.getMsg(), Gravity.CENTER);
             } else if ("modifyPhone".equals(bean.getTag())) {
                 // For event 20513 a single-button, non-cancelable dialog is shown, and its only
                 // button finishes the activity.
@@ -461,7 +460,11 @@ public class VerifyCode2Fragment extends BaseFragment implements View.OnClickLis
         new Thread(()->{
             try {
                 Thread.sleep(500);
-                InputMethodManager service = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                Context context = getLifecycleActivity();
+                if (context == null) {
+                    return;
+                }
+                InputMethodManager service = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 service.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
