@@ -178,7 +178,6 @@ public class VerifyCodeFragment extends BaseFragment implements View.OnClickList
         mViewModel.getErrorLiveData().observe(this, errorInfoBean -> {
             if ("sendSmsCode".equals(errorInfoBean.getTag())) {
                 tvLoginCodeAgain.setText(R.string.get_verify_code);
-                ToastUtils.makeLongText(errorInfoBean.getMsg());
             } else if ("modifyPhone".equals(errorInfoBean.getTag())
                     && "20513".equals(errorInfoBean.getEvent())) {
                 try {
@@ -443,6 +442,9 @@ public class VerifyCodeFragment extends BaseFragment implements View.OnClickList
         // mTime is 59. Ticks 0 to 58 show 59 down to 1 seconds with resend disabled; tick 59
         // re-enables resend and hides the timer. Changing mTime changes both the length and the
         // numbers shown.
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 //从0开始计数，共mTime + 1次
                 .take(mTime + 1)
