@@ -46,7 +46,7 @@ public class LoginModel extends BaseModel<LoginResp> {
     }
 
     public void getUserInfo(OnLoadResultListener<UserInfoResp> listener){
-        mHttpManager.execute(commonServiceJava.getUserInfo(), new BaseSubscriber<UserInfoResp>() {
+        addDisposable(mHttpManager.execute(commonServiceJava.getUserInfo(), new BaseSubscriber<UserInfoResp>() {
             @Override
             protected void onSuccess(UserInfoResp r) {
                 listener.onLoadSuccess(r);
@@ -56,7 +56,7 @@ public class LoginModel extends BaseModel<LoginResp> {
             protected void onError(ErrorInfoBean msg) {
                 listener.onLoadFail(msg);
             }
-        });
+        }));
     }
 
     public void login(LoginReq login, OnLoadResultListener<LoginResp> listener) {
