@@ -257,6 +257,8 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding>
 
     private ListenerRemover toReadRemover;
 
+    private Observer<Boolean> loginSuccessForeverObserver;
+
     private long mFirstClickBackTime = 0;
     private String dialogType = "APP首页弹框";
     private com.evdetix.lib_base.common.CommonViewModel signInModel;
@@ -583,6 +585,11 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding>
         NetChangeReceiver.unRegisterNetChangeReceiver(this);
         LiveEventBus.get("show_dialog", PayDialogEvent.class)
                 .removeObserver(this);
+        LiveEventBus.get("login_success", Boolean.class)
+                .removeObserver(loginSuccessForeverObserver);
+        if (JumpToLogin.getActivity == this) {
+            JumpToLogin.getActivity = null;
+        }
         wakeUpAdapter = null;
     }
 
@@ -838,14 +845,15 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding>
         LiveEventBus
                 .get(  "news", Boolean.class)
                 .observe(this, b -> stv_home_news.setVisibility(b ? View.VISIBLE : View.GONE));
+        loginSuccessForeverObserver = b -> {
+            if (b) {
+                getMessageNum();
+                checkIn();
+            }
+        };
         LiveEventBus
                 .get(  "login_success", Boolean.class)
-                .observeForever(b -> {
-                    if (b) {
-                        getMessageNum();
-                        checkIn();
-                    }
-                });
+                .observeForever(loginSuccessForeverObserver);
         GlobalVM.INSTANCE.getUserJumpType().observe(this, integer -> userJumpType = integer == null ? 1 : integer, true);
         checkIn();
         getConfig();
@@ -1128,7 +1136,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding>
         if (mCurIndex == position) {
             return;
         }
-        if (mCurIndex == fragments.size() - 1) {
+        if (position == fragments.size() - 1) {
             homeLineTop.setVisibility(View.GONE);
         } else {
             homeLineTop.setVisibility(View.VISIBLE);
