@@ -13,9 +13,11 @@ class SelectionActivity : Hilt_SelectionActivity<ActivitySelectionBinding>() {
     }
 
     override fun initData() {
-        // Each call adds another SelectionFragment under the same tag; nothing is replaced.
-        supportFragmentManager.inTransaction {
-            add(R.id.container, SelectionFragment.newInstance(), "SelectionFragment")
+        // A SelectionFragment is added only when none exists under the same tag yet.
+        if (supportFragmentManager.findFragmentByTag("SelectionFragment") == null) {
+            supportFragmentManager.inTransaction {
+                add(R.id.container, SelectionFragment.newInstance(), "SelectionFragment")
+            }
         }
     }
 
