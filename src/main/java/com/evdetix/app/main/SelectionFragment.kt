@@ -85,6 +85,8 @@ class SelectionFragment : Hilt_SelectionFragment() {
             if (viewModel.isRefresh()) {
                 binding.layState.viewState = 1
             }
+            binding.layRefresh.finishRefresh()
+            binding.layRefresh.finishLoadMore()
         }
 
         mAdapter.setOnItemClickListener { adapter, _, position ->
