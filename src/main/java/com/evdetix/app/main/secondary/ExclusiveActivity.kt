@@ -68,7 +68,6 @@ class ExclusiveActivity :
             } else {
                 getBinding().multiStateLayout.setViewState(0)
             }
-            getBinding().multiStateLayout.viewState = 0
         }
     }
 
