@@ -103,8 +103,6 @@ class GoodCourseActivity :
 
         getBinding().refreshDiscover.finishRefresh()
         getBinding().refreshDiscover.finishLoadMore()
-
-        getBinding().multiStateLayout.viewState = 0
     }
 
 }
