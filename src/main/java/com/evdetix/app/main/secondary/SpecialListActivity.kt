@@ -169,7 +169,6 @@ class SpecialListActivity : Hilt_SpecialListActivity() {
         }
         binding.refreshDiscover.finishRefresh()
         binding.refreshDiscover.finishLoadMore()
-        binding.multiStateLayout.setViewState(0)
 
     }
 
