@@ -68,7 +68,7 @@ class AllGoodsAdapter : BaseRvAdapter<AllGoodsEntity.Data>() {
                 binding.ivVipPrice.setImageResource(R.mipmap.icon_vip_tab_4)
                 binding.tvPrice.paint.isAntiAlias = true
                 // The line price is drawn struck through.
-                binding.tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvPrice.paint.flags = binding.tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.tvPrice.text = "￥${data.linePrice}"
             }
             binding.ivProductFree?.visibility = View.GONE
