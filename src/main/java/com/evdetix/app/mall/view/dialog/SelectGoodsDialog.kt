@@ -208,7 +208,7 @@ class SelectGoodsDialog : BaseBottomDialogFragment() {
                         // 快速点击直接返回
                         return@setOnClickListener
                     }
-                    mManager.createLoadingDialog(context, false)
+                    if (mCallback != null) mManager.createLoadingDialog(context, false)
                     selectCheckBox(i)
                 }
             }
@@ -304,7 +304,7 @@ class SelectGoodsDialog : BaseBottomDialogFragment() {
                     btnEnable(false)
                 } else if (detail.buyButtonStatus == "1") {
                     binding.tvConfirm.isEnabled = true
-                    binding.tvConfirm.text = ResUtils.getString(R.string.common_buy_now)
+                    binding.tvConfirm.text = ResUtils.getString(if (mFrom == FROM_CART) R.string.public_btn_add_cart else R.string.common_buy_now)
                 } else if (detail.buyButtonStatus == "2") {
                     btnEnable(false)
                     binding.tvConfirm.text = "活动已结束"
