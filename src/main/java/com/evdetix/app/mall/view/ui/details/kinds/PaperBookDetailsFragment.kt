@@ -278,19 +278,13 @@ class PaperBookDetailsFragment : Hilt_PaperBookDetailsFragment(),
                     binding.titleView.setTabSelectStatus(1)
                 }
             } else {
-                // Each scroll event while the flag is set either cancels and clears a pending job
-                // or starts a new 200 ms one. The flag is therefore cleared only after 200 ms pass
-                // with no further scroll event following a launch. A finished job is not cleared,
-                // so after a later tab click the first scroll event only cancels that finished
-                // job.
-                mScrollJob?.let {
-                    it.cancel()
-                    mScrollJob = null
-                } ?: kotlin.run {
-                    mScrollJob = lifecycleScope.launch {
-                        delay(200)
-                        isTitleTabClick = false
-                    }
+                // Each scroll event while the flag is set cancels any pending job and starts a
+                // new 200 ms one. The flag is therefore cleared once 200 ms pass with no further
+                // scroll event.
+                mScrollJob?.cancel()
+                mScrollJob = lifecycleScope.launch {
+                    delay(200)
+                    isTitleTabClick = false
                 }
             }
             // Above 170dp of scroll the title bar turns opaque, shows the product name and tabs,
