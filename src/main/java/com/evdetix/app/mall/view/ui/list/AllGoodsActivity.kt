@@ -258,6 +258,8 @@ class AllGoodsActivity : Hilt_AllGoodsActivity<ActivityAllGoodsBinding>() {
         })
         viewModel.errorLiveData.observe(this) {
             binding.multiStateLayout.setViewState(1)
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
         }
     }
 
