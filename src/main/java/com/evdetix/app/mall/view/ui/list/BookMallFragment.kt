@@ -78,6 +78,7 @@ class BookMallFragment : Hilt_BookMallFragment() {
      * 悬浮球动画状态
      */
     fun setScrollState(state: Int) {
+        currentState = state
         when (state) {
             SCROLL_STATE_IDLE -> {
                 binding.fvMall.unfold()
@@ -336,8 +337,8 @@ class BookMallFragment : Hilt_BookMallFragment() {
                     UIUtils.visible(binding.tabLayout, false)
                 } else {
                     UIUtils.visible(binding.tabLayout, true)
-                    //分类数量变化时重建列表页，否则刷新现有列表
-                    if (categories.size != mFragments.size) {
+                    //分类数量或内容变化时重建列表页，否则刷新现有列表
+                    if (categories.size != mFragments.size || categories.map { c -> c.paramValue to c.showName } != mCategoryData.map { c -> c.paramValue to c.showName }) {
                         mFragments.clear()
                         mCategoryData.clear()
                         mCategoryData.addAll(categories)
@@ -386,7 +387,7 @@ class BookMallFragment : Hilt_BookMallFragment() {
         // offset with the screen height minus the title height.
         val distance =
             ScreenUtils.getScreenHeight(requireContext()) - binding.titleView.measuredHeight
-        return mAppBarOffset >= distance
+        return -mAppBarOffset >= distance
     }
 
     private fun scrollToTop() {
