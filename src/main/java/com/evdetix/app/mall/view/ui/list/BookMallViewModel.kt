@@ -111,9 +111,10 @@ class BookMallViewModel @Inject constructor(private val repository: MallReposito
         isRefresh: Boolean = false
     ): Job {
         // The page is advanced before the request is sent, so curPage already holds the page being
-        // fetched. A refresh resets it to 1; otherwise it moves on by one, even if the previous
-        // request failed. For example, after a refresh at page 1 the next call asks for page 2.
+        // fetched. A refresh resets it to 1; otherwise it moves on by one, and a failed load steps
+        // it back. For example, after a refresh at page 1 the next call asks for page 2.
         curPage = if (!isRefresh) curPage.plus(1) else INIT_PAGE
+        val requestedPage = curPage
         // The Job is returned so that callers can cancel or wait for this page load.
         return launchFlowBase(
             repository.getSerialListCategory(
@@ -133,6 +134,9 @@ class BookMallViewModel @Inject constructor(private val repository: MallReposito
                 override fun error(model: ApiErrorModel) {
                     super.error(model)
                     errorLiveData.value = model.message
+                    // Stepped back after the error is posted, so observers still see this load
+                    // as a load-more.
+                    if (!isRefresh && curPage == requestedPage) curPage = requestedPage.minus(1)
                 }
             }
         )
