@@ -100,8 +100,9 @@ class MallListFragment : Hilt_MallListFragment() {
 
         //好物列表加载错误，显示错误状态
         viewModel.errorLiveData.observe(this) {
+            binding.layRefresh.finishLoadMore()
             // Clicking the state view after an error retries with a refresh.
-            binding.layState.setViewState(1)
+            if (viewModel.isRefresh) binding.layState.setViewState(1)
         }
 
 
