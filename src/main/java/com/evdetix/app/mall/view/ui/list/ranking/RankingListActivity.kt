@@ -48,7 +48,7 @@ class RankingListActivity : Hilt_RankingListActivity<RankingActivityListBinding>
                 if (titles != null){
                     // Keeps every ranking page alive, so switching tabs does not rebuild a page's
                     // list.
-                    viewPager.offscreenPageLimit = titles.size
+                    viewPager.offscreenPageLimit = titles.size.coerceAtLeast(1)
                     viewPager.adapter = RankingPageAdapter(this@RankingListActivity,titles)
                     TabLayoutMediator(tabLayout,viewPager){ tab, position ->
                         tab.text = titles[position].key
