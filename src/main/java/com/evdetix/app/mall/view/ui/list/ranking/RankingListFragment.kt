@@ -111,6 +111,10 @@ class RankingListFragment : Hilt_RankingListFragment() {
             // A failed load-more leaves the current list and state view unchanged.
             if (viewModel.isRefresh)
             binding.layState.setViewState(1)
+            binding.layRefresh.apply {
+                finishRefresh()
+                finishLoadMore()
+            }
         }
 
         mAdapter.setOnItemClickListener { _, data ->
