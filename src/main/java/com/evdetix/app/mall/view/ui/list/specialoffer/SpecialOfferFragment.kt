@@ -108,6 +108,8 @@ class SpecialOfferFragment : Hilt_SpecialOfferFragment() {
         viewModel.errorLiveData.observe(this) {
             if (viewModel.isRefresh)
                 binding.layState.viewState = 1
+            binding.layRefresh?.finishRefresh()
+            binding.layRefresh?.finishLoadMore()
         }
 
         mAdapter.addHeaderView(head)
