@@ -29,7 +29,7 @@ class SearchActivity : Hilt_SearchActivity<MallActivitySearchBinding>() {
         val binding = this.binding
         binding.etSearch.addTextChangedListener(object : CommonTextWatcher(){
             override fun onTextChanged(s: CharSequence?,start: Int, before: Int, count: Int) {
-                // An emptied box removes the result fragment; other text shows the matching paper books.
+                // An emptied box restores the search fragment; other text shows the matching paper books.
                 if (s.isNullOrEmpty()){
                     supportFragmentManager.inTransaction {
                         // Guarded by isAdded so the removal runs only while the result fragment is
@@ -37,6 +37,7 @@ class SearchActivity : Hilt_SearchActivity<MallActivitySearchBinding>() {
                         if (mSearchResultFragment.isAdded) {
                             remove(mSearchResultFragment)
                         }
+                        replace(R.id.container, mSearchFragment, SearchFragment::class.simpleName)
                     }
                 } else supportFragmentManager.inTransaction {
                     replace(R.id.container, SearchPaperBookFragment.newInstance(s.toString(), "10", ""))
