@@ -39,7 +39,10 @@ class ActivePriceView @JvmOverloads constructor(
             // Reset on every bind, because the activity branch below switches this colour and the
             // view may be bound again to a non-activity item.
             tvVipPrice.setTextColor(ResUtils.getResColor(R.color.public_color_0xff451100))
-            // When priceDiscount is null the badge keeps its previous visibility.
+            vipMark.visibility = View.VISIBLE
+            // When priceDiscount or vipPriceDiscount is null its badge is hidden.
+            tvSaleDiscount.visible(false)
+            tvVipDiscount.visible(false)
             t.priceDiscount?.apply {
                 if (t.productType == "10" && this > BigDecimal.ZERO) {
                     tvSaleDiscount.visible(true)
@@ -47,7 +50,6 @@ class ActivePriceView @JvmOverloads constructor(
                 } else
                     tvSaleDiscount.visible(false)
             }
-            // When vipPriceDiscount is null the badge keeps its previous visibility.
             t.vipPriceDiscount?.apply {
                 if (t.productType == "10" && this > BigDecimal.ZERO) {
                     tvVipDiscount.visible(true)
