@@ -76,9 +76,9 @@ class DetailImages2View @JvmOverloads constructor(
                     videoControllerView?.setPlayListener {
                         mOnPlayListener?.invoke()
                     }
-                    // The state object is created once and kept across rebinds, keyed by the first
-                    // video URL it saw.
-                    if (videoDataBean == null) {
+                    // The state object is kept across rebinds while the video URL stays the same,
+                    // and replaced when it changes.
+                    if (videoDataBean == null || videoDataBean!!.videoUrl != videoUrl) {
                         videoDataBean = VideoDataBean()
                         videoDataBean!!.videoUrl = videoUrl
                     }
