@@ -76,9 +76,9 @@ class DetailImagesView @JvmOverloads constructor(
                     videoControllerView?.setPlayListener {
                         mOnPlayListener?.invoke()
                     }
-                    // Created once and reused across initData calls, so it keeps the first video
-                    // URL it was given.
-                    if (videoDataBean == null) {
+                    // Reused across initData calls while the video URL stays the same, and
+                    // recreated when the URL changes.
+                    if (videoDataBean == null || videoDataBean!!.videoUrl != videoUrl) {
                         videoDataBean = VideoDataBean()
                         videoDataBean!!.videoUrl = videoUrl
                     }
