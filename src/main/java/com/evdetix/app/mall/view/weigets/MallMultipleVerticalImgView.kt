@@ -48,10 +48,11 @@ class MallMultipleVerticalImgView @JvmOverloads constructor(
             if (position == 0) {
                 imageView.setCornerRadius(UIUtils.getDp(8), UIUtils.getDp(8), 0f, 0f)
             }
-            // With a single item both branches run; this call comes last and passes zero for the
-            // top corners.
+            // With a single item both branches run; this call comes last and keeps the top corners
+            // rounded as well.
             if (position == t.size - 1) {
-                imageView.setCornerRadius(0f, 0f, UIUtils.getDp(8), UIUtils.getDp(8))
+                val topRadius = if (position == 0) UIUtils.getDp(8) else 0f
+                imageView.setCornerRadius(topRadius, topRadius, UIUtils.getDp(8), UIUtils.getDp(8))
             }
 
             //加载图片
