@@ -47,10 +47,11 @@ class MallMultipleVerticalShadowImgView @JvmOverloads constructor(
             if (position == 0) {
                 imageView.setCornerRadius(UIUtils.getDp(8), UIUtils.getDp(8), 0f, 0f)
             }
-            // For a single item both branches run; this later call passes zero for the top
-            // corners.
+            // For a single item both branches run; this later call keeps the top corners
+            // rounded.
             if (position == t.size - 1) {
-                imageView.setCornerRadius(0f, 0f, UIUtils.getDp(8), UIUtils.getDp(8))
+                val topRadius = if (position == 0) UIUtils.getDp(8) else 0f
+                imageView.setCornerRadius(topRadius, topRadius, UIUtils.getDp(8), UIUtils.getDp(8))
             }
             viewList.add(imageView)
             //加载图片
