@@ -56,7 +56,12 @@ class DiscoverTemplateFive : ItemDelegate<MallTemplateEntity.Content> {
                 author.gone()
                 type.gone()
                 text3.gone()
+                holder.itemView.setOnClickListener(null)
             } else {
+                text2.visible()
+                image.visible()
+                type.visible()
+                text3.visible()
                 text2.text = it.name
                 image.load(it.pic, roundRadius = ConvertUtils.dp2px(4f))
                 // The holder may be reused, so avatar and author are switched both to visible and
