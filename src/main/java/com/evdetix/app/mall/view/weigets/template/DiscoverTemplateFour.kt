@@ -57,7 +57,7 @@ class DiscoverTemplateFour(
         // Missing data gives an empty list.
         val imgList = t.data?.imgList ?: emptyList()
         // 第一个的高度
-        imgList[0].url?.let { autoHeight(rootView.context, banner, it) }
+        imgList.firstOrNull()?.url?.let { autoHeight(rootView.context, banner, it) }
         // On each page change the banner height is recomputed from that page's image.
         banner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(
@@ -95,7 +95,7 @@ class DiscoverTemplateFour(
             } else {
                 SensorsManager.newInstance().foundPageClickPoint(t.name)
             }
-            IntentManager.schemeJump(banner.context, imgList[it].jumpTo.toString())
+            imgList[it].jumpTo?.let { jump -> IntentManager.schemeJump(banner.context, jump.toString()) }
         })
 
         holder.getView<TextView>(R.id.title).let { tvTitle ->
