@@ -40,10 +40,11 @@ class DiscoverTemplateThree : ItemDelegate<MallTemplateEntity.Content> {
             title.visible()
             title.text = t.data?.title
         }
-        t.data!!.let {
+        (t.data ?: MallTemplateEntity.Data()).let {
             if (it.itemList.isNullOrEmpty()) {
                 holder.itemView.gone()
             } else {
+                holder.itemView.visible()
                 // Only the first itemList entry is read: its texts fill the two links and its
                 // productList fills the RecyclerView.
                 val colorAndTemps = it.itemList.orEmpty()[0].texts
@@ -52,6 +53,7 @@ class DiscoverTemplateThree : ItemDelegate<MallTemplateEntity.Content> {
                     holder.getView<View>(R.id.text2).gone()
                 } else {
                     val text1 = holder.getView<TextView>(R.id.text1)
+                    text1.visible()
                     text1.text = colorAndTemps[0].content
                     holder.getView<View>(R.id.text1).click {
                         // A missing jumpTo is passed on as an empty string rather than null.
@@ -67,6 +69,7 @@ class DiscoverTemplateThree : ItemDelegate<MallTemplateEntity.Content> {
                     // index 1 are ignored.
                     if (colorAndTemps.size > 1) {
                         val text2 = holder.getView<TextView>(R.id.text2)
+                        text2.visible()
                         text2.text = colorAndTemps[1].content
                         holder.getView<View>(R.id.text2).click {
                             IntentManager.schemeJump(
@@ -75,6 +78,8 @@ class DiscoverTemplateThree : ItemDelegate<MallTemplateEntity.Content> {
                             )
                             SensorsManager.newInstance().foundPageClickPoint(t.name)
                         }
+                    } else {
+                        holder.getView<View>(R.id.text2).gone()
                     }
                 }
 
