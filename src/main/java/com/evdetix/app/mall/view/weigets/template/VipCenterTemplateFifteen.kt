@@ -26,9 +26,8 @@ class VipCenterTemplateFifteen : ItemDelegate<MallTemplateEntity.Content> {
                 conentView.addView(getTitleView(holder.itemView.context,it))
             }
         }
-        // Only the first itemList entry's products are shown. get(0) needs itemList to be null or
-        // non-empty.
-        val list = t.data?.itemList?.get(0)?.productList
+        // Only the first itemList entry's products are shown. An empty itemList shows no products.
+        val list = t.data?.itemList?.firstOrNull()?.productList
         //防止显示空布局
         if (list.isNullOrEmpty()){
             return
