@@ -32,10 +32,10 @@ import com.lxj.easyadapter.ViewHolder
          // A missing image list binds as empty, leaving the horizontal row with no tiles.
          recyclerView.horizontal().bindData(t.data?.imgList ?: arrayListOf<MallTemplateEntity.ImageList>(),
              R.layout.item_template_fourteen) {holder, item, index ->
-                 item.textList?.get(0)?.content?.let { holder.setText(R.id.tvTitle,it) }
+                 item.textList?.firstOrNull()?.content?.let { holder.setText(R.id.tvTitle,it) }
                  // The caption is hidden only when the first text is an empty string; a null
                  // content still leaves it visible.
-                 if(item.textList?.get(0)?.content?.isEmpty() == true){
+                 if(item.textList?.firstOrNull()?.content?.isEmpty() == true){
                      holder.getView<TextView>(R.id.tvTitle).gone()
                  }else{
                      holder.getView<TextView>(R.id.tvTitle).visible()
