@@ -36,7 +36,8 @@ class VipCenterTemplateSeventeen : ItemDelegate<MallTemplateEntity.Content>{
         }
         // More than eight products shows the see-all link, because the row below shows at most
         // eight.
-        if (t.data?.itemList?.get(0)?.productList?.size!! > 8) {
+        val products = t.data?.itemList?.firstOrNull()?.productList.orEmpty()
+        if (products.size > 8) {
             seeAll.visible()
             seeAll.setOnClickListener {
                 SensorsManager.newInstance()
@@ -49,8 +50,8 @@ class VipCenterTemplateSeventeen : ItemDelegate<MallTemplateEntity.Content>{
             seeAll.gone()
         }
         // Copies at most the first eight products: 12 products give indices 0..7, and 5 give 0..4.
-        for (i in 0..minOf(7, t.data!!.itemList!![0].productList!!.size - 1)) {
-            list.add(t.data!!.itemList!![0].productList!![i])
+        for (i in 0..minOf(7, products.size - 1)) {
+            list.add(products[i])
         }
         // All item binds of this row share this value, so later tiles compare against the tallest
         // title seen so far.
