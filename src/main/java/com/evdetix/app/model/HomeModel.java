@@ -117,7 +117,7 @@ public class HomeModel extends BaseModel<ListRespWarp<HomeResp>> {
         addDisposable(mHttpManager.execute(mService.getVerifyResult(requestVerifyBean), new NetSubscriber<VerifyBean>() {
             @Override
             public void onFailure(ErrorInfoBean msg) {
-                msg.setTag("reportGift");
+                msg.setTag("verifyResult");
                 listener.onLoadFail(msg);
             }
 
