@@ -34,6 +34,11 @@ class OrderListAdapter : BaseRvAdapter<OrderDetailEntity>() {
         binding.data = data
         //快递
         binding.logistics.gone()
+        binding.logistics.setOnClickListener(null)
+        if (binding.logistics.getTag(R.id.logistics) == null) {
+            binding.logistics.setTag(R.id.logistics, binding.logistics.text.toString())
+        }
+        binding.logistics.text = binding.logistics.getTag(R.id.logistics) as CharSequence
         // The logistics button is hidden first for every row. It shows only for statuses 40, 50
         // and 35 on "entity" orders that have a delivery id.
         when (data.orderStatus) {
