@@ -200,7 +200,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity<OrderActivityDetailsBindi
 
         viewModel.mOrderLiveData.observe(this) {
             detailEntity = it
-            mProductType = it.orderItems?.get(0)?.productType.toString()
+            mProductType = it.orderItems?.firstOrNull()?.productType.toString()
             it.let { entity ->
                 val isEntityGood = DataFactory.instance.isEntityGood(entity.orderableType)
                 // The address block appears only for physical goods, as decided by DataFactory.
@@ -243,7 +243,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity<OrderActivityDetailsBindi
                     attendeeMaxNum = entity.maxParticipantCount?.toInt() ?: 0
                     // When attendees are already recorded, the list is read-only: the add and
                     // confirm buttons and the counter are hidden.
-                    if (entity.orderParticipantResList?.isEmpty() != true) {
+                    if (!entity.orderParticipantResList.isNullOrEmpty()) {
                         //订单中包含活动，且已经添加有参会人
                         //隐藏添加参会人按钮
                         attendeeAdp.isAddAttendee = false
