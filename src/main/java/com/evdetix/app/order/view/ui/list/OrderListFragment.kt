@@ -130,6 +130,8 @@ class OrderListFragment : Hilt_OrderListFragment() {
             if (viewModel.isRefresh) {
                 binding.layState.setViewState(1)
             }
+            binding.layRefresh.finishRefresh()
+            binding.layRefresh.finishLoadMore()
         }
 
         // Falls back to this page's type when the order has no status.
@@ -179,7 +181,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
         }
 
         // Pairs with the login redirect above: a true event reloads the list from the first page.
-        LiveEventBus.get("login_success", Boolean::class.java).observeForever {
+        LiveEventBus.get("login_success", Boolean::class.java).observe(this) {
             if(it){
                 //登陆成功
                 getOrderList(true)
