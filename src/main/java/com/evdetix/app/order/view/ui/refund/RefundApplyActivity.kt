@@ -144,6 +144,7 @@ class RefundApplyActivity :
         if (mOrderItemId.isEmpty()) {
             ToastUtils.makeShortText("订单id错误")
             finish()
+            return
         }
 
         viewModel.getRefundInfo(mOrderItemId)
