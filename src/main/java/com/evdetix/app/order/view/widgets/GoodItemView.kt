@@ -33,10 +33,12 @@ class GoodItemView @JvmOverloads constructor(
     private val binding: OrderViewGoodItemBinding by CustomViewDataBindingDelegate(
         OrderViewGoodItemBinding::class.java
     )
+    private val defaultPriceColors by lazy { binding.tvPrice.textColors }
 
     override fun initData(t: GoodListEntity) {
         binding.tvBookName.setText(t.name ?: "")
         binding.tvPrice.setText(t.price.toCnyPrice())
+        binding.tvPrice.setTextColor(defaultPriceColors)
         // In the order list the VIP views are left exactly as they were.
         if (!isOrderList) {
             if (t.excutePriceType == "2") {
@@ -123,6 +125,8 @@ class GoodItemView @JvmOverloads constructor(
                 binding.textCustomizedDetails.setVisibility(VISIBLE)
                 binding.textCustomizedDetails.setText("${t.bookCoverText}")
 
+            } else {
+                binding.textCustomizedDetails.setVisibility(GONE)
             }
 
             val refundStatus = t.refundStatus
@@ -181,6 +185,7 @@ class GoodItemView @JvmOverloads constructor(
             }
         }
         binding.textWxOrder.setVisibility(GONE)
+        binding.tvPrice.setVisibility(VISIBLE)
         Log.d("zdl", "====GoodItemView====initData====134========$wxShopSource")
         Log.d("zdl", "====GoodItemView====initData====135========" + t.wxShopSource)
         // Either the view-level flag or the entity's own wxShopSource equal to "1" switches to
