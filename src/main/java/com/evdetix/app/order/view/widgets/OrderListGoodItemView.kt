@@ -40,6 +40,8 @@ class OrderListGoodItemView @JvmOverloads constructor (context: Context, attrs: 
      */
     public var wxShopSource: String = "0" //是否是微信小店？
 
+    private val defaultStatusColors by lazy { binding.tvStatus.textColors }
+
     override fun initData(t: GoodListEntity) {
         binding.tvBookName.text = t.name ?: ""
         binding.tvPrice.text = t.price.toCnyPrice()
@@ -134,6 +136,7 @@ class OrderListGoodItemView @JvmOverloads constructor (context: Context, attrs: 
                 binding.tvStatus.visible(false)
             } else {
                 //订单状态文本
+                binding.tvStatus.setTextColor(defaultStatusColors)
                 if (statusValue == "已发货" || statusValue == "已完成") {
                     binding.tvStatus.setTextColor(
                         ResourcesCompat.getColor(
@@ -148,7 +151,7 @@ class OrderListGoodItemView @JvmOverloads constructor (context: Context, attrs: 
             }
             //快递单号
             if (t.orderLogisticsInfoRes != null) {
-                binding.groupExpressNumber.visible(false)
+                binding.groupExpressNumber.visible(true)
                 binding.tvExpressNumber.text=String.format("%s 单号%s",t.orderLogisticsInfoRes!!.expressCompany,t.orderLogisticsInfoRes!!.logisticsNo)
                 binding.tvCopyExpressNumber.setOnClickListener {
                     StringUtils.copyContentToClipboard(t.orderLogisticsInfoRes!!.logisticsNo)
