@@ -59,7 +59,7 @@ public class PayModel extends BaseModel<PayReviewResp> {
 
                     @Override
                     protected void onSuccess(PayReviewResp payReviewResp) {
-                        Log.d("PayModel", "====onSuccess==56==="+payReviewResp.getFreightPayRes().toString());
+                        Log.d("PayModel", "====onSuccess==56==="+payReviewResp.getFreightPayRes());
                         listener.onLoadSuccess(payReviewResp);
                     }
                 })
