@@ -133,11 +133,11 @@ public class SelectScholarshipDialog extends BaseDialogManager {
                 if (item == null) return;
                 if (item.isSelected()) {
                     item.setSelected(false);
-                    // Totals stay whole numbers. Each step parses the value as a double and
-                    // truncates toward zero, so 0 + "9.9" gives 9, and removing that item again
-                    // gives 9 - 9.9 = -0.9, which becomes 0.
-                    currentSelectedAmount = (int)subtract(currentSelectedAmount, Double.parseDouble(item.getValue()));
+                    // Totals stay whole numbers. The selected values are summed as doubles and the
+                    // sum is truncated toward zero, so selecting "9.9" gives 9, and removing that
+                    // item again gives 0.
                     selectedCoupons.remove(item);
+                    currentSelectedAmount = selectedTotal();
                 } else {
                     // A null or non-numeric value makes this parse throw.
                     double value = Double.parseDouble(item.getValue());
@@ -150,8 +150,8 @@ public class SelectScholarshipDialog extends BaseDialogManager {
                     }
 
                     item.setSelected(true);
-                    currentSelectedAmount = (int)add((double)currentSelectedAmount, value);
                     selectedCoupons.add(item);
+                    currentSelectedAmount = selectedTotal();
                 }
 
                 adapter.notifyItemChanged(position);
@@ -190,6 +190,14 @@ public class SelectScholarshipDialog extends BaseDialogManager {
         });
     }
 
+    private int selectedTotal() {
+        double total = 0;
+        for (CouponsResp coupon : selectedCoupons) {
+            total = add(total, Double.parseDouble(coupon.getValue()));
+        }
+        return (int) total;
+    }
+
     private void updateInfoText() {
         String info = "当前选择 ¥" + currentSelectedAmount + "，本单最多可使用 ¥" + maxScholarshipAmount + " 奖学金";
         tvScholarshipInfo.setText(info);
@@ -215,9 +223,7 @@ public class SelectScholarshipDialog extends BaseDialogManager {
                                 coupon.setSelected(true);
                                 // 同时累加到当前已选总金额中
                                 selectedCoupons.add(coupon);
-                                // The compound assignment narrows the sum to int, so 10 + 5.5
-                                // gives 15.
-                                currentSelectedAmount += Double.parseDouble(coupon.getValue());
+                                currentSelectedAmount = selectedTotal();
                             }
                         }
                         // 刷新 UI 提示
@@ -242,7 +248,7 @@ public class SelectScholarshipDialog extends BaseDialogManager {
                             coupon.setSelected(true);
                             // 同时累加到当前已选总金额中
                             selectedCoupons.add(coupon);
-                            currentSelectedAmount += Double.parseDouble(coupon.getValue());
+                            currentSelectedAmount = selectedTotal();
                         }
                     }
                     // 刷新 UI 提示
