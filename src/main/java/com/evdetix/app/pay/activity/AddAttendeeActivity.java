@@ -284,8 +284,17 @@ public class AddAttendeeActivity extends BaseActivity<ActivityAddAttendeeBinding
         }
 
         if (list.size() != 0) {
-            // Names are joined with "/" whether or not they are null, for example "A/B/C".
-            getBinding().tvCityValue.setText(addressDetail.getProvinceName() + "/" + addressDetail.getCityName() + "/" + addressDetail.getRegionName());
+            // Non-null names are joined with "/", for example "A/B/C".
+            StringBuilder stringBuilder = new StringBuilder();
+            for (AddressInfo info : list) {
+                if (info.getText() != null) {
+                    if (stringBuilder.length() > 0) {
+                        stringBuilder.append("/");
+                    }
+                    stringBuilder.append(info.getText());
+                }
+            }
+            getBinding().tvCityValue.setText(stringBuilder.toString());
         } else {
             getBinding().tvCityValue.setText("");
         }
@@ -303,8 +312,8 @@ public class AddAttendeeActivity extends BaseActivity<ActivityAddAttendeeBinding
     }
 
     /**
-     * The replacement dialog's listener updates only list and the displayed text. The province,
-     * city and region fields read by saveAttendee keep their earlier values.
+     * The replacement dialog's listener updates list, the displayed text and the province, city
+     * and region fields read by saveAttendee.
      */
     private void setAreaSelectionDialog() {
         areaSelectionDialog = new AreaSelectionDialog();
@@ -313,6 +322,13 @@ public class AddAttendeeActivity extends BaseActivity<ActivityAddAttendeeBinding
             list.add(provinceInfo);
             list.add(cityInfo);
             list.add(regionInfo);
+
+            provinceId = provinceInfo.getId();
+            provinceName = provinceInfo.getText();
+            cityId = cityInfo.getId();
+            cityName = cityInfo.getText();
+            regionId = regionInfo.getId();
+            regionName = regionInfo.getText();
 
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < list.size(); i++) {
