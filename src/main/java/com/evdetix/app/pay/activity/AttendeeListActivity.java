@@ -99,7 +99,11 @@ public class AttendeeListActivity extends BaseActivity<ActivityAttendeeListBindi
                 MultiButtonDialog multiButtonDialog = new MultiButtonDialog(multiButtonBean);
                 // The position is read when the user confirms. The remove observer then reloads
                 // the list.
-                multiButtonDialog.setOnPositiveListener(() -> mViewModel.removeParticipant(attendeeList.get(position).getId()));
+                multiButtonDialog.setOnPositiveListener(() -> {
+                    String removedId = attendeeList.get(position).getId();
+                    this.adapter.idsList.remove(removedId);
+                    mViewModel.removeParticipant(removedId);
+                });
                 showMultiButtonDialog(multiButtonDialog, "确认添加该到场人吗？");
 
             } else if (view.getId() == R.id.iv_select) {
