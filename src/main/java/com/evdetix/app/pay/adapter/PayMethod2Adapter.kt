@@ -132,7 +132,7 @@ class PayMethod2Adapter :
                             (ivSelect as AppCompatImageView).visibility = View.VISIBLE
                             (llBottomLayout as LinearLayout).visibility = View.VISIBLE
                             UIUtils.visible(tvRecharge, false)
-                        } else if (item.getNumber().toDouble() == 0.0) {
+                        } else if (item.getNumber().toDoubleOrNull() == 0.0) {
                             //余额为0时
                             (textBalanceHint as AppCompatTextView).visibility = View.VISIBLE
                             (tvBalance as AppCompatTextView).visibility = View.GONE
