@@ -57,6 +57,8 @@ public class ScholarshipAdapter extends BaseQuickAdapter<CouponsResp, BaseViewHo
             TextView tv_coupons_time = helper.getView(R.id.tv_coupons_time);
             tv_coupons_time.setText(item.getTermValidity());
             tv_coupons_time.setTextColor(resources.getColor(item.isRed() ? R.color.public_color_0xffd0021b : R.color.public_color_0xff969696));
+        } else {
+            helper.setText(R.id.tv_coupons_time, "");
         }
 
         // The badge appears only for counts of 2 or more, e.g. "x3". The count must be an integer
@@ -170,6 +172,8 @@ public class ScholarshipAdapter extends BaseQuickAdapter<CouponsResp, BaseViewHo
         helper.setText(R.id.stv_coupons_info, stringBuilder);
 
         AppCompatImageView iv_coupons_hint = (AppCompatImageView) helper.getView(R.id.iv_coupons_hint);
+        iv_coupons_hint.setRotation(0);
+        helper.setGone(R.id.stv_coupons_info, false);
         // Toggles the usage notes and rotates the arrow accordingly
         iv_coupons_hint.setOnClickListener(v -> {
             if (helper.getView(R.id.stv_coupons_info).getVisibility() == View.VISIBLE) {
