@@ -103,6 +103,14 @@ class PayGoodsView (context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                     setGoodsData(list)
                 }
 
+                if (recyclerView.layoutManager == null) {
+                    recyclerView.layoutManager = LinearLayoutManager(context)
+                    recyclerView.itemAnimator = DefaultItemAnimator()
+                    recyclerView.addItemDecoration(RecycleViewDivider(context, LinearLayoutManager.VERTICAL, 1, R.color.public_color_0xfff3f3f3))
+                }
+                recyclerView.visible(true)
+                rvGoodsGroupList.visible(false)
+
                 recyclerView.adapter = adapter
             }else{
 
