@@ -61,7 +61,7 @@ class PayMethodView @JvmOverloads constructor(
                     tvPayBalanceHint.text = resources.getString(R.string.public_lack_of_balance)
                     // A cash balance of exactly zero hides the amount and shows the recommend tag
                     // and the shortfall hint instead.
-                    if (t.number.toDouble() == 0.0) {
+                    if (t.number.toDoubleOrNull() == 0.0) {
                         imagePayRecommendTag.visibility = View.VISIBLE
                         tvPayBalance.visibility = View.GONE
                         tvPayBalanceHint.visibility = View.VISIBLE
@@ -73,9 +73,9 @@ class PayMethodView @JvmOverloads constructor(
                     ivPayMethodIcon.setImageResource(R.mipmap.icon_pay_logo)
                     tvPayMethodName.text = t.name
                     tvPayBalanceHint.text = resources.getString(R.string.public_lack_of_point)
-                    if (t.number.toDouble() > 0.0) {
+                    if ((t.number.toDoubleOrNull() ?: 0.0) > 0.0) {
                         constrainLayout.visibility = View.VISIBLE
-                        tvPayBalanceHint.visibility = View.VISIBLE
+                        tvPayBalanceHint.visible(!t.isEnough)
                     } else {
                         constrainLayout.visibility = View.GONE
                     }
