@@ -172,13 +172,13 @@ class PayVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
 
 
-            // The gift price is handled only when deduction is non-empty. parseInt throws on
-            // decimals like "99.5". The label is hidden first and shown only at 100 or more, so
+            // The gift price is handled only when deduction is non-empty. It is read as a
+            // decimal, so "99.5" is accepted. The label is hidden first and shown only at 100 or more, so
             // "120" shows and "99" stays hidden.
             orderReviewVipGiftResBean.giftPrice?.let { gifPrice ->
 
                 binding.textGiftPrice.visibility = View.GONE
-                if (Integer.parseInt(gifPrice) >= 100) {
+                if (gifPrice.toDouble() >= 100) {
                     binding.textGiftPrice.visibility = View.VISIBLE
                     binding.textGiftPrice.text = "(价值${gifPrice}元)"
 
