@@ -258,7 +258,7 @@ public class SalesWithPresentActivity extends BaseActivity<ActicitySalesWithPres
             tv_notice.setText(messageDetailBean.getGiftNotice());
             // On each load the first recommended tip overwrites whatever the input holds. This
             // includes text typed before leaving and returning to the screen.
-            if (messageDetailBean.getRecommendTips()!=null){
+            if (messageDetailBean.getRecommendTips()!=null && !messageDetailBean.getRecommendTips().isEmpty()){
                 List<String> mMsgList = messageDetailBean.getRecommendTips();
                 et_input.setText(mMsgList.get(0));
                 // The selected tip is set before the list is handed over, so the first bind
@@ -319,11 +319,12 @@ public class SalesWithPresentActivity extends BaseActivity<ActicitySalesWithPres
                 getBinding().flBookTop.setVisibility(View.GONE);
                 //每次回到页面都会重新请求，先清空旧数据避免重复
                 giftImageViewAdp.getData().clear();
+                giftImageViewAdp.notifyDataSetChanged();
                 giftImageViewAdp.addData(new GiftProductInfoResBean(1));
                 giftImageViewAdp.addData(messageDetailBean.getGiftProductInfoResList());
                 giftImageViewAdp.addData(new GiftProductInfoResBean(2, "共" + messageDetailBean.getGiftProductCount() + "件商品"));
             }
-            mProductType = messageDetailBean.getGiftProductInfoResList().get(0).getProductType();
+            mProductType = messageDetailBean.getGiftProductInfoResList().isEmpty() ? null : messageDetailBean.getGiftProductInfoResList().get(0).getProductType();
 
         });
         et_input.addTextChangedListener(new TextWatcher() {
