@@ -21,10 +21,10 @@ public class BasePresenter<V> {
     protected CompositeSubscription mCompositeSubscription;
 
     public void attach(V mvpView) {
-        // An existing composite is kept. After detach() the same, already unsubscribed composite
-        // is reused, and RxJava's CompositeSubscription unsubscribes anything added to it
-        // afterwards straight away.
-        if (mCompositeSubscription == null) {
+        // An existing composite is kept unless detach() has unsubscribed it; RxJava's
+        // CompositeSubscription unsubscribes anything added to it afterwards straight away,
+        // so a new one is created in that case.
+        if (mCompositeSubscription == null || mCompositeSubscription.isUnsubscribed()) {
             mCompositeSubscription = new CompositeSubscription();
         }
         this.mView = mvpView;
