@@ -29,39 +29,40 @@ public class SharePresenter extends BasePresenter<ViewImpl> {
     }
 
     public void share(final Context context, ShareClickbeanReq shareReq) {
-        // Each call replaces this field. A callback from an earlier share() therefore unsubscribes
-        // whichever composite is current when it fires.
-        mCompositeSubscription = new CompositeSubscription();
+        // Each call replaces this field. A callback from an earlier share() unsubscribes only the
+        // composite created by that call.
+        final CompositeSubscription composite = new CompositeSubscription();
+        mCompositeSubscription = composite;
 
         // Success and both kinds of failure do the same thing: they release the subscription and
         // tell nobody.
         mSubscription = RxManager.getInstance().doSubscribe(iShareModel.shareStatistical(shareReq), new RxSubscriber<Object>(context, false) {
             @Override
             protected void _onNext(Object o) {
-                if (mCompositeSubscription != null) {
+                if (composite != null) {
 
-                    mCompositeSubscription.unsubscribe();
+                    composite.unsubscribe();
                 }
             }
 
             @Override
             protected void _onError(String message) {
-                if (mCompositeSubscription != null) {
+                if (composite != null) {
 
-                    mCompositeSubscription.unsubscribe();
+                    composite.unsubscribe();
                 }
             }
 
             @Override protected void _onError() {
-                if (mCompositeSubscription != null) {
+                if (composite != null) {
 
-                    mCompositeSubscription.unsubscribe();
+                    composite.unsubscribe();
                 }
             }
         });
         // Added after doSubscribe returns. If a callback has already unsubscribed this composite,
         // adding to it unsubscribes the new entry at once.
-        mCompositeSubscription.add(mSubscription);
+        composite.add(mSubscription);
     }
 
 }
