@@ -139,6 +139,8 @@ public class NewAlbumPresenter extends BasePresenter<ViewImpl> {
                 }
             }
         });
+
+        mCompositeSubscription.add(mSubscription);
     }
 
     /**
@@ -312,6 +314,7 @@ public class NewAlbumPresenter extends BasePresenter<ViewImpl> {
                     }
                 });
 
+        mCompositeSubscription.add(mSubscription);
     }
 
     /**
@@ -409,7 +412,7 @@ public class NewAlbumPresenter extends BasePresenter<ViewImpl> {
                     }
                 });
 
-
+        mCompositeSubscription.add(mSubscription);
     }
 
     /**
