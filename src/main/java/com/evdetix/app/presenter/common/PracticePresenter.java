@@ -392,6 +392,9 @@ public class PracticePresenter extends BasePresenter<ViewImpl> {
 
                     @Override
                     protected void _onError(String message) {
+                        if (mView != null) {
+                            mView.onError("orderOrder", message);
+                        }
                     }
 
                     @Override
