@@ -23,7 +23,9 @@ public class RecommendPresenter extends BasePresenter<ViewImpl> {
                 RxSubscriber<RecommendBeanResp>(context, false) {
                     @Override
                     protected void _onNext(RecommendBeanResp bean) {
-                        mView.onSuccess("recommendations", bean);
+                        if (mView != null) {
+                            mView.onSuccess("recommendations", bean);
+                        }
                     }
 
                     @Override
@@ -35,7 +37,9 @@ public class RecommendPresenter extends BasePresenter<ViewImpl> {
 
                     @Override
                     protected void _onError() {
-                        mView.onError();
+                        if (mView != null) {
+                            mView.onError();
+                        }
 
                     }
                 });
