@@ -113,6 +113,7 @@ public class HomePresenter extends BasePresenter<ViewImpl> {
                         }
                     }
                 });
+        mCompositeSubscription.add(mSubscription);
     }
 
     public void homeLive(Context context) {
