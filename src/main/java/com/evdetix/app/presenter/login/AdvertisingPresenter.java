@@ -179,7 +179,9 @@ public class AdvertisingPresenter extends BasePresenter<ViewImpl> {
 
                     @Override
                     protected void _onError() {
-                        mView.onError("visitorLogin");
+                        if (mView != null) {
+                            mView.onError("visitorLogin");
+                        }
                     }
                 });
         // mCompositeSubscription is created on demand here, so the add below always has a target.
