@@ -275,6 +275,7 @@ public class MyPresenter extends BasePresenter<ViewImpl> {
                         }
                     }
                 });
+        mCompositeSubscription.add(mSubscription);
     }
 
     /**
@@ -408,6 +409,7 @@ public class MyPresenter extends BasePresenter<ViewImpl> {
                         }
                     }
                 });
+        mCompositeSubscription.add(mSubscription);
     }
 
     public void search_world(Context context){
