@@ -263,5 +263,6 @@ public class FeedBackPresenter extends BasePresenter<ViewImpl> {
 
             }
         });
+        mCompositeSubscription.add(mSubscription);
     }
 }
