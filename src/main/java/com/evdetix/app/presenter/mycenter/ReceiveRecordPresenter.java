@@ -29,7 +29,9 @@ public class ReceiveRecordPresenter extends BasePresenter<ViewImpl> {
         mSubscription = RxManager.getInstance().doSubscribe(iReceiveRecordModel.membership_gifts(startPage,pageSize), new RxSubscriber<List<ReceiveRecordBeanResp>>(mContext,false) {
             @Override
             protected void _onNext(List<ReceiveRecordBeanResp> receiveRecordBeanRespList) {
-                mView.onSuccess("membership_gifts", receiveRecordBeanRespList);
+                if (mView != null) {
+                    mView.onSuccess("membership_gifts", receiveRecordBeanRespList);
+                }
             }
 
             @Override
@@ -41,7 +43,9 @@ public class ReceiveRecordPresenter extends BasePresenter<ViewImpl> {
 
             @Override
             protected void _onError() {
-                mView.onError();
+                if (mView != null) {
+                    mView.onError();
+                }
             }
         });
         // Added to the composite because each page request replaces mSubscription.
