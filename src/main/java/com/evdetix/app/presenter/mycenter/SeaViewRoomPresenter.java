@@ -22,14 +22,16 @@ public class SeaViewRoomPresenter extends BasePresenter<ViewImpl> {
     }
 
     /**
-     * The list reaches the view tagged "getImg". An error that carries a message is passed on only
+     * The list reaches the view tagged "getImg". The list and any error are passed on only
      * while a view is attached.
      */
     public void getImg(Context mContext) {
         mSubscription = RxManager.getInstance().doSubscribe(iSeaViewRoomMedel.getImg(), new RxSubscriber<List<String>>(mContext,false) {
             @Override
             protected void _onNext(List<String> stringList) {
-                mView.onSuccess("getImg", stringList);
+                if (mView != null) {
+                    mView.onSuccess("getImg", stringList);
+                }
             }
 
             @Override
@@ -41,7 +43,9 @@ public class SeaViewRoomPresenter extends BasePresenter<ViewImpl> {
 
             @Override
             protected void _onError() {
-                mView.onError();
+                if (mView != null) {
+                    mView.onError();
+                }
             }
         });
         mCompositeSubscription.add(mSubscription);
