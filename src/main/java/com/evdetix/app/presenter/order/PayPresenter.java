@@ -174,6 +174,9 @@ public class PayPresenter extends BasePresenter<ViewImpl> {
 
             @Override
             protected void _onError(String message) {
+                if (mView != null) {
+                    mView.onError("orderOrder", message);
+                }
             }
 
 
