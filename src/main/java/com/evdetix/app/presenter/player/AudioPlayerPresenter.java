@@ -51,8 +51,8 @@ public class AudioPlayerPresenter extends BasePresenter<ViewImpl> {
 
 
     /**
-     * Not added to mCompositeSubscription, unlike most requests here. mSubscription only keeps the
-     * latest request, so an earlier one is no longer reachable through it.
+     * Not added to mCompositeSubscription, unlike most requests here: AudioPlayService calls it
+     * on a new presenter before attach(), when mCompositeSubscription is still null.
      */
     public void try_listen(Context context, String eId) {
         mSubscription = RxManager.getInstance().doSubscribe(iAudioPlayerModel.try_listen(eId), new RxSubscriber<Boolean>(context, false) {
@@ -206,7 +206,7 @@ public class AudioPlayerPresenter extends BasePresenter<ViewImpl> {
     }
 
     /**
-     * Not added to mCompositeSubscription, like addhistory.
+     * Added to mCompositeSubscription, unlike addhistory.
      */
     public void shareToken(Context context, String id) {
         mSubscription = RxManager.getInstance().doSubscribe(iAudioPlayerModel.shareToken(id), new RxSubscriber<SharesTokenBeanResp>(context, false) {
@@ -231,6 +231,7 @@ public class AudioPlayerPresenter extends BasePresenter<ViewImpl> {
                 }
             }
         });
+        mCompositeSubscription.add(mSubscription);
     }
 
     /**
@@ -513,9 +514,11 @@ public class AudioPlayerPresenter extends BasePresenter<ViewImpl> {
                 }
             }
 
-            // A parameterless error gives the view no callback for this request.
             @Override
             protected void _onError() {
+                if (mView != null) {
+                    mView.onError("serialsEpisodeList");
+                }
             }
         });
         mCompositeSubscription.add(mSubscription);
