@@ -74,6 +74,7 @@ public class PushSubscriptionActivity extends Base3Activity<ActivityPushSubscrip
             holder.binding.desc.setText(category.desc);
 
             // 初始开关状态
+            holder.binding.sw.setOnCheckedChangeListener(null);
             holder.binding.sw.setChecked(PushSubscriptionManager.isSubscribed(
                     holder.binding.getRoot().getContext(), category.id));
 
