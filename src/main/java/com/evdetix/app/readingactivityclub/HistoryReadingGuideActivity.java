@@ -11,11 +11,15 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 public class HistoryReadingGuideActivity extends BaseActivity<ActivityHistoryReadingGuideBinding> {
     ReadingClubAdapter readingClubAdapter = new ReadingClubAdapter();
+    private ActivityHistoryReadingGuideBinding historyBinding;
 
 
     @Override
     public ActivityHistoryReadingGuideBinding getViewBinding() {
-        return ActivityHistoryReadingGuideBinding.inflate(getLayoutInflater());
+        if (historyBinding == null) {
+            historyBinding = ActivityHistoryReadingGuideBinding.inflate(getLayoutInflater());
+        }
+        return historyBinding;
     }
 
     @Override
