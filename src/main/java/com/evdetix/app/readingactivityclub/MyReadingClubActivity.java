@@ -12,9 +12,13 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 public class MyReadingClubActivity extends BaseActivity<ActivityMyReadingClubBinding> {
     ReadingClubItemAdapter readingClubItemAdapter = new ReadingClubItemAdapter();
+    private ActivityMyReadingClubBinding myReadingClubBinding;
     @Override
     public ActivityMyReadingClubBinding getViewBinding() {
-        return ActivityMyReadingClubBinding.inflate(getLayoutInflater());
+        if (myReadingClubBinding == null) {
+            myReadingClubBinding = ActivityMyReadingClubBinding.inflate(getLayoutInflater());
+        }
+        return myReadingClubBinding;
     }
 
     @Override
