@@ -168,10 +168,12 @@ public class ReadingClubActivity extends Base3Activity<ActivityReadingClubBindin
             }
 
             if (readingClubBean.upcomingPage == null || readingClubBean.upcomingPage.size() == 0) {
+                readingClubItem2Adapter.removeFooterView(bottomBinding.getRoot());
                 headView.textBegin.setVisibility(View.GONE);
             } else {
                 // The footer is attached only when upcoming items exist.
-                readingClubItem2Adapter.addFooterView(bottomBinding.getRoot());
+                if (bottomBinding.getRoot().getParent() == null)
+                    readingClubItem2Adapter.addFooterView(bottomBinding.getRoot());
                 headView.textBegin.setVisibility(View.VISIBLE);
             }
             // Runs outside the check above, so an empty page still replaces earlier rows.
