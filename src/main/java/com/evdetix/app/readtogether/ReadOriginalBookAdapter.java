@@ -34,9 +34,18 @@ public class ReadOriginalBookAdapter extends BaseQuickAdapter<OriginalBookBean.B
         if(getData().size()==1){
             //数据只有一条
             ll_view.setPadding(0,0,ScreenUtils.dp2px(ll_view.getContext(),16),0);
+            Object originalWidth=ll_view.getTag(R.id.ll_view);
+            if(originalWidth!=null){
+                ViewGroup.LayoutParams singleLayoutParams=ll_view.getLayoutParams();
+                singleLayoutParams.width=(Integer)originalWidth;
+                ll_view.setLayoutParams(singleLayoutParams);
+            }
 
         }else{
             ViewGroup.LayoutParams ll_viewLayoutParams=ll_view.getLayoutParams();
+            if(ll_view.getTag(R.id.ll_view)==null){
+                ll_view.setTag(R.id.ll_view,ll_viewLayoutParams.width);
+            }
             ll_viewLayoutParams.width=ScreenUtils.dp2px(ll_view.getContext(),302);
             //数据多条
             ll_view.setPadding(0,0,0,0);
