@@ -43,6 +43,12 @@ public class ReadOriginalBookFragment extends BaseFragment {
     ViewCardOfKnowledgeTopBinding binding;
     //关联图书
     ReadOriginalBookAdapter readOriginalBookAdapter;
+    private final Observer<ErrorInfoBean> mErrorObserver = new Observer<ErrorInfoBean>() {
+        @Override
+        public void onChanged(ErrorInfoBean errorInfoBean) {
+            ToastUtils.makeLongText(errorInfoBean.getMsg());
+        }
+    };
 
     /**
      * The value is stored under the key "param1"; onFragmentCreated does not read it.
@@ -180,12 +186,7 @@ public class ReadOriginalBookFragment extends BaseFragment {
         });
 
         // Each error from the ViewModel is shown as a long toast with its message.
-        mViewModel.getErrorData().observe(this, new Observer<ErrorInfoBean>() {
-            @Override
-            public void onChanged(ErrorInfoBean errorInfoBean) {
-                ToastUtils.makeLongText(errorInfoBean.getMsg());
-            }
-        });
+        mViewModel.getErrorData().observe(this, mErrorObserver);
     }
 
     /**
