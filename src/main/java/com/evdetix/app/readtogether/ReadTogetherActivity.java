@@ -135,9 +135,8 @@ public class ReadTogetherActivity extends Base3Activity<ActivityReadTogetherBind
                 mViewModel.getBookClubDetail(mProductId);
             }
         });
-        // Unlike pay_success, this observer is registered with observeForever, so it is not tied
-        // to this activity's lifecycle.
-        LiveEventBus.get("login_success", Boolean.class).observeForever(new Observer<Boolean>() {
+        // Like pay_success, this observer is tied to this activity's lifecycle.
+        LiveEventBus.get("login_success", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mViewModel.getBookClubDetail(mProductId);
@@ -159,7 +158,7 @@ public class ReadTogetherActivity extends Base3Activity<ActivityReadTogetherBind
                 ImageLoaderManager.getInstance().loadHttpBlur(brief.productListPic, binding.imageTabberTop2, R.drawable.public_default_avatar_bg, R.drawable.public_default_avatar_bg, 400);
                 // A null or empty notice list hides the notice block and fixes the top area at
                 // 250dp. One or two notices replace the adapter data. With three or more, the
-                // first three are appended.
+                // first three replace the adapter data.
                 if (brief.noticeList != null) {
                     if (brief.noticeList.size() > 0) {
                         binding.shapeNotice.setVisibility(View.VISIBLE);
@@ -168,9 +167,7 @@ public class ReadTogetherActivity extends Base3Activity<ActivityReadTogetherBind
                         } else if (brief.noticeList != null && brief.noticeList.size() == 2) {
                             readNotionTopAdapter.setNewData(brief.noticeList);
                         } else if (brief.noticeList != null && brief.noticeList.size() >= 3) {
-                            for (int i = 0; i < 3; i++) {
-                                readNotionTopAdapter.addData(brief.noticeList.get(i));
-                            }
+                            readNotionTopAdapter.setNewData(new ArrayList<>(brief.noticeList.subList(0, 3)));
                         }
                     } else {
                         binding.llTop.getLayoutParams().height = ScreenUtils.dp2px(ReadTogetherActivity.this, 250);
@@ -302,6 +299,9 @@ public class ReadTogetherActivity extends Base3Activity<ActivityReadTogetherBind
     public void initListener() {
         binding.imageShareRight.setOnClickListener((view) -> {
             SerialDetailResp brief = mViewModel.getBookClubDetail().getValue();
+            if (brief == null) {
+                return;
+            }
             SensorsManager.newInstance().contentDetailOperateBuriedPoint(brief.getSerialId(), brief.getName(), "12", "读书会", sourcePage, "读书会", brief.getProductType());
             ShareDialog.Companion.newInstance(15).setShareTitle("", false).show(getSupportFragmentManager(), "");
         });
@@ -583,10 +583,10 @@ public class ReadTogetherActivity extends Base3Activity<ActivityReadTogetherBind
 
     @Override
     public void getUMParam(int type, Function1<? super UMShareParams, Unit> success) {
-        Log.d("zdl", "======getUMParam=========mViewModel.getBookClubDetail().getValue().getShareUrl()===" + mViewModel.getBookClubDetail().getValue().getShareUrl());
         // Success is called only when the detail is loaded. An empty share description falls back
         // to the fixed app text.
         if (mViewModel.getBookClubDetail().getValue() != null) {
+            Log.d("zdl", "======getUMParam=========mViewModel.getBookClubDetail().getValue().getShareUrl()===" + mViewModel.getBookClubDetail().getValue().getShareUrl());
             UMShareParams uMShareParams = new UMShareParams();
             UrlStrategy strategy = new UrlStrategy();
             strategy.setUrl(mViewModel.getBookClubDetail().getValue().getShareUrl());
