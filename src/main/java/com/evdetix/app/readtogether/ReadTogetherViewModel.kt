@@ -197,6 +197,7 @@ class ReadTogetherViewModel : ViewModel() {
     fun getBookClubBookPage(){
         mHttpManager.execute(mService.getBookClubBookPage(mProductId!!,"",""), object: NetSubscriber<OriginalBookBean?>(){
             override fun onFailure(msg: ErrorInfoBean?) {
+                msg?.let { errorData.postValueAndSuccess(it) }
             }
             override fun onSuccess(value: OriginalBookBean?) {
                 value?.let {
