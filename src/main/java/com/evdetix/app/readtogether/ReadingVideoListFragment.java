@@ -67,6 +67,8 @@ public class ReadingVideoListFragment extends BaseFragment {
     ProgressBar pb_schedule;//进度条
     RecyclerView recycler_video;
     private Observer<CommentBean> commentBeanObserver;
+    private String pendingHomeworkPath;
+    private int pendingHomeworkPosition;
 
     public ReadingVideoListFragment() {
         super(R.layout.fragment_reading_video_list);
@@ -248,16 +250,18 @@ public class ReadingVideoListFragment extends BaseFragment {
             public void reportHomeworkResults(HomeworkResp homeworkResp,String filename,int position) {
                 //路径地址
                 final String path = CommonConstant.APP_SAVE_PATH + filename + ".txt";
+                pendingHomeworkPath = path;
+                pendingHomeworkPosition = position;
 
                 // The observer is created and registered only on the first report. It is bound to
                 // the activity's lifecycle, so it outlives this fragment's view.
                 if (null == commentBeanObserver) {
                     commentBeanObserver = commentBean -> {
                         //上传成功之后删除文件
-                        FileUtils.deleteFile(path);
+                        FileUtils.deleteFile(pendingHomeworkPath);
                         // Marks the homework as written in the local row instead of reloading the
                         // list.
-                        readingVideoAdapter.getData().get(position).getHomework().setWritten("1");
+                        readingVideoAdapter.getData().get(pendingHomeworkPosition).getHomework().setWritten("1");
                         readingVideoAdapter.notifyDataSetChanged();
                         LiveEventBus.get("update_progress", Boolean.class).post(true);
                     };
