@@ -198,7 +198,7 @@ class Comment3HeadView @JvmOverloads constructor(
                                     }
                                 }
 
-                                lineId = null
+                                ideaId = null
                                 Log.d("zdl", "===Comment3HeadView=======162====")
                                 if (y > 0) {
                                     callBack?.scrollToPosition(y.toInt())
