@@ -134,6 +134,7 @@ public class ReadVideo2Activity extends Base4Activity<ActivityReadVideo2Binding>
     private VideoCatalogueBottomDialog videoCatalogueBottomDialog;
     BottomCommentView inputView;
     private Observer<MediaPlayStart> observer;
+    private Observer<String> finishObserver;
     /*视频播放器*/
     RelativeLayout video_layout;
      RelativeLayout rl_view;
@@ -502,7 +503,7 @@ public class ReadVideo2Activity extends Base4Activity<ActivityReadVideo2Binding>
         LiveEventBus.get("video_playing_pause", PlayState.class).observeSticky(this, playState -> {
         });
         //划词直接弹出想法
-        LiveEventBus.get("showIdealList", IdealListLiveEvent.class).observeSticky(this, idealListLiveEvent -> {
+        LiveEventBus.get("showIdealList", IdealListLiveEvent.class).observe(this, idealListLiveEvent -> {
             Log.d("xiangfa", "====ReadVideoActivity===idealListLiveEvent==590======");
             Intent intent = new Intent();
             if (idealListLiveEvent.line_id != null) {
@@ -589,7 +590,7 @@ public class ReadVideo2Activity extends Base4Activity<ActivityReadVideo2Binding>
         } ;
         LiveEventBus.get("media_player_start", MediaPlayStart.class).observeForever(observer);
 
-        LiveEventBus.get("finish",String.class).observeForever(new Observer<String>() {
+        LiveEventBus.get("finish",String.class).observeForever(finishObserver = new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 // Marks the download status on whichever share dialog is held when the event
@@ -804,7 +805,7 @@ public class ReadVideo2Activity extends Base4Activity<ActivityReadVideo2Binding>
     }
 
     /**
-     * Removes the forever observer, clears the handler queue and unregisters the headset receiver
+     * Removes the forever observers, clears the handler queue and unregisters the headset receiver
      * registered in initData.
      */
     @Override
@@ -812,6 +813,9 @@ public class ReadVideo2Activity extends Base4Activity<ActivityReadVideo2Binding>
         super.onDestroy();
         if (null != observer) {
             LiveEventBus.get("media_player_start", MediaPlayStart.class).removeObserver(observer);
+        }
+        if (null != finishObserver) {
+            LiveEventBus.get("finish", String.class).removeObserver(finishObserver);
         }
         destroyHandler();
         if (headsetPlugReceiver != null) {
