@@ -23,14 +23,14 @@ public class BootReceiver extends BroadcastReceiver {
             System.out.println("安装了:" + packageName + "包名的程序");
         }
 
-        if ("android.intent.action.ACTION_PACKAGE_REMOVED".equals(intent.getAction())) {
+        if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
 
             String packageName = intent.getDataString();
-            if ("om.evdetix.app".equals(packageName)) {
-            }
-            File file = new File(UserConstant.EBOOK_PATH);
-            if (file.exists()) {
-                file.delete();
+            if ("package:com.evdetix.app".equals(packageName)) {
+                File file = new File(UserConstant.EBOOK_PATH);
+                if (file.exists()) {
+                    file.delete();
+                }
             }
         }
     }
