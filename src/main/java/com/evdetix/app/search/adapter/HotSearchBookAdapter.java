@@ -29,8 +29,6 @@ public class HotSearchBookAdapter extends BaseQuickAdapter<HotSearchBean,BaseVie
         ImageLoaderManager.getInstance().loadHttpStrokeBorder(item.getPic(),
                 (ImageView) helper.getView(R.id.iv_hot_search_cover), R.mipmap.public_default_vertical, ScreenUtils.dp2px(mContext,2),
                 ScreenUtils.dp2px(mContext,1), mContext.getResources().getColor(R.color.public_color_0xffeeeeee));
-        ImageLoaderManager.getInstance().loadRoundedCorner(item.getPic(), (ImageView) helper.getView(R.id.iv_hot_search_cover),
-                ScreenUtils.dp2px(mContext,2), R.mipmap.public_default_vertical);
 
         // These ids carry an iv_ prefix but receive text here, so they must be text views in the
         // layout.
