@@ -24,7 +24,7 @@ class EbookSectionModel extends BaseModel<EbookSectionBean> {
      * pageNum is passed through as a string, unchanged.
      */
     public void getEbookSection(String productId, String query, String type, String pageNum, OnLoadResultListener<EbookSectionBean> listener) {
-        mHttpManager.execute(mService.getEbookSection(productId, query, type, pageNum), new NetSubscriber<EbookSectionBean>() {
+        addDisposable(mHttpManager.execute(mService.getEbookSection(productId, query, type, pageNum), new NetSubscriber<EbookSectionBean>() {
             @Override
             protected void onSuccess(EbookSectionBean ebookSectionResp) {
                 listener.onLoadSuccess(ebookSectionResp);
@@ -34,11 +34,11 @@ class EbookSectionModel extends BaseModel<EbookSectionBean> {
             public void onFailure(ErrorInfoBean msg) {
                 listener.onLoadFail(msg);
             }
-        });
+        }));
     }
 
     public void getReadPermissions(String chapterId, OnLoadResultListener<ReadPermissionsBean> listener) {
-        mHttpManager.execute(mService.getReadPermissions(chapterId), new NetSubscriber<ReadPermissionsBean>() {
+        addDisposable(mHttpManager.execute(mService.getReadPermissions(chapterId), new NetSubscriber<ReadPermissionsBean>() {
             @Override
             protected void onSuccess(ReadPermissionsBean readPermissionsBean) {
                 listener.onLoadSuccess(readPermissionsBean);
@@ -48,11 +48,11 @@ class EbookSectionModel extends BaseModel<EbookSectionBean> {
             public void onFailure(ErrorInfoBean msg) {
                 listener.onLoadFail(msg);
             }
-        });
+        }));
     }
 
     public void getEbookDetail(String serialId, OnLoadResultListener<EbookDetailResp> listener) {
-        // Only this call is registered with addDisposable. Its failures are tagged "ebookDetail"
+        // Each call is registered with addDisposable. Its failures are tagged "ebookDetail"
         // so they can be told apart from list failures that share the same error stream.
         addDisposable(mHttpManager.execute(mService.getEbookDetail(serialId), new NetSubscriber<EbookDetailResp>() {
             @Override
