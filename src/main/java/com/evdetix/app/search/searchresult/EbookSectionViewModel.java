@@ -65,6 +65,10 @@ public class EbookSectionViewModel extends BaseViewModel<EbookSectionBean, Ebook
         return readPermissionsMutableLiveData;
     }
 
+    public MutableLiveData<ErrorInfoBean> getReadPermissionsErrorLiveData() {
+        return erroMutableLiveData;
+    }
+
 
     public void getEbookDetail(String serialId) {
         mModel.getEbookDetail(serialId, new OnLoadResultListener<EbookDetailResp>() {
