@@ -117,6 +117,8 @@ public class SearchResultActivity extends Hilt_SearchResultActivity<SearchResult
      */
     private String mProductType = "";
     private CommonViewModel mCommonViewModel;
+    private TabLayout.OnTabSelectedListener mResultTabListener;
+    private ViewPager.OnPageChangeListener mResultPageListener;
 
 
     @Override
@@ -477,7 +479,10 @@ public class SearchResultActivity extends Hilt_SearchResultActivity<SearchResult
         // setupWithViewPager clears the tabs added by addTabToTabLayout and recreates them from
         // the adapter titles.
         mTabLayout.setupWithViewPager(mViewPager);
-        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (mResultTabListener != null) {
+            mTabLayout.removeOnTabSelectedListener(mResultTabListener);
+        }
+        mResultTabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tab taps switch pages without animation.
@@ -494,8 +499,12 @@ public class SearchResultActivity extends Hilt_SearchResultActivity<SearchResult
 
             }
 
-        });
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        };
+        mTabLayout.addOnTabSelectedListener(mResultTabListener);
+        if (mResultPageListener != null) {
+            mViewPager.removeOnPageChangeListener(mResultPageListener);
+        }
+        mResultPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -508,7 +517,8 @@ public class SearchResultActivity extends Hilt_SearchResultActivity<SearchResult
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mResultPageListener);
     }
 
     /**
