@@ -42,7 +42,7 @@ public class AlbumAdapter extends BaseQuickAdapter<EbookAndPersonAndExtendReadBe
         // lines. The equals call is on the literal, so a null type falls to the else branch.
         if ("2".equals(mProductType)) {
             helper.getView(R.id.tv_album_intro).setVisibility(View.GONE);
-            tvIntro.setText(Html.fromHtml(item.getIntro()));
+            tvIntro.setText(Html.fromHtml(item.getIntro() == null ? "" : item.getIntro()));
             tvIntro.setMaxLines(2);
         } else {
             helper.getView(R.id.tv_album_subTitle).setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class AlbumAdapter extends BaseQuickAdapter<EbookAndPersonAndExtendReadBe
             if (("4".equals(mProductType) || "5".equals(mProductType)) && TextUtils.isEmpty(intro)) {
                 intro = item.getSubTitle();
             }
-            helper.setText(R.id.tv_album_intro, Html.fromHtml(intro));
+            helper.setText(R.id.tv_album_intro, Html.fromHtml(intro == null ? "" : intro));
         }
     }
 }
