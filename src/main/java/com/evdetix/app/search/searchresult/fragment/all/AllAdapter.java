@@ -377,6 +377,8 @@ public class AllAdapter extends BaseMultiItemQuickAdapter<EbookAndPersonAndExten
             } else {
                 groupPoint.setVisibility(View.GONE);
             }
+        } else {
+            groupPoint.setVisibility(View.GONE);
         }
     }
 
