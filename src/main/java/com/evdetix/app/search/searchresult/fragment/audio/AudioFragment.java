@@ -75,7 +75,11 @@ public class AudioFragment extends BaseListFragment<EbookAndPersonAndExtendReadB
         ktViewModel.getMIsListenLiveData().observe(this, new Observer<IsListenRep>() {
             @Override
             public void onChanged(IsListenRep isListenRep) {
+                if (mEbookAndPersonAndExtendRead == null) {
+                    return;
+                }
                 judgeAudioJump(isListenRep);
+                mEbookAndPersonAndExtendRead = null;
             }
         });
     }
