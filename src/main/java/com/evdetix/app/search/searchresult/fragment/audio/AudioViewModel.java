@@ -62,4 +62,8 @@ public class AudioViewModel extends BaseViewModel<EbookAndPersonAndExtendReadBea
     public MutableLiveData<IsListenRep> getIsListenLiveData() {
         return mIsListenLiveData;
     }
+
+    public MutableLiveData<ErrorInfoBean> getIsListenErrorLiveData() {
+        return mIsListenErrorLiveData;
+    }
 }
