@@ -44,6 +44,9 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolder
         // The unit gets a leading space, so count "5" is shown as "共 5" followed by " " and the
         // unit.
         showCount(helper,item.getCount(), " " + SearchManager.getUnit(item.getType()));
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         //若为延伸阅读、文章或每日类型，添加分割线
         if(SearchManager.isExtendOrArticleOrDay(getItemTypeByInt(item.getType()))){
             recyclerView.addItemDecoration(new RecycleViewDivider(mContext, 1, 1 ,R.color.public_color_0xfff3f3f3, 16));
