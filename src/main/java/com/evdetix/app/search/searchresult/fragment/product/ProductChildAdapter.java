@@ -119,6 +119,7 @@ public class ProductChildAdapter extends ImagePreLoaderAdapter<EbookAndPersonAnd
                 ivVipPrice.setVisibility(View.GONE);
                 tvVipPrice.setVisibility(View.GONE);
                 tvLine.setVisibility(View.GONE);
+                tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
             clPaper.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -176,9 +177,9 @@ public class ProductChildAdapter extends ImagePreLoaderAdapter<EbookAndPersonAnd
                // numeric. For example, 150 shows "99+条", 7 shows "7条", and 0 or a negative number
                // hides the count.
                if (Integer.parseInt(item.getCount())>99){
-                   helper.setText(R.id.ebook_count, "99+条");
+                   helper.setText(R.id.ebook_count, "99+条").setGone(R.id.ebook_count, true);
                }else if (Integer.parseInt(item.getCount())>0){
-                   helper.setText(R.id.ebook_count, item.getCount()+"条");
+                   helper.setText(R.id.ebook_count, item.getCount()+"条").setGone(R.id.ebook_count, true);
                }else {
                    helper.setGone(R.id.ebook_count, false);
                }
@@ -291,7 +292,8 @@ public class ProductChildAdapter extends ImagePreLoaderAdapter<EbookAndPersonAnd
 
             }
 
-            // A new layout manager, adapter and divider are created on every bind of this row.
+            // A new layout manager and adapter are created on every bind of this row; the divider
+            // is added only once.
             RecyclerView recyclerView = helper.getView(R.id.search_product_extend_list);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             ExtendAdapter extendAdapter = new ExtendAdapter();
@@ -303,7 +305,9 @@ public class ProductChildAdapter extends ImagePreLoaderAdapter<EbookAndPersonAnd
                 IntentManager.schemeJump(mContext, extendReadingItem.getJumpTo(), SensorsManager.newInstance().setContentSourceInfo(null, sourceModule));
                 reportedSearchData(helper.getLayoutPosition(), item.getJumpTo(), item.getName(), extendReadingItem.getId(), extendReadingItem.getTitle(), position);
             });
-            recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, 1, R.color.public_color_0xffe6e6e6));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, 1, R.color.public_color_0xffe6e6e6));
+            }
             recyclerView.setAdapter(extendAdapter);
         }
     }
