@@ -1,6 +1,7 @@
 package com.evdetix.app.search.searchresult.fragment.topic;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -109,9 +110,11 @@ public class TopicFragment extends BaseListFragment<EbookAndPersonAndExtendRead,
         ktViewModel.getMEbookAndPersonLiveData().observe(this, new Observer<EbookAndPersonAndExtendReadBean>() {
             @Override
             public void onChanged(EbookAndPersonAndExtendReadBean ebookAndPersonAndExtendReads) {
-                // getTotalPage must be a numeric string here; unlike TabFragment, an empty value
-                // is not mapped to 0.
-                onLoadSuccess(ebookAndPersonAndExtendReads.getList(), Integer.parseInt(ebookAndPersonAndExtendReads.getTotalPage()), R.string.no_data);
+                // getTotalPage must be a numeric string when present; as in TabFragment, an empty
+                // or missing value is mapped to 0.
+                String totalPage = ebookAndPersonAndExtendReads.getTotalPage();
+                int total = TextUtils.isEmpty(totalPage) ? 0 : Integer.parseInt(totalPage);
+                onLoadSuccess(ebookAndPersonAndExtendReads.getList(), total, R.string.no_data);
 
             }
         });
