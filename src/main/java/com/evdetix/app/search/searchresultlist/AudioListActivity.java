@@ -63,6 +63,9 @@ public class AudioListActivity extends BaseListActivity<EbookAndPersonAndExtendR
         mViewModel.getIsListenLiveData().observe(this, new Observer<IsListenRep>() {
             @Override
             public void onChanged(IsListenRep info) {
+                if (mEbookAndPersonAndExtendRead == null) {
+                    return;
+                }
                 // Free or bought audio opens the reading material or the player; otherwise the album details
                 if (info.getFree()) {
                     // The lyrics URL is extended with "&keyword=", so it is expected to already
