@@ -186,7 +186,7 @@ public class AudioPlayService extends Service {
      */
     public void playNewAudioStart(String url) {
         // "start" is posted before the reset so the UI shows loading at once. An IOException is
-        // only logged.
+        // logged and reported to the UI.
         try {
             Log.i(TAG, "playAudioStart: 开始播放3.1");
             EventBus.getDefault().post(new AudioPlayEvent("start"));
@@ -201,6 +201,8 @@ public class AudioPlayService extends Service {
         } catch (IOException e) {
             Log.i(TAG, "playAudioStart: 开始播放3.6" + e);
             e.printStackTrace();
+            EventBus.getDefault().post(new AudioPlayEvent("dismiss"));
+            EventBus.getDefault().post(new AudioPlayEvent("error"));
         }
     }
 
@@ -218,6 +220,9 @@ public class AudioPlayService extends Service {
             mMediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            EventBus.getDefault().post(new AudioPlayEvent("dismiss"));
+            EventBus.getDefault().post(new AudioPlayEvent("error"));
+            return;
         }
         initSpeend();
     }
@@ -547,7 +552,7 @@ public class AudioPlayService extends Service {
         if (speed >= 5) {
             speed = 0;
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isAudioPlayer == 1) {
             PlaybackParams params = new PlaybackParams();
             params.setSpeed(speedchoice[speed]);
             mMediaPlayer.setPlaybackParams(params);
@@ -592,10 +597,10 @@ public class AudioPlayService extends Service {
         historyBeanReq.setId(class_id);
         // Nothing is sent when no class_id is set.
         if (nowtime >= 0 && class_id != null && !StringUtil.isEmpty(class_id)) {
-            int alltime = mMediaPlayer.getDuration();
+            int alltime = mMediaPlayer.getDuration() / 1000;
             // Rounds milliseconds up to whole seconds: 1 gives 1, 1000 gives 1, 1001 gives 2.
             int time = (int) ((nowtime + 999) / 1000);//向上取整的播放秒数
-            if (alltime >= time) {
+            if (alltime <= 0 || alltime >= time) {
                 historyBeanReq.setTime(time);
             } else {
                 historyBeanReq.setTime(alltime);
