@@ -39,18 +39,28 @@ public class TestTimeService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeMessages(1);
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
             // Seconds in the extra become milliseconds: 600 gives 600,000. With a null intent the
-            // exception is swallowed and the previous alltime is kept.
+            // service stops.
             alltime = intent.getIntExtra("time", 0) * 1000;
 
         } catch (NullPointerException e) {
             e.getMessage();
+            stopSelf();
+            return START_NOT_STICKY;
         }
         // Both events carry the end time as wall-clock milliseconds.
         EventBus.getDefault().post(new AudioPlayEvent("time", alltime + new Date().getTime()));
         EventBus.getDefault().post(new AlarmClockDialogEvent("start",alltime+ new Date().getTime()));
+        handler.removeMessages(1);
         handler.sendEmptyMessage(1);
         return super.onStartCommand(intent, flags, startId);
     }
