@@ -54,8 +54,15 @@ public class TimeService extends Service {
     public void onCreate() {
         super.onCreate();
         context = this;
+        EventBus.getDefault().register(this);
         Log.i(TAG, "onCreate: 启动了服务");
 
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
