@@ -110,11 +110,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps a variable id to its name for the ids this module reports.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "data");
+      sKeys.put(1, "content");
+      sKeys.put(2, "data");
+      sKeys.put(3, "noteSearchList");
     }
   }
 
