@@ -88,7 +88,7 @@ public class Coupons2Adapter extends BaseQuickAdapter<CouponsResp, BaseViewHolde
             shopName.deleteCharAt(shopName.length() - 1);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(shopName.toString());
-            shopName.append("可用");
+            builder.append("可用");
             // Scope types "0" and "2" get a red exclusion note after the names. A null scope type
             // throws here.
             if (item.getScopeType().equals("0") || item.getScopeType().equals("2")) {
