@@ -144,6 +144,19 @@ public class ListenWatchTest extends SharedBase {
         assertTrue(shows(club.getWindow().getDecorView(), "Served club"));
     }
 
+    /** A payment reloads the club: its four served notices still show as the first three, not appended again. */
+    @Test
+    public void bookClubReloadAfterPaymentKeepsItsThreeNotices() throws Exception {
+        serve("/micro-product-server/customer/v1/bookClub/detail", "{\"productName\":\"Served club\",\"bookClubYearInclude\":\"0\",\"isCardValid\":\"0\",\"commencedBeginAt\":\"\",\"commencedEndAt\":\"\",\"bookClubStatus\":\"1\",\"richIntro\":\"\",\"syllabusPic\":\"\",\"tutorJumpTo\":\"\",\"purchaseInfo\":\"\","
+                + "\"noticeList\":[{\"title\":\"n1\"},{\"title\":\"n2\"},{\"title\":\"n3\"},{\"title\":\"n4\"}]}");
+        Activity club = route("/app/read_together_activity", "productId", "p1");
+        RecyclerView notices = club.findViewById(R.id.recycler_notice);
+        assertEquals(3, notices.getAdapter().getItemCount());
+        LiveEventBus.get("pay_success", com.evdetix.lib_common.bean.PaySuccessEvent.class).post(new com.evdetix.lib_common.bean.PaySuccessEvent());
+        settle(20);
+        assertEquals(3, notices.getAdapter().getItemCount());
+    }
+
     @Test
     public void bookClubCatalogueMarksThePlayingEpisode() throws Exception {
         serve("/micro-product-server/customer/v1/bookClub/detail", "{\"productName\":\"Served club\",\"bought\":\"1\",\"stage\":\"2\",\"bookClubYearInclude\":\"0\",\"isCardValid\":\"0\",\"commencedBeginAt\":\"\",\"commencedEndAt\":\"\",\"bookClubStatus\":\"1\",\"richIntro\":\"\",\"syllabusPic\":\"\",\"tutorJumpTo\":\"\",\"purchaseInfo\":\"\"}");
