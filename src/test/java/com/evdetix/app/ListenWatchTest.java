@@ -157,6 +157,20 @@ public class ListenWatchTest extends SharedBase {
         assertEquals(3, notices.getAdapter().getItemCount());
     }
 
+    /** A payment reloads the reading club list; the upcoming list keeps its one footer and the screen stays open. */
+    @Test
+    public void readingClubReloadAfterPaymentKeepsItsFooter() throws Exception {
+        serve("/micro-product-server/customer/v1/bookClub/listPage", "{\"isCardValid\":\"1\",\"cardEndTime\":\"1700000000000\",\"bannerOnOff\":\"0\","
+                + "\"upcomingPage\":[{\"productId\":\"u1\",\"productName\":\"Upcoming one\",\"productSubTitle\":\"\",\"personList\":[]}]}");
+        signIn();
+        Activity club = route("/app/reading_club_activity");
+        assertTrue(shows(club.getWindow().getDecorView(), "Upcoming one"));
+        LiveEventBus.get("pay_success", com.evdetix.lib_common.bean.PaySuccessEvent.class).post(new com.evdetix.lib_common.bean.PaySuccessEvent());
+        settle(20);
+        assertFalse(club.isFinishing());
+        assertTrue(shows(club.getWindow().getDecorView(), "Upcoming one"));
+    }
+
     @Test
     public void bookClubCatalogueMarksThePlayingEpisode() throws Exception {
         serve("/micro-product-server/customer/v1/bookClub/detail", "{\"productName\":\"Served club\",\"bought\":\"1\",\"stage\":\"2\",\"bookClubYearInclude\":\"0\",\"isCardValid\":\"0\",\"commencedBeginAt\":\"\",\"commencedEndAt\":\"\",\"bookClubStatus\":\"1\",\"richIntro\":\"\",\"syllabusPic\":\"\",\"tutorJumpTo\":\"\",\"purchaseInfo\":\"\"}");
