@@ -36,6 +36,17 @@ public class OlderStartTest extends OlderTest {
         await("tabs filled", () -> count(main, R.id.home_rv_list) == 2 && count(main, R.id.discover_rv_list) == 1);
     }
 
+    /** The home tab's guess row: its refresh asks for a new guess and the screen stays on. */
+    @Test
+    public void guessRowRefreshAsksForANewGuess() throws Exception {
+        serve("/api/app/v3/home/list", "[{\"type\":2,\"name\":\"Guess\",\"channels_id\":\"10001\",\"result\":[{\"id\":\"7\",\"name\":\"Album\"}]}]");
+        serve("/api/app/v2/home/guess", "{\"type\":2,\"name\":\"Guess\",\"channels_id\":\"10001\",\"result\":[{\"id\":\"8\",\"name\":\"Other\"}]}");
+        MainActivity main = open(MainActivity.class, null);
+        await("guess row shown", () -> main.findViewById(R.id.home_guessyoulike_rv_refresh) != null);
+        main.findViewById(R.id.home_guessyoulike_rv_refresh).performClick();
+        await("new guess asked", () -> asked("/api/app/v2/home/guess"));
+    }
+
     private static int count(MainActivity main, int list) {
         RecyclerView view = main.findViewById(list);
         return view == null || view.getAdapter() == null ? -1 : view.getAdapter().getItemCount();
