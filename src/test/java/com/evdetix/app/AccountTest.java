@@ -305,6 +305,19 @@ public class AccountTest extends SharedBase {
         return gift;
     }
 
+    /** A gift without recommended greetings still lists its goods. */
+    @Test
+    public void giftWithoutGreetingTipsListsItsGoods() throws Exception {
+        loggedIn("13812345678");
+        serve("/micro-order-server/customer/v1/gift/itemDetail", "{\"giftNotice\":\"Sent within a day\",\"recommendTips\":[],\"giftProductCount\":\"2\","
+                + "\"giftProductInfoResList\":[{\"productType\":\"2\",\"productId\":\"11\",\"productName\":\"Book\",\"quantity\":\"1\"},"
+                + "{\"productType\":\"2\",\"productId\":\"12\",\"productName\":\"Album\",\"quantity\":\"1\"}]}");
+        ARouter.getInstance().build("/app/sales_with_present_activity").withString("orderId", "O6").navigation();
+        Activity gift = next();
+        // the slide hint, both goods and the count row
+        await("goods listed", () -> ((androidx.recyclerview.widget.RecyclerView) gift.findViewById(R.id.recycler_book)).getAdapter().getItemCount() == 4);
+    }
+
     @Test
     public void giftGreetingIsSavedAndTheClickRecorded() throws Exception {
         Activity gift = gift();
