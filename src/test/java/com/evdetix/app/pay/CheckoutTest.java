@@ -179,6 +179,18 @@ public class CheckoutTest extends SharedBase {
         assertEquals(PaySuccessActivity.class.getName(), started().getComponent().getClassName());
     }
 
+    /** A topic's goods are listed on its checkout. */
+    @Test
+    public void topicCheckoutListsItsGoods() throws Exception {
+        serve("/order/api/app/v1/order/review", "{\"orderableName\":\"Tang Course\",\"productType\":\"101\",\"totalPrice\":\"100.00\","
+                + "\"payablePrice\":\"100.00\",\"payPrice\":\"100.00\",\"availablePoints\":\"0\",\"freightPayRes\":{},\"vipSavePrice\":{},"
+                + "\"goodsList\":[{\"goodsName\":\"Tang Lecture One\",\"productType\":\"101\",\"buyFeatures\":[]}]}");
+        UserManager.newInstance().setUserInfo(new UserInfoResp());
+        Activity pay = link("cheers://order/pay?productType=topic&kid=t1");
+        await("review shown", () -> "¥100.00".equals(total(pay)));
+        await("goods listed", () -> shows(pay.getWindow().getDecorView(), "Tang Lecture One"));
+    }
+
     @Test
     public void eventGoodsWithTooFewAttendeesPlaceNoOrder() throws Exception {
         serve(REVIEW, "{\"orderableName\":\"Poetry Night\",\"payablePrice\":\"50.00\",\"payPrice\":\"50.00\",\"totalPrice\":\"50.00\","
