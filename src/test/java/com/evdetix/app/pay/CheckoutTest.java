@@ -379,6 +379,16 @@ public class CheckoutTest extends SharedBase {
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/order/signed") && "orderId=o1".equals(r.query())));
     }
 
+    /** An order that holds no items (a closed one) still shows its detail. */
+    @Test
+    public void orderWithoutItemsShowsItsDetail() throws Exception {
+        serve("/micro-order-server/customer/v1/order/orderDetail", "{\"id\":\"o3\",\"orderStatus\":70,\"orderStatusName\":\"Closed\","
+                + "\"orderableType\":\"serial\",\"orderItems\":[]}");
+        Class<? extends Activity> type = com.evdetix.app.order.view.ui.detail.OrderDetailsActivity.class;
+        Activity order = open(type, new Intent(app, type).putExtra("orderId", "o3"));
+        await("order shown", () -> shows(order.getWindow().getDecorView(), "Closed"));
+    }
+
     @Test
     public void refundApplyNeedsAReasonAndSendsTheForm() throws Exception {
         serve("/micro-order-server/customer/v1/order/reasonList", "{\"productName\":\"Tang Poems\",\"quantity\":\"1\",\"refundPrice\":30,"
