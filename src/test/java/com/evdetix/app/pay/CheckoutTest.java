@@ -191,6 +191,18 @@ public class CheckoutTest extends SharedBase {
         await("goods listed", () -> shows(pay.getWindow().getDecorView(), "Tang Lecture One"));
     }
 
+    /** The VIP offer on a topic's checkout shows the worth of its gift, a price in yuan and fen. */
+    @Test
+    public void vipOfferShowsTheGiftWorth() throws Exception {
+        serve("/order/api/app/v1/order/review", "{\"orderableName\":\"Tang Course\",\"productType\":\"101\",\"totalPrice\":\"100.00\","
+                + "\"payablePrice\":\"100.00\",\"payPrice\":\"100.00\",\"availablePoints\":\"0\",\"freightPayRes\":{},\"vipSavePrice\":{},"
+                + "\"orderReviewVipGiftRes\":{\"tagText\":\"\",\"deduction\":\"10\",\"giftPrice\":\"120.50\"},"
+                + "\"goodsList\":[{\"goodsName\":\"Tang Course\",\"productType\":\"101\",\"buyFeatures\":[]}]}");
+        UserManager.newInstance().setUserInfo(new UserInfoResp());
+        Activity pay = link("cheers://order/pay?productType=topic&kid=t1");
+        await("gift worth shown", () -> shows(pay.getWindow().getDecorView(), "(价值120.50元)"));
+    }
+
     @Test
     public void eventGoodsWithTooFewAttendeesPlaceNoOrder() throws Exception {
         serve(REVIEW, "{\"orderableName\":\"Poetry Night\",\"payablePrice\":\"50.00\",\"payPrice\":\"50.00\",\"totalPrice\":\"50.00\","
