@@ -397,6 +397,9 @@ public class VerifyCode2Fragment extends BaseFragment implements View.OnClickLis
         // Ticks start at 0 and take(mTime + 1) caps them at 60 (0..59). While mTime > number the
         // button is disabled and shows mTime - number: tick 0 shows 59 seconds, tick 58 shows 1
         // second, and tick 59 restores "重新获取" and re-enables it.
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(mTime + 1)
                 .subscribeOn(Schedulers.io())
