@@ -64,6 +64,16 @@ public class HomeSecondaryTest extends SharedBase {
     }
 
     @Test
+    public void presaleReserveWithNotificationsOnTellsTheServer() throws Exception {
+        serve("/micro-app-server/customer/v1/neworpre/second/page", "{\"presale\":[{\"id\":\"21\",\"name\":\"Coming title\",\"isOrder\":\"0\"}]}");
+        signIn();
+        Activity screen = route("/app/online_list_activity", "tab", "1");
+        screen.findViewById(R.id.stvReserve).performClick();
+        settle(10);
+        assertEquals("id=21&type=1", query("/micro-product-server/customer/v1/product/reserve"));
+    }
+
+    @Test
     public void treasureListShowsTheServedBooks() throws Exception {
         serve("/micro-app-server/customer/v1/new/bookShop/treasure", "{\"title\":\"Keys\",\"contents\":{\"list\":[{\"name\":\"Key book\"}]}}");
         assertTrue(shows(route("/app/home_secondary_treasure"), "Key book"));
