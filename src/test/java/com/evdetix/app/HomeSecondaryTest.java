@@ -96,6 +96,18 @@ public class HomeSecondaryTest extends SharedBase {
     }
 
     @Test
+    public void emptySecondaryListsShowTheEmptyState() throws Exception {
+        serve("/micro-product-server/customer/v1/requiredGoodCourse/list", "{\"title\":\"Good\",\"list\":[]}");
+        serve("/micro-product-server/customer/v1/product/getHomeSTopicList", "{\"list\":[]}");
+        serve("/micro-app-server/customer/v1/new/bookShop/diy", "{\"title\":\"Custom\",\"contents\":[]}");
+        java.util.List<Integer> states = new java.util.ArrayList<>();
+        for (Activity screen : new Activity[]{link(com.evdetix.app.main.secondary.GoodCourseActivity.class, null), route("/app/special_list"), route("/app/home_secondary_exclusive")}) {
+            states.add(((com.evdetix.lib_common.view.MultiStateLayout) screen.findViewById(R.id.multiStateLayout)).getViewState());
+        }
+        assertEquals(java.util.List.of(2, 2, 2), states);
+    }
+
+    @Test
     public void specialListShowsTheServedTopics() throws Exception {
         serve("/micro-product-server/customer/v1/product/getHomeSTopicList", "{\"list\":[{\"title\":\"Topic A\"}]}");
         assertTrue(shows(route("/app/special_list"), "Topic A"));
