@@ -137,6 +137,18 @@ public class StartTest extends SharedBase {
     }
 
     @Test
+    public void topLineIsHiddenOnMineOnly() throws Exception {
+        Activity main = main();
+        View line = main.findViewById(R.id.home_line_top);
+        LiveEventBus.get("ChangeMainTab", Integer.class).post(3);
+        idle(100);
+        assertEquals(View.GONE, line.getVisibility());
+        LiveEventBus.get("ChangeMainTab", Integer.class).post(1);
+        idle(100);
+        assertEquals(View.VISIBLE, line.getVisibility());
+    }
+
+    @Test
     public void tapOnADiscoverItemOpensItsLink() throws Exception {
         serve("/micro-app-server/customer/v1/new/homeShow", "{\"homeShowPubResList\":[{\"type\":\"6\",\"name\":\"Courses\","
                 + "\"showMore\":\"1\",\"jumpTo\":\"cheers://shopcart/list\",\"homeShowItemRes\":{\"list\":[]}}]}");
