@@ -16,9 +16,11 @@ class MallActivity : Hilt_MallActivity() {
         // The status bar is set up before the fragment is added.
         setStatusBar()
 
-        supportFragmentManager.inTransaction {
-            // The tag allows later lookup through the fragment manager.
-            add(R.id.frame_layout, MallFragment.newInstance(), "MallFragment")
+        if (supportFragmentManager.findFragmentByTag("MallFragment") == null) {
+            supportFragmentManager.inTransaction {
+                // The tag allows later lookup through the fragment manager.
+                add(R.id.frame_layout, MallFragment.newInstance(), "MallFragment")
+            }
         }
     }
 }
