@@ -14,9 +14,11 @@ class LeadReadActivity : Hilt_LeadReadActivity() {
     override fun initData() {
         // The title view is nullable, so the title is skipped when the header has none.
         binding.headerBar.mTvTitle?.text = "领读大咖"
-        supportFragmentManager.inTransaction {
-            // The tag allows later lookup through the fragment manager.
-            add(R.id.container, LeadReadFragment.newInstance(), "LeadReadFragment")
+        if (supportFragmentManager.findFragmentByTag("LeadReadFragment") == null) {
+            supportFragmentManager.inTransaction {
+                // The tag allows later lookup through the fragment manager.
+                add(R.id.container, LeadReadFragment.newInstance(), "LeadReadFragment")
+            }
         }
     }
 }
