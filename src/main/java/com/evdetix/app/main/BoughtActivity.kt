@@ -16,8 +16,10 @@ class BoughtActivity : BaseActivity<ActivityBoughtBinding>() {
     override fun getViewBinding() = ActivityBoughtBinding.inflate(layoutInflater)
 
     override fun initData() {
-        supportFragmentManager.inTransaction {
-            add(R.id.frame_layout, OrderFragment.newInstance(), "OrderFragment")
+        if (supportFragmentManager.findFragmentByTag("OrderFragment") == null) {
+            supportFragmentManager.inTransaction {
+                add(R.id.frame_layout, OrderFragment.newInstance(), "OrderFragment")
+            }
         }
         // Logged-in users open the purchased-search results with the field's current text; anyone
         // else is sent to login instead.
