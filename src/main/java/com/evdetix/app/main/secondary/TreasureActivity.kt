@@ -99,6 +99,5 @@ class TreasureActivity : Hilt_TreasureActivity() {
         }
         binding.refreshDiscover.finishRefresh()
         binding.refreshDiscover.finishLoadMore()
-        binding.multiStateLayout.setViewState(0)
     }
 }
