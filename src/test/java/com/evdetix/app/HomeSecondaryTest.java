@@ -100,11 +100,12 @@ public class HomeSecondaryTest extends SharedBase {
         serve("/micro-product-server/customer/v1/requiredGoodCourse/list", "{\"title\":\"Good\",\"list\":[]}");
         serve("/micro-product-server/customer/v1/product/getHomeSTopicList", "{\"list\":[]}");
         serve("/micro-app-server/customer/v1/new/bookShop/diy", "{\"title\":\"Custom\",\"contents\":[]}");
+        serve("/micro-app-server/customer/v1/new/bookShop/treasure", "{\"title\":\"Keys\",\"contents\":{\"list\":[]}}");
         java.util.List<Integer> states = new java.util.ArrayList<>();
-        for (Activity screen : new Activity[]{link(com.evdetix.app.main.secondary.GoodCourseActivity.class, null), route("/app/special_list"), route("/app/home_secondary_exclusive")}) {
+        for (Activity screen : new Activity[]{link(com.evdetix.app.main.secondary.GoodCourseActivity.class, null), route("/app/special_list"), route("/app/home_secondary_exclusive"), route("/app/home_secondary_treasure")}) {
             states.add(((com.evdetix.lib_common.view.MultiStateLayout) screen.findViewById(R.id.multiStateLayout)).getViewState());
         }
-        assertEquals(java.util.List.of(2, 2, 2), states);
+        assertEquals(java.util.List.of(2, 2, 2, 2), states);
     }
 
     @Test
