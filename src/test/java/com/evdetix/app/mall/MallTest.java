@@ -92,6 +92,18 @@ public class MallTest extends SharedBase {
     }
 
     @Test
+    public void clearingMallSearchShowsTheSearchPageAgain() throws Exception {
+        serve("/micro-search-server/v4/search/list", "{\"list\":[{\"name\":\"Tang Poems\",\"author\":\"Li Bai\"}]}");
+        Activity search = open(SearchActivity.class, new Intent(app, SearchActivity.class));
+        ((EditText) search.findViewById(R.id.etSearch)).setText("Tang");
+        await("books listed", () -> shows(search.getWindow().getDecorView(), "Tang Poems"));
+        ((EditText) search.findViewById(R.id.etSearch)).setText("");
+        settle(5);
+        assertTrue(!shows(search.getWindow().getDecorView(), "Tang Poems"));
+        assertTrue(((androidx.fragment.app.FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("SearchFragment").isVisible());
+    }
+
+    @Test
     public void paperBookDetailBuysTheChosenEditionFromItsSheet() throws Exception {
         signIn();
         serve("/micro-product-server/customer/v4/serial/detail", "{\"serialId\":\"11\",\"name\":\"Moby Dick\",\"productType\":\"10\","
