@@ -132,6 +132,15 @@ public class MineTest extends SharedBase {
         assertTrue(shows(centre.getWindow().getDecorView(), "Reader Seven"));
     }
 
+    @Test
+    public void vipCentreShowsAGoodsRowWithoutGoods() throws Exception {
+        serve("/micro-user-server/customer/v2/vip", "{\"vip\":\"0\",\"nickname\":\"Reader Seven\",\"vipExpireAt\":\"\","
+                + "\"expectedSavePrice\":\"10\",\"vipItems\":[]}");
+        serve("/micro-template-server/customer/v2/template/detail", "{\"content\":[{\"type\":2019,\"data\":{\"title\":\"Member Picks\",\"itemList\":[{}]}}]}");
+        Activity centre = link("cheers://vip/center");
+        await("row shown", () -> shows(centre.getWindow().getDecorView(), "Member Picks"));
+    }
+
     /** A member sees the points returned (the member block); the non-member's expected savings are hidden. */
     @Test
     public void vipCentreShowsAMemberTheMemberBlockOnly() throws Exception {
