@@ -668,7 +668,7 @@ class ReadView3 @JvmOverloads constructor(
                                 end -= lines[lastLineIndex].text.length + 1
                             }
                             else -> {
-                                end -= lines[lastLineIndex].text.length + lines[lineIndex].text.length
+                                end -= lines[lastLineIndex].text.length + lines[lineIndex].text.length + 1
                                 endLineIndex = nextLineIndex
                             }
                         }
@@ -710,7 +710,7 @@ class ReadView3 @JvmOverloads constructor(
                                 end -= 1
                             }
                             else -> {
-                                end -= lines[lineIndex].text.length
+                                end -= lines[lineIndex].text.length + 1
                                 endLineIndex = nextLineIndex
                             }
                         }
