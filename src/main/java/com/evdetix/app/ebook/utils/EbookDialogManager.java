@@ -95,6 +95,7 @@ public class EbookDialogManager extends BaseDialogManager {
             // Reused view is still attached to the previous dialog
             ViewGroup parent = (ViewGroup) mEbookInputIdeaView2.getParent();
             parent.removeView(mEbookInputIdeaView2);
+            mEbookInputIdeaView2.setData(data);
         }
         dialog.setContentView(mEbookInputIdeaView2);
         dialog.setCanceledOnTouchOutside(true);
