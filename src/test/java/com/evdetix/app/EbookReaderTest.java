@@ -365,6 +365,17 @@ public class EbookReaderTest extends SharedBase {
     }
 
     @Test
+    public void backgroundChosenInTheMenuRecoloursTheText() throws Exception {
+        ReadBookActivity reader = menu("24");
+        assertTrue(reader.findViewById(R.id.bg_white).performClick());
+        idle(500);
+        assertEquals(0xFF333333, com.evdetix.app.ebook.ui.book.read.page.provider.ChapterProvider2.INSTANCE.getContentPaint().getColor());
+        assertTrue(reader.findViewById(R.id.bg_night).performClick());
+        idle(500);
+        assertEquals(0xFF8A8A8A, com.evdetix.app.ebook.ui.book.read.page.provider.ChapterProvider2.INSTANCE.getContentPaint().getColor());
+    }
+
+    @Test
     public void sleepTimerSetFromTheMenuCountsDown() throws Exception {
         ReadBookActivity reader = menu("26");
         assertTrue(reader.findViewById(R.id.ic_mark).performClick()); // more: the share dialog
