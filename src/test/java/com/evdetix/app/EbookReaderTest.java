@@ -376,6 +376,15 @@ public class EbookReaderTest extends SharedBase {
     }
 
     @Test
+    public void notesIconInTheMenuOpensTheNotes() throws Exception {
+        ReadBookActivity reader = menu("29");
+        assertTrue(reader.findViewById(R.id.navigation_note).performClick()); // the icon, not the row around it
+        idle(300);
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.ll_listview_toc_new).getVisibility());
+        assertEquals(View.GONE, reader.findViewById(R.id.ll_listview_toc).getVisibility());
+    }
+
+    @Test
     public void sleepTimerSetFromTheMenuCountsDown() throws Exception {
         ReadBookActivity reader = menu("26");
         assertTrue(reader.findViewById(R.id.ic_mark).performClick()); // more: the share dialog
