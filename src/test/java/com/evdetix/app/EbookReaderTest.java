@@ -384,6 +384,22 @@ public class EbookReaderTest extends SharedBase {
         assertEquals(View.GONE, reader.findViewById(R.id.ll_listview_toc).getVisibility());
     }
 
+    /** Switched on at a later visit of the sleep screen, the timer runs for the duration picked at an earlier one. */
+    @Test
+    public void sleepTimerSwitchedOnRunsForTheDurationPickedBefore() throws Exception {
+        ReadBookActivity reader = menu("28");
+        assertTrue(reader.findViewById(R.id.ic_mark).performClick());
+        idle(500);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textview_sleep).performClick());
+        Intent sleep = started();
+        Activity first = open(SleepSetActivity.class, sleep);
+        assertTrue(first.findViewById(R.id.linearlayout_sleep_90).performClick());
+        first.finish();
+        assertTrue(open(SleepSetActivity.class, sleep).findViewById(R.id.img_sleep_open).performClick());
+        settle(2);
+        assertTrue(shows(reader.getWindow().getDecorView(), "剩余: 89分59秒") || shows(reader.getWindow().getDecorView(), "剩余: 89分58秒"));
+    }
+
     @Test
     public void sleepTimerSetFromTheMenuCountsDown() throws Exception {
         ReadBookActivity reader = menu("26");
