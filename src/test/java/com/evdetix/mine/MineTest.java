@@ -141,6 +141,15 @@ public class MineTest extends SharedBase {
         await("row shown", () -> shows(centre.getWindow().getDecorView(), "Member Picks"));
     }
 
+    @Test
+    public void vipCentreShowsItsBannerRow() throws Exception {
+        serve("/micro-user-server/customer/v2/vip", "{\"vip\":\"0\",\"nickname\":\"Reader Seven\",\"vipExpireAt\":\"\","
+                + "\"expectedSavePrice\":\"10\",\"vipItems\":[]}");
+        serve("/micro-template-server/customer/v2/template/detail", "{\"content\":[{\"type\":1,\"data\":{\"title\":\"Member Banner\",\"imgList\":[{\"url\":\"\"}]}}]}");
+        Activity centre = link("cheers://vip/center");
+        await("banner row shown", () -> shows(centre.getWindow().getDecorView(), "Member Banner"));
+    }
+
     /** A member sees the points returned (the member block); the non-member's expected savings are hidden. */
     @Test
     public void vipCentreShowsAMemberTheMemberBlockOnly() throws Exception {
