@@ -174,12 +174,11 @@ class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
             // 在第二个位置插入配置的猜你喜欢文字
             ConfigManager.newInstance { config ->
                 val likelyText = config?.likelyText
-                if (null != likelyText) {
+                if (null != likelyText && (it.homeShowPubResList?.size ?: 0) >= 1) {
                     val content = Content()
                     content.name = likelyText
                     content.type = "999"
-                    // Index 1 requires the recommend list to hold at least one element, otherwise
-                    // add throws IndexOutOfBoundsException.
+                    // Index 1 needs at least one recommend element; an empty list gets no text.
                     it.homeShowPubResList?.add(1, content)
                 }
             }
@@ -190,7 +189,9 @@ class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
 
             // Recommend items are appended after the home modules, so they always come last in
             // contentList.
+            val start = contentList.size
             contentList.addAll(it.homeShowPubResList ?: mutableListOf())
+            binding.rvDiscover.adapter?.notifyItemRangeInserted(start, contentList.size - start)
         })
 
         val arrayOf = arrayOf("login_success")
@@ -208,7 +209,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
             setDailyData(true)
         })
 
-        LiveEventBus.get("video_object", EpisodeResp::class.java).observeForever({
+        LiveEventBus.get("video_object", EpisodeResp::class.java).observe(this, {
             setDailyData()
         })
 
@@ -287,6 +288,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
                 },
             )
         )
+        binding.rvDiscover.clearOnScrollListeners()
         binding.rvDiscover.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
