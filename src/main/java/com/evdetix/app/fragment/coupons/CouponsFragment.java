@@ -128,6 +128,7 @@ public class CouponsFragment extends BaseMvpFragment<ViewImpl, CouponsPresenter>
             public void onRefresh() {
                 // Resetting to page 1 makes onSuccess replace the list instead of appending to it.
                 page = 1;
+                coupons_tv_nodata.setVisibility(View.GONE);
                 requestData();
             }
 
