@@ -325,6 +325,7 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
             DiscoverTabTemplateAuthor(),
         ))
 
+        binding.rvDiscover.clearOnScrollListeners()
         binding.rvDiscover.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
