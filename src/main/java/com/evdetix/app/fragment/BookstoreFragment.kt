@@ -198,6 +198,7 @@ class BookstoreFragment : Hilt_BookstoreFragment(), OnChangeCallback,
             it.homeShowPubResList?.add(content)
             it.homeShowPubResList?.let { it1 ->
                 contentList.addAll(it1)
+                binding.rvDiscover.adapter?.notifyItemRangeInserted(contentList.size - it1.size, it1.size)
                 it1.forEach { ti ->
                     if (ti.type == "22" || ti.type == "30") {
                         ti.homeShowItemRes?.list?.forEach { bi ->
