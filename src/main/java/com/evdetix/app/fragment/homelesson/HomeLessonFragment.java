@@ -426,6 +426,9 @@ public class HomeLessonFragment extends BaseMvpFragment<ViewImpl, SecondMorePres
     public void onError(String requestCode) {
         hideRefreshView();
         homelessonCsrlView.setLoadMore(false);
+        if (page > 1 && "secondmore".equals(requestCode)) {
+            page--;
+        }
     }
 
     @Override
