@@ -185,6 +185,8 @@ public class DiscoversAdapter extends MultiItemImagePreLoaderAdapter<DiscoverWra
                 IntentManager.schemeJump(mContext, item.getMoreJumpTo());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
+        } else {
+            helper.getView(R.id.speaker_author_check_all).setOnClickListener(null);
         }
 
         helper.setText(R.id.speaker_author_title, item.getText());
@@ -215,6 +217,8 @@ public class DiscoversAdapter extends MultiItemImagePreLoaderAdapter<DiscoverWra
                 IntentManager.schemeJump(mContext, item.getMoreJumpTo());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
+        } else {
+            helper.getView(R.id.tv_hot_classify_check_all).setOnClickListener(null);
         }
 
         TextView tvTitle = helper.getView(R.id.tv_hot_classify_title);
