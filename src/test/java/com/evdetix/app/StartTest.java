@@ -214,6 +214,16 @@ public class StartTest extends SharedBase {
     }
 
     @Test
+    public void mineShowsTheVipBlockOfAVipIconUser() throws Exception {
+        signIn();
+        serve("/micro-user-server/customer/v1/info", "{\"userVipIcon\":\"1\",\"vipExpiredDay\":\"30\"}");
+        Activity main = main();
+        main.findViewById(R.id.rl_main_mine).performClick();
+        settle(10);
+        assertTrue(main.findViewById(R.id.tvMineVipDays2).isShown());
+    }
+
+    @Test
     public void viewingEveryNewPurchaseClearsTheMineDot() throws Exception {
         signIn();
         serve("/micro-user-server/customer/v1/info", "{\"couponNew\":1}");
