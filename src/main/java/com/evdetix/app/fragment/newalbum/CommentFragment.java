@@ -47,6 +47,7 @@ import com.evdetix.app.view.scrollablelayout.ScrollableHelper;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
@@ -78,6 +79,9 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
     ScrollView comment_sv_root;
     public LinearLayoutManager linearLayoutManager;
     private View mZanView;
+    // Like views waiting for a reply, oldest first.
+    private final LinkedList<View> mZanViews = new LinkedList<>();
+    private int zanPosition;
     /**
      * Static, so every instance shares it. The delete and reply-delete success handlers read it to
      * find the row, so it must be set before the matching request is sent.
@@ -145,6 +149,7 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
             @Override
             public void onZan(View view, int position, int action) {
                 mZanView = view;
+                mZanViews.add(view);
                 // Stays disabled until a like reply, a like error or a cancelled login turns it
                 // back on, so one tap sends at most one request.
                 mZanView.setEnabled(false);
@@ -280,6 +285,7 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
     @LoginCancel
     public void onLoginCancel() {
         if (mZanView != null) {
+            mZanViews.removeLastOccurrence(mZanView);
             mZanView.setEnabled(true);
         }
     }
@@ -321,7 +327,7 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
         try {
             LoginAspect.aspectOf().beforeJoinPoint(joinPoint, getLoginAnnotation());
             UMengUtils.showLoginUniversalDialogUMeng("点赞");
-            CommentFragment.position = position;
+            commentFragment.zanPosition = position;
             CommentsBeanResp bean = commentFragment.commentsBeanRespList.get(position);
             String momentsId = bean.getMomentsId();
 
@@ -412,15 +418,25 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
     public void onError(String code) {
         // Only like failures need handling here, to re-enable the like view.
         if ("commentsLike".equals(code)) {
-            if (mZanView != null) {
-                mZanView.setEnabled(true);
-            }
+            enableNextZanView();
+        }
+    }
+
+    private void enableNextZanView() {
+        View zanView = mZanViews.poll();
+        if (zanView != null) {
+            zanView.setEnabled(true);
         }
     }
 
     @Override
     public void onError(String code, String msg) {
         if ("commentsList".equals(code)) {
+            // A failed later page steps back so the next load asks for it again, and keeps the loaded rows.
+            if (page != 1) {
+                --page;
+                return;
+            }
             setViewTopHeight(30);
             // Network failures get a different state from other list failures.
             if (StringUtil.isNetError(msg)) {
@@ -429,9 +445,7 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
                 comment_ms_layout.setViewState(1);
             }
         } else if ("commentsLike".equals(code)) {
-            if (mZanView != null) {
-                mZanView.setEnabled(true);
-            }
+            enableNextZanView();
         }
     }
 
@@ -491,9 +505,11 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
 
         } else if (code.equals("commentsLike")) {
             if ((String) result != null) {
-                eventRefresh();
+                if (zanPosition < 3) {
+                    EventBus.getDefault().postSticky(new NewAlbumDetailEvent("refresh"));
+                }
                 ToastUtil.makeShortText(mActivity, (String) result);
-                mZanView.setEnabled(true);
+                enableNextZanView();
             }
         } else if (code.equals("commentsAdd")) {
             if ((String) result != null) {
