@@ -269,6 +269,7 @@ public class AlarmClockDialog extends BaseDialog implements View.OnClickListener
 
                         } else {
                             SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                            sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
                             alarmclock_tv_time.setText("  " + sdf.format(new Date(alltime)));
                         }
                     } catch (Exception e) {
@@ -289,6 +290,7 @@ public class AlarmClockDialog extends BaseDialog implements View.OnClickListener
 
                     } else {
                         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                        sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
                         alarmclock_tv_time.setText("  " + sdf.format(new Date(times)));
                     }
                     handler.sendEmptyMessageDelayed(2, 1000); // 每隔1秒回调一次
