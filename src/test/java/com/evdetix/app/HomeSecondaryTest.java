@@ -120,6 +120,15 @@ public class HomeSecondaryTest extends SharedBase {
         assertTrue(shows(route("/app/heavy_first"), "First release"));
     }
 
+    /** A release list served empty shows the empty state, not an empty content page. */
+    @Test
+    public void heavyFirstServedEmptyShowsTheEmptyState() throws Exception {
+        serve("/micro-app-server/customer/v1/new/bookShop/release", "{\"contents\":{\"list\":[]}}");
+        com.evdetix.lib_common.view.MultiStateLayout state = route("/app/heavy_first").findViewById(R.id.multiStateLayout);
+        await("the list answered", () -> state.getViewState() != com.evdetix.lib_common.view.MultiStateLayout.STATE_LOADING);
+        assertEquals(com.evdetix.lib_common.view.MultiStateLayout.STATE_EMPTY, state.getViewState());
+    }
+
     @Test
     public void heavyNewShowsTheServedBlockbuster() throws Exception {
         serve("/micro-product-server/customer/v1/blockbuster/list", "{\"contents\":{\"list\":[{\"dateStr\":\"1700000000000\",\"contents\":[{\"name\":\"Blockbuster\"}]}]}}");
