@@ -349,6 +349,14 @@ public class ListenWatchTest extends SharedBase {
         assertTrue(invite.findViewById(R.id.title_view) instanceof TitleView);
     }
 
+    /** A live shared before it has a date still lists its invite cards, the sharer's name on them. */
+    @Test
+    public void inviteCardsOfALiveWithoutADateAreListed() throws Exception {
+        serve("/app/v1/live/share", "{\"liveId\":\"L4\",\"shareTitle\":\"Share title\",\"nickname\":\"Ann\"}");
+        Activity invite = open(LiveInviteActivity.class, new Intent().putExtra("live_id", "L4").putExtra("live_title", "Served live"));
+        await("the invite cards", () -> shows(invite.getWindow().getDecorView(), "Ann"));
+    }
+
     /** The room's document, tapped, opens the picture preview over the room; its back returns to the room. */
     @Test
     public void liveDocumentOpensThePicturePreviewOverTheRoom() throws Exception {
