@@ -34,6 +34,17 @@ public class OlderAlbumTest extends OlderTest {
                 .findFirst().get().params().get("serial_id"));
     }
 
+    /** A deep-reading album's detail page shows the served description. */
+    @Test
+    public void deepReadingAlbumShowsItsDescription() throws Exception {
+        serve("/api/app/v2/serial/deepReading", "{\"id\":\"21\",\"name\":\"Deep read\",\"price\":\"30\",\"vipTypePrice\":\"20\",\"category\":\"one\",\"recommendList\":[],\"moments\":[],\"description\":\"About this album\",\"detailDesc\":\"<p>Detail</p>\"}");
+        com.evdetix.app.activity.common.NewAlbumActivity album = open(com.evdetix.app.activity.common.NewAlbumActivity.class, new Intent().putExtra("serials_id", "21"));
+        await("description shown", () -> {
+            TextView description = album.findViewById(R.id.frg_special_data_description);
+            return description != null && "About this album".contentEquals(description.getText());
+        });
+    }
+
     /** An album served without a category still builds its pages: the screen keeps its share button, not the error state. */
     @Test
     public void albumWithoutCategoryKeepsItsPage() throws Exception {
