@@ -143,6 +143,8 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
     private MainKtViewModel ktViewModel;
     private SerialGuessLikeView serialGuessLikeView;
     private Observer<MediaPlayStart> observer;
+    private Observer<String> finishObserver;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private VideoFragmentNew mLivePlayFragment;
     private CommonDialogManager mDialogManager;
     private ShareDialog shareDialog;
@@ -482,7 +484,7 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
             getVideoData();
         });
 
-        LiveEventBus.get("login_success", Boolean.class).observeForever(aBoolean -> {
+        LiveEventBus.get("login_success", Boolean.class).observe(this, aBoolean -> {
             getVideoData();
         });
 
@@ -636,7 +638,10 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
 
             }
 
-            reda_view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                reda_view_pager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -666,7 +671,8 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            reda_view_pager.addOnPageChangeListener(pageChangeListener);
             // Forwarded only after the tabs have been rebuilt.
             readTogetherViewModel.getBookClubDetail2LiveData().postValue(bookClubDetailBean);
         });
@@ -863,9 +869,10 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
 
         // This updates whichever dialog instance shareDialog holds at the time. share, share2 and
         // clickMore each replace it.
-        LiveEventBus.get("finish", String.class).observeForever(s -> {
+        finishObserver = s -> {
             shareDialog.setDownloadStatus("2");
-        });
+        };
+        LiveEventBus.get("finish", String.class).observeForever(finishObserver);
 
         app_bar_layout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
 
@@ -1017,7 +1024,8 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
             video_layout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            llInputView.setVisibility(View.VISIBLE);
+            BookClubDetailBean detail = readTogetherViewModel.getBookClubDetailLiveData().getValue();
+            llInputView.setVisibility(detail != null && (detail.attr.equals("1") || isBottomViewShow) && reda_view_pager.getCurrentItem() == 0 ? View.VISIBLE : View.GONE);
             mLivePlayFragment.changeFullscreen(false);
             mLivePlayFragment.setJianqie(true);
             mLivePlayFragment.setVideoToAudio(true);
@@ -1077,10 +1085,12 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
         stopTime();
         BottomAudioViewManager.getInstance(this).isWindowsShow=true;
 
-        // media_player_start is observed forever, so it has to be detached here by hand.
+        // media_player_start and finish are observed forever, so they have to be detached here by hand.
         // Lifecycle-bound observers are removed by their owner.
         if (observer != null)
             LiveEventBus.get("media_player_start", MediaPlayStart.class).removeObserver(observer);
+        if (finishObserver != null)
+            LiveEventBus.get("finish", String.class).removeObserver(finishObserver);
         destroyHandler();
         if (headsetPlugReceiver != null) {
             unregisterReceiver(headsetPlugReceiver);
@@ -1243,11 +1253,10 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
-            // The activity restarts with only the data Uri of the new intent. Extras such as kid
-            // or is_download_jump are not carried over, so entries that pass their values as
-            // extras arrive without them.
+            // The activity restarts with the data Uri and the extras of the new intent.
             Intent intent1 = new Intent(this, ReadVideoActivity.class);
             intent1.setData(intent.getData());
+            intent1.putExtras(intent);
             startActivity(intent1);
             finish();
         }
