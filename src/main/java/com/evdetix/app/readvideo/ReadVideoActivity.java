@@ -744,7 +744,7 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
 
         });
 
-        LiveEventBus.get("showIdealList", IdealListLiveEvent.class).observeSticky(this, idealListLiveEvent -> {
+        LiveEventBus.get("showIdealList", IdealListLiveEvent.class).observe(this, idealListLiveEvent -> {
 
             Log.d("xiangfa", "====ReadVideoActivity===idealListLiveEvent==590======");
             Intent intent = new Intent();
