@@ -1,5 +1,6 @@
 package com.evdetix.app.search.searchresult.fragment.article;
 
+import android.text.TextUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -110,7 +111,7 @@ public class ArticleFragment extends BaseListFragment<EbookAndPersonAndExtendRea
             public void onChanged(EbookAndPersonAndExtendReadBean ebookAndPersonAndExtendReadBeans) {
                 // totalPage arrives as a string. Integer.parseInt throws NumberFormatException if
                 // it is null or not numeric. no_data is the empty-state text.
-                onLoadSuccess(ebookAndPersonAndExtendReadBeans.getList(), Integer.parseInt(ebookAndPersonAndExtendReadBeans.getTotalPage()), R.string.no_data);
+                onLoadSuccess(ebookAndPersonAndExtendReadBeans.getList(), TextUtils.isEmpty(ebookAndPersonAndExtendReadBeans.getTotalPage()) ? 0 : Integer.parseInt(ebookAndPersonAndExtendReadBeans.getTotalPage()), R.string.no_data);
             }
         });
     }

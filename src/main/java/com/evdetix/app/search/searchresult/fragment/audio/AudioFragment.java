@@ -1,5 +1,6 @@
 package com.evdetix.app.search.searchresult.fragment.audio;
 
+import android.text.TextUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -110,7 +111,7 @@ public class AudioFragment extends BaseListFragment<EbookAndPersonAndExtendReadB
         ktViewModel.getMEbookAndPersonLiveData().observe(this, new Observer<EbookAndPersonAndExtendReadBean>() {
             @Override
             public void onChanged(EbookAndPersonAndExtendReadBean ebookAndPersonAndExtendReadBeans) {
-                onLoadSuccess(ebookAndPersonAndExtendReadBeans.getList(), Integer.parseInt(ebookAndPersonAndExtendReadBeans.getTotalPage()), R.string.no_data);
+                onLoadSuccess(ebookAndPersonAndExtendReadBeans.getList(), TextUtils.isEmpty(ebookAndPersonAndExtendReadBeans.getTotalPage()) ? 0 : Integer.parseInt(ebookAndPersonAndExtendReadBeans.getTotalPage()), R.string.no_data);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.evdetix.app.search.searchresult.fragment.books;
 
+import android.text.TextUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -103,7 +104,7 @@ public class BookFragment extends BaseListFragment<EbookAndPersonAndExtendReadBe
         });
         // totalPage must be a decimal integer string; Integer.parseInt throws otherwise. Results
         // from every page pass through onLoadSuccess.
-        ktViewModel.getMEbookAndPersonLiveData().observe(BookFragment.this, ebookAndPersonAndExtendRead -> onLoadSuccess(ebookAndPersonAndExtendRead.getList(),Integer.parseInt(ebookAndPersonAndExtendRead.getTotalPage()), R.string.no_data));
+        ktViewModel.getMEbookAndPersonLiveData().observe(BookFragment.this, ebookAndPersonAndExtendRead -> onLoadSuccess(ebookAndPersonAndExtendRead.getList(),TextUtils.isEmpty(ebookAndPersonAndExtendRead.getTotalPage()) ? 0 : Integer.parseInt(ebookAndPersonAndExtendRead.getTotalPage()), R.string.no_data));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evdetix.app.search.searchresult.fragment.ebook;
 
+import android.text.TextUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -161,7 +162,7 @@ public class EbookFragment extends BaseListFragment<EbookAndPersonAndExtendReadB
             public void onChanged(@Nullable EbookAndPersonAndExtendReadBean ebookAndPersonAndExtendReads) {
                 // totalPage must be an integer string. R.string.no_data is passed along with the
                 // list and page count.
-                onLoadSuccess(ebookAndPersonAndExtendReads.getList(), Integer.parseInt(ebookAndPersonAndExtendReads.getTotalPage()), R.string.no_data);
+                onLoadSuccess(ebookAndPersonAndExtendReads.getList(), TextUtils.isEmpty(ebookAndPersonAndExtendReads.getTotalPage()) ? 0 : Integer.parseInt(ebookAndPersonAndExtendReads.getTotalPage()), R.string.no_data);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.evdetix.app.search.searchresult.fragment.extendread;
 
+import android.text.TextUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -102,9 +103,9 @@ public class ExtendReadFragment extends BaseListFragment<EbookAndPersonAndExtend
             IntentManager.schemeJump(mContext, extendRead.getJumpTo(), SensorsManager.newInstance().setContentSourceInfo(null, "延伸阅读"));
         });
         ktViewModel.getMEbookAndPersonLiveData().observe(this, bean -> {
-            // totalPage must parse as an integer; no_data is passed along with the list and page
+            // totalPage must parse as an integer when present; no_data is passed along with the list and page
             // count.
-            onLoadSuccess(bean.getList(), Integer.parseInt(bean.getTotalPage()), R.string.no_data);
+            onLoadSuccess(bean.getList(), TextUtils.isEmpty(bean.getTotalPage()) ? 0 : Integer.parseInt(bean.getTotalPage()), R.string.no_data);
         });
     }
 
