@@ -122,15 +122,15 @@ public class TestAudioPlayService extends Service implements MediaPlayer.OnError
             }
             if (lastClassId != null) {
                 if (!StringUtil.isEmpty(lastClassId)) {
-                    final int alltime = mediaPlayer.getDuration();
+                    final int alltime = mediaPlayer.getDuration() / 1000;
 
                     // Rounds milliseconds up to whole seconds: 12,000 ms gives 12, 12,001 ms gives
                     // 13.
                     final int time = (mediaPlayer.getCurrentPosition() + 999) / 1000;// 如果当前有余小字节数就进1s
 
-                    // The sent time is capped at the value of getDuration(). The success callback
+                    // The sent time is capped at the length in seconds, when known. The success callback
                     // stores the uncapped time locally.
-                    if (alltime >= time) {
+                    if (alltime <= 0 || alltime >= time) {
                         historyBeanReq.setTime(time);
                     } else {
                         historyBeanReq.setTime(alltime);
