@@ -134,11 +134,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps variable ids to their names for convertBrIdToString.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "data");
+      sKeys.put(1, "content");
+      sKeys.put(2, "data");
+      sKeys.put(3, "noteSearchList");
     }
   }
 
