@@ -1,6 +1,7 @@
 package com.evdetix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,8 @@ import com.evdetix.app.activity.player.LocalAudioListActivity;
 import com.evdetix.app.activity.player.TestAudioPlayActivity;
 import com.evdetix.app.base.BaseApplication;
 import com.evdetix.app.service.TestAudioPlayService;
+import com.evdetix.app.service.TestTimeService;
+import com.evdetix.app.event.AudioPlayEvent;
 import com.evdetix.app.bean.fragment.LocalAlbumInfoBean;
 import com.evdetix.app.bean.fragment.LocalEpisodesInfoBean;
 import com.evdetix.app.event.CurrentAlreadyDownAudio;
@@ -35,9 +38,11 @@ import com.greendao.gen.DaoSession;
 import com.yanzhenjie.permission.Permission;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import zlc.season.rxdownload3.core.DownloadConfig;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -149,6 +154,30 @@ public class OlderPlayerTest extends OlderTest {
         await("playing again", media::isPlaying);
         player.findViewById(R.id.audioplay_iv_next).performClick();
         await("next", () -> DataSource.toDataSource(mp3 + "e33").equals(shadowOf(media).getDataSource()) && media.isPlaying());
+    }
+
+    /** The player's sleep timer picked twice (60 s each time) pauses when the last 60 s run out, not sooner. */
+    @Test
+    public void sleepTimerPickedTwicePausesWhenItsLengthRunsOut() throws Exception {
+        Paused paused = new Paused();
+        EventBus.getDefault().register(paused);
+        Intent minute = new Intent(app, TestTimeService.class).putExtra("time", 60);
+        org.robolectric.android.controller.ServiceController<TestTimeService> timer = Robolectric.buildService(TestTimeService.class, minute).create();
+        try {
+            timer.startCommand(0, 1).startCommand(0, 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
+            assertFalse(paused.seen);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+            assertTrue(paused.seen);
+        } finally {
+            EventBus.getDefault().unregister(paused);
+            timer.destroy();
+        }
+    }
+
+    public static class Paused {
+        boolean seen;
+        @Subscribe public void on(AudioPlayEvent event) { seen |= "pause".equals(event.getmMsg()); }
     }
 
     private MediaPlayerHelper helper;
