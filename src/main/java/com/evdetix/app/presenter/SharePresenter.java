@@ -39,25 +39,16 @@ public class SharePresenter extends BasePresenter<ViewImpl> {
         mSubscription = RxManager.getInstance().doSubscribe(iShareModel.shareStatistical(shareReq), new RxSubscriber<Object>(context, false) {
             @Override
             protected void _onNext(Object o) {
-                if (composite != null) {
-
-                    composite.unsubscribe();
-                }
+                composite.unsubscribe();
             }
 
             @Override
             protected void _onError(String message) {
-                if (composite != null) {
-
-                    composite.unsubscribe();
-                }
+                composite.unsubscribe();
             }
 
             @Override protected void _onError() {
-                if (composite != null) {
-
-                    composite.unsubscribe();
-                }
+                composite.unsubscribe();
             }
         });
         // Added after doSubscribe returns. If a callback has already unsubscribed this composite,
