@@ -505,9 +505,7 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
 
         } else if (code.equals("commentsLike")) {
             if ((String) result != null) {
-                if (zanPosition < 3) {
-                    EventBus.getDefault().postSticky(new NewAlbumDetailEvent("refresh"));
-                }
+                eventRefresh(zanPosition);
                 ToastUtil.makeShortText(mActivity, (String) result);
                 enableNextZanView();
             }
@@ -517,7 +515,7 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
             }
         } else if (code.equals("commentsDelete")) {
             if ((String) result != null) {
-                eventRefresh();
+                eventRefresh(position);
                 ToastUtil.makeShortText(mActivity, (String) result);
                 // Removes the row whose position was recorded in onDetele.
                 commentsBeanRespList.remove(position);
@@ -535,7 +533,7 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
             }
         } else if (code.equals("replaydelete")) {
             if ((String) result != null) {
-                eventRefresh();
+                eventRefresh(position);
                 commentsBeanRespList.get(position).getCommentList().remove(index);
                 detailCommentAdapter.notifyDataSetChanged();
             }
@@ -543,11 +541,11 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
     }
 
     /**
-     * Posts a sticky refresh to the detail view, but only when the last touched row is one of the
+     * Posts a sticky refresh to the detail view, but only when the given row is one of the
      * first three.
      */
-    public void eventRefresh(){
-        if (position < 3){
+    public void eventRefresh(int rowPosition){
+        if (rowPosition < 3){
             EventBus.getDefault().postSticky(new NewAlbumDetailEvent("refresh"));
         }
     }
