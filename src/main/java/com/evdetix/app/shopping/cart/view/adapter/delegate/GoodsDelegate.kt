@@ -41,6 +41,7 @@ class GoodsDelegate(private val onChangeListener: CartControlView.OnChangeListen
         if (isCheckVip) {
             binding.tvPrice1.text = t.salesPrice.toCnyPrice()
             binding.tvPrice2.text = t.vipPrice.toCnyPrice()
+            binding.tvPrice2.visibility = View.VISIBLE
             tvPrice2.textSize = 15f
             tvPrice2.setTextColor(ResUtils.getResColor(R.color.black))
             val ic_vip_on = ResUtils.getDrawable(R.mipmap.icon_vip_tab_true)
