@@ -500,7 +500,7 @@ import java.math.BigDecimal
                             // canBuyQuantity 3 sets the item to 3 and queues it for a server
                             // update.
                             if (!cartListEntity.isWhitelist && (cartListEntity.productCount ?: 1) > (cartListEntity.canBuyQuantity ?: 1)) {
-                                cartListEntity.productCount = cartListEntity.canBuyQuantity
+                                cartListEntity.productCount = cartListEntity.canBuyQuantity ?: 1
                                 changeList.add(cartListEntity)
                                 changePos.add(Triple(pos, index, cartListEntity))
                             }
