@@ -42,6 +42,7 @@ class CartControlView : BaseCustomView<CartListEntity> {
      * applies.
      */
     private var mLimitNum = LIMIT_NUM
+    private var mTextWatcher: CommonTextWatcher? = null
     private val binding: CartViewControllerBinding by CustomViewDataBindingDelegate(
         CartViewControllerBinding::class.java)
 
@@ -129,7 +130,7 @@ class CartControlView : BaseCustomView<CartListEntity> {
                         num = num.ifNull(1)
 
                         val cartListEntity = mCartListEntity
-                        if (cartListEntity != null) {
+                        if (cartListEntity != null && cartListEntity.canChangeQuantity != 0) {
                             // An equal count only rewrites the text to normalise it, e.g. typed
                             // "007" becomes "7", and no change is reported.
                             if (cartListEntity.productCount != null && cartListEntity.productCount == num) {
@@ -153,6 +154,8 @@ class CartControlView : BaseCustomView<CartListEntity> {
 
     override fun initData(t: CartListEntity) {
         Log.d("cart_log", "=======CartControlView========184====t.unit=" + t.unit)
+        mTextWatcher?.let { binding.etNum.removeTextChangedListener(it) }
+        mTextWatcher = null
         mCartListEntity = t
         val count = t.productCount.ifNull(0)
 
@@ -184,7 +187,7 @@ class CartControlView : BaseCustomView<CartListEntity> {
 
             }
             UIUtils.visible(binding.llEditGroup, true)
-            binding.etNum.addTextChangedListener(object : CommonTextWatcher() {
+            val textWatcher = object : CommonTextWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Empty text is skipped so the user can clear the field before typing a new
                     // number.
@@ -216,7 +219,9 @@ class CartControlView : BaseCustomView<CartListEntity> {
                         setNumber(MIN_NUM, false)
                     }
                 }
-            })
+            }
+            mTextWatcher = textWatcher
+            binding.etNum.addTextChangedListener(textWatcher)
         }
     }
 
