@@ -92,13 +92,15 @@ public class UploadBookmarkTask extends AsyncTask<String,Integer,BookmarkWrap> {
         String userId = (String) SharedPreferencesUtils.get(context,"id","");
         ArrayList<BookmarkBean> bookmarks = DatabaseHelper.getInstance(context).fetchBookmarks(userId,serialId,status);
 
-        // When nothing is fetched and isEnter is false, the info list is never set.
+        // When nothing is fetched and isEnter is false, the info list is set to an empty list.
         if(bookmarks != null && bookmarks.size() > 0){
             bookmarkWrap.setInfoList(bookmarks);
         }else{
             //没有书签时，添加一个占位Bookmark
             if (isEnter){
                 initBookmark(serialId,bookmarkWrap);
+            }else{
+                bookmarkWrap.setInfoList(new ArrayList<BookmarkBean>());
             }
         }
 
