@@ -158,9 +158,9 @@ public class ImagePreviewServiceActivity extends BaseActivity implements View.On
         }
     }
     private void saveImage() {
-        // Always saves the first image in the list, whatever page is shown. The file name is the
+        // Saves the image on the page currently shown. The file name is the
         // current time in milliseconds plus ".jpg".
-        BitmapUtils.saveImageToFileFromUrl(mContext,System.currentTimeMillis()+".jpg",list.get(0));
+        BitmapUtils.saveImageToFileFromUrl(mContext,System.currentTimeMillis()+".jpg",list.get(viewPagerZoom.getCurrentItem()));
     }
 
     @Override
