@@ -107,7 +107,12 @@ public class ImageLoader {
             public void onLoadFailed(Drawable errorDrawable) {
                 if (NetWorkUtil.isNetworkAvailable(BaseApplication.getContext())) {
                     if (reNum > 0) {
-                        loadAndListen(context, url, iv, defaultRid, reNum - 1);
+                        iv.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadAndListen(context, url, iv, defaultRid, reNum - 1);
+                            }
+                        });
                     }
 
                 }
