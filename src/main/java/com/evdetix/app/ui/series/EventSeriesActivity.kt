@@ -491,7 +491,6 @@ class EventSeriesActivity :
             // details so it sees the latest limit and error message.
             binding.tvBuyNow.setOnClickListener {
                 if (!isLogin()) {
-                    JumpToLogin.jumpToLogin()
                     return@setOnClickListener
                 }
 
