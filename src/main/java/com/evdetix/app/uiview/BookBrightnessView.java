@@ -190,8 +190,8 @@ public class BookBrightnessView extends LinearLayout implements View.OnClickList
 	public void onProgressChanged(SeekBar seekBar, int progress,
 								  boolean fromUser) {
 		// fromUser is ignored, so programmatic setProgress() calls reach the listener too. The
-		// brightness field is not updated here, so the step buttons start from their own last
-		// value or from setBrightness().
+		// brightness field follows the bar, so the step buttons start from the current level.
+		brightness = progress;
 		if(brightnessListener != null){
 			brightnessListener.setBrightness(progress);
 		}
