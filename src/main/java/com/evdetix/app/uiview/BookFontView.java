@@ -98,6 +98,8 @@ public class BookFontView extends LinearLayout implements View.OnClickListener {
                    progress -= progress%2;
                 seekBar.setProgress(progress);
              fontSizeIndex = progress + MIN_FONT_SIZE;
+                font_dialog_sb_font.setProgress(progress);
+                font_dialog_sb_font_night.setProgress(progress);
                 updateFontSize(0);
                 changeClickState();
             }
@@ -196,6 +198,7 @@ public class BookFontView extends LinearLayout implements View.OnClickListener {
                 break;
             case R.id.font_dialog_stv_simulation:
                 setTransition(2);
+                changeTransitionType();
                 break;
             case R.id.font_dialog_stv_orso:
                 setTransition(1);
