@@ -561,6 +561,12 @@ public class CityPickerView implements OnWheelChangedListener {
      */
     private void updateAreas() {
         int pCurrent = mViewCity.getCurrentItem();
+        ProvincesBeanResp.CitiesBean[] cities = mCitisDatasMap.get(mCurrentProviceName);
+        if (cities == null || cities.length == 0) {
+            mCurrentCityName = null;
+            mCurrentCityNameid = 0;
+            return;
+        }
         mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent].getName();
         mCurrentCityNameid = mCitisDatasMap.get(mCurrentProviceName)[pCurrent].getId();
 
@@ -577,7 +583,7 @@ public class CityPickerView implements OnWheelChangedListener {
      * picker opens.
      */
     public void show() {
-        if (!isShow()) {
+        if (!isShow() && mProvinceDatas != null && mProvinceDatas.length > 0) {
             setUpData();
             popwindow.showAtLocation(popview, Gravity.BOTTOM, 0, 0);
         }
