@@ -134,8 +134,8 @@ public class CommentView extends LinearLayout {
         }
 
         List<CommentsBeanResp.CommentListBean> commentList = momentsBean.getCommentList();
-        // With a null or empty reply list the RecyclerView's adapter is not replaced, so a reused
-        // view keeps whatever it showed before.
+        // With a null or empty reply list the RecyclerView's adapter is cleared, so a reused
+        // view does not keep whatever it showed before.
         if (null != commentList && commentList.size() > 0) {
 
             rv_reply_view.setLayoutManager(new LinearLayoutManager(context));
@@ -144,6 +144,8 @@ public class CommentView extends LinearLayout {
             CommentReplyAdapter adapter = new CommentReplyAdapter(context, commentList);
             rv_reply_view.setAdapter(adapter);
 
+        } else {
+            rv_reply_view.setAdapter(null);
         }
 
         tv_reply.setOnClickListener (new OnClickListener () {
