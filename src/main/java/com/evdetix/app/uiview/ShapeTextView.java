@@ -96,9 +96,9 @@ public class ShapeTextView extends AppCompatTextView {
         shapeType = ta.getInt(20, 0);
         useLevel = ta.getBoolean(11, false);
         gradientRadius = ta.getDimension(12, 0);
-        centerX = ta.getIndex(13);
-        centerY = ta.getIndex(14);
-        angle = ta.getIndex(18);
+        centerX = (int) ta.getDimension(13, 0);
+        centerY = (int) ta.getDimension(14, 0);
+        angle = ta.getInt(18, 0);
         gradientType = ta.getInt(19, 0);
         startColor = ta.getColor(15, 0);
         centerColor = ta.getColor(16, 0);
@@ -151,6 +151,8 @@ public class ShapeTextView extends AppCompatTextView {
 
         if (gradientType == GradientDrawable.RADIAL_GRADIENT) {
             mGradientDrawable.setGradientRadius(gradientRadius);
+        }
+        if (gradientType == GradientDrawable.LINEAR_GRADIENT) {
             angle = angle % 360;
             if (angle % 45 == 0) {
                 GradientDrawable.Orientation mOrientation = null;
@@ -248,10 +250,11 @@ public class ShapeTextView extends AppCompatTextView {
         // The mask strips the pointer index so that the comparisons also hold during multi-touch.
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                // The fill changes only on DOWN and UP. Other actions leave it as it is.
+                // The fill changes only on DOWN, UP and CANCEL. Other actions leave it as it is.
                 setColor(clickColor);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setColor(solidColor);
                 break;
             default:
