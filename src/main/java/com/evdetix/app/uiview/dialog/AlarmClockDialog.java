@@ -282,11 +282,13 @@ public class AlarmClockDialog extends BaseDialog implements View.OnClickListener
                     if (times <= 0) {
 
                         handler.removeMessages(2);
+                        break;
 
                     } else if (times > 1000 * 60 * 60) {
 
                         SimpleDateFormat sdfH = new SimpleDateFormat("HH:mm:ss");
-                        alarmclock_tv_time.setText("  " + sdfH.format(new Date(times-(1000 * 60 * 60 * 8))));
+                        sdfH.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
+                        alarmclock_tv_time.setText("  " + sdfH.format(new Date(times)));
 
                     } else {
                         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
