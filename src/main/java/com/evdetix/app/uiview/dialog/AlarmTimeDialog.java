@@ -64,7 +64,7 @@ public class AlarmTimeDialog extends BaseDialog implements View.OnClickListener 
 
     public static AlarmTimeDialog newInstance(Context contexts, TestAudioPlayService.Mybind audioPlayService,AlarmClockDialog.OnSetPlayClose onSetPlayClose) {
 
-        mContext = contexts;
+        mContext = contexts.getApplicationContext();
         mAudioPlayService = audioPlayService;
         mOnSetPlayClose = onSetPlayClose;
         AlarmTimeDialog alarmClockDialog = new AlarmTimeDialog();
@@ -91,7 +91,7 @@ public class AlarmTimeDialog extends BaseDialog implements View.OnClickListener 
         alarmtime_tv_cancel = (TextView) content.findViewById(R.id.alarmtime_tv_cancel);
 
         time = getResources().getStringArray(R.array.time);
-        numericWheelAdapter = new ArrayWheelAdapter(mContext, time);
+        numericWheelAdapter = new ArrayWheelAdapter(getActivity(), time);
         alarmtime_wheelview_time.setViewAdapter(numericWheelAdapter);
         alarmtime_wheelview_time.setVisibleItems(7);
         // Seven rows are visible, and scrolling wraps from the last entry back to the first.
