@@ -94,12 +94,13 @@ public class AudioCenterDialog extends BaseDialog implements View.OnClickListene
     }
 
     /**
-     * The arguments Bundle stays empty. Context and type live only in the fields set by the
-     * constructor.
+     * The type is kept in the arguments Bundle so it survives recreation; the context is taken
+     * from the host activity when the field is empty.
      */
     public static AudioCenterDialog newInstance(Context context, int type) {
         AudioCenterDialog audioCenterDialog = new AudioCenterDialog(context, type);
         Bundle args = new Bundle();
+        args.putInt("type", type);
         audioCenterDialog.setArguments(args);
         return audioCenterDialog;
     }
@@ -126,6 +127,12 @@ public class AudioCenterDialog extends BaseDialog implements View.OnClickListene
 
     @Override
     protected void init(Bundle savedInstanceState, View content) {
+        if (getArguments() != null && getArguments().containsKey("type")) {
+            mType = getArguments().getInt("type");
+        }
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         dialog_audiocenter_tv_yellow = (TextView) content.findViewById(R.id.dialog_audiocenter_tv_yellow);
         dialog_audiocenter_tv_gray = (TextView) content.findViewById(R.id.dialog_audiocenter_tv_gray);
         dialog_audiocenter_iv_close = (ImageView) content.findViewById(R.id.dialog_audiocenter_iv_close);
