@@ -54,8 +54,8 @@ public class AudioMoreDialog extends BaseDialog implements View.OnClickListener 
     private static boolean isfree;
     private static String mClass_id;
     /**
-     * This is held statically through a static setter. It outlives any one dialog and must be set
-     * before a comment click on unowned, non-free content.
+     * This is held statically through a static setter and is cleared when the dialog is destroyed,
+     * so it must be set before each show for a comment click on unowned, non-free content.
      */
     private static OnCommentListener onCommentListener;
 
@@ -212,6 +212,16 @@ public class AudioMoreDialog extends BaseDialog implements View.OnClickListener 
 
     public void setSerialId(String serialId) {
         this.serialId = serialId;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
+        mContext = null;
+        onCommentListener = null;
     }
 
     public static void setOnCommentListener(OnCommentListener onCommentListener) {
