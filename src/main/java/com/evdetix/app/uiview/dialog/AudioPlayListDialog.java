@@ -103,8 +103,8 @@ public class AudioPlayListDialog extends BaseDialog implements View.OnClickListe
         dialog_audioplaylist_iv_order.setOnClickListener(this);
         dialog_audioplaylist_iv_download.setOnClickListener(this);
         dialog_audioplaylist_rv_list.addItemDecoration(new RecycleViewDivider(
-                mContext, LinearLayoutManager.VERTICAL, 1, ContextCompat.getColor(mContext,R.color.grayline)));
-        FullyLinearLayoutManager linearLayoutManager = new FullyLinearLayoutManager(mContext);
+                getActivity(), LinearLayoutManager.VERTICAL, 1, ContextCompat.getColor(getActivity(),R.color.grayline)));
+        FullyLinearLayoutManager linearLayoutManager = new FullyLinearLayoutManager(getActivity());
         // Turning nested scrolling off keeps the list from competing with an enclosing scroll
         // parent for touch scrolling.
         dialog_audioplaylist_rv_list.setNestedScrollingEnabled(false);
@@ -133,7 +133,7 @@ public class AudioPlayListDialog extends BaseDialog implements View.OnClickListe
     public void onResume() {
         super.onResume();
         // 限制高度展示
-        dialog_audioplaylist_rv_list.setLayoutManager(new LinearLayoutManager(mContext) {
+        dialog_audioplaylist_rv_list.setLayoutManager(new LinearLayoutManager(getActivity()) {
             @Override
             public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
                 if (getChildCount() > 0) {
@@ -162,6 +162,12 @@ public class AudioPlayListDialog extends BaseDialog implements View.OnClickListe
         getDialog().getWindow().setAttributes(layoutParams);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mContext = null;
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onClick(View view) {
@@ -174,7 +180,7 @@ public class AudioPlayListDialog extends BaseDialog implements View.OnClickListe
                 // degrees, and fillAfter keeps the final angle after the animation ends.
                 if(isorder){
                     isorder = false;
-                    Animation rotateAnimation = new RotateAnimation(-180.0F, 0.0F,
+                    Animation rotateAnimation = new RotateAnimation(0.0F, -180.0F,
                             Animation.RELATIVE_TO_SELF, 0.5F,
                             Animation.RELATIVE_TO_SELF, 0.5F);
                     rotateAnimation.setDuration(200L);
@@ -186,7 +192,7 @@ public class AudioPlayListDialog extends BaseDialog implements View.OnClickListe
                     audioPlayListAdapter.notifyDataSetChanged();
                 } else {
                     isorder = true;
-                    RotateAnimation ra = new RotateAnimation(0.0F, -180.0F,
+                    RotateAnimation ra = new RotateAnimation(-180.0F, 0.0F,
                             Animation.RELATIVE_TO_SELF, 0.5F,
                             Animation.RELATIVE_TO_SELF, 0.5F);
                     ra.setDuration(200L);
@@ -201,14 +207,14 @@ public class AudioPlayListDialog extends BaseDialog implements View.OnClickListe
             case R.id.dialog_audioplaylist_iv_download:
                 // With an empty list the tap does nothing.
                 if(mLocationAudioPlayerBeanRespList.size()>0){
-                    Intent intent = new Intent(mContext, AudioDownloadListActivity.class);
+                    Intent intent = new Intent(getActivity(), AudioDownloadListActivity.class);
                     // The cast requires the caller's list to be a Serializable implementation such
                     // as ArrayList.
                     intent.putExtra("audiolist",(Serializable) mLocationAudioPlayerBeanRespList);
                     intent.putExtra("title", mAlbum_name);
                     intent.putExtra("album_id", mAlbum_id);
-                    mContext.startActivity(intent);
-                    mContext.overridePendingTransition(R.anim.dialog_push_in,R.anim.dialog_push_out);
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(R.anim.dialog_push_in,R.anim.dialog_push_out);
                 }
                 break;
         }
