@@ -164,8 +164,8 @@ public class CDKEYStateDialog extends Dialog {
                         jumpToActivity();
                         listener.doit();
                     }
-                    // The analytics event depends only on whether the event code is "200".
-                    if ("200".equals(result.getEvent())) {
+                    // The analytics event depends only on whether the event code is "0".
+                    if ("0".equals(result.getEvent())) {
                         UMengUtils.eventBuriedPoint(R.string.v1_my_account_ok);
                     }else {
                         UMengUtils.eventBuriedPoint(R.string.v1_my_cdkey_again);
