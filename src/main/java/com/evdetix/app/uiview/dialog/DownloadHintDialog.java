@@ -118,8 +118,8 @@ public class DownloadHintDialog extends BaseDialog implements View.OnClickListen
                 loadingDialog.setOnKeyListener(keylistener);
                 loadingDialog.setCanceledOnTouchOutside(false);
                 loadingDialog.show();
-                // Downloads are queued only after storage permission is granted. On denial only a
-                // toast is shown.
+                // Downloads are queued only after storage permission is granted. On denial a toast is
+                // shown and the loading dialog closed.
                 AndPermission.with(mContext)
                         .permission(Permission.Group.STORAGE)
                         .onGranted(new Action() {
@@ -132,6 +132,7 @@ public class DownloadHintDialog extends BaseDialog implements View.OnClickListen
                     @Override
                     public void onAction(List<String> permissions) {
                         ToastUtil.makeShortText(mContext, "请打开下载权限");
+                        loadingDialog.dismiss();
                     }
                 }).start();
                 break;
