@@ -114,7 +114,7 @@ public class PaySuccessDialog extends Dialog {
         if (null != paySuccessBean.getTvCouponsType() && paySuccessBean.getTvCouponsType().equals("")) {
             flCoupons.setVisibility(View.GONE);
         } else if (null != paySuccessBean.getTvCouponsType() && paySuccessBean.getTvCouponsType().equals("优惠券")
-                && !paySuccessBean.getTvMembersType().equals("活动价")) {
+                && !"活动价".equals(paySuccessBean.getTvMembersType())) {
             flMembers.setVisibility(View.GONE);
             flCoupons.setVisibility(View.VISIBLE);
         }
@@ -129,7 +129,7 @@ public class PaySuccessDialog extends Dialog {
         // with a null luke taken as "0". For example "99" and "79.5" give "-19.50". Both strings
         // must parse as doubles.
         if (flMembers.getVisibility() != View.GONE) {
-            if (paySuccessBean.getTvMembersType().equals("活动价")) {
+            if ("活动价".equals(paySuccessBean.getTvMembersType())) {
                 tvPayLuke.setText(paySuccessBean.getTvPayLuke());
             } else {
                 // Always two decimals with at least one integer digit, so 0.5 formats as "0.50".
@@ -150,7 +150,7 @@ public class PaySuccessDialog extends Dialog {
         if ("会员优惠价".equals(paySuccessBean.getTvMembersType())) {
             df = new DecimalFormat("#0.00");
             double originalPrice = Double.parseDouble(paySuccessBean.getTvPayOriginal());
-            double vipPrice = Double.parseDouble(paySuccessBean.getTvPayLuke());
+            double vipPrice = Double.parseDouble(null == paySuccessBean.getTvPayLuke() ? "0" : paySuccessBean.getTvPayLuke());
             double price = originalPrice - vipPrice;
             if (price <= 0) {
                 fl_cheers_vip.setVisibility(View.GONE);
