@@ -407,6 +407,10 @@ public class TestAudioPlayListDialog extends BaseDialog implements View.OnClickL
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mContext != null && mContext == getActivity() && !mContext.isChangingConfigurations()) {
+            mContext = null;
+            mOnPlayListener = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
