@@ -38,10 +38,10 @@ public class AudioDataRefreshUtils {
       int alltime = mediaPlayer.getDuration();
       // Milliseconds rounded up to whole seconds: 1500 ms gives 2, 1000 gives 1, 0 gives 0.
       int time = (mediaPlayer.getCurrentPosition() + 999) / 1000;
-      if (alltime >= time) {
+      if (alltime < 0 || (alltime + 999) / 1000 >= time) {
         historyBeanReq.setTime(time);
       } else {
-        historyBeanReq.setTime(alltime);
+        historyBeanReq.setTime((alltime + 999) / 1000);
       }
 
       historyBeanReq.setSerialId(lastAlbumId);
