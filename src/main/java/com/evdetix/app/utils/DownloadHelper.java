@@ -227,6 +227,8 @@ public class DownloadHelper {
             localEpisodesInfoBeanDao = BaseApplication.getDaoSession()
                     .getLocalEpisodesInfoBeanDao();
         }
+        LocalEpisodesInfoBean oldEpisode = localEpisodesInfoBeanDao.load(userid + mission.getSerialId() + mission.getClassId());
+        boolean alreadyDownloaded = oldEpisode != null && oldEpisode.getDownloadstate() == 4;
         localEpisodesInfoBeanDao.insertOrReplace(missionToLocalEpisodesInfo(mission, downloadstate));
 
         if (downloadstate == 4) {
@@ -247,9 +249,10 @@ public class DownloadHelper {
                     albumInfoBean.setDownloadNum(1);
                     localAlbumInfoBeanDao.insertOrReplace(albumInfoBean);
                 } else {
-                    // Each successful save adds one to the count, so saving the same episode again
-                    // counts it twice.
-                    localAlbumInfoBean.setDownloadNum(localAlbumInfoBean.getDownloadNum() + 1);
+                    // Each successful save of an episode not yet downloaded adds one to the count.
+                    if (!alreadyDownloaded) {
+                        localAlbumInfoBean.setDownloadNum(localAlbumInfoBean.getDownloadNum() + 1);
+                    }
                     setAlbumInfo(mission, userid, localAlbumInfoBean);
                     localAlbumInfoBeanDao.update(localAlbumInfoBean);
                 }
