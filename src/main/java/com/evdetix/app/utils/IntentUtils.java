@@ -83,9 +83,14 @@ public class IntentUtils {
           intent = new Intent(mContext, YouZanWebActivity.class);
           intent.putExtra("url", url);
         } else {
-          intent = null;
-          startH5Activity(mContext, extra.get("url"), "", extra.get("content"), 1, true,
-              extra.get("name"), "");
+          intent = new Intent(mContext, H5Activity.class);
+          intent.putExtra("url", extra.get("url"));
+          intent.putExtra("shareUrl", "");
+          intent.putExtra("shareType", 1);
+          intent.putExtra("titlename", extra.get("name"));
+          intent.putExtra("isShare", true);
+          intent.putExtra("shareContent", extra.get("content"));
+          intent.putExtra("shareImgUrl", "");
         }
       } else if ("vipEndTime".equals(type)) { // 修改用户 到期时间
         SharedPreferencesUtils.put(mContext, "luke_vip_endtime", extra.get("prime"));
@@ -102,8 +107,13 @@ public class IntentUtils {
         intent = new Intent(mContext, CustomerFeedbackActivity.class);
       } else if (!TextUtils.isEmpty(extra.get("url")) && extra.get("url")
           .contains("weex/memberCenter.js")) {
-        startSuperVipActivity(mContext);
-        intent = null;
+        intent = new Intent(mContext, IntegralSubsidiaryActivity.class);
+        if ("测试250".equals(Api.NAME) || "小字接口".equals(Api.NAME)) {
+          intent.putExtra("url", ConstantCode.MEMBER_CENTER_URL_250);
+        } else {
+          intent.putExtra("url", ConstantCode.MEMBER_CENTER_URL);
+        }
+        intent.putExtra("title_name", "会员中心");
       } else {
         // 跳转主页面
         intent = new Intent(mContext, MainActivity.class);
