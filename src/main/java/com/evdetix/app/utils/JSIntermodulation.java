@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
@@ -80,7 +81,7 @@ public class JSIntermodulation {
             RefreshEvent refreshEvent = new RefreshEvent("refundSuccess");
             EventBus.getDefault().postSticky(refreshEvent);
         } else {
-            new Handler().post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     ShareHelper shareHelper = new ShareHelper(
@@ -797,7 +798,7 @@ public class JSIntermodulation {
 
             @Override
             public void onLoginCancel() {
-
+                JSIntermodulation.this.type = 0;
             }
         });
     }
