@@ -38,9 +38,13 @@ object SaveImageUri  {
             try {
                 // 下载图片
                 val connection = URL(imageUrl).openConnection() as HttpURLConnection
-                connection.connect()
-                val inputStream = connection.inputStream
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = try {
+                    connection.connect()
+                    val inputStream = connection.inputStream
+                    inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                } ?: throw IllegalStateException("图片解码失败")
 
                 // 保存到相册
                 val filename = "downloaded_${System.currentTimeMillis()}.jpg"
@@ -59,9 +63,8 @@ object SaveImageUri  {
 
                 uri?.let {
                     val outputStream = contentResolver.openOutputStream(it)
-                    outputStream?.let { stream ->
+                    outputStream?.use { stream ->
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                        stream.close()
                         handler.post {
                             Toast.makeText(context, "图片已保存至相册", Toast.LENGTH_SHORT).show()
                         }
@@ -74,5 +77,6 @@ object SaveImageUri  {
                 }
             }
         }
+        executor.shutdown()
     }
 }
