@@ -69,8 +69,8 @@ public class ShotImageUtils {
                     // drawable but stays off screen.
                     root.setTranslationX(view.getWidth());
                 }
-                // The 3 matches the three places below that call checkIfCanShotImage: avatar,
-                // leader image and QR code. A load that fails never counts.
+                // The 3 matches the three loads below that call checkIfCanShotImage: avatar,
+                // leader image and QR code. A failed avatar or leader image load also counts.
                 LoadImageCount loadImageCount = new LoadImageCount(3);
                 ScrollView cer_details_sv_root = root.findViewById(R.id.cer_details_sv_root);
                 LinearLayout cer_details_ll_root = root.findViewById(R.id.cer_details_ll_root);
@@ -125,6 +125,7 @@ public class ShotImageUtils {
                     public void onLoadFail() {
                         //头像加载失败
                         LogUtils.d(TAG, "加载失败  \ud83d\udc6e\u200d \ud83d\udc6e： " + author);
+                        checkIfCanShotImage(context, cer_details_sv_root, certificateFodderResp, loadImageCount, onShotImageListener);
                     }
                 });
                 //设置寄语
@@ -139,6 +140,7 @@ public class ShotImageUtils {
                     @Override
                     public void onLoadFail() {
                         LogUtils.d(TAG, "加载失败   老师\ud83d\udc69\u200d\ud83c\udfeb： " + certificateFodderResp.getLeaderWordUrl());
+                        checkIfCanShotImage(context, cer_details_sv_root, certificateFodderResp, loadImageCount, onShotImageListener);
                     }
                 });
                 //设置二维码
@@ -196,7 +198,7 @@ public class ShotImageUtils {
                     @Override
                     public ColorDrawable call(String s) {
                         ColorDrawable colorDrawable = new ColorDrawable();
-                        colorDrawable.setColor(Color.parseColor(s));
+                        colorDrawable.setColor(Color.parseColor(s.trim()));
                         return colorDrawable;
                     }
                 }).subscribe(new Action1<ColorDrawable>() {
@@ -268,7 +270,7 @@ public class ShotImageUtils {
         // "恭喜您，通过" is 6 characters, so the day count starts at index 6. For 15 days the span is 6
         // to 8 ("15"); for 7 days it is 6 to 7.
         if (certificateFodderResp.getAllDays() > 9) {
-            sb.setSpan(size, 6, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            sb.setSpan(size, 6, 6 + String.valueOf(certificateFodderResp.getAllDays()).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         } else {
             sb.setSpan(size, 6, 7, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
