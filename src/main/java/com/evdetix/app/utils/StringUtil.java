@@ -53,7 +53,7 @@ public class StringUtil {
     }
 
     public static String formatPrice(double price) {
-        BigDecimal value = new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
+        BigDecimal value = BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
         return value.signum() == 0 ? "0" : value.toPlainString();
     }
 
