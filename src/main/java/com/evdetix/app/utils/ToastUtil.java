@@ -14,7 +14,7 @@ public class ToastUtil {
     }
 
     public static void makeText(Context context, int resId, int duration) {
-        makeText(context, context.getString(resId), duration);
+        makeText(context, context == null ? null : context.getString(resId), duration);
     }
 
     public static void makeShortText(Context context, String msg) {
@@ -22,7 +22,7 @@ public class ToastUtil {
     }
 
     public static void makeShortText(Context context, int resId) {
-        makeText(context, context.getString(resId), Toast.LENGTH_SHORT);
+        makeText(context, resId, Toast.LENGTH_SHORT);
     }
 
     public static void makeLongText(Context context, String msg) {
@@ -30,6 +30,6 @@ public class ToastUtil {
     }
 
     public static void makeLongText(Context context, int resId) {
-        makeText(context, context.getString(resId), Toast.LENGTH_LONG);
+        makeText(context, resId, Toast.LENGTH_LONG);
     }
 }
