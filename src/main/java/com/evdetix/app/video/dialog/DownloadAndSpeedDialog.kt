@@ -76,8 +76,9 @@ class DownloadAndSpeedDialog : BaseBottomDialogFragment() {
             }
         }
         // Any "finish" event switches the label to "downloaded", whatever its payload.
-        LiveEventBus.get("finish", String::class.java).observeForever {
+        LiveEventBus.get("finish", String::class.java).observe(this) {
             val drawable = ResUtils.getDrawable(R.mipmap.icon_video_downloaded)
+            drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             binding.tvDownload.setCompoundDrawables(drawable, null, null, null)
             binding.tvDownload.setCompoundDrawablePadding(UIUtils.getDp(5))
             binding.tvDownload.setText("已下载")
