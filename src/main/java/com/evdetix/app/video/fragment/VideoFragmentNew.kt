@@ -224,9 +224,9 @@ class VideoFragmentNew : BaseFragment(), ShareDialog.Callback, VideoControlListe
      * 返回
      */
     override fun back() {
-        // 如果llBack可见，不执行返回操作
+        // 如果llBack可见，先将其隐藏，再执行返回操作
         if (llBack?.isVisible == true) {
-            return
+            llBack?.visible(false)
         }
 
         // Fragment中的返回逻辑
@@ -598,14 +598,14 @@ class VideoFragmentNew : BaseFragment(), ShareDialog.Callback, VideoControlListe
             return
         }
         // 切换状态
-        isAudioToVideo = !videoMode
+        isAudioToVideo = videoMode
 
         playerView?.setVideoViewVisibility(videoMode)
         if (showToast) {
             if (isAudioToVideo == true){
-                ToastUtils.makeShortText("已切换到音频模式")
-            }else{
                 ToastUtils.makeShortText("已切换到视频模式")
+            }else{
+                ToastUtils.makeShortText("已切换到音频模式")
             }
         }
     }
@@ -617,7 +617,7 @@ class VideoFragmentNew : BaseFragment(), ShareDialog.Callback, VideoControlListe
     fun isVideoMode(): Boolean {
         // The player's own visibility wins. isAudioToVideo is consulted only when there is no
         // playerView.
-        return playerView?.isVideoViewVisible ?: !isAudioToVideo
+        return playerView?.isVideoViewVisible ?: isAudioToVideo
     }
 
 
