@@ -174,9 +174,10 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
         }
         tvIntro?.visible(lyrics.isNotEmpty())
         var detail = ""
-        // detail resolves from the same source as lyrics, and the intro popup opens on every
-        // setupData call that has intro text.
-        if (lyrics.isNotEmpty()) {
+        // detail resolves from the same source as lyrics, and an intro popup that is already open
+        // is replaced with one showing the new intro text.
+        if (lyrics.isNotEmpty() && videoIntroPopup?.isShow == true) {
+            videoIntroPopup?.smartDismiss()
             detail = if (collection != null) {
                 if (collection?.isNoonWatch == true)
                     mEpisodeResp!!.lyrics ?: ""
@@ -418,7 +419,7 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * Switches the current episode without a network request: it updates texts, intro visibility,
-     * related videos and the host. Unlike setupData it neither opens the intro popup nor reloads
+     * related videos and the host. Unlike setupData it neither refreshes the intro popup nor reloads
      * comments.
      */
     fun onClickVideoInCollection(it: EpisodeResp) {
