@@ -491,7 +491,7 @@ class VideoCheckActivity : BaseActivity<ActivityVideoCheckBinding>(){
     }
 
     override fun onDestroy() {
-        simpleExoPlayer?.stop()
+        simpleExoPlayer?.release()
         handler.removeCallbacks(mRunnable)
         super.onDestroy()
     }
@@ -530,7 +530,7 @@ class VideoCheckActivity : BaseActivity<ActivityVideoCheckBinding>(){
                 }
             }else{
                 if (it.completionValues!=null){
-                    it.completionValues!!.toFloat()
+                    it.completionValues!!.toFloat() /100
                 }else{
                     0f / videoTimeLong
                 }
