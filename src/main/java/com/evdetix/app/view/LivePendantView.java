@@ -136,6 +136,8 @@ public class LivePendantView extends AppCompatImageView {
                     setPendantViewParams(0, 0);
                 }
                 moveView(mTranslationX, mTranslationY);
+                mLastX = (int) getX();
+                mLastY = (int) getY();
             }
             return true;
         }
@@ -215,10 +217,8 @@ public class LivePendantView extends AppCompatImageView {
     public void setBorderColor(int borderColor) {
         this.borderColor = borderColor;
         mBorderPaint.setColor(borderColor);
-        // A zero-width border draws nothing, so the redraw is skipped.
-        if (borderWidth > 0) {
-            invalidate();
-        }
+        // A zero-width border still draws a hairline, so the redraw is always requested.
+        invalidate();
     }
 
     public void setBorderWidth(int borderWidth) {
