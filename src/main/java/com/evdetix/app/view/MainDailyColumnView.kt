@@ -129,10 +129,11 @@ class MainDailyColumnView :
                         IntentManager.schemeJump(it.context, bean.jumpTo)
                     }
                 }
-                // Only the listeners of the other two types are detached first, so a recycled view
-                // that switches type stops reporting scroll exposure under the old label.
+                // All three listeners are detached first, so a recycled view that switches type
+                // stops reporting scroll exposure under the old label.
                 noonListener?.let { rv.removeOnScrollListener(it) }
                 nightListener?.let { rv.removeOnScrollListener(it) }
+                morningListener?.let { rv.removeOnScrollListener(it) }
                 morningListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // Visible items are reported once scrolling settles, not on every scroll
@@ -147,7 +148,7 @@ class MainDailyColumnView :
                                     // its adapter index, the same index the bind callback uses.
                                     for (i in first..end) {
                                         if (t.dayResList.contentRes != null
-                                            && i <= t.dayResList.contentRes.size
+                                            && i < t.dayResList.contentRes.size
                                         ) {
                                             val bean: HomeTopicBean.DayResListBean.ContentResBean =
                                                 t.dayResList.contentRes[i]
@@ -225,6 +226,7 @@ class MainDailyColumnView :
                 }
                 morningListener?.let { rv.removeOnScrollListener(it) }
                 nightListener?.let { rv.removeOnScrollListener(it) }
+                noonListener?.let { rv.removeOnScrollListener(it) }
                 noonListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -235,7 +237,7 @@ class MainDailyColumnView :
                                 end?.let {
                                     for (i in first..end) {
                                         if (t.dayResList.contentRes != null
-                                            && i <= t.dayResList.contentRes.size
+                                            && i < t.dayResList.contentRes.size
                                         ) {
                                             val bean: HomeTopicBean.DayResListBean.ContentResBean =
                                                 t.dayResList.contentRes[i]
@@ -282,6 +284,7 @@ class MainDailyColumnView :
                 }
                 morningListener?.let { rv.removeOnScrollListener(it) }
                 noonListener?.let { rv.removeOnScrollListener(it) }
+                nightListener?.let { rv.removeOnScrollListener(it) }
 
                 nightListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -293,7 +296,7 @@ class MainDailyColumnView :
                                 end?.let {
                                     for (i in first..end) {
                                         if (t.dayResList.contentRes != null
-                                            && i <= t.dayResList.contentRes.size
+                                            && i < t.dayResList.contentRes.size
                                         ) {
                                             val bean: HomeTopicBean.DayResListBean.ContentResBean =
                                                 t.dayResList.contentRes[i]
