@@ -323,15 +323,15 @@ public class PaySuccessHeadView extends LinearLayout {
 
     // 跳转小程序方法
     public void jumpXiaoChengXU2(String jumpTo, String xiaochengxuParams) {
-        // If the combined string has no "path=", it is opened as is, unencoded.
+        // If jumpTo has no "path=", the combined string is opened as is, unencoded.
         String xiaoChengXu = jumpTo + xiaochengxuParams;
         try {
             // 定义要编码的 path 参数
             String pathKey = "path=";
-            int pathIndex = xiaoChengXu.indexOf(pathKey);
+            int pathIndex = jumpTo.indexOf(pathKey);
             if (pathIndex != -1) {
                 // 提取完整的 path 参数值
-                String pathValue = xiaoChengXu.substring(pathIndex + pathKey.length()); // 从 path= 后提取内容
+                String pathValue = jumpTo.substring(pathIndex + pathKey.length()); // 从 path= 后提取内容
                 // 将参数拼接到 pathValue
                 if (!TextUtils.isEmpty(xiaochengxuParams)) {
                     if (xiaochengxuParams.startsWith("&")) {
