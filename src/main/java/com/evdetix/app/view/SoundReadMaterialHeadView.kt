@@ -88,8 +88,10 @@ class SoundReadMaterialHeadView @JvmOverloads constructor(context: Context, attr
 
     private fun setAudioInfo() {
             // Both ids must be set before this runs; a null CombineData or a missing serialId or
-            // episodeId throws here.
-            view?.findViewById<SoundReadMaterialPlayView>(R.id.viewPlayer)?.setAudioData(contentId!!,episodeId!!,duration,isVideo)
+            // episodeId skips setting the player's audio data.
+            val serialId = contentId ?: return
+            val epId = episodeId ?: return
+            view?.findViewById<SoundReadMaterialPlayView>(R.id.viewPlayer)?.setAudioData(serialId,epId,duration,isVideo)
     }
 
     /**
