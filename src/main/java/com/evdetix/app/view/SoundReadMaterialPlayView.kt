@@ -55,6 +55,12 @@ class SoundReadMaterialPlayView @JvmOverloads constructor(
     private fun setClockSeekBarMaxProgress(maxProgress: Int) {
         getInnerSeekBar()?.max = maxProgress
     }
+    private val busRemovals = mutableListOf<() -> Unit>()
+    private fun <T> observeBus(key: String, type: Class<T>, observer: Observer<T>) {
+        val observable = LiveEventBus.get(key, type)
+        observable.observeSticky(context as ReadingMaterialsActivity, observer)
+        busRemovals.add { observable.removeObserver(observer) }
+    }
     private fun initListener() {
         ivPlay?.setOnClickListener {
             if (isVideo){
@@ -113,7 +119,7 @@ class SoundReadMaterialPlayView @JvmOverloads constructor(
                     if ((context as ReadingMaterialsActivity).isFinishing) {
                         return
                     }
-                    setClockSeekBarMaxProgress(duration?.toInt() ?: 0)
+                    setClockSeekBarMaxProgress(((duration?.toLong() ?: 0L) * 1000).toInt())
                     AudioHelper.getInstance(context).isPlaying()
                     // Observers are registered only if the response still matches the episode this
                     // view shows. The data may have changed since the request was made.
@@ -138,9 +144,10 @@ class SoundReadMaterialPlayView @JvmOverloads constructor(
     private fun initLiveBus(specialId: String?, audioId: String?) {
         // Sticky observers receive the last posted value as soon as they register, so the view
         // shows the player's current state at once. They are bound to the activity's lifecycle.
+        busRemovals.forEach { it() }
+        busRemovals.clear()
         if(isVideo) {
-            LiveEventBus.get("total_video_duration", Long::class.java)
-                .observeSticky(context as ReadingMaterialsActivity, Observer {
+            observeBus("total_video_duration", Long::class.java, Observer {
                     if (VideoManager.getInstance().getCurrentVideoId() == episodeId) {
                         // Totals of zero or less are ignored, so the maximum set in setAudioData
                         // stays in place.
@@ -152,8 +159,7 @@ class SoundReadMaterialPlayView @JvmOverloads constructor(
                 })
 
             //监听当前播放时间
-            LiveEventBus.get("current_video_duration", Long::class.java)
-                .observeSticky(context as ReadingMaterialsActivity, Observer {
+            observeBus("current_video_duration", Long::class.java, Observer {
                     if (VideoManager.getInstance().getCurrentVideoId() == episodeId) {
                         if (it >= 0) {
                             seekBar?.setProgress(it.toInt())
@@ -168,8 +174,7 @@ class SoundReadMaterialPlayView @JvmOverloads constructor(
                 })
 
             //监听播放/暂停 状态
-            LiveEventBus.get("video_playing_pause", PlayState::class.java)
-                .observeSticky(context as ReadingMaterialsActivity, Observer {
+            observeBus("video_playing_pause", PlayState::class.java, Observer {
                     if (VideoManager.getInstance().getCurrentVideoId() == episodeId) {
                         // Any state other than PLAYING shows the pause icon.
                         if (it == PlayState.PLAYING) {
@@ -181,8 +186,7 @@ class SoundReadMaterialPlayView @JvmOverloads constructor(
                 })
         }else{
             //监听当前播放时间
-            LiveEventBus.get("currentDuration", Long::class.java)
-                .observeSticky(context as ReadingMaterialsActivity, Observer {
+            observeBus("currentDuration", Long::class.java, Observer {
                     if (AudioHelper.getInstance(context).checkIsCurPlay(episodeId)) {
                         // Negative positions are not applied to the seek bar, but the time text is
                         // still updated.
@@ -198,8 +202,7 @@ class SoundReadMaterialPlayView @JvmOverloads constructor(
                     }
                 })
 
-            LiveEventBus.get("totalDuration", Long::class.java)
-                .observeSticky(context as ReadingMaterialsActivity, Observer {
+            observeBus("totalDuration", Long::class.java, Observer {
                     if (AudioHelper.getInstance(context).checkIsCurPlay(episodeId)) {
                         if (it > 0) {
                             seekBar?.setMax(it.toInt())
@@ -208,8 +211,7 @@ class SoundReadMaterialPlayView @JvmOverloads constructor(
                     }
                 })
             //监听播放/暂停 状态
-            LiveEventBus.get("playing_pause", String::class.java)
-                .observeSticky(context as ReadingMaterialsActivity, Observer {
+            observeBus("playing_pause", String::class.java, Observer {
                      // Only the values "playing" and "pause" change the icon; any other value
                      // leaves it as it is.
                      if (AudioHelper.getInstance(context).currentAudioId == episodeId) {
@@ -235,7 +237,7 @@ class SoundReadMaterialPlayView @JvmOverloads constructor(
         this.isVideo=isVideo
         // The duration string must parse as a whole number and is taken as seconds. For example,
         // "90" gives 90000 ms, which becomes both the total time label and the seek bar maximum.
-        val  totalDuration=duration!!.toLong()*1000
+        val  totalDuration=(duration?.toLong() ?: 0L)*1000
         tvTotalDuration?.text=StringUtils.formatTimes(totalDuration)
         seekBar?.setMax(totalDuration.toInt())
         initLiveBus(this.serialId,this.episodeId)
