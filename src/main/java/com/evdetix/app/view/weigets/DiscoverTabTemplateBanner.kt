@@ -34,8 +34,8 @@ class DiscoverTabTemplateBanner :
     ItemDelegate<DiscoverTemplateEntity.Content> {
 
     /**
-     * Overwritten on every bind. The image callback reads this field rather than a local, so a
-     * late load acts on whichever banner was bound last.
+     * Overwritten on every bind. setBanner copies it into a local, so a late image load acts on
+     * the banner it was started for.
      */
     lateinit var mBanner: XBanner
     /**
@@ -86,6 +86,7 @@ class DiscoverTabTemplateBanner :
     }
 
     fun setBanner(homeBanner: List<HomeBannerResp>) {
+        val mBanner = this.mBanner
         if (homeBanner.size > 0) {
             val pic = homeBanner[0].pic
             // Data, listeners and the first exposure event are set only after the first picture
