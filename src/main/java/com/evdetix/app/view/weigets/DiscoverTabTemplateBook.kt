@@ -23,7 +23,7 @@ class DiscoverTabTemplateBook(var mOnChangeCallback: OnChangeCallback?)
         view.mOnClickChangeAction = {
             // Sends the id of the entry's last listed item, or an empty string when there is no
             // list.
-            mOnChangeCallback?.onChange(position, t.homeShowItemRes?.list?.last()?.id ?: "",
+            mOnChangeCallback?.onChange(position, t.homeShowItemRes?.list?.lastOrNull()?.id ?: "",
                 t.type.toString())
         }
 
