@@ -42,7 +42,7 @@ class DiscoverTabTemplateBookView @JvmOverloads constructor(
             }
             // Only the first product is shown. A null homeShowItemRes or list skips setContent and
             // leaves the card unfilled.
-            t.homeShowItemRes?.list?.first()?.also {
+            t.homeShowItemRes?.list?.firstOrNull()?.also {
                 setContent(it)
             }
         }
@@ -50,7 +50,7 @@ class DiscoverTabTemplateBookView @JvmOverloads constructor(
 
     private fun setContent(content: Product) {
 
-        SensorsManager.newInstance().mainpageShow("图书", mContent?.name, "图书", mContent?.id)
+        SensorsManager.newInstance().mainpageShow("图书", content.name, "图书", content.id)
 
         mContent = content
         with(binding) {
