@@ -74,9 +74,9 @@ class DiscoverTabTemplateChiefEditor(var mOnChangeCallback : OnChangeCallback?) 
         } else {
             t.bookShopItemRes?.list
         }
-        // Only the first product is shown, and first() needs a non-empty list. When the list is
+        // Only the first product is shown, and an empty list gives no product. When the list is
         // null, the text and cover keep whatever an earlier bind set.
-        val product: DiscoverTemplateEntity.Product? = list?.first()
+        val product: DiscoverTemplateEntity.Product? = list?.firstOrNull()
         product?.let {
             tvName.text = product.name ?: ""
             tvSubName.text = product.subtitle ?: ""
@@ -97,16 +97,16 @@ class DiscoverTabTemplateChiefEditor(var mOnChangeCallback : OnChangeCallback?) 
         }
 
         // An impression is reported on every bind, even when product is null.
-        SensorsManager.newInstance().contentShow(type, "主编推荐", product?.name, ProductManager.newInstance().getMainProductName(product?.productType), product?.recomId)
+        SensorsManager.newInstance().contentShow(type, "主编推荐", product?.name, ProductManager.newInstance().getMainProductName(product?.productType ?: ""), product?.recomId)
 
 
         //换一换
         tvChange.setOnClickListener {
-            SensorsManager.newInstance().contentClick(type,"主编推荐", "主编推荐换一换", product?.name, ProductManager.newInstance().getMainProductName(product?.productType), product?.recomId)
+            SensorsManager.newInstance().contentClick(type,"主编推荐", "主编推荐换一换", product?.name, ProductManager.newInstance().getMainProductName(product?.productType ?: ""), product?.recomId)
             mOnChangeCallback?.let {
                 // The last item's recomId is sent with the change request, or an empty string if
                 // the list or id is null.
-                val idList = list?.last()?.recomId ?: ""
+                val idList = list?.lastOrNull()?.recomId ?: ""
                 mOnChangeCallback!!.onChange(position, idList, t.type.toString())
             }
         }
@@ -114,9 +114,9 @@ class DiscoverTabTemplateChiefEditor(var mOnChangeCallback : OnChangeCallback?) 
         //头部布局点击
         sclContent.setOnClickListener {
             // The click opens the first product's jumpTo, not a template-level link.
-            SensorsManager.newInstance().contentClick(type,"主编推荐", "主编推荐", product?.name, ProductManager.newInstance().getMainProductName(product?.productType), product?.recomId)
+            SensorsManager.newInstance().contentClick(type,"主编推荐", "主编推荐", product?.name, ProductManager.newInstance().getMainProductName(product?.productType ?: ""), product?.recomId)
             //跳转
-            IntentManager.schemeJump(sclContent.context, list?.first()?.jumpTo ?: "")
+            IntentManager.schemeJump(sclContent.context, list?.firstOrNull()?.jumpTo ?: "")
         }
 
     }
