@@ -92,6 +92,8 @@ class DiscoverTabTemplateDiamondPosition : ItemDelegate<DiscoverTemplateEntity.C
                     // A missing jumpTo is passed on as an empty string rather than null.
                     IntentManager.schemeJump(llPositionOne.context, dataList.get(0).jumpTo ?: "")
                 }
+            } else {
+                llPositionOne.visible(false)
             }
             // Each slot shows the entry one index below its number, and only when the list is long
             // enough. For example, a list of three fills slots one to three.
@@ -104,6 +106,8 @@ class DiscoverTabTemplateDiamondPosition : ItemDelegate<DiscoverTemplateEntity.C
                     SensorsManager.newInstance().diamondBuriedPoint(type, 1, true)
                     IntentManager.schemeJump(llPositionTwo.context, dataList.get(1).jumpTo ?: "")
                 }
+            } else {
+                llPositionTwo.visible(false)
             }
             if (dataList.size > 2) {
                 llPositionThree.visible(true)
@@ -114,6 +118,8 @@ class DiscoverTabTemplateDiamondPosition : ItemDelegate<DiscoverTemplateEntity.C
                     SensorsManager.newInstance().diamondBuriedPoint(type, 2, true)
                     IntentManager.schemeJump(llPositionThree.context, dataList.get(2).jumpTo ?: "")
                 }
+            } else {
+                llPositionThree.visible(false)
             }
             if (dataList.size > 3) {
                 llPositionFour.visible(true)
@@ -124,6 +130,8 @@ class DiscoverTabTemplateDiamondPosition : ItemDelegate<DiscoverTemplateEntity.C
                     SensorsManager.newInstance().diamondBuriedPoint(type, 3, true)
                     IntentManager.schemeJump(llPositionFour.context, dataList.get(3).jumpTo ?: "")
                 }
+            } else {
+                llPositionFour.visible(false)
             }
             // Entries past index 4 are never shown, because the layout has exactly five slots.
             if (dataList.size > 4) {
@@ -135,6 +143,8 @@ class DiscoverTabTemplateDiamondPosition : ItemDelegate<DiscoverTemplateEntity.C
                     SensorsManager.newInstance().diamondBuriedPoint(type, 4, true)
                     IntentManager.schemeJump(llPositionFive.context, dataList.get(4).jumpTo ?: "")
                 }
+            } else {
+                llPositionFive.visible(false)
             }
         }
     }
