@@ -70,15 +70,15 @@ class DiscoverTabTemplateGold(
                 .mainpageClick(
                     "金句",
                     "金句换一换",
-                    t.homeShowItemRes?.list?.first()?.name ?: "",
+                    t.homeShowItemRes?.list?.firstOrNull()?.name ?: "",
                     "金句",
-                    t.homeShowItemRes?.list?.first()?.id
+                    t.homeShowItemRes?.list?.firstOrNull()?.id
                 )
             // Sends the id of the last entry, or "" if the list is null or empty. A null type is
             // sent as the string "null".
             mOnChangeCallback?.onChange(
                 position,
-                t.homeShowItemRes?.list?.last()?.id ?: "",
+                t.homeShowItemRes?.list?.lastOrNull()?.id ?: "",
                 t.type.toString()
             )
         }
@@ -91,11 +91,20 @@ class DiscoverTabTemplateGold(
         payloads: List<Any>
     ) {
         // An empty payload list means a full bind. Otherwise only the content is redrawn from the
-        // first entry. The views are not looked up again, and the tvChange listener keeps the item
-        // and position it captured earlier.
+        // first entry. The content views are looked up again from this holder, and the tvChange
+        // listener keeps the item and position it captured earlier.
         if (payloads.isEmpty()) {
             bind(holder, t, position)
         } else {
+            tvType = holder.getView(R.id.tvType)
+            tvTitle = holder.getView(R.id.tvTitle)
+            tvContentTitle = holder.getView(R.id.tvContentTitle)
+            tvContentSubTitle = holder.getView(R.id.tvContentSubTitle)
+            tvShare = holder.getView(R.id.tvShare)
+            ivImg = holder.getView(R.id.ivImg)
+            ivDiscoverTemplateCover = holder.getView(R.id.ivDiscoverTemplateCover)
+            clContentLayout = holder.getView(R.id.clContentLayout)
+            clContentView = holder.getView(R.id.clContentView)
             if ((t.homeShowItemRes?.list?.size ?: 0) > 0) {
                 initOrRestData(t.homeShowItemRes?.list?.first()!!)
             }
