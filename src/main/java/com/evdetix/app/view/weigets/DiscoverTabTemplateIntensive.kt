@@ -43,7 +43,7 @@ class DiscoverTabTemplateIntensive(var mOnChangeCallback: OnChangeCallback?) :
         discoverTemplateTest.mOnClickChangeAction = {
             mOnChangeCallback?.onChange(
                 position,
-                t.homeShowItemRes?.list?.last()?.id ?: ""
+                t.homeShowItemRes?.list?.lastOrNull()?.id ?: ""
                 , t.type.toString()
             )
         }
