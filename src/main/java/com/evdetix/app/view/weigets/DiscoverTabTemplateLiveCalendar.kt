@@ -79,14 +79,16 @@ class DiscoverTabTemplateLiveCalendar(var mOnReservationAction: (helperPosition:
                     val layoutParamsWidth = layoutParams.width
                     val layoutParamsHeight = layoutParams.height
                     // The cover is 182dp tall in the multi-card layout and 199dp for a single
-                    // card. This applies only when a cover URL is present; otherwise the image
-                    // view keeps its current params and image.
+                    // card. Without a cover URL the same size is applied with the default image.
                     ivLiveImg.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, if (list.size > 1) ConvertUtils.dp2px(182f) else ConvertUtils.dp2px(199f))
                     // Only the first two radii are 8dp; the remaining corners are square.
                     ivLiveImg.load(it.live_cover,
                             R.mipmap.public_default_vertical,
                             R.mipmap.public_default_vertical,
                             roundArray = floatArrayOf(ConvertUtils.dp2px(8f).toFloat(), ConvertUtils.dp2px(8f).toFloat(), 0f, 0f))//加载图片)
+                } else {
+                    ivLiveImg.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, if (list.size > 1) ConvertUtils.dp2px(182f) else ConvertUtils.dp2px(199f))
+                    ivLiveImg.setImageResource(R.mipmap.public_default_vertical)
                 }
 
                 //直播标题
