@@ -87,8 +87,10 @@ class DiscoverTabTemplateOldBanner : ItemDelegate<DiscoverTemplateEntity.Content
         } else {
             ""
         }
+        mBanner.setTag(R.id.home_head_banner, homeBanner)
         if (homeBanner.isNotEmpty()) {
             val url = homeBanner[0].pic
+            val banner = mBanner
             // The first image is fetched only to measure its aspect ratio. Banner data, listeners
             // and the first exposure event are all set inside this callback, so if the load never
             // succeeds, the banner stays visible with no data.
@@ -97,6 +99,8 @@ class DiscoverTabTemplateOldBanner : ItemDelegate<DiscoverTemplateEntity.Content
                 .load(url)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        val mBanner = banner
+                        if (mBanner.getTag(R.id.home_head_banner) !== homeBanner) return
                         val width = resource.width.toFloat()
                         val height = resource.height.toFloat()
                         // 首图宽高无效时按 0.75 的比例显示
