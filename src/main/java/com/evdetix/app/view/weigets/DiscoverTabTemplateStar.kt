@@ -101,6 +101,8 @@ class DiscoverTabTemplateStar(onChangeCallback: OnChangeCallback?) :
                         holder2.getView<ConstraintLayout>(R.id.rootView)
                     if (!t2.picv.isNullOrEmpty()){
                         ivImg.setData(CornerMarkImageEntity(t2.picv))
+                    }else{
+                        ivImg.setData(CornerMarkImageEntity(""))
                     }
                     tvTitle.text = t2.name
                     tvSubTitle.text = t2.subtitle
