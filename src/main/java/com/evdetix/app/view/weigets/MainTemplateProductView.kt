@@ -125,7 +125,7 @@ class MainTemplateProductView @JvmOverloads constructor(
                 content.news.isNullOrEmpty() && content.presale.isNullOrEmpty()
             // Passes the current tab rather than false, so re-binding new content keeps the tab
             // the user last chose. It depends on mContent having been assigned above.
-            changeOnlineData(isPresale)
+            changeOnlineData(isPresale && !content.presale.isNullOrEmpty())
             if (content.presale.isNullOrEmpty()) {
                 groupComingOnLine.isGone = true
             } else {
@@ -247,6 +247,8 @@ class MainTemplateProductView @JvmOverloads constructor(
                                 IntentManager.schemeJump(context, t.jumpTo ?: "")
                             }
                     }
+            } else {
+                rvRanking.isGone = true
             }
         }
     }
@@ -283,6 +285,8 @@ class MainTemplateProductView @JvmOverloads constructor(
                         if (isPresale) View.VISIBLE else View.GONE
                     holder.getView<AppCompatTextView>(R.id.tvDiscoverTemplateSubTitle).text =
                         t.onlineDate
+                    holder.getView<View>(R.id.vTimeStartLine).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.vTimeEndLine).visibility = View.VISIBLE
                     // With a single item both checks below run. The later one wins, leaving the
                     // start line visible and the end line invisible.
                     if (position == 0) {
