@@ -58,9 +58,9 @@ class MainTemplateSelectionView : BaseDiscoverTemplate<DiscoverTemplateEntity.Co
             recyclerview.setHasFixedSize(true)
             recyclerview.adapter = mAdapter
 
-            // When the list is null, setNewData is skipped and the adapter keeps the items it
+            // When the list is null, the adapter is cleared of the items it
             // showed before.
-            t.homeShowItemRes?.list?.let { mAdapter.setNewData(it as List<HomeResp>) }
+            mAdapter.setNewData(t.homeShowItemRes?.list as List<HomeResp>?)
 
             mAdapter.setOnItemClickListener { adapter, _, position ->
                 val resp = adapter.data[position] as HomeResp
