@@ -104,6 +104,8 @@ public class IntegraProductItemModule extends WXModule {
                         intent.addCategory(INTEGRAL_ACTION);
                         intent.putExtra(INSTANCE_ID, mWXSDKInstance.getInstanceId());
                         mWXSDKInstance.getContext().startActivity(intent);
+                        callBack(callbackId, true);
+                        return;
                     }
                 } else if (YOUZAN_WEB_TYPE.equals(data_type)) { //积分商城有赞商城
                     Intent intent=new Intent(mWXSDKInstance.getContext(), YouZanWebActivity.class);
@@ -115,10 +117,13 @@ public class IntegraProductItemModule extends WXModule {
                         intent.putExtra("phone", true);
                     }
                     mWXSDKInstance.getContext().startActivity(intent);
+                    callBack(callbackId, true);
+                    return;
                 }
             } catch (Exception e) {
                 WXLogUtils.eTag(TAG, e);
                 callBack(callbackId, false);
+                return;
             }
         }
         callBack(callbackId, false);
