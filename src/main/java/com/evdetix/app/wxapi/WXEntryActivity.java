@@ -24,6 +24,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
     }
 
     @Override
