@@ -7,8 +7,6 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.util.Log;
 
-import com.evdetix.audio.AudioSignInHelper;
-
 import java.util.ArrayList;
 
 /**
@@ -83,38 +81,28 @@ public class AudioSignInFocusManager implements AudioManager.OnAudioFocusChangeL
         return mAudioAttributes;
     }
 
-    /**
-     * Static and shared: set to 1 by a duck callback and to 0 by either loss. While it is 1, a
-     * regained focus neither sets play status nor notifies listeners.
-     */
-    private static int tagState = 0;
-
     @Override
     public void onAudioFocusChange(int focusChange) {
-        // With no listeners the change is dropped. Otherwise each listener gets the callback, and
-        // on gain the play status is set once per listener.
+        // With no listeners the change is dropped. Otherwise each listener gets the callback.
         if (mAudioFocusChangeListenerList != null && mAudioFocusChangeListenerList.size() > 0) {
             for (OnAudioFocusChangeListener listener : mAudioFocusChangeListenerList) {
                 switch (focusChange) {
 
                     case AudioManager.AUDIOFOCUS_GAIN:
                         Log.i("zdl", "===AudioSignInFocusManager=onAudioFocusChange==重新获得焦点====86===");
-                        if (tagState == 0) {
-                            AudioSignInHelper.getInstance(context).setPlayStatus(1);
-                            listener.audioFocusGrant();
-                        }
+                        // The player restores a duck's volume and resumes only what a transient
+                        // loss paused; its start listener then sets the play status.
+                        listener.audioFocusGrant();
                         break;
                     case AudioManager.AUDIOFOCUS_LOSS:
-                        tagState = 0;
                         listener.audioFocusLoss();
                         break;
                     case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                        tagState = 0;
                         Log.i("zdl", "===AudioSignInFocusManager=onAudioFocusChange==短暂失去焦点，暂停====94===");
                         listener.audioFocusLossTransient();
                         break;
                     case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                        tagState = 1;
+                        listener.audioFocusLossDuck();
                         break;
 
                     default:
