@@ -2,6 +2,8 @@ package com.evdetix.audio.player;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -54,6 +56,7 @@ public class AudioSignInController
     private CountDownTimer mTimer;
     private boolean isNeedUpdateProgress = true;
     private String eventId;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static AudioSignInController getInstance(Context context) {
         if (instance == null) {
@@ -107,9 +110,9 @@ public class AudioSignInController
         // UI gets its duration and recover time converted from seconds to ms ("90" gives 90000). A
         // non-numeric value makes parseFloat throw.
         if (!episodeResp.isListened() || TextUtils.isEmpty(episodeResp.getMp3())) {
+            pause();
             this.mEpisodeResp = episodeResp;
             LiveEventBus.get("audio_sign_in_object").postAcrossProcess(mEpisodeResp);
-            pause();
             LiveEventBus.get("audio_sign_in_total_duration")
                     .postAcrossProcess((long) (Float.parseFloat(mEpisodeResp.getDuration()) * 1000));
             LiveEventBus.get("audio_sign_in_current_duration")
@@ -251,11 +254,11 @@ public class AudioSignInController
     }
 
     /**
-     * Relative to the last recorded position, not the player's live one. For example, 60000 with
+     * Relative to the player's live position. For example, 60000 with
      * -15000 seeks to 45000. No clamping happens here.
      */
     public void backOrForward(long progress) {
-        currentPosition += progress;
+        currentPosition = mCheersMediaPlayer.getCurrentPosition() + progress;
         mCheersMediaPlayer.setSeekTo(currentPosition);
         saveReportData();
     }
@@ -294,11 +297,17 @@ public class AudioSignInController
                 // different episode loads. Progress is saved and reported when the position first
                 // reaches half the duration, e.g. 150000 of 300000.
                 if (isNeedUpdateProgress && duration > 0 && currentPosition >= duration / 2) {
-                    isNeedUpdateProgress = false;
-                    AudioSignInController.this.currentPosition = mCheersMediaPlayer.getCurrentPosition();
-                    saveReportData();
-                    ReportDataUtils.report(mContext);
-                    LiveEventBus.get("update_progress", Boolean.class).post(true);
+                    final EpisodeResp episode = mEpisodeResp;
+                    mainHandler.post(() -> {
+                        if (!isNeedUpdateProgress || episode != mEpisodeResp) {
+                            return;
+                        }
+                        isNeedUpdateProgress = false;
+                        AudioSignInController.this.currentPosition = mCheersMediaPlayer.getCurrentPosition();
+                        saveReportData();
+                        ReportDataUtils.report(mContext);
+                        LiveEventBus.get("update_progress", Boolean.class).post(true);
+                    });
                 }
 
             }
@@ -418,7 +427,11 @@ public class AudioSignInController
         if (initEventId) {
             eventId = String.valueOf(System.currentTimeMillis());
         }
-        BuryingPointManager.Companion.audioUse(eventId, mEpisodeResp.getEpisodeId(), mEpisodeResp.getName());
+        EpisodeResp episode = mEpisodeResp;
+        if (episode == null) {
+            return;
+        }
+        BuryingPointManager.Companion.audioUse(eventId, episode.getEpisodeId(), episode.getName());
     }
 
     /**
