@@ -31,6 +31,7 @@ public class AudioSignInMediaPlayer implements IMediaPlayer.OnCompletionListener
     private OnCheersMediaPlayerMomentPauseListener mMomentPauseListener;
     private OnCheersMediaPlayerBufferingUpdateListener onBufferUpdateListener;
     private WifiManager.WifiLock mWifiLock;
+    private boolean mResumeOnFocusGain;
     private final String TAG = "AudioSignInMediaPlayer";
 
     public AudioSignInMediaPlayer(Context context){
@@ -40,11 +41,12 @@ public class AudioSignInMediaPlayer implements IMediaPlayer.OnCompletionListener
     @Override
     public void audioFocusGrant() {
         // Restores the full volume undone by a duck, then resumes through start(), which retakes
-        // the Wi-Fi lock and requests focus again. Playback resumes even if it was paused before
-        // the loss.
+        // the Wi-Fi lock and requests focus again. Playback resumes only if a transient loss
+        // paused it.
         Log.i("zdl", "===AudioSignInMediaPlayer=audioFocusGrant==重新获得焦点====37===");
         setVolumn(1.0f, 1.0f);
-        if (mIjkMediaPlayer != null) {
+        if (mIjkMediaPlayer != null && mResumeOnFocusGain) {
+           mResumeOnFocusGain = false;
            start();
         }
     }
@@ -60,7 +62,9 @@ public class AudioSignInMediaPlayer implements IMediaPlayer.OnCompletionListener
     public void audioFocusLossTransient() {
         Log.i("zdl", "===AudioSignInMediaPlayer===短暂失去焦点，暂停====56===");
         if (mIjkMediaPlayer != null) {
+            boolean wasPlaying = mIjkMediaPlayer.isPlaying();
             pause();
+            mResumeOnFocusGain = wasPlaying;
         }
     }
 
@@ -99,6 +103,7 @@ public class AudioSignInMediaPlayer implements IMediaPlayer.OnCompletionListener
      */
     @Override
     public void onCompletion(IMediaPlayer iMediaPlayer) {
+        releaseWifiLock();
         if (mOnCompListener != null) {
             mOnCompListener.mediaPlayerCompletion();
         }
@@ -135,6 +140,7 @@ public class AudioSignInMediaPlayer implements IMediaPlayer.OnCompletionListener
      */
     @Override
     public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra)  {
+        releaseWifiLock();
         if(mOnErrorListener != null){
             // Only the what code reaches the listener; extra is dropped.
             mOnErrorListener.mediaPlayerError(what);
@@ -192,6 +198,8 @@ public class AudioSignInMediaPlayer implements IMediaPlayer.OnCompletionListener
             mPauseListener.mediaPlayerPause();
         }
         mIjkMediaPlayer.pause();
+        mResumeOnFocusGain = false;
+        releaseWifiLock();
     }
 
     public void releaseAudioFocus(){
@@ -203,6 +211,7 @@ public class AudioSignInMediaPlayer implements IMediaPlayer.OnCompletionListener
 
     public void stop(){
         mIjkMediaPlayer.stop();
+        releaseWifiLock();
     }
 
 
@@ -304,6 +313,12 @@ public class AudioSignInMediaPlayer implements IMediaPlayer.OnCompletionListener
 
     public void setOnBufferUpdateListener(OnCheersMediaPlayerBufferingUpdateListener CheersMediaPlayerBufferingUpdateListener){
         this.onBufferUpdateListener = CheersMediaPlayerBufferingUpdateListener;
+    }
+
+    private void releaseWifiLock(){
+        if(mWifiLock.isHeld()){
+            mWifiLock.release();
+        }
     }
 
     private void setVolumn(float left, float right){

@@ -70,6 +70,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
         player.seekTo((int) msec);
     }
 
+    public boolean isPlaying() {
+        return player.isPlaying();
+    }
+
     public long getCurrentPosition() {
         return player.getCurrentPosition();
     }
