@@ -449,6 +449,10 @@ public class CommonViewModel<D, M extends BaseModel<D>> extends BaseViewModel<D,
         return mSubmitCommentLiveDataNew;
     }
 
+    public MutableLiveData<CommentAddResponse> getAddReplyLiveDataNew() {
+        return mAddReplyLiveDataNew;
+    }
+
     public MutableLiveData<SerialDetailResp> getSerialDetailLiveData() {
         return mSerialDetailLiveData;
     }
