@@ -1,5 +1,6 @@
 package com.evdetix.book.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -67,6 +68,11 @@ public class CommentItemAdapter extends BaseQuickAdapter<CommentBean, BaseViewHo
         TextView tv_comment_user_name = helper.getView(R.id.tv_comment_user_name);
         TextView tv_comment_content = helper.getView(R.id.tv_comment_content);
         View view_line = helper.getView(R.id.view_line_item);
+        Object defaultLineBg = view_line.getTag(R.id.view_line_item);
+        if (defaultLineBg == null) {
+            defaultLineBg = new Drawable[]{view_line.getBackground()};
+            view_line.setTag(R.id.view_line_item, defaultLineBg);
+        }
 
         //头像姓名内容
         ImageLoaderManager.getInstance().loadHttpCircle(commentBean.getAvatar(), iv_comment_url, R.mipmap.public_icon_defult_circle, R.mipmap.public_icon_defult_circle);
@@ -86,6 +92,7 @@ public class CommentItemAdapter extends BaseQuickAdapter<CommentBean, BaseViewHo
             } else {
                 tv_comment_user_name.setTextColor(mContext.getResources().getColor(R.color.public_black));
                 tv_comment_content.setTextColor(mContext.getResources().getColor(R.color.public_black));
+                view_line.setBackground(((Drawable[]) defaultLineBg)[0]);
             }
         }
 
