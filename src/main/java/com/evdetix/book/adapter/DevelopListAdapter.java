@@ -51,6 +51,7 @@ public class DevelopListAdapter extends BaseQuickAdapter<ReadService, BaseViewHo
      */
     private void fillList(BaseViewHolder helper, ReadService readService) {
         LinearLayout mRoot = helper.getView(R.id.llItemBookExtendProductFixLayout);
+        mRoot.removeAllViews();
         for (int i = 0; i < readService.getProductList().size(); i++) {
             Product product = readService.getProductList().get(i);
             BookExtendViewFix view = new BookExtendViewFix(mContext);
