@@ -60,13 +60,13 @@ public class HomeFreeAdapter extends BaseQuickAdapter<HomeGoods, BaseViewHolder>
         ImageView iv_play = helper.getView(R.id.item_home_free_iv_play);
         TextView tv_title = helper.getView(R.id.item_home_free_tv_title);
         LottieAnimationView lottie_loading = helper.getView(R.id.lottieAnimationView);
-        // For source "0", the play icon gets a 24dp start margin. The lottie view is given the
-        // same params object, so both share that margin. The title gets a 12dp end margin.
+        // For source "0", the play icon gets a 24dp start margin. The lottie view is given a
+        // copy of those params, so both share that margin. The title gets a 12dp end margin.
         if ("0".equals(source)) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) iv_play.getLayoutParams();
             layoutParams.setMarginStart(left);
             iv_play.setLayoutParams(layoutParams);
-            lottie_loading.setLayoutParams(layoutParams);
+            lottie_loading.setLayoutParams(new ConstraintLayout.LayoutParams(layoutParams));
 
             ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tv_title.getLayoutParams();
             layoutParams1.setMarginEnd(right);
