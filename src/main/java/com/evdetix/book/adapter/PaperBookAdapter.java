@@ -32,8 +32,8 @@ public class PaperBookAdapter extends BaseQuickAdapter<PaperBookResp.PaperBook, 
         // For "2" both prices and image_vip_tab are hidden and image_vip_tab_2 is shown.
         if(item.getSalesMethods().equals("2")){
             helper.setGone(R.id.tv_price,false).setGone(R.id.tv_price_vip,false).setGone(R.id.image_vip_tab_2,true).setGone(R.id.image_vip_tab,false);
-        }else if(item.getSalesMethods().equals("2")){
-            helper.setGone(R.id.tv_price,false).setGone(R.id.tv_price_vip,false).setGone(R.id.image_vip_tab_2,true).setGone(R.id.image_vip_tab,true);
+        }else{
+            helper.setGone(R.id.tv_price,true).setGone(R.id.tv_price_vip,true).setGone(R.id.image_vip_tab_2,false).setGone(R.id.image_vip_tab,true);
         }
 
     }
