@@ -69,7 +69,9 @@ public class AllTeacherAdapter extends ImagePreLoaderAdapter<AllTeacherBean.Teac
         {
             positionName.setVisibility(View.VISIBLE);
             String positionStr;
-            if (item.getPosition().contains("<"))
+            int closeTagIndex = item.getPosition().indexOf("</");
+            if (item.getPosition().contains("<") && item.getPosition().indexOf(">") >= 0
+                    && item.getPosition().indexOf(">") <= closeTagIndex)
             {
                 // HTML position text: cut the text before the first tag so that the first highlighted
                 // word stays visible, then strip leading punctuation
@@ -103,7 +105,10 @@ public class AllTeacherAdapter extends ImagePreLoaderAdapter<AllTeacherBean.Teac
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         productList.setLayoutManager(linearLayoutManager);
         SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(mContext, 0, true);
-        productList.addItemDecoration(spacesItemDecoration);
+        if (productList.getItemDecorationCount() == 0)
+        {
+            productList.addItemDecoration(spacesItemDecoration);
+        }
         if (isAuthor)
         {
             AllAuthorProductAdapter allAuthorProductAdapter = new AllAuthorProductAdapter();
