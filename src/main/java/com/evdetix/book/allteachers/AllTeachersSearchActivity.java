@@ -39,7 +39,7 @@ public class AllTeachersSearchActivity extends BaseListActivity<AllTeacherBean.T
     private TextView tvSearchResultCancel;
 
     /**
-     * Replaced by the "roleId" extra whenever the intent carries any extras.
+     * Replaced by the "roleId" extra when the intent carries it.
      */
     private String roleId = "1";//1老师
 
@@ -56,7 +56,7 @@ public class AllTeachersSearchActivity extends BaseListActivity<AllTeacherBean.T
         bookViewModel = new BookViewModelFactory().create(BookViewModel.class);
         Intent intent = getIntent();
         if(intent.getExtras() != null){
-            roleId = intent.getExtras().getString("roleId");
+            roleId = intent.getExtras().getString("roleId", roleId);
         }
     }
 
