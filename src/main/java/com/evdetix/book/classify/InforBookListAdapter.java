@@ -46,7 +46,7 @@ public class InforBookListAdapter extends BaseQuickAdapter<SubjectBookBean,BaseV
         ImageLoaderManager.getInstance().loadRoundedCorner(item.getPic(),helper.getView(R.id.iv_book_classify_pic), ScreenUtils.dp2px(mContext,4), R.mipmap.public_default_vertical);
         helper.setText(R.id.tv_book_classify_name, item.getName());
         // Authors are joined with "&" and the trailing "&" is cut off, so ["A", "B"] gives "A&B".
-        // A null or empty author list skips this step.
+        // A null or empty author list clears the author text.
         if(item.getAuthor()!=null&&item.getAuthor().size()>0){
             StringBuilder builder=new StringBuilder();
             for (String author:item.getAuthor()){
@@ -55,6 +55,8 @@ public class InforBookListAdapter extends BaseQuickAdapter<SubjectBookBean,BaseV
             }
             //作者
             helper.setText(R.id.tv_book_classify_author,builder.toString().substring(0,builder.length()-1));
+        }else {
+            helper.setText(R.id.tv_book_classify_author,"");
         }
             //简介
         helper.setText(R.id.tv_book_classify_author_desc,item.getIntro());
