@@ -40,8 +40,8 @@ public class InforReferenceAdapter extends BaseQuickAdapter<ExtendResp, BaseView
     }
     @Override
     protected void convert(BaseViewHolder helper, ExtendResp item) {
-        // Rows with an empty or null name are left as they are: no margins, text or click listener
-        // are applied.
+        // Rows with an empty or null name get no margins, and their text and click listener are
+        // cleared.
         if (!TextUtils.isEmpty(item.getName())) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
             if (leftAndRightMargin == 0) {
@@ -79,6 +79,9 @@ public class InforReferenceAdapter extends BaseQuickAdapter<ExtendResp, BaseView
                 SensorsManager.newInstance().contentReadingOperateBuriedPoint(bookId,bookName,sourcePage,"1".equals(type)? "\u5ef6\u4f38\u9605\u8bfb" : "\u53c2\u8003\u6587\u732e");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
+        } else {
+            helper.setText(R.id.infor_references, "");
+            helper.getView(R.id.infor_references).setOnClickListener(null);
         }
     }
 }
