@@ -68,7 +68,7 @@ public class InformationFragment extends BaseFragment {
         String urlList = getArguments().getString("BEAN");
 
         // The URLs are split on commas, so "a,b,c" gives three grid cells in that order.
-        String[] url = urlList.split(",");
+        String[] url = urlList.isEmpty() ? new String[0] : urlList.split(",");
         int paddingDp_4 = Utils.getDimensionPixelSize(getLifecycleActivity(), R.dimen.public_dimen_4dp);
         if (null != url && url.length > 0) {
             // Images are shown in a two-column grid instead of the default vertical list.
