@@ -256,13 +256,13 @@ public class CommentDetailActivity extends BaseListActivity<ReplyResp, CommentRe
       }
     });
     //登录成功刷新页面
-    LiveEventBus.get("login_success", Boolean.class).observeForever(aBoolean -> {
+    LiveEventBus.get("login_success", Boolean.class).observe(this, aBoolean -> {
       // Reload the detail so access flags and the bottom bar reflect the new login or purchase.
       if (aBoolean) {
         bookViewModel.getCommentDetail(mCommentId);
       }
     });
-    LiveEventBus.get("pay_success", PaySuccessEvent.class).observeForever(event -> bookViewModel.getCommentDetail(mCommentId));
+    LiveEventBus.get("pay_success", PaySuccessEvent.class).observe(this, event -> bookViewModel.getCommentDetail(mCommentId));
   }
 
   private void getDetailSuccess(CommentBean item) {
@@ -279,6 +279,9 @@ public class CommentDetailActivity extends BaseListActivity<ReplyResp, CommentRe
     // 获取headContainer
     if (mAdapter.getHeaderLayout() == null || mAdapter.getHeaderLayout().getChildCount() == 0) {
       mAdapter.addHeaderView(createHeadView(item));
+    } else {
+      mAdapter.getHeaderLayout().removeAllViews();
+      mAdapter.getHeaderLayout().addView(createHeadView(item));
     }
     //获取回复的评论信息
     requestData(1);
@@ -470,8 +473,8 @@ public class CommentDetailActivity extends BaseListActivity<ReplyResp, CommentRe
         // Toggle the local state first, so the view refresh and niceClick both use the new like
         // state.
         mComment.likeClick();
-        updateNice(item);
-        new CommonHandler().niceClick(mCommentId, "1", item.isLike());
+        updateNice(mComment);
+        new CommonHandler().niceClick(mCommentId, "1", mComment.isLike());
         hasLike = !hasLike;
         if (mCommonHandler == null) {
           mCommonHandler = new CommonHandler();
