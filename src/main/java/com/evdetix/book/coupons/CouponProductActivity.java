@@ -39,6 +39,9 @@ public class CouponProductActivity extends BaseActivity {
 
         // May be null when the link has no "kid" parameter; it is passed on unchanged.
         String couponHistoryId = uri.getQueryParameter("kid");
+        if (savedInstanceState != null){
+            return;
+        }
         // commitAllowingStateLoss lets the add go ahead even if state was already saved.
         getSupportFragmentManager().beginTransaction().add(R.id.frame_layout,
                 isList_topic ? TopicListFragment.newInstance(couponHistoryId) :
