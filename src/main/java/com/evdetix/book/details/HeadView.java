@@ -156,6 +156,7 @@ public class HeadView extends ConstraintLayout {
             authorStr = authorStr.substring(0, authorStr.length() - 1);
 
             tvAuthorName.setText(authorStr);
+            tvAuthorName.setVisibility(VISIBLE);
         } else {
             // INVISIBLE rather than GONE, so the view keeps its space in the layout.
             tvAuthorName.setVisibility(INVISIBLE);
@@ -207,6 +208,7 @@ public class HeadView extends ConstraintLayout {
         } else {
             // Clears chips from an earlier loadData so repeated calls do not stack duplicates.
             mFlowView.removeAllViews();
+            mFlowView.setVisibility(VISIBLE);
 
             // Vertical padding is 4 dp; horizontal padding and the right/bottom margins are 10 dp,
             // all converted to pixels.
