@@ -421,8 +421,8 @@ class BookSelectGoodsDialog : BottomSheetDialogFragment(), BookSelectGoodsContro
                 productDetailBean.productId,
                 productDetailBean.name,
                 "4",
-                "0",
-                ProductManager.newInstance().getProductName("0")
+                productDetailBean.productType,
+                ProductManager.newInstance().getProductName(productDetailBean.productType)
             )
         }
     }
