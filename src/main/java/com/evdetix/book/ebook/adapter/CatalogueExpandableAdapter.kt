@@ -211,13 +211,13 @@ class CatalogueExpandableAdapter(private val mParent: ExpandableListView) : Base
         mGroupData!!.clear()
         mSubListData!!.clear()
         for (chapter in mAllChapters) {
-            if (chapter.level == 1) {
+            if (chapter.level == 1 || mSubListData!!.isEmpty()) {
                 mGroupData!!.add(chapter)
                 mSubListData!!.add(ArrayList())
             } else {
                 // Chapters arrive in reading order, so each deeper chapter joins the most recent
-                // level-1 group; the first chapter must be level 1, or there is no group to append
-                // to.
+                // level-1 group; a deeper chapter that comes before any group starts its own group
+                // above.
                 mSubListData!![mSubListData!!.size - 1].add(chapter)
             }
         }
