@@ -72,12 +72,13 @@ object CommentHelp {
                     sp.append(" ");
                     sp.append(" ");
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
-                    // The image replaces the second appended space. Its index comes from the raw
-                    // nickname. For "Ann" the text is "Ann  " and the span covers 4..5.
+                    // The image replaces the second appended space. Its index comes from the
+                    // nickname text as placed in the builder. For "Ann" the text is "Ann  " and
+                    // the span covers 4..5.
                     sp.setSpan(
                         CenterImageSpan(drawable),
-                        replyResp.nickname.length + 1,
-                        replyResp.nickname.length + 2,
+                        nickName.length + 1,
+                        nickName.length + 2,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     );
                     sp.append("");
@@ -95,8 +96,8 @@ object CommentHelp {
                     drawable!!.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
                     sp.setSpan(
                         CenterImageSpan(drawable),
-                        replyResp.nickname.length + 1,
-                        replyResp.nickname.length + 2,
+                        nickName.length + 1,
+                        nickName.length + 2,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     );
                     sp.append("");
