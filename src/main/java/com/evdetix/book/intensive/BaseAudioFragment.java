@@ -613,7 +613,7 @@ public abstract class BaseAudioFragment<D, A extends BaseQuickAdapter<D, BaseVie
             if (mStickerHeadContinuePlayView != null) {
                 mStickerHeadContinuePlayView.showContinuePlay(audioName);
                 isCanShowContinuePlayView = false;
-                mHeadContinuePlayView.setVisibility(View.GONE);
+                mStickerHeadContinuePlayView.setVisibility(View.GONE);
             }
 
         }
