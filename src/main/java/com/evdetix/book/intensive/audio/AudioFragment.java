@@ -27,6 +27,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 public class AudioFragment extends BaseAudioFragment<EpisodeHomeworkWarp, AudioAdapter, AudioViewModel> {
 
     private Observer<CommentBean> commentBeanObserver;
+    private String pendingFileTemp;
+    private int pendingPosition;
 
     public static AudioFragment newInstance(SerialDetailResp serialDetailResp) {
         Bundle args = new Bundle();
@@ -74,14 +76,16 @@ public class AudioFragment extends BaseAudioFragment<EpisodeHomeworkWarp, AudioA
                 // A draft file per episode, for example APP_SAVE_PATH + "123.txt" for episode
                 // "123".
                 String fileTemp = CommonConstant.APP_SAVE_PATH + episodeId + ".txt";
+                pendingFileTemp = fileTemp;
+                pendingPosition = adapterPosition;
                 // The observer is created once and stays registered for the fragment's lifetime.
                 if (commentBeanObserver == null) {
                     commentBeanObserver = new Observer<CommentBean>() {
                         @Override
                         public void onChanged(CommentBean commentBean) {
                             //删除本地文件
-                            FileUtils.deleteFile(fileTemp);
-                            mAdapter.getData().get(adapterPosition).getHomework().setWritten("1");
+                            FileUtils.deleteFile(pendingFileTemp);
+                            mAdapter.getData().get(pendingPosition).getHomework().setWritten("1");
                             mAdapter.notifyDataSetChanged();
                             LiveEventBus.get("update_progress", Boolean.class).post(true);
                         }
