@@ -412,7 +412,6 @@ public class CommentFragment extends BaseListFragment<CommentBean, CommentAdapte
             }else{
                 fvCommentPractice.setVisibility(View.GONE);
             }
-            fvCommentPractice.setVisibility(View.VISIBLE);
         }else{
             fvCommentPractice.setTextColor(getResources().getColor(R.color.black));
             fvCommentPractice.setSelectTextColor(getResources().getColor(R.color.white));
@@ -446,7 +445,6 @@ public class CommentFragment extends BaseListFragment<CommentBean, CommentAdapte
             }else{
                 fvCommentPractice.setVisibility(View.GONE);
             }
-            fvCommentPractice.setVisibility(View.VISIBLE);
         }
 
 
