@@ -27,6 +27,8 @@ import java.util.TimerTask;
 public class OtherAudioFragment extends BaseAudioFragment<EpisodeResp, SerialEpisodeAdapter, OtherAudioViewModel> {
     private SerialDetailResp serialDetailResp = null;
     private Observer<CommentBean> commentBeanObserver;
+    private String mHomeworkPath;
+    private int mHomeworkPosition;
     private int mSelectIndex = 0;
     private Timer timer = null;
     private TimerTask timerTask = null;
@@ -78,12 +80,14 @@ public class OtherAudioFragment extends BaseAudioFragment<EpisodeResp, SerialEpi
             @Override
             public void reportHomeworkResults(HomeworkResp homeworkResp, String episodeId, int position) {
                 String path = CommonConstant.APP_SAVE_PATH + episodeId + ".txt";
+                mHomeworkPath = path;
+                mHomeworkPosition = position;
                 // A single observer is registered no matter how many reports are made, so
                 // submissions do not stack duplicate callbacks.
                 if (commentBeanObserver == null) {
                     commentBeanObserver = bean -> {
-                        FileUtils.deleteFile(path);
-                        mAdapter.getData().get(position).getHomework().setWritten("1");
+                        FileUtils.deleteFile(mHomeworkPath);
+                        mAdapter.getData().get(mHomeworkPosition).getHomework().setWritten("1");
                         mAdapter.notifyDataSetChanged();
                         LiveEventBus.get("update_progress", Boolean.class).post(true);
                     };
@@ -181,7 +185,7 @@ public class OtherAudioFragment extends BaseAudioFragment<EpisodeResp, SerialEpi
      * One-shot: after 300 ms the selected row gets the "startAnimation" payload, then the timer
      * cancels itself.
      */
-    private void startTimer() {
+    private synchronized void startTimer() {
         if (timer == null) {
             timer = new Timer();
             timerTask = new TimerTask() {
@@ -199,11 +203,11 @@ public class OtherAudioFragment extends BaseAudioFragment<EpisodeResp, SerialEpi
                     cancelTimer();
                 }
             };
+            timer.schedule(timerTask, 300);
         }
-        timer.schedule(timerTask, 300);
     }
 
-    private void cancelTimer() {
+    private synchronized void cancelTimer() {
         if (timer != null) {
             timer.cancel();
             timerTask = null;
