@@ -164,7 +164,8 @@ public class PracticeActivity extends BaseListActivity<CommentBean, PracticeAdap
         });
         LiveEventBus.get("add_practice", CommentBean.class).observe(this, bean -> {
             // Only submissions for this serial and episode trigger a reload.
-            if (serialId.equals(bean.getSerialId()) && episodeId.equals(bean.getEpisodeId())) {
+            if (serialId != null && episodeId != null
+                    && serialId.equals(bean.getSerialId()) && episodeId.equals(bean.getEpisodeId())) {
                 getHomeworkDetails();
             }
         });
