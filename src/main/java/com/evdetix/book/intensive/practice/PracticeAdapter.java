@@ -49,6 +49,16 @@ public class PracticeAdapter extends ImagePreLoaderAdapter<CommentBean, BaseView
 
         practiceItemView.loadData(commentBean, "", R.color.white, true, false, CommentItemType.STYLE_2);
         practiceItemView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+        practiceItemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (mOnChildLongClickListener != null) {
+                    mOnChildLongClickListener.onChildLongClick(commentBean);
+                    return true;
+                }
+                return false;
+            }
+        });
     }
 
 
