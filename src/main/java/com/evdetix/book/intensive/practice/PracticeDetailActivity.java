@@ -73,6 +73,7 @@ public class PracticeDetailActivity extends BaseListActivity<CommentBean, Practi
     private PracticeDetailHeadView mHeadView;
     private CommentBean mCommentBean;
     private ShareDialog shareDialog;
+    private CommentBean mPendingDeleteReply;
     @Override
     protected void onTitleRightClick() {
 
@@ -131,8 +132,8 @@ public class PracticeDetailActivity extends BaseListActivity<CommentBean, Practi
     private boolean hasModify = false;
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mCommentBean == null || adapter == null) {
+            super.onBackPressed();
             return;
         }
         // hasLike flips on every toggle, so an even number of clicks posts nothing. Only a net
@@ -159,6 +160,7 @@ public class PracticeDetailActivity extends BaseListActivity<CommentBean, Practi
         if (hasModify) {
             setResult(Activity.RESULT_OK);
         }
+        super.onBackPressed();
     }
 
     private void initLiveData() {
@@ -209,10 +211,19 @@ public class PracticeDetailActivity extends BaseListActivity<CommentBean, Practi
         });
         /* 删除评论回复 */
         mViewModel.getDeleteReplyLiveData().observe(this, s -> {
-            // Success only toasts and sets hasReply. The row was already removed in
-            // deletePracticeReply before the request finished.
+            // Success toasts, sets hasReply and removes the row chosen in deletePracticeReply.
             ToastUtils.makeShortText(R.string.public_delete_success);
             hasReply = true;
+            if (mPendingDeleteReply != null) {
+                List<CommentBean> mLst = adapter.getData();
+                mLst.remove(mPendingDeleteReply);
+                mPendingDeleteReply = null;
+                mHeadView.updateReplyNum(false);
+                if (mLst.size() == 0) {
+                    addEmptyView();
+                }
+                adapter.notifyDataSetChanged();
+            }
         });
         LiveEventBus.get("login_success", Boolean.class)
                 .observe(this, aBoolean -> {
@@ -420,17 +431,10 @@ public class PracticeDetailActivity extends BaseListActivity<CommentBean, Practi
                     ToastUtils.makeLongText(R.string.public_not_net_tips);
                     return;
                 }
-                // The row is removed locally and the header count decremented right away, without
-                // waiting for the delete result. An empty list then shows the empty footer.
+                // The row is removed and the header count decremented once the delete succeeds.
+                // An empty list then shows the empty footer.
+                mPendingDeleteReply = mCommentBean;
                 mViewModel.deleteHomeworkReply(mCommentBean.getHomeworkContentId());
-                List<CommentBean> mLst = adapter.getData();
-                mLst.remove(mCommentBean);
-                mHeadView.updateReplyNum(false);
-                if (mLst.size() == 0) {
-                    addEmptyView();
-                }
-                adapter.notifyDataSetChanged();
-                ToastUtils.makeLongText(R.string.public_delete_success);
             } catch (Exception e) {
                 LogUtils.d(e.getMessage());
             }
