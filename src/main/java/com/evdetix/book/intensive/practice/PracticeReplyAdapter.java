@@ -73,12 +73,13 @@ public class PracticeReplyAdapter extends BaseQuickAdapter<CommentBean, BaseView
             }else {
                 helper.setGone(R.id.tv_practice_user_answer, false);
                 ivLevel.setVisibility(View.VISIBLE);
-                // Roles other than "3" and "5" leave the icon visible with whatever image the
-                // recycled view last held.
+                // Roles other than "3" and "5" have no level image, so the icon is hidden again.
                 if (item.getRoleId().equals("3")) {
                     ivLevel.setImageResource(ProductManager.newInstance().getProductThemeMark(item.getProductType(), false));
                 } else if (item.getRoleId().equals("5")) {
                     ivLevel.setImageResource(ProductManager.newInstance().getProductThemeReply2Mark(item.getProductType()));
+                } else {
+                    ivLevel.setVisibility(View.GONE);
                 }
             }
         }
