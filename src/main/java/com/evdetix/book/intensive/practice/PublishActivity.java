@@ -127,7 +127,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
      * True means the next switchOpenClose call expands the info text; the method flips it after
      * applying.
      */
-    private boolean isOpen = false;
+    private boolean isOpen = true;
     /**
      * Latched once a non-zero line count has been measured, so the collapse setup in
      * switchOpenClosePost runs only once.
@@ -504,8 +504,8 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
             ToastUtils.makeLongText("最少输入100字!");
             return;
         }
-        // Disabled to stop a second submit; the error observer and the save-path check turn it
-        // back on.
+        // Disabled to stop a second submit; the error observer, the save-path check and a denied
+        // permission turn it back on.
         tvPublishPractice.setEnabled(false);
         tvPublishPractice.setClickable(false);
         String imageStr = "";
@@ -568,7 +568,8 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
 
             @Override
             public void onPermissionsDenied() {
-
+                tvPublishPractice.setEnabled(true);
+                tvPublishPractice.setClickable(true);
             }
 
             @Override
