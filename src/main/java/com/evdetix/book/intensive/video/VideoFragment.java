@@ -20,11 +20,16 @@ import com.evdetix.lib_common.utils.FileUtils;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import java.util.ArrayDeque;
+
 public class VideoFragment extends BaseAudioFragment<EpisodeResp,VideoAdapter,OtherAudioViewModel> {
     private Observer<CommentBean> commentBeanObserver;
-    // Path and list position of the homework most recently submitted
+    // Path and list position of the homework whose result was delivered most recently
     private String submittingHomeworkPath;
     private int submittingHomeworkPosition;
+    // Paths and list positions of submissions still waiting for a result, in submission order
+    private final ArrayDeque<String> pendingHomeworkPaths = new ArrayDeque<>();
+    private final ArrayDeque<Integer> pendingHomeworkPositions = new ArrayDeque<>();
     public static VideoFragment newInstance(SerialDetailResp serialDetailResp) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data",serialDetailResp);
@@ -45,6 +50,10 @@ public class VideoFragment extends BaseAudioFragment<EpisodeResp,VideoAdapter,Ot
         bookViewModel.getApiErrorLiveData().observe(this,model -> {
             if ("audioList".equals(model.getTag())){
                 onLoadError(model.getMessage());
+            } else if (model.getTag().isEmpty() && !pendingHomeworkPaths.isEmpty()) {
+                // A failed homework submit (untagged) answers the oldest pending entry.
+                pendingHomeworkPaths.poll();
+                pendingHomeworkPositions.poll();
             }
         });
 
@@ -71,14 +80,18 @@ public class VideoFragment extends BaseAudioFragment<EpisodeResp,VideoAdapter,Ot
                 // The local answer file is keyed by episode, e.g. episodeId "42" gives
                 // APP_SAVE_PATH + "42.txt".
                 String path = CommonConstant.APP_SAVE_PATH + episodeId + ".txt";
-                // The observer reads these fields when a result is delivered, so each result
-                // applies to the path and row of the latest submission.
-                submittingHomeworkPath = path;
-                submittingHomeworkPosition = position;
+                // The observer takes the oldest pending entry when a result is delivered, so each
+                // result applies to the path and row of the submission it answers.
+                pendingHomeworkPaths.add(path);
+                pendingHomeworkPositions.add(position);
                 // The observer is registered only once per fragment. Later submissions reuse it
-                // and only update the fields above.
+                // and only queue the entries above.
                 if(commentBeanObserver == null){
                     commentBeanObserver = commentBean -> {
+                        if (!pendingHomeworkPaths.isEmpty()) {
+                            submittingHomeworkPath = pendingHomeworkPaths.poll();
+                            submittingHomeworkPosition = pendingHomeworkPositions.poll();
+                        }
                         // After a successful submit, the local file is removed, the row is marked
                         // written ("1"), the list is redrawn and a progress refresh is broadcast.
                         FileUtils.deleteFile(submittingHomeworkPath);
