@@ -152,6 +152,7 @@ public class ProductLineListActivity extends BaseListActivity<SerialResp, Produc
             // resized to that ratio before its adapter is set, so the pages appear only after this
             // image has loaded.
             if(headerBean.getBannerList().size()>0){
+                mProduct_line_banner.setVisibility(View.VISIBLE);
                 String cover = headerBean.getBannerList().get(0).getCover();
                 //设置第一张的宽高，
                 Glide.with(mContext).asBitmap().load(cover).into(new CustomTarget<Bitmap>() {
@@ -183,6 +184,7 @@ public class ProductLineListActivity extends BaseListActivity<SerialResp, Produc
                         }
                         mAdapter = new HeaderViewpagerAdapter(mContext,headerBean.getBannerList(),productType);
                         mProduct_line_banner.setAdapter(mAdapter);
+                        mProduct_line_banner.clearOnPageChangeListeners();
                         mProduct_line_banner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -275,6 +277,7 @@ public class ProductLineListActivity extends BaseListActivity<SerialResp, Produc
                 }else {
                     isListened="0";
                 }
+                setCurPage();
                 bookViewModel.getProductLineList(productType, orderBy, isListened, "1");
                 SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
             }
