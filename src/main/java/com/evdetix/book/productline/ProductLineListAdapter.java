@@ -96,7 +96,7 @@ public class ProductLineListAdapter extends ImagePreLoaderAdapter<SerialResp, Ba
                     priceTv.setVisibility(View.VISIBLE);
                     priceTv.setText("￥"+t.getVipPrice()+" / ");
                 }
-                if(t.getPrice()!=null){
+                if(t.getLinePrice()!=null){
                     priceTvVip.setVisibility(View.VISIBLE);
                     priceTvVip.setText("￥"+t.getLinePrice() );
                     priceTvVip.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
