@@ -98,7 +98,7 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
         // On a successful login, the dialog is dismissed and the details are reloaded. Button
         // visibility is refreshed for either event value.
         LiveEventBus.get("login_success", Boolean::class.java)
-            .observeForever { eventLogin ->
+            .observe(this) { eventLogin ->
                 if (eventLogin) {
                     dialog?.dismiss()
                     initData()
@@ -112,7 +112,7 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
                 LiveEventBus.get<Boolean>("refresh_book_shelf").post(true)
                 binding.multiStateLayout.setViewState(0)
                 // The first reward's product is stored so onResume can claim it after a login.
-                mProductId = it.itemCodeDialogRes?.rewardList?.first()?.productId
+                mProductId = it.itemCodeDialogRes?.rewardList?.firstOrNull()?.productId
                 //资源位
                 viewModel.advertisingDetail("135")
                 // The ad image stays hidden until the ad detail arrives, and is shown only when
@@ -129,12 +129,12 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
                 // Same rule as the dialog claim: null when the first reward has no type, its
                 // content for type "2", and an empty string otherwise. Kept in a field for the
                 // claim in onResume.
-                mPoint = when (it.itemCodeDialogRes?.rewardList?.first()?.type) {
+                mPoint = when (it.itemCodeDialogRes?.rewardList?.firstOrNull()?.type) {
                     null -> {
                         null
                     }
                     "2" -> {
-                        it.itemCodeDialogRes!!.rewardList?.first()?.content
+                        it.itemCodeDialogRes!!.rewardList?.firstOrNull()?.content
                     }
                     else -> {
                         ""
@@ -145,7 +145,7 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
                 if (it.isShowDialog()&&it.itemCodeDialogRes!=null){
                     //弹窗
                     SensorsManager.newInstance().dialogShow("阅读激励弹窗")
-                    mDialogType = it.itemCodeDialogRes!!.rewardList?.first()?.type
+                    mDialogType = it.itemCodeDialogRes!!.rewardList?.firstOrNull()?.type
                     dialog =
                         CommonDialogManagerKt().createScanInfoDialog(SoftReference(this), it.itemCodeDialogRes!!,
                             getCallBack = {
@@ -153,12 +153,12 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
                                 if (UserManager.newInstance().isLogin()) {
                                     // Recomputed locally with the same rule; this shadows the
                                     // mPoint field.
-                                    val mPoint = when (it.itemCodeDialogRes?.rewardList?.first()?.type) {
+                                    val mPoint = when (it.itemCodeDialogRes?.rewardList?.firstOrNull()?.type) {
                                         null -> {
                                             null
                                         }
                                         "2" -> {
-                                            it.itemCodeDialogRes!!.rewardList?.first()?.content
+                                            it.itemCodeDialogRes!!.rewardList?.firstOrNull()?.content
                                         }
                                         else -> {
                                             ""
@@ -167,7 +167,7 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
                                     viewModel.getCodeReward(
                                         activityId,
                                         param,
-                                        it.itemCodeDialogRes!!.rewardList?.first()?.productId,
+                                        it.itemCodeDialogRes!!.rewardList?.firstOrNull()?.productId,
                                         mPoint
                                     )
                                     dialog?.dismiss()
@@ -257,7 +257,7 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
                                 // and part 1 the trailing text; the title is then re-wrapped in 《》
                                 // for display. For example, "AB《》x" becomes "《AB》x".
                                 val split = t.subTitle?.split("《》")
-                                if (!split.isNullOrEmpty()) {
+                                if (split != null && split.size > 1) {
                                     val containTextLength =
                                         CalculateTextNumber.getContainTextLength(
                                             tvTitle.textSize, integer ?: 0, t.subTitle
@@ -273,10 +273,12 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
                                         // 4 title characters are kept.
                                         tvTitle.text = String.format(
                                             "《%s...》%s",
-                                            split[0].substring(0, containTextLength - split[1].length - 5),
+                                            split[0].substring(0, (containTextLength - split[1].length - 5).coerceAtLeast(0)),
                                             split[1]
                                         )
                                     }
+                                } else {
+                                    tvTitle.text = t.subTitle
                                 }
                             } else {
                                 tvTitle.text = t.subTitle
@@ -312,6 +314,8 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
                                     } else {
                                         // The flag makes onResume claim with mProductId and mPoint
                                         // once the user returns logged in.
+                                        mProductId = t.productId
+                                        mPoint = if (t.type == "2") t.content else ""
                                         isJumpToLogin = true
                                         JumpToLogin.jumpToLogin()
                                     }
