@@ -59,7 +59,7 @@ public class ScanResultModel extends BaseModel<ScanResultResp> {
         addDisposable(mHttpManager.execute(mService.advertisingDetail(activityId), new NetSubscriber<List<AdDetailEntity>>() {
             @Override
             public void onFailure(ErrorInfoBean msg) {
-                msg.setTag("getCodeDetail");
+                msg.setTag("advertisingDetail");
                 listener.onLoadFail(msg);
             }
 
@@ -75,7 +75,7 @@ public class ScanResultModel extends BaseModel<ScanResultResp> {
         addDisposable(mHttpManager.execute(mService.getCodeReward(activityId,param, productId,point), new NetSubscriber<Object>() {
             @Override
             public void onFailure(ErrorInfoBean msg) {
-                msg.setTag("getCodeDetail");
+                msg.setTag("getCodeReward");
                 listener.onLoadFail(msg);
             }
 
