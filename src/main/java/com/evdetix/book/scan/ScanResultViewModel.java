@@ -67,9 +67,9 @@ public class ScanResultViewModel extends BaseViewModel<ScanResultResp, ScanResul
                 // A null or empty list posts nothing, so observers see no change.
                 if(data != null){
                     for (int i = 0; i < data.size(); i++) {
-                        // postValue keeps only the latest pending value, so when several items are
-                        // posted in one pass observers may receive only the last.
-                        mAdDetailEntity.postValue(data.get(i));
+                        // setValue dispatches each item to active observers in turn, so none is
+                        // replaced before delivery.
+                        mAdDetailEntity.setValue(data.get(i));
                     }
                 }
             }
