@@ -47,18 +47,18 @@ class PriceUtil {
                 )
                 ssbInfo.setSpan(
                     AbsoluteSizeSpan(UIUtils.getSp(12)),
-                    vipInfo.indexOf(price), vipInfo.indexOf(price) + price.length,
+                    vipInfo.lastIndexOf(price), vipInfo.lastIndexOf(price) + price.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 ssbInfo.setSpan(
                     StrikethroughSpan(),
-                    vipInfo.indexOf(price), vipInfo.indexOf(price) + price.length,
+                    vipInfo.lastIndexOf(price), vipInfo.lastIndexOf(price) + price.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
                 ssbInfo.setSpan(
                     ForegroundColorSpan(Color.parseColor("#99000000")),
-                    vipInfo.indexOf(price), vipInfo.indexOf(price) + price.length,
+                    vipInfo.lastIndexOf(price), vipInfo.lastIndexOf(price) + price.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
