@@ -230,6 +230,9 @@ public class AudioHeadSelectView extends ConstraintLayout implements View.OnClic
     private String mProductType;
     private boolean mIsRemind;
     private View parentView;
+    private int mStage;
+    private String mEpisodeNum;
+    private String mUpdateTips;
 
     /**
      * stage 1 hides the update texts, 2 means still updating, any other value is shown as
@@ -240,6 +243,9 @@ public class AudioHeadSelectView extends ConstraintLayout implements View.OnClic
             , boolean isMorning) {
         parentView = view;
         mProductType = productType;
+        mStage = stage;
+        mEpisodeNum = episodeNum;
+        mUpdateTips = updateTips;
         if (productType.equals("4")) {
             tv_updateState.setTextColor(getResources().getColor(R.color.public_white));
         } else {
@@ -256,8 +262,8 @@ public class AudioHeadSelectView extends ConstraintLayout implements View.OnClic
             }
         }
         albumPopWindow.setVideo(this.isVideo);
-        // The pop window and adapter are built only on the first call, so the click handler keeps
-        // the stage, episodeNum and updateTips of that first call.
+        // The pop window and adapter are built only on the first call; the click handler reads the
+        // stage, episodeNum and updateTips stored by the latest call.
         if (selectPopWindow == null) {
             selectPopAdapter = new SelectPopAdapter(mProductType);
             selectPopWindow = new SelectPopWindow(mContext, selectPopAdapter) {
@@ -275,13 +281,13 @@ public class AudioHeadSelectView extends ConstraintLayout implements View.OnClic
                     // suffix "个音频" it sends "共12个音频".
                     if (position == 0) {
                         String firstItemText = "";
-                        if (stage == 2) {
-                            firstItemText = updateTips;
-                        } else if (stage == 3) {
-                            firstItemText = String.format("共%s%s", episodeNum, suffix);
+                        if (mStage == 2) {
+                            firstItemText = mUpdateTips;
+                        } else if (mStage != 1) {
+                            firstItemText = String.format("共%s%s", mEpisodeNum, suffix);
                         }
                         selectClick(position, firstItemText);
-                        setText(stage, episodeNum, updateTips);
+                        setText(mStage, mEpisodeNum, mUpdateTips);
                     } else {
                         // Tag entries use name and count separated by a space, e.g. "基础 8", unlike
                         // the "(8讲)" form shown in the list.
