@@ -39,8 +39,7 @@ public class AudioHeadView extends ConstraintLayout  {
     private CommonDialogManager manager;
     private OnUpdateRemindListener mListener;
     /**
-     * Flipped at the end of every setUpdateRemindState call, so it holds the opposite of the state
-     * just drawn.
+     * Flipped at the start of every setUpdateRemindState call, so it holds the state just drawn.
      */
     private boolean isRemind;//连载提醒
     private int stage;//2连载中
@@ -146,7 +145,7 @@ public class AudioHeadView extends ConstraintLayout  {
      * @param stage 2连载中
      */
     public void setStage(boolean isBuy, boolean isReminder, int stage, String episodeNum, String totalNum, String productType) {
-        isRemind = isReminder;
+        isRemind = !isReminder;
         this.stage = stage;
         setUpdateRemindState();
         if (stage == 2){
@@ -170,6 +169,8 @@ public class AudioHeadView extends ConstraintLayout  {
      * 更改提醒状态
      */
     public void setUpdateRemindState(){
+        // After setStage with isReminder true, isRemind becomes true and the "open" state is drawn.
+        isRemind = !isRemind;
         if (isRemind){
             tvAudioUpdate.setText(mContext.getString(R.string.public_open_reminder));
             tvAudioUpdate.setTextColor(mContext.getResources().getColor(R.color.public_color_0xff969696));
@@ -179,8 +180,5 @@ public class AudioHeadView extends ConstraintLayout  {
             tvAudioUpdate.setTextColor(mContext.getResources().getColor(R.color.public_color_0x7fff6c3a));
             XmlManager.setTextViewDrawable(mContext, tvAudioUpdate, R.mipmap.public_icon_remind_small, 1);
         }
-        // After setStage with isReminder true, the "open" state is drawn and isRemind becomes
-        // false.
-        isRemind = !isRemind;
     }
 }
