@@ -98,19 +98,22 @@ public class BookExtendProductView extends ConstraintLayout {
         int nameResId = ProductManager.newInstance().getProductNameResId(res.getProductType());
         int productThemeColor = ProductManager.newInstance().getProductThemeColor(mContext, res.getProductType());
 
-        // A resource id of 0 means no name for this product type; the chip then keeps whatever
-        // text and colour it already had.
+        // A resource id of 0 means no name for this product type; the chip is then hidden.
         if (nameResId != 0) {
+            stvLabel.setVisibility(VISIBLE);
             stvLabel.setText(nameResId);
             stvLabel.setSolidColor(productThemeColor);
             stvLabel.setClickColor(productThemeColor);
+        } else {
+            stvLabel.setVisibility(GONE);
         }
         // Replaced on every setListData, so a click always uses the latest res.
         setOnClickListener(v -> {
             XmlManager.setViewClickDelayEnabled(new SoftReference<>(v));
             // The content source is the product-type name, looked up again at click time.
+            int clickNameResId = ProductManager.newInstance().getProductNameResId(res.getProductType());
             IntentManager.schemeJump(mContext, res.getJumpTo(),
-                    SensorsManager.newInstance().setContentSourceInfo(null,mContext.getString(ProductManager.newInstance().getProductNameResId(res.getProductType()))));
+                    SensorsManager.newInstance().setContentSourceInfo(null, clickNameResId != 0 ? mContext.getString(clickNameResId) : null));
             // Reports the click to Sensors Analytics, since a lambda listener is used here.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
