@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +46,7 @@ public class BookExtendView extends ConstraintLayout {
     private HomeFreeAdapter adapter;
     private ShapeTextView stv_item_book_label;
     private ExtendProductResp mExtendProductResp;
+    private Observer<String> mPlayObserver;
 
 
     public BookExtendView(Context context) {
@@ -80,9 +82,8 @@ public class BookExtendView extends ConstraintLayout {
         item_book_tv_name.setOnClickListener(listener);
         item_book_tv_desc.setOnClickListener(listener);
         stv_item_book_label.setOnClickListener(listener);
-        // observeForever has no lifecycle owner, so this fires whether or not the view is
-        // attached.
-        LiveEventBus.get("playing_pause", String.class).observeForever(mStringEventBus -> {
+        // Registered with observeForever only while the view is attached to a window.
+        mPlayObserver = mStringEventBus -> {
             // the adapter exists only once loadData has shown a non-empty episode list
             if ("playing".equals(mStringEventBus) && adapter != null && adapter.getData().size() != 0) {
                 EpisodeResp currentBean = AudioHelper.getInstance(mContext).getCurrentBean();
@@ -103,7 +104,19 @@ public class BookExtendView extends ConstraintLayout {
 
                 adapter.notifyDataSetChanged();
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LiveEventBus.get("playing_pause", String.class).observeForever(mPlayObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LiveEventBus.get("playing_pause", String.class).removeObserver(mPlayObserver);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -146,6 +159,7 @@ public class BookExtendView extends ConstraintLayout {
             return;
         }
 
+        rv_item_book.setVisibility(VISIBLE);
         adapter = new HomeFreeAdapter(data.getEpisodeList());
         adapter.setSource("0");
         adapter.setOnItemClickListener((adapter, view, position) -> {
