@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norlavio.edu.player.VideoManager;
@@ -64,6 +65,7 @@ public class BookExtendViewFix extends ConstraintLayout {
     private String bookName;
     private String sourcePage;
     private boolean isVideo;
+    private Observer<EpisodeResp> mAudioObserver;
 
     public BookExtendViewFix(Context context) {
         this(context, null);
@@ -97,7 +99,7 @@ public class BookExtendViewFix extends ConstraintLayout {
 
         // observeForever is not bound to any lifecycle, so every "audio_object" event restyles the
         // rows even while the host is stopped.
-        LiveEventBus.get("audio_object", EpisodeResp.class).observeForever(episodeResp -> {
+        mAudioObserver = episodeResp -> {
             if (episodeResp != null) {
                 if (mExtendProductResp == null || mExtendProductResp.isEmpty()) {
                     return;
@@ -107,6 +109,9 @@ public class BookExtendViewFix extends ConstraintLayout {
                 // With no current audio, play marks keep whatever values they had before.
                 if (currentBean!= null) {
                     for (Episode episode : mExtendProductResp.getEpisodeList()) {
+                        if (episode == null) {
+                            continue;
+                        }
                         // A row is marked playing only when both serial id and episode id match
                         // the current audio; all other episodes are cleared.
                         if (currentBean.getSerialId().equals(episode.getSerialId())
@@ -124,8 +129,20 @@ public class BookExtendViewFix extends ConstraintLayout {
                 notifyDataSetChanged();
 
             }
-        });
+        };
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LiveEventBus.get("audio_object", EpisodeResp.class).observeForever(mAudioObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LiveEventBus.get("audio_object", EpisodeResp.class).removeObserver(mAudioObserver);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -227,6 +244,9 @@ public class BookExtendViewFix extends ConstraintLayout {
         // each row.
         if (currentBean!= null) {
             for (Episode episode : extendProductResp.getEpisodeList()) {
+                if (episode == null) {
+                    continue;
+                }
                 if (currentBean.getSerialId().equals(episode.getSerialId())
                         && currentBean.getEpisodeId().equals(episode.getEpisodeId())) {
                     //当期播放的
@@ -378,13 +398,14 @@ public class BookExtendViewFix extends ConstraintLayout {
 
         List<Episode> episodeList = mExtendProductResp.getEpisodeList();
 
-        // Child i is styled from episode i of the list.
+        // Child i is styled from the i-th non-null episode of the list.
         int childCount = rv_item_book.getChildCount();
 
         if (episodeList == null) {
             return;
         }
 
+        int listIndex = 0;
         for (int i = 0; i < childCount; i++) {
             // Assumes every row root is a LinearLayout.
             LinearLayout tempLayout = (LinearLayout) rv_item_book.getChildAt(i);
@@ -394,7 +415,10 @@ public class BookExtendViewFix extends ConstraintLayout {
             TextView titleTextView = (TextView) tempLayout.findViewById(R.id.item_home_free_tv_title);
             ImageView playImageView = (ImageView) tempLayout.findViewById(R.id.item_home_free_iv_play);
             LottieAnimationView lottieAnimationView = (LottieAnimationView) tempLayout.findViewById(R.id.lottieAnimationView);
-            Episode tempEpisode = episodeList.get(i);
+            Episode tempEpisode = episodeList.get(listIndex++);
+            while (tempEpisode == null) {
+                tempEpisode = episodeList.get(listIndex++);
+            }
             // A row missing its title or animation view ends the whole pass, not just this row.
             if (titleTextView == null || lottieAnimationView == null) {
                 return;
