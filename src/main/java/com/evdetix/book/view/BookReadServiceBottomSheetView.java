@@ -128,8 +128,8 @@ public class BookReadServiceBottomSheetView extends CoordinatorLayout {
 
 
     private void performBottomSheet() {
-        // 4: 折叠, 5: 隐藏
-        if (behavior.getState() == 4) {
+        // 3: 展开, 4: 折叠, 5: 隐藏
+        if (behavior.getState() == 3 || behavior.getState() == 4) {
             behavior.setState(5);
         }
     }
