@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdetix.book.R;
@@ -42,6 +43,7 @@ public class BottomSheetContentView {
     private List<Fragment> mFragments;
     private String[] titles;
     private BookDetailsViewModel mViewModel;
+    private Observer<Integer> mTabClickObserver;
     private OnPerformBottomSheetListener mOnCardStatusListener;
     private OnShowBehaviorListener mShowBehaviorListener;
     private Context mContext;
@@ -169,8 +171,14 @@ public class BottomSheetContentView {
             return false;
         }
 
+        if (mViewModel != null && mTabClickObserver != null) {
+            mViewModel.getBookSheetTabClickLiveData().removeObserver(mTabClickObserver);
+        }
         mViewModel = ((BookDetailsActivity) activity).mViewModel;
-        mViewModel.getBookSheetTabClickLiveData().observe(activity, integer -> mViewPager.setCurrentItem(integer));
+        if (mTabClickObserver == null) {
+            mTabClickObserver = integer -> mViewPager.setCurrentItem(integer);
+        }
+        mViewModel.getBookSheetTabClickLiveData().observe(activity, mTabClickObserver);
 
         mBookId = bookId;
         mBookName = bookName;
