@@ -82,9 +82,9 @@ public final class BottomSheetUtils {
         ExtendProductRespWrapper album = null;
         List<ExtendProductRespWrapper> cardList = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // groupingBy throws on a null element or a null product type, while the loop below
-            // skips null elements. Both branches must match the same codes.
-            Map<String, List<ExtendProductResp>> collect = list.stream().collect(Collectors.groupingBy(ExtendProductResp::getProductType));
+            // Null elements and null product types are filtered out before grouping, as the loop
+            // below skips them. Both branches must match the same codes.
+            Map<String, List<ExtendProductResp>> collect = list.stream().filter(r -> r != null && r.getProductType() != null).collect(Collectors.groupingBy(ExtendProductResp::getProductType));
             List<ExtendProductResp> eBookList = collect.get("4");
             List<ExtendProductResp> audioList = collect.get("5");
             List<ExtendProductResp> readList = collect.get("3");
