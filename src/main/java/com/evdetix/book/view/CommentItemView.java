@@ -2,6 +2,7 @@ package com.evdetix.book.view;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -15,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +78,21 @@ public class CommentItemView extends ConstraintLayout implements View.OnClickLis
     private int mColorId;
     private Resources mResources;
     private boolean mIsDarkTheme;
+    private Drawable mCommentLineBackground;
+    private final Observer<CommentBean> mLikeObserver = bean1 -> {
+        if (null != mComment && mComment.getKid().equals(bean1.getKid())) {
+            mComment.setNiceNum(String.valueOf(bean1.getNiceNumInt()));
+            mComment.setNiced(bean1.getNiced());
+            updateNice(mComment);
+        }
+    };
+    private final Observer<CommentBean> mCommentNumberObserver = bean -> {
+        if (null != mComment && mComment.getKid().equals(bean.getKid())) {
+            mComment.setReplyNum(String.valueOf(bean.getReplyNumInt()));
+            mComment.setReplyList(bean.getReplyList());
+            updateComment(mComment);
+        }
+    };
 
     public CommentItemView(Context context) {
         this(context, null);
@@ -89,26 +106,23 @@ public class CommentItemView extends ConstraintLayout implements View.OnClickLis
         super(context, attrs, defStyleAttr);
         this.mContext = context;
         mResources = context.getResources();
-        // Both observers are registered for the life of the process, so every instance gets every
-        // like event. Matching on kid keeps only rows bound to the same comment in step. mComment
-        // is null until loadData runs, so earlier events are dropped.
-        LiveEventBus.get("like_click", CommentBean.class)
-                .observeForever(bean1 -> {
-                    if (null != mComment && mComment.getKid().equals(bean1.getKid())) {
-                        mComment.setNiceNum(String.valueOf(bean1.getNiceNumInt()));
-                        mComment.setNiced(bean1.getNiced());
-                        updateNice(mComment);
-                    }
-                });
+    }
 
-        LiveEventBus.get("comment_number", CommentBean.class)
-                .observeForever(bean -> {
-                    if (null != mComment && mComment.getKid().equals(bean.getKid())) {
-                        mComment.setReplyNum(String.valueOf(bean.getReplyNumInt()));
-                        mComment.setReplyList(bean.getReplyList());
-                        updateComment(mComment);
-                    }
-                });
+    // Both observers are registered while the view is attached to a window, so every attached
+    // instance gets every like event. Matching on kid keeps only rows bound to the same comment in step. mComment
+    // is null until loadData runs, so earlier events are dropped.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LiveEventBus.get("like_click", CommentBean.class).observeForever(mLikeObserver);
+        LiveEventBus.get("comment_number", CommentBean.class).observeForever(mCommentNumberObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LiveEventBus.get("like_click", CommentBean.class).removeObserver(mLikeObserver);
+        LiveEventBus.get("comment_number", CommentBean.class).removeObserver(mCommentNumberObserver);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -155,6 +169,7 @@ public class CommentItemView extends ConstraintLayout implements View.OnClickLis
             llCommentView.setAdapter(commentItemAdapter);
 
             comment_line = view.findViewById(R.id.comment_line);
+            mCommentLineBackground = comment_line.getBackground();
 
             view.findViewById(R.id.cl_comment_root).setOnClickListener(this);
             likeView.setOnClickListener(this);
@@ -346,6 +361,7 @@ public class CommentItemView extends ConstraintLayout implements View.OnClickLis
             tvCommentUserName.setTextColor(mResources.getColor(R.color.public_black));
             tvCommentContent.setTextColor(mResources.getColor(R.color.public_black));
             ll_item_commit.setBackgroundColor(mResources.getColor(R.color.public_color_0xfff3f3f3));
+            comment_line.setBackground(mCommentLineBackground);
 
         } else if (TextUtils.isEmpty(from) && ProductManager.newInstance().checkIntensiveReading(comment.getProductType())) {
             Log.d("zdl", "==CommentItemView===389========");
@@ -359,6 +375,7 @@ public class CommentItemView extends ConstraintLayout implements View.OnClickLis
             tvCommentUserName.setTextColor(mResources.getColor(R.color.public_black));
             tvCommentContent.setTextColor(mResources.getColor(R.color.public_black));
             ll_item_commit.setBackgroundColor(mResources.getColor(R.color.public_color_0xfff3f3f3));
+            comment_line.setBackground(mCommentLineBackground);
 
         }
 
