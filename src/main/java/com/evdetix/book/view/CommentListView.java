@@ -41,6 +41,7 @@ public class CommentListView extends RelativeLayout {
     private String mProductType;
     private Context mContext;
     private OnDeleteCommentListener mOnDeleteCommentListener;
+    private Observer<CommentBean> mDeleteCommentObserver;
 
     public CommentListView(Context context) {
         this(context, null);
@@ -64,15 +65,30 @@ public class CommentListView extends RelativeLayout {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        // Deletion events remove the comment with the same kid from the adapter. loadData must
-        // have run first, since mAdapter is created there.
-        LiveEventBus.get("delete_comment", CommentBean.class)
-                .observeForever(new Observer<CommentBean>() {
+        // Deletion events remove the comment with the same kid from the adapter. Events that
+        // arrive before loadData has created mAdapter are ignored.
+        mDeleteCommentObserver = new Observer<CommentBean>() {
                     @Override
                     public void onChanged(CommentBean commentBean) {
-                        mAdapter.deleteCommentLiveData(commentBean.getKid());
+                        if (null != mAdapter) {
+                            mAdapter.deleteCommentLiveData(commentBean.getKid());
+                        }
                     }
-                });
+                };
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LiveEventBus.get("delete_comment", CommentBean.class)
+                .observeForever(mDeleteCommentObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LiveEventBus.get("delete_comment", CommentBean.class)
+                .removeObserver(mDeleteCommentObserver);
+        super.onDetachedFromWindow();
     }
 
     public void setProductType(String productType) {
