@@ -111,7 +111,7 @@ public class IntensiveExplainDialog extends BaseDialogManager implements View.On
         // px.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                (int) (ScreenUtils.getScreenHeight(requireContext()) * 0.8f));
-        layoutParams.topMargin = ScreenUtils.px2dp(requireContext(),40);
+        layoutParams.topMargin = ScreenUtils.dp2px(requireContext(),40);
         mWebView.setLayoutParams(layoutParams);
     }
 
