@@ -93,6 +93,8 @@ public class MoreDetailsDialog extends Dialog {
             // is 1080 - 64 = 1016 px.
             params.width = screenWidth - ScreenUtils.dp2px(mContext, paddingDp);
             params.height = screenHeight - ScreenUtils.dp2px(mContext, heightDp);
+            params.gravity = gravity;
+            params.windowAnimations = animationId;
             window.setAttributes(params);
         }
     }
