@@ -479,10 +479,10 @@ public class PracticeDetailHeadView extends ConstraintLayout {
      * 设置图片的显示和隐藏
      */
     private void setImageVisibility(int size) {
-        // The third slot becomes visible only when the size is exactly 3.
+        // The third slot becomes visible when the size is 3 or more.
         imageView1.setVisibility(size >= 1 ? VISIBLE : INVISIBLE);
         imageView2.setVisibility(size >= 2 ? VISIBLE : INVISIBLE);
-        imageView3.setVisibility(size == 3 ? VISIBLE : INVISIBLE);
+        imageView3.setVisibility(size >= 3 ? VISIBLE : INVISIBLE);
     }
 
     /**
