@@ -266,9 +266,9 @@ public class PracticeHeadView extends ConstraintLayout implements View.OnClickLi
     }
 
     private void switchOpenClose() {
-        // The branch applies the state named by the current isOpen value, and only then flips the
+        // The branch applies the opposite of the current isOpen state, and only then flips the
         // flag. mMaxLine here is the full line count measured in loadHeadInfo.
-        if (isOpen) {
+        if (!isOpen) {
             mPracticeContent.setMaxLines(mMaxLine);
             tvPracticeOpen.setText("收起全文");
             mPracticeOpen.setImageResource(R.mipmap.icon_book_up_arrow);
