@@ -3,6 +3,8 @@ package com.evdetix.book.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +74,8 @@ public class PracticeItemView extends ConstraintLayout implements View.OnClickLi
     private CommonHandler mCommonHandler;
     private int px = 0;
     private View comment_line;
+    private Drawable mLineBackground;
+    private Observer<CommentBean> mLikeObserver, mCommentNumberObserver;
     public PracticeItemView(Context context) {
         this(context, null);
     }
@@ -83,11 +88,11 @@ public class PracticeItemView extends ConstraintLayout implements View.OnClickLi
         super(context, attrs, defStyleAttr);
         mContext = context;
         mResources = context.getResources();
-        // Each instance subscribes once, at construction, and ignores events until loadData has
-        // bound a comment. Only events for the bound comment's homework answer id are applied.
-        // observeForever keeps delivering regardless of lifecycle, so a rebound view reacts to its
+        // Each instance builds its observers once, at construction, and subscribes only while
+        // attached to a window. Events are ignored until loadData has bound a comment. Only events
+        // for the bound comment's homework answer id are applied, so a rebound view reacts to its
         // new comment's events only.
-        LiveEventBus.get("like_click", CommentBean.class).observeForever(commentBean -> {
+        mLikeObserver = commentBean -> {
             if (mComment == null || !mComment.getHomeworkAnswerId().equals(commentBean.getHomeworkAnswerId())) {
                 return;
             }
@@ -96,18 +101,32 @@ public class PracticeItemView extends ConstraintLayout implements View.OnClickLi
             mComment.setNiceNum(String.valueOf(commentBean.getNiceNumInt()));
             mComment.setNiced(commentBean.getNiced());
             updateNice(mComment);
-        });
+        };
 
         // Reply events replace both the reply count and the reply list of the bound comment, then
         // redraw the reply card.
-        LiveEventBus.get("comment_number", CommentBean.class).observeForever(commentBean -> {
+        mCommentNumberObserver = commentBean -> {
             if (mComment == null || !mComment.getHomeworkAnswerId().equals(commentBean.getHomeworkAnswerId())) {
                 return;
             }
             mComment.setReplyNum(String.valueOf(commentBean.getReplyNumInt()));
             mComment.setReplyList(commentBean.getReplyList());
             updateComment(mComment);
-        });
+        };
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LiveEventBus.get("like_click", CommentBean.class).observeForever(mLikeObserver);
+        LiveEventBus.get("comment_number", CommentBean.class).observeForever(mCommentNumberObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LiveEventBus.get("like_click", CommentBean.class).removeObserver(mLikeObserver);
+        LiveEventBus.get("comment_number", CommentBean.class).removeObserver(mCommentNumberObserver);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -164,6 +183,7 @@ public class PracticeItemView extends ConstraintLayout implements View.OnClickLi
             cv_item_commit = view.findViewById(R.id.cv_item_commit);
             ll_item_commit = view.findViewById(R.id.ll_item_commit);
             comment_line = view.findViewById(R.id.comment_line);
+            mLineBackground = comment_line.getBackground();
             // These four click listeners are fixed for the view's life. The long-click, expand and
             // image listeners are reassigned on each loadData because they capture the bound
             // comment.
@@ -207,21 +227,23 @@ public class PracticeItemView extends ConstraintLayout implements View.OnClickLi
         commentItemAdapter.notifyDataSetChanged();
         // Black text on the light background is used for STYLE_2, for any non-empty from, or for a
         // product type that is not intensive reading. Only the remaining case uses white on the
-        // dark background and also recolours comment_line.
+        // dark background and a dark comment_line; the others restore its layout background.
         if(commentItemType== CommentItemType.STYLE_2){
             tvCommentUserName.setTextColor(mResources.getColor(R.color.public_black));
             tvCommentContent.setTextColor(mResources.getColor(R.color.public_black));
             ll_item_commit.setBackgroundColor(mResources.getColor(R.color.public_color_0xfff3f3f3));
+            comment_line.setBackground(mLineBackground);
         }else {
             if (!TextUtils.isEmpty(from) || !ProductManager.newInstance().checkIntensiveReading(comment.getProductType())) {
                 tvCommentUserName.setTextColor(mResources.getColor(R.color.public_black));
                 tvCommentContent.setTextColor(mResources.getColor(R.color.public_black));
                 ll_item_commit.setBackgroundColor(mResources.getColor(R.color.public_color_0xfff3f3f3));
+                comment_line.setBackground(mLineBackground);
             } else {
                 tvCommentUserName.setTextColor(mResources.getColor(R.color.public_white));
                 tvCommentContent.setTextColor(mResources.getColor(R.color.public_white));
                 ll_item_commit.setBackgroundColor(mResources.getColor(R.color.public_color_0xff1c1c1c));
-                comment_line.setBackgroundColor(mResources.getColor(R.color.public_color_0xff1c1c1c));
+                comment_line.setBackground(new ColorDrawable(mResources.getColor(R.color.public_color_0xff1c1c1c)));
             }
         }
         // isExpand on the bean records that the content was already measured as longer than 5
