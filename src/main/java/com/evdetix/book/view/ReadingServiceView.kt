@@ -27,7 +27,7 @@ class ReadingServiceView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.recyclerview.apply {
             layoutManager = linearLayoutManager
             adapter = mReadingServiceAdapter
-            addItemDecoration(AdItemDecoration())
+            if (itemDecorationCount == 0) addItemDecoration(AdItemDecoration())
         }
 
         // A null jumpTo makes the click do nothing and skips the tracking event.
