@@ -47,7 +47,7 @@ class TopCrop2ImageView @JvmOverloads constructor(context: Context, attrs: Attri
             val contentHeight = Math.floor((intrinsicHeight * scale).toDouble()).toFloat()
             //img 高度动态计算实际高度 布局高度自适应
             layoutParams. height=contentHeight.toInt()
-            layoutParams.width = contentWidth
+            layoutParams.width = width
             requestLayout()
             matrix.reset()
             matrix.setScale(scale, scale)
