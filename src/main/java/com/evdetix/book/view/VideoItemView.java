@@ -320,6 +320,8 @@ public class VideoItemView extends ConstraintLayout implements View.OnClickListe
         } else {
             ivVideoCover.setVisibility(View.VISIBLE);
             ivAudioPlay.setImageResource(R.drawable.public_icon_lock_white);
+            ivAudioPlay.setVisibility(View.VISIBLE);
+            tvAudioName.showPlay(false);
             ivAudioPlay.setPadding(padding, padding, padding, padding);
             ivAudioRobListen.setVisibility(View.GONE);
             tvAudioListen.setVisibility(View.GONE);
