@@ -149,12 +149,12 @@ public class AudioHelper {
         });
         //2.播放浮窗埋点
         LiveEventBus.get("audio_float_buriedpoint", String.class).observeForever(type -> {
-            // Closing clears the playlist before the event is logged, so playBarOperateBuriedPoint
-            // finds no current item and logs nothing for a close.
+            // The event is logged before closing clears the playlist, so a close is recorded for
+            // the current item.
+            playBarOperateBuriedPoint(type);
             if (mContext.getString(R.string.public_close).equals(type)) {
                 reset();
             }
-            playBarOperateBuriedPoint(type);
         });
 
         LiveEventBus.get("login_success", Boolean.class).observeForever(new Observer<Boolean>() {
@@ -432,7 +432,7 @@ public class AudioHelper {
         findSubscript(episodeId);
         LiveEventBus.get("audio_object").postAcrossProcess(getCurrentBean());
         play();
-        if (mOnRequestResultCallback != null) {
+        if (mOnRequestResultCallback != null && mPosition != -1) {
             mOnRequestResultCallback.resultCallback(mAudioList.get(mPosition));
         }
         mAudioId = episodeId;
