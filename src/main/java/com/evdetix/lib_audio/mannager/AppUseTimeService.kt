@@ -65,15 +65,15 @@ object AppUseTimeService :AudioFocusManager.OnAudioFocusChangeListener{
                 delay(REPORT_DURATION)
                 val useTime = CommonApp.cheersDb.getAppUseTimeDao().getUseTimeList()
                 Log.d("zdl", "====AppUseTimeService===========onCreate======================useTime=$useTime")
-                // An empty table gets a new row. Otherwise only the first row's end time moves
+                // An empty table gets a new row. Otherwise only the last row's end time moves
                 // forward.
                 if (useTime.size == 0) {
                     createData()
                 } else {
                     //更新数据
-                    useTime.first().endTime = System.currentTimeMillis()
+                    useTime.last().endTime = System.currentTimeMillis()
                     Log.d("zdl", "=AppUseTimeService===reportRecords======更新结束时间========52=======")
-                    CommonApp.cheersDb.getAppUseTimeDao().upDateUseTimeData(useTime.first())
+                    CommonApp.cheersDb.getAppUseTimeDao().upDateUseTimeData(useTime.last())
                 }
             }
         }
@@ -83,7 +83,7 @@ object AppUseTimeService :AudioFocusManager.OnAudioFocusChangeListener{
     }
 
     fun onDestroy(){
-        // This closes the last row, not the first row that the loop updates.
+        // This closes the last row, the same row that the loop updates.
         val useTime = CommonApp.cheersDb.getAppUseTimeDao().getUseTimeList().lastOrNull()
         useTime?.endTime = System.currentTimeMillis()
         useTime?.let { CommonApp.cheersDb.getAppUseTimeDao().upDateUseTimeData(it) }
