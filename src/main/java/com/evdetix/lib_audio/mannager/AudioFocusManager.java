@@ -102,9 +102,10 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
     @Override
     public void onAudioFocusChange(int focusChange) {
         Log.i("zdl","==AudioFocusManager========onAudioFocusChange====81========="+"focusChange="+focusChange);
-        // The switch runs once per listener, so the side effects repeat. With two listeners, one
-        // AUDIOFOCUS_LOSS calls setPlayStatus(2) and audioStopBuriedPoint twice.
+        // The switch runs once per listener; the shared side effects such as setPlayStatus and
+        // audioStopBuriedPoint are recorded only on the first pass.
         if(mAudioFocusChangeListenerList != null && mAudioFocusChangeListenerList.size()>0){
+            boolean first = true;
             for (OnAudioFocusChangeListener listener : mAudioFocusChangeListenerList) {
 
                 switch (focusChange) {
@@ -114,7 +115,7 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
                         // setPlayStatus and audioFocusGrant, and playback is not restarted.
                         // tagState stays 1 until a LOSS or LOSS_TRANSIENT resets it.
                         if(tagState == 0){
-                            AudioSignInHelper.getInstance(context).setPlayStatus(1);
+                            if (first) AudioSignInHelper.getInstance(context).setPlayStatus(1);
                             //重新获得焦点
                             listener.audioFocusGrant();
                         }
@@ -122,9 +123,9 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
                         break;
                     case AudioManager.AUDIOFOCUS_LOSS:
                         tagState = 0;
-                        AudioSignInHelper.getInstance(context).setPlayStatus(2);
+                        if (first) AudioSignInHelper.getInstance(context).setPlayStatus(2);
                         Log.i("zdl","==AudioFocusManager========onAudioFocusChange====92========="+"永久丢失焦点，如被其他播放器抢占=1");
-                        AudioHelper.getInstance(context).audioStopBuriedPoint("系统中断",false);
+                        if (first) AudioHelper.getInstance(context).audioStopBuriedPoint("系统中断",false);
                         //永久丢失焦点，如被其他播放器抢占
                         listener.audioFocusLoss();
 
@@ -134,7 +135,7 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
                         tagState = 0;
                         //短暂丢失焦点，如来电
                         Log.i("zdl","==AudioFocusManager========onAudioFocusChange====98========="+"短暂丢失焦点，如来电="+AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
-                        AudioHelper.getInstance(context).audioStopBuriedPoint("系统中断",false);
+                        if (first) AudioHelper.getInstance(context).audioStopBuriedPoint("系统中断",false);
                         listener.audioFocusLossTransient();
 
                         break;
@@ -147,6 +148,7 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
 
                         break;
                 }
+                first = false;
             }
 
         }
