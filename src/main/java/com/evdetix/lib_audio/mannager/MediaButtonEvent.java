@@ -83,11 +83,10 @@ public class MediaButtonEvent {
     }
 
     /**
-     * Calls through only while the session is inactive. Once active, setActive(false) has no
-     * effect.
+     * Calls through only when the requested state differs from the session's current state.
      */
     public void setActive(boolean active) {
-        if (!mMediaSession.isActive()) {
+        if (mMediaSession.isActive() != active) {
             mMediaSession.setActive(active);
         }
     }

@@ -95,6 +95,10 @@ public class AudioService extends Service implements AudioFocusManager.OnAudioFo
                         EpisodeResp audioBean = (EpisodeResp) intent.getSerializableExtra("audio_bean");
                         Log.d("zdl", "==AudioService=====81====onStartCommand====");
                         mAudioController.addSourceData(audioBean);
+                        // Playing again takes the media keys back after a focus loss made the session inactive.
+                        if (mediaButtonEvent != null) {
+                            mediaButtonEvent.setActive(true);
+                        }
                         break;
 
                     case "externalPauseAction":
@@ -208,6 +212,9 @@ public class AudioService extends Service implements AudioFocusManager.OnAudioFo
                         mAudioController.releaseAudioFocus();
                         mAudioController.playOrPause();
                         AudioHelper.getInstance(context).setSourceModule("安卓通知栏");
+                        if (mediaButtonEvent != null) {
+                            mediaButtonEvent.setActive(true);
+                        }
                         break;
                     case "NOTIFY_BACK15":
                         // Offsets are in milliseconds: -15 * 1000 = -15000, 15 seconds back.
