@@ -2,6 +2,8 @@ package com.evdetix.lib_audio.player;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -277,9 +279,9 @@ public class AudioController implements CheersMediaPlayer.OnCheersMediaPlayerCom
      * @param time
      */
     public void backOrForward(long time) {
-        // This moves relative to the last stored currentPosition, not the player's live position.
+        // This moves relative to the player's live position.
         // Negative values rewind. There is no clamping here.
-        currentPosition += time;
+        currentPosition = mCheersMediaPlayer.getCurrentPosition() + time;
         mCheersMediaPlayer.setSeekTo(currentPosition);
         Log.d("zdl", "=======AudioController=======backOrForward=====282====");
         saveReportData();
@@ -292,7 +294,8 @@ public class AudioController implements CheersMediaPlayer.OnCheersMediaPlayerCom
             // The report is rebuilt when missing or when it belongs to another serial or episode.
             if (reportAudioBean == null || mEpisodeResp == null ||
                     !reportAudioBean.getSerialId().equals(mEpisodeResp.getSerialId()) || !reportAudioBean.getEpisodeId().equals(mEpisodeResp.getEpisodeId())) {
-                setAudioBeanData();
+                uuid = null;
+                setAudioBeanData(true);
             }
             if (reportAudioBean != null) {
                 reportAudioBean.setRecoverTime(currentPosition / 1000 + "");
@@ -399,6 +402,7 @@ public class AudioController implements CheersMediaPlayer.OnCheersMediaPlayerCom
 
     private TimerTask timerTask;
     private Timer timer;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     /**
      * Counts ticks since the last startTimer, not total use.
      */
@@ -429,15 +433,20 @@ public class AudioController implements CheersMediaPlayer.OnCheersMediaPlayerCom
 
                 // 当第一次播放到一半的时候, 上报听课时间
                 if (isNeedUpdateProgress && duration > 0 && currentPosition >= (duration / 2)) {
-                    // 记录使用时长
-                    AppUseTimeService.INSTANCE.resetTime(false);
-                    isNeedUpdateProgress = false;
-                    AudioController.this.currentPosition = mCheersMediaPlayer.getCurrentPosition();
-                    saveReportData();
-                    AppUseTimeService.INSTANCE.resetTime(false);
-                    ReportDataUtils.report2(reportAudioBean);
-                    LiveEventBus.get("update_progress", Boolean.class).post(true);
-
+                    mMainHandler.post(() -> {
+                        // Runs on the main thread, and only for the ticker that is still current.
+                        if (timerTask != this || !isNeedUpdateProgress) {
+                            return;
+                        }
+                        // 记录使用时长
+                        AppUseTimeService.INSTANCE.resetTime(false);
+                        isNeedUpdateProgress = false;
+                        AudioController.this.currentPosition = mCheersMediaPlayer.getCurrentPosition();
+                        saveReportData();
+                        AppUseTimeService.INSTANCE.resetTime(false);
+                        ReportDataUtils.report2(reportAudioBean);
+                        LiveEventBus.get("update_progress", Boolean.class).post(true);
+                    });
                 }
             }
         };
