@@ -163,9 +163,12 @@ public class CheersMediaPlayer implements IMediaPlayer.OnCompletionListener, IMe
             mIjkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "soundtouch", 1);//变速不变调
             mIjkMediaPlayer.prepareAsync();
         } catch (IOException e) {
-            // On IOException only a stack trace is printed. prepareAsync is skipped and no
+            // On IOException a stack trace is printed, prepareAsync is skipped and the error
             // listener is told.
             e.printStackTrace();
+            if (mOnErrorListener != null) {
+                mOnErrorListener.mediaPlayerError(IMediaPlayer.MEDIA_ERROR_IO);
+            }
         }
     }
 
@@ -177,6 +180,8 @@ public class CheersMediaPlayer implements IMediaPlayer.OnCompletionListener, IMe
         }
         // The pause listener is notified before the player actually pauses.
         mIjkMediaPlayer.pause();
+        if (mWifiLock.isHeld())
+            mWifiLock.release();
         /*
          * 短暂丢失焦点时暂停不释放焦点
          * */
@@ -280,6 +285,8 @@ public class CheersMediaPlayer implements IMediaPlayer.OnCompletionListener, IMe
      **/
     public void stop() {
         mIjkMediaPlayer.stop();
+        if (mWifiLock.isHeld())
+            mWifiLock.release();
     }
 
     //音量控制

@@ -4,6 +4,7 @@ package tv.danmaku.ijk.media.player;
 public interface IMediaPlayer {
     int MEDIA_INFO_BUFFERING_START = 701;
     int MEDIA_INFO_BUFFERING_END = 702;
+    int MEDIA_ERROR_IO = -1004;
 
     interface OnPreparedListener { void onPrepared(IMediaPlayer mp); }
     interface OnCompletionListener { void onCompletion(IMediaPlayer mp); }
