@@ -167,6 +167,7 @@ public class NotificationHelper {
 
             // Nothing is posted until initRemoteViews has run.
             if (mRemoteViews != null) {
+                mNotification.contentIntent = mainPending;
                 mRemoteViews.setTextViewText(R.id.title_view,bean.getName());
                 // The notification and id 446 are passed along with the image view.
                 ImageLoaderManager.getInstance().displayImageForNotification(mContext,
