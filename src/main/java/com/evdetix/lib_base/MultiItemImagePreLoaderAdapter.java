@@ -55,7 +55,7 @@ public abstract class MultiItemImagePreLoaderAdapter<T extends MultiItemEntity, 
             }
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
-            return createBaseViewHolder(parent, -404);
+            layoutId = -404;
         }
         if (layoutId != -404) {
             return createBaseViewHolder(parent, layoutId);
