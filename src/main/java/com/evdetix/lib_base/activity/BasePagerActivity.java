@@ -28,6 +28,7 @@ public abstract class BasePagerActivity<VM extends BaseViewModel>  extends BaseM
      * Starts at the requested index, then follows every page the pager reports as selected.
      */
     protected int mPosition;//当前显示的tab位置
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     /**
      * Always starts on page 0. pageLimit is passed straight to ViewPager.setOffscreenPageLimit.
@@ -80,7 +81,10 @@ public abstract class BasePagerActivity<VM extends BaseViewModel>  extends BaseM
             });
         }
 
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mViewPager.addOnPageChangeListener(mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -132,7 +136,10 @@ public abstract class BasePagerActivity<VM extends BaseViewModel>  extends BaseM
             });
         }
 
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mViewPager.addOnPageChangeListener(mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
