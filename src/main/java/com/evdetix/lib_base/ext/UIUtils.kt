@@ -43,9 +43,9 @@ val Int.sp: Int
 
 val Float.sp: Float
     get() {
-        // This is not truncated, so the result stays 0.5 above the exact px, e.g. 10f at 2.0 gives
-        // 20.5.
-        return this * AppHelper.mContext.resources.displayMetrics.scaledDensity + 0.5f
+        // This is not rounded, so the result is the exact px, e.g. 10f at 2.0 gives
+        // 20.0.
+        return this * AppHelper.mContext.resources.displayMetrics.scaledDensity
     }
 
 /**
