@@ -24,6 +24,8 @@ public abstract class BasePagerFragment<VM extends BaseViewModel> extends BaseMv
 
     private int tabMode;
 
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+
 
 
     protected void setOffscreenPageLimit(int offscreenPageLimit) {
@@ -70,8 +72,11 @@ public abstract class BasePagerFragment<VM extends BaseViewModel> extends BaseMv
 
         }
 
-        // Each call to setViewPagerAdapter registers one more page listener.
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Each call to setViewPagerAdapter replaces the page listener of the previous call.
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
@@ -86,7 +91,8 @@ public abstract class BasePagerFragment<VM extends BaseViewModel> extends BaseMv
             public void onPageScrollStateChanged(final int state) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
     }
 
     public void updateTabData(){
