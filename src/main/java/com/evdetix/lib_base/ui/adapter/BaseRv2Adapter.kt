@@ -32,12 +32,13 @@ abstract class BaseRv2Adapter<T> : RecyclerView.Adapter<BaseRvHolder>() {
      */
     fun setData(data: List<T>?, isRefresh: Boolean=true) {
         if(null == data) return
+        val items = ArrayList(data)
         if(null == mItems) {
             mItems = ArrayList()
         } else {
             mItems!!.clear()
         }
-        mItems!!.addAll(data)
+        mItems!!.addAll(items)
         if(isRefresh) notifyDataSetChanged()
     }
 
