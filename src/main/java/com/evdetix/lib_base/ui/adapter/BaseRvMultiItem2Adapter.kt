@@ -155,7 +155,9 @@ abstract class BaseRvMultiItem2Adapter<T> : BaseRv2Adapter<T>() {
             }
         }
         if (position == -1) {
-            mHeaderViews.put(mHeaderViews.size() + BASE_ITEM_TYPE_HEADER, view)
+            var key = mHeaderViews.size() + BASE_ITEM_TYPE_HEADER
+            while (mHeaderViews.containsKey(key)) key++
+            mHeaderViews.put(key, view)
         }
     }
 
@@ -214,7 +216,9 @@ abstract class BaseRvMultiItem2Adapter<T> : BaseRv2Adapter<T>() {
             }
         }
         if (position == -1) {
-            mFooterViews.put(mFooterViews.size() + BASE_ITEM_TYPE_FOOTER, view)
+            var key = mFooterViews.size() + BASE_ITEM_TYPE_FOOTER
+            while (mFooterViews.containsKey(key)) key++
+            mFooterViews.put(key, view)
         }
     }
 
