@@ -174,7 +174,9 @@ abstract class BaseRvMultiItemAdapter<T> : BaseRvAdapter<T>() {
         if (key == -1) {
             // The key is the base plus the current count: first header -100000, second -99999.
             // This keeps header keys in a range apart from footer keys, which start at -200000.
-            mHeaderViews.put(BASE_ITEM_TYPE_HEADER + mHeaderViews.size(), view)
+            key = BASE_ITEM_TYPE_HEADER + mHeaderViews.size()
+            while (mHeaderViews.containsKey(key)) key++
+            mHeaderViews.put(key, view)
         }
     }
 
@@ -213,7 +215,9 @@ abstract class BaseRvMultiItemAdapter<T> : BaseRvAdapter<T>() {
         val index = mFooterViews.indexOfValue(view)
         var key = if (index == -1) -1 else mFooterViews.keyAt(index)
         if (key == -1) {
-            mFooterViews.put(BASE_ITEM_TYPE_FOOTER + mFooterViews.size(), view)
+            key = BASE_ITEM_TYPE_FOOTER + mFooterViews.size()
+            while (mFooterViews.containsKey(key)) key++
+            mFooterViews.put(key, view)
         }
     }
 
