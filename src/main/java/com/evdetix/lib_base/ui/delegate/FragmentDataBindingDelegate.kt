@@ -35,16 +35,19 @@ class FragmentDataBindingDelegate<T : ViewBinding>(
 
     // thisRef.view exists only between onCreateView and onDestroyView, so read the binding inside
     // that window.
-    return viewBinding ?: with(bindView.invoke(null,thisRef.view)) {
+    return viewBinding?.takeIf { it.root === thisRef.view } ?: with(bindView.invoke(null,thisRef.view)) {
       this as T
     }.also {
       viewBinding = it
+      if (Looper.getMainLooper() == Looper.myLooper()) {
+        thisRef.viewLifecycleOwner.lifecycle.addObserver(LifeCycleObserver())
+      }
     }
   }
 
   inner class LifeCycleObserver : LifecycleEventObserver{
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-      // Clears the cache only when the fragment itself is destroyed.
+      // Clears the cache when the observed fragment or view lifecycle is destroyed.
       when(source.lifecycle.currentState) {
         Lifecycle.State.DESTROYED->{
           viewBinding = null
