@@ -160,7 +160,7 @@ abstract class BaseDialog2Fragment : DialogFragment() {
 
   override fun show(transaction: FragmentTransaction, tag: String?): Int {
     try {
-      transaction.remove(this).commit()
+      transaction.remove(this)
       return super.show(transaction, tag)
     } catch (e: Throwable) {
     }
