@@ -181,7 +181,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun show(transaction: FragmentTransaction, tag: String?): Int {
         runCatching {
-            transaction.remove(this).commit()
+            transaction.remove(this)
             return super.show(transaction, tag)
         }
         // Returns -1 when the transaction throws. Otherwise it returns the value from super.show.
