@@ -201,7 +201,7 @@ public class ListHelper<D, A extends BaseQuickAdapter<D, BaseViewHolder>> {
             mRefreshLayout.setRefreshFooter(new RefreshFooterView(context));
 
             mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-                // Advanced before the request, and onLoadError does not restore it.
+                // Advanced before the request; onLoadError steps it back if the request fails.
                 mCurPager += 1;
                 requestData(mCurPager);
             });
@@ -385,8 +385,9 @@ public class ListHelper<D, A extends BaseQuickAdapter<D, BaseViewHolder>> {
 
         hideRefreshView();
 
-        // Errors after page 1 only stop the indicators and keep the current list.
+        // Errors after page 1 stop the indicators, step back to the last loaded page and keep the current list.
         if (mCurPager != 1) {
+            mCurPager -= 1;
             return;
         }
 
