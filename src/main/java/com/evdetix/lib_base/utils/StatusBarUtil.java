@@ -8,10 +8,15 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Status bar helpers: colour, light/dark icons, and a transparent bar over an image.
  */
 public class StatusBarUtil {
+
+    private static final Map<View, Boolean> OFFSET_VIEWS = new WeakHashMap<>();
 
     /**
      * Paints the status bar with color, darkened by statusBarAlpha (0 keeps the colour, 255 is black).
@@ -36,7 +41,9 @@ public class StatusBarUtil {
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.setStatusBarColor(Color.argb(statusBarAlpha, 0, 0, 0));
-        if (needOffsetView != null && needOffsetView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+        if (needOffsetView != null && needOffsetView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams
+                && !OFFSET_VIEWS.containsKey(needOffsetView)) {
+            OFFSET_VIEWS.put(needOffsetView, Boolean.TRUE);
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) needOffsetView.getLayoutParams();
             lp.topMargin += getStatusBarHeight(activity);
             needOffsetView.setLayoutParams(lp);
