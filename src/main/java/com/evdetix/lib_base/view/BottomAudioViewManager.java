@@ -62,16 +62,16 @@ public class BottomAudioViewManager {
             }
         });
         // On logout the style is forced to audio without animation and the bar is marked closed.
-        // hideView then hides the audio bar, because getBottomMusicView follows viewStyle.
+        // hideView runs first and hides the current bar, because getBottomMusicView follows viewStyle.
         LiveEventBus.get("login_success", Boolean.class).observeForever(isLogin -> {
             if (isLogin) {
                 if (viewStyle == 0) {
                     LiveEventBus.get("refresh_audio_data", Boolean.class).post(true);
                 }
             } else {
+                hideView();
                 viewStyle = 0;
                 SharedPreferencesUtils.put(mContext, "isOpenBottomFloatView", false);
-                hideView();
             }
         });
     }
@@ -198,6 +198,7 @@ public class BottomAudioViewManager {
                 getBottomVideoPlayerView().setVisibility(View.GONE);
                 // Posted across processes, so observers outside this process also receive it.
                 LiveEventBus.get("media_player_start", MediaPlayStart.class).postAcrossProcess(MediaPlayStart.LIVE);
+                initFloatingWindow(rootView, mBottomSpace);
                 getBottomMediaPlayerView().setVisibility(View.VISIBLE);
                 getBottomMediaPlayerView().startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.public_dialog_bottom_in));
             }
