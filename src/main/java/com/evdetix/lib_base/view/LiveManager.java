@@ -101,6 +101,7 @@ public class LiveManager implements SurfaceHolder.Callback {
     private boolean mHasLiveActivity = false;
     private boolean forcePause = false;
     private boolean manualPause = false;  //用户手动暂停的标识 用于避免在直播时自动播放
+    private boolean streamPending = false;  //手动暂停时跳过了拉流 播放时需要重新拉流
     private long mBuriedPlayTime = 0;  //直播埋点 播放开始时间
 
     private boolean isQuestions = false;//直播问答
@@ -501,6 +502,7 @@ public class LiveManager implements SurfaceHolder.Callback {
     private void pullStream() {
         if (manualPause) {
             playStatus = 2;
+            streamPending = true;
             return;
         }
         playStatus = 1;
@@ -628,6 +630,10 @@ public class LiveManager implements SurfaceHolder.Callback {
         liveDetailOperateBuriedPoint(mContext.getString(R.string.public_live_screen_operation),
                 mContext.getString(R.string.public_play));
         if (isLive) {
+            if (streamPending) {
+                streamPending = false;
+                pullStream();
+            }
             resumeStream();
             bitmap = null;
         } else {
@@ -867,7 +873,7 @@ public class LiveManager implements SurfaceHolder.Callback {
 
     /**
      * Re-pulls only when live and the surface exists. The suffix and stream id are derived from
-     * this flag in loginRoom().
+     * this flag in loginRoom() and here before re-pulling.
      */
     public void setIsHighDefinition(boolean isHighDefinition) {
         liveDetailOperateBuriedPoint(mContext.getString(R.string.public_live_definition),
@@ -875,6 +881,9 @@ public class LiveManager implements SurfaceHolder.Callback {
                         R.string.public_live_select_high_definition : R.string.public_live_select_standard_definition));
         mIsHighDefinition = isHighDefinition;
         if (isLive && surfaceCreated) {
+            stopStream();
+            suffix = mIsHighDefinition ? HIGH_DEFINITION_SUFFIX : STANDARD_DEFINITION_SUFFIX;
+            mStreamID = mLiveDataBean.getPullKey() + suffix;
             pullStream();
         }
     }
