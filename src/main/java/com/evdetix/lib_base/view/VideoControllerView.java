@@ -121,7 +121,7 @@ public class VideoControllerView extends ConstraintLayout implements View.OnClic
         // Ended: show the play button and fill the bar, but store position 0. Pausing: keep the
         // paused frame and show it as a cover. Any other status hides the cover.
         videoPlayStatusObserver = bean -> {
-            if (!videoDataBean.getVideoUrl().equals(bean.getVideoUrl())){
+            if (videoDataBean == null || !videoDataBean.getVideoUrl().equals(bean.getVideoUrl())){
                 return;
             }
             if (bean.getStatus().equals(VideoPlayState.PLAY_ENDED)){
@@ -147,7 +147,7 @@ public class VideoControllerView extends ConstraintLayout implements View.OnClic
         // Any other media starting marks this video as paused and clears the scroll flag, so
         // scrollPlay will not resume it; a video ad is ignored.
         audioStartObserver = start -> {
-            if (start != MediaPlayStart.VIDEO_AD) {
+            if (start != MediaPlayStart.VIDEO_AD && videoDataBean != null) {
                 videoDataBean.setStatus(VideoPlayState.PAUSING);
                 videoDataBean.setScrollPause(false);
                 iv_video_play.setVisibility(VISIBLE);
