@@ -90,7 +90,7 @@ public class VideoPlayManager implements SurfaceHolder.Callback {
                     break;
                 case AudioManager.AUDIOFOCUS_GAIN:
                     Log.d("zdl", "======VideoPlayManager=====获取焦点=====101==");
-                    play();
+                    if (!manualPause) play();
                     break;
             }
         });
@@ -345,6 +345,13 @@ public class VideoPlayManager implements SurfaceHolder.Callback {
                     // 90000 ms with a 60000 ms total seeks to 60000.
                     seekTo(mLiveDataBean.getCurrent_duration());
                 }
+            } else {
+                showBuffer(false);
+                playStatus = 0;
+                if (mLiveDataBean != null) {
+                    mLiveDataBean.setStatus(VideoPlayState.PAUSING);
+                    LiveEventBus.get("video_play_status", VideoDataBean.class).post(mLiveDataBean);
+                }
             }
         });
     }
@@ -435,6 +442,7 @@ public class VideoPlayManager implements SurfaceHolder.Callback {
         }
         // Set after startMediaPlayer() is called, because that method returns early when isPlay()
         // is true; callers see "playing" before the asynchronous load finishes.
+        if (zegoMediaPlayer == null) return;
         playStatus = 1;
         if (mLiveDataBean != null) {
             mLiveDataBean.setStatus(VideoPlayState.PLAYING);
