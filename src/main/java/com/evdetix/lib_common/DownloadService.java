@@ -70,6 +70,10 @@ public class DownloadService extends Service implements DownloadTestJava.Downloa
     private AudioBean mAudioBean;
     private Timer timer;
     private TimerTask timerTask;
+    private Observer<Boolean> mobileNetObserver;
+    private Observer<VideoTaskItem> pauseObserver;
+    private Observer<VideoTaskItem> cancelObserver;
+    private Observer<Boolean> loginObserver;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -83,11 +87,11 @@ public class DownloadService extends Service implements DownloadTestJava.Downloa
         file = new File(getFilesDir(), "audioFile");
         // Any value on "mobile_net" triggers this. A pending retry timer is dropped first so the
         // same item is not restarted twice.
-        LiveEventBus.get("mobile_net", Boolean.class).observeForever(aBoolean -> {
+        LiveEventBus.get("mobile_net", Boolean.class).observeForever(mobileNetObserver = aBoolean -> {
             stopTimer();
             reStart();
         });
-        LiveEventBus.get("download_pause", VideoTaskItem.class).observeForever(new Observer<VideoTaskItem>() {
+        LiveEventBus.get("download_pause", VideoTaskItem.class).observeForever(pauseObserver = new Observer<VideoTaskItem>() {
             @Override
             public void onChanged(VideoTaskItem item) {
                 Log.e("Download", "收到暂停通知");
@@ -99,7 +103,7 @@ public class DownloadService extends Service implements DownloadTestJava.Downloa
             }
         });
 
-        LiveEventBus.get("download_cancel", VideoTaskItem.class).observeForever(new Observer<VideoTaskItem>() {
+        LiveEventBus.get("download_cancel", VideoTaskItem.class).observeForever(cancelObserver = new Observer<VideoTaskItem>() {
             @Override
             public void onChanged(VideoTaskItem item) {
                 Log.e("Download", "收到删除通知");
@@ -110,7 +114,7 @@ public class DownloadService extends Service implements DownloadTestJava.Downloa
         });
 
         // Only a false value acts. It stops the rows returned by queryAudioDownLoadingListNoUser.
-        LiveEventBus.get("login_success", Boolean.class).observeForever(aBoolean -> {
+        LiveEventBus.get("login_success", Boolean.class).observeForever(loginObserver = aBoolean -> {
             if (!aBoolean) {
                 List<AudioBean> audioBeanList = GreenDaoManager.getInstance(this).queryAudioDownLoadingListNoUser();
                 pauseDownload(audioBeanList);
@@ -221,6 +225,11 @@ public class DownloadService extends Service implements DownloadTestJava.Downloa
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LiveEventBus.get("mobile_net", Boolean.class).removeObserver(mobileNetObserver);
+        LiveEventBus.get("download_pause", VideoTaskItem.class).removeObserver(pauseObserver);
+        LiveEventBus.get("download_cancel", VideoTaskItem.class).removeObserver(cancelObserver);
+        LiveEventBus.get("login_success", Boolean.class).removeObserver(loginObserver);
+        stopTimer();
         stopForeground(true);
         // Clears the "download_restart" preference whenever the service is destroyed.
         SharedPreferencesUtils.put(BaseApplication.sContext, "download_restart", false);
@@ -418,7 +427,7 @@ public class DownloadService extends Service implements DownloadTestJava.Downloa
      * interrupt is cleared before downloading, so a second trigger (mobile_net event and timer
      * both firing) starts nothing.
      */
-    private void reStart() {
+    private synchronized void reStart() {
         if (interrupt) {
             interrupt = false;
             DownloadHelper.reStart = true;
@@ -438,10 +447,15 @@ public class DownloadService extends Service implements DownloadTestJava.Downloa
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                if (NetWorkUtils.isNetworkAvailable(BaseApplication.sContext)) {
-                    reStart();
-                } else {
-                    errorCallBack(mAudioBean);
+                synchronized (DownloadService.this) {
+                    if (!interrupt) {
+                        return;
+                    }
+                    if (NetWorkUtils.isNetworkAvailable(BaseApplication.sContext)) {
+                        reStart();
+                    } else {
+                        errorCallBack(mAudioBean);
+                    }
                 }
             }
         };
