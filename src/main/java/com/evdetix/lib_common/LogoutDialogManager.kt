@@ -2,6 +2,8 @@ package com.evdetix.lib_common
 
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evdetix.lib_common.bean.MultiButtonBean
 import com.evdetix.lib_common.dialog.MultiButtonDialog
@@ -9,8 +11,8 @@ import com.evdetix.lib_network.http.HttpConfigManager
 
 object LogoutDialogManager {
     /**
-     * Keeps a second logout dialog from stacking while one is pending; only the positive click
-     * clears it.
+     * Keeps a second logout dialog from stacking while one is pending; it clears when the dialog
+     * goes (positive click or back press) or cannot be shown.
      */
     private var showDialog: Boolean = false
 
@@ -27,9 +29,15 @@ object LogoutDialogManager {
                 ARouter.getInstance().build("/app/main_activity").navigation()
             }
 
+            dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) showDialog = false
+            })
+
             val top = BaseApplication.newInstance().topActivity
             if (top is FragmentActivity) {
                 dialog.show(top.supportFragmentManager, "offline")
+            } else {
+                showDialog = false
             }
 
         }
