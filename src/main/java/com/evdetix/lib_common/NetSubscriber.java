@@ -59,6 +59,7 @@ public abstract class NetSubscriber<T> extends BaseSubscriber<T> {
                     LogoutDialogManager.INSTANCE.showLogoutDialog(msgStr);
                 } catch (Exception e) {
                     onFailure(msg);
+                    return;
                 }
                 break;
             // These codes log the user out without a dialog and still fall through to onFailure.
