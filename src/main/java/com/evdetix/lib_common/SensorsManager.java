@@ -75,9 +75,8 @@ public class SensorsManager {
         Map<String, Object> map = new HashMap<>();
         map.put("curPage", curPage);
         map.put("nextPage", nextPage);
-        // The time property is the wall-clock milliseconds at the moment of this call, stored as a
-        // Long.
-        map.put("time", System.currentTimeMillis());
+        // The time property is the reading time supplied by the caller, stored as given.
+        map.put("time", time);
         track("setEbookState2", map);
     }
 
