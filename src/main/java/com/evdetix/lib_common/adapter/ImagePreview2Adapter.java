@@ -34,7 +34,7 @@ public class ImagePreview2Adapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return list.size();
+        return list == null ? 0 : list.size();
     }
 
     @Override
