@@ -778,7 +778,8 @@ public class EpisodeResp extends BaseBean {
         if (productInfo == null) {
             return false;
         } else {
-            return (serialId.equals(productInfo.getSerialId()) && episodeId.equals(productInfo.getEpisodeId()));
+            return (serialId != null && serialId.equals(productInfo.getSerialId())
+                    && episodeId != null && episodeId.equals(productInfo.getEpisodeId()));
         }
     }
 
