@@ -56,6 +56,7 @@ public class GiftProductInfoResBean {
      * string.
      */
     public String getProductType2() {
+        if (productType == null) return "";
         switch (productType){
             case "2":
                 return "有声书";
