@@ -33,7 +33,7 @@ public interface ARouterConstant {
     String PUBLISH_PRACTICE_ACTIVITY = "/book/publish_practice_activity";
 
     String MAIN_ACTIVITY = "/app/main_activity";
-    String STARTUP_PAGE_ACTIVITY = "app/startup_page_activity";
+    String STARTUP_PAGE_ACTIVITY = "/app/startup_page_activity";
     String AUDIO_PLAY_ACTIVITY = "/app/audio_play_activity";
     String AUDIO_LIST_ACTIVITY = "/app/audio_list_activity";
     String ARTICLE_ACTIVITY = "/app/web_article_activity";
