@@ -34,6 +34,9 @@ public class LeftListText2Dialog extends BaseDialogManager {
     private ItemClickCallback mItemClickCallback;
     ShapeTextView text_one, text_two, text_there, text_four, text_five;
 
+    public LeftListText2Dialog() {
+    }
+
     /**
      * With no callback, tapping an option only moves the highlight and the dialog stays open.
      */
@@ -59,6 +62,9 @@ public class LeftListText2Dialog extends BaseDialogManager {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = getContext();
+        }
         final Dialog dialog = new Dialog(getContext(), R.style.Translucent_NoTitle2);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(true);
