@@ -37,6 +37,12 @@ public class ListText2Dialog extends BaseDialogManager {
     private ItemClickCallback mItemClickCallback;
 
     /**
+     * Used when the dialog is recreated; the context is taken from the host in onCreateDialog.
+     */
+    public ListText2Dialog() {
+    }
+
+    /**
      * No callback is set here, so a tap only repaints the options and the title.
      */
     public ListText2Dialog(Context context) {
@@ -59,7 +65,19 @@ public class ListText2Dialog extends BaseDialogManager {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("titleString", titleString);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = getContext();
+        }
+        if (savedInstanceState != null) {
+            titleString = savedInstanceState.getString("titleString", titleString);
+        }
         Dialog dialog = new Dialog(getContext(), R.style.Translucent_NoTitle);
         // Outside taps are ignored, so text_clone is the only in-dialog way to close it.
         dialog.setCanceledOnTouchOutside(false);
