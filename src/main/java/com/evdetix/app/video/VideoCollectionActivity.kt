@@ -283,6 +283,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
         )
         tabLayout?.isVisible = !(episodeResp?.recommendProductList?.isEmpty() ?: true)
         relatedProductFragment.setupData(mEpisodeResp?.recommendProductList)
+        if (episodeResp == null) return
         vcvCollect?.mKid = mEpisodeResp!!.episodeId
         vcvCollect?.updateCollectStatus(mEpisodeResp!!.isCollect())
         setupVideo(videoList)
@@ -913,7 +914,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
             // instead of being played.
             val isClubJump =
                 VideoManager.getInstance().bookClubVip == "1"
-                    && !nextBean!!.isListened && !nextBean.isBought && nextBean.isFree
+                    && !nextBean!!.isListened && !nextBean.isBought && !nextBean.isFree
             if (isClubJump) {
                 jumpToClub(this)
                 return
