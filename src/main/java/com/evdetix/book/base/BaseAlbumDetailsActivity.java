@@ -2,6 +2,7 @@ package com.evdetix.book.base;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -148,6 +149,7 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
     protected String mSerialId;
     private boolean updateNum = false;
     private CountDownTimer countDownTimer;
+    private CountDownTimer eventActiveTimer;
     private String lastListenId;
     protected String inviter_id;
     private String inviterId;
@@ -164,6 +166,8 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
     protected BookViewModel bookViewModel;
     protected String mProductType;
     private String episodeId;
+    private boolean isEpisodePlayed = false;
+    private boolean isPayObserved = false;
     private boolean isContainesFree = false;
     private PersonDetailHeadBean mPersonDetailData;
     protected String source_module;
@@ -567,6 +571,15 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (eventActiveTimer != null) {
+            eventActiveTimer.cancel();
+            eventActiveTimer = null;
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
@@ -595,6 +608,9 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
         // Once the popup has been shown, no later timer starts for this activity instance.
         if (isAlreadyShowCoupon) {
             return;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         countDownTimer = new CountDownTimer(countDownTime, 1000) {
 
@@ -689,11 +705,18 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
             if (!TextUtils.isEmpty(episodeId)) {
                 serialDetail.setEpisodeId(episodeId);
                 getSerialDetailSuccess(serialDetail);
-                playAudio(mSerialId, episodeId, "专辑详情页继续播放");
+                if (!isEpisodePlayed) {
+                    isEpisodePlayed = true;
+                    playAudio(mSerialId, episodeId, "专辑详情页继续播放");
+                }
             } else {
                 getSerialDetailSuccess(serialDetail);
             }
 
+            if (eventActiveTimer != null) {
+                eventActiveTimer.cancel();
+                eventActiveTimer = null;
+            }
             //判断活动剩余时间是否有值,有值则显示活动信息，并设置底部留白
             if (!TextUtils.isEmpty(serialDetail.getPriceRes().getPromotionPriceLeftTime()) && Long.parseLong(serialDetail.getPriceRes().getPromotionPriceLeftTime()) > 0) {
                 // Unbought albums get 98 here against 58 without a promotion, 40 more for the
@@ -707,7 +730,7 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
                 }
 
                 cl_active_time.setVisibility(View.VISIBLE);
-                CountDownTimer eventActiveTimer = new CountDownTimer(Long.parseLong(serialDetail.getPriceRes().getPromotionPriceLeftTime()), 1000) {
+                eventActiveTimer = new CountDownTimer(Long.parseLong(serialDetail.getPriceRes().getPromotionPriceLeftTime()), 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -821,32 +844,38 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
                 showIntensivePrice();
                 // A payment for this album clears isBuried so the view event is reported again. It
                 // also sets isPaySuccess so the notification prompt may show after the refetch.
-                LiveEventBus.get("pay_success", PaySuccessEvent.class).observe(BaseAlbumDetailsActivity.this, event -> {
-                    bookViewModel.getTotalPrice("-1");
-                    if (event.getId().equals(mSerialId)) {
-                        isBuried = false;
-                        isPaySuccess = true;
-                        bookViewModel.getSerialDetail(mSerialId, inviterId);
-                        //获取弹框数据
-                        bookViewModel.getSerialPopInfo(mSerialId);
-                        llIntensivePrice.setVisibility(View.GONE);
-                    }
-                });
+                if (!isPayObserved) {
+                    isPayObserved = true;
+                    LiveEventBus.get("pay_success", PaySuccessEvent.class).observe(BaseAlbumDetailsActivity.this, event -> {
+                        bookViewModel.getTotalPrice("-1");
+                        if (event.getId().equals(mSerialId)) {
+                            isBuried = false;
+                            isPaySuccess = true;
+                            bookViewModel.getSerialDetail(mSerialId, inviterId);
+                            //获取弹框数据
+                            bookViewModel.getSerialPopInfo(mSerialId);
+                            llIntensivePrice.setVisibility(View.GONE);
+                        }
+                    });
+                }
                 viewPager.setCurrentItem(1);
                 isExpanded = false;
                 appBarLayout.setExpanded(isExpanded);
             } else {
                 //有费
                 showIntensivePrice();
-                LiveEventBus.get("pay_success", PaySuccessEvent.class).observe(BaseAlbumDetailsActivity.this, event -> {
-                    bookViewModel.getTotalPrice("-1");
-                    if (event.getId().equals(mSerialId)) {
-                        isBuried = false;
-                        isPaySuccess = true;
-                        bookViewModel.getSerialDetail(mSerialId, inviterId);
-                        llIntensivePrice.setVisibility(View.GONE);
-                    }
-                });
+                if (!isPayObserved) {
+                    isPayObserved = true;
+                    LiveEventBus.get("pay_success", PaySuccessEvent.class).observe(BaseAlbumDetailsActivity.this, event -> {
+                        bookViewModel.getTotalPrice("-1");
+                        if (event.getId().equals(mSerialId)) {
+                            isBuried = false;
+                            isPaySuccess = true;
+                            bookViewModel.getSerialDetail(mSerialId, inviterId);
+                            llIntensivePrice.setVisibility(View.GONE);
+                        }
+                    });
+                }
             }
         }
 
@@ -1529,7 +1558,7 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
         // Appends sourcePage only when that text appears nowhere in the link. A link that already
         // contains it is returned unchanged.
         if (!vipJump.contains("sourcePage")){
-            vipJump = vipJump+(vipJump.contains("?") ? "&" : "?")+"sourcePage="+sourcePage;
+            vipJump = vipJump+(vipJump.contains("?") ? "&" : "?")+"sourcePage="+Uri.encode(sourcePage);
         }
         return  vipJump;
     }
