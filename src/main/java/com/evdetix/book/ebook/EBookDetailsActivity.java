@@ -178,6 +178,10 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
      */
     private CountDownTimer countDownTimer;
     /**
+     * 促销倒计时
+     */
+    private CountDownTimer promotionCountDownTimer;
+    /**
      * 倒计时定时器
      */
     private long countDownTime = 10 * 1000;
@@ -375,6 +379,9 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
         });
         bookViewModel.getCartTotalPriceLiveData().observe(this, (cartTotalPriceEntity) -> {
             mTitleView.setShoppingCartNum(cartTotalPriceEntity.getProductCount());
+            if (mEbookDetail == null) {
+                return;
+            }
             // The cart button and its count are only managed for salesMethods "0" and "1". A
             // bought book hides the button, and the count shows only while cartHasAdd is "1".
             if (mEbookDetail.getSalesMethods().equals("1") || mEbookDetail.getSalesMethods().equals("0")) {
@@ -468,6 +475,15 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
     protected void onStop() {
         super.onStop();
         cancelCountDownAndDismissPop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (promotionCountDownTimer != null) {
+            promotionCountDownTimer.cancel();
+            promotionCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -722,6 +738,10 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
             bookViewModel.getTotalPrice("-1");
         }
         LogUtils.d("==========" + ebookDetailResp.getPriceRes().getPromotionPriceLeftTime());
+        if (promotionCountDownTimer != null) {
+            promotionCountDownTimer.cancel();
+            promotionCountDownTimer = null;
+        }
         // promotionPriceLeftTime is a string of milliseconds that feeds CountDownTimer directly.
         // Empty or "0" skips the banner, and a non-numeric value makes Long.parseLong throw
         // NumberFormatException.
@@ -731,10 +751,10 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
                 cl_active_time.setVisibility(View.GONE);
             } else {
                 cl_active_time.setVisibility(View.VISIBLE);
-                // This timer is not kept in a field, so cancelCountDownAndDismissPop and onStop do
-                // not stop it. It runs until it finishes even after the page is stopped, and each
-                // detail reload that reaches this branch starts another one.
-                new CountDownTimer(Long.parseLong(ebookDetailResp.getPriceRes().getPromotionPriceLeftTime()), 1000) {
+                // This timer is kept apart from countDownTimer, so cancelCountDownAndDismissPop and
+                // onStop do not stop it. It keeps running while the page is stopped; a detail
+                // reload replaces it and onDestroy cancels it.
+                promotionCountDownTimer = new CountDownTimer(Long.parseLong(ebookDetailResp.getPriceRes().getPromotionPriceLeftTime()), 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
