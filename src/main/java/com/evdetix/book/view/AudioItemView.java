@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -214,6 +215,7 @@ public class AudioItemView extends ConstraintLayout implements View.OnClickListe
     private void showAudioShareDialog() {
         SpannableStringBuilder position = new SpannableStringBuilder();
         position.append("在一些特定的音频会出现带");
+        position.append(" ");
         // The span is set before the next append because it uses the current length. That way it
         // covers exactly the last character appended so far, which the ImageSpan draws as the
         // icon.
@@ -261,9 +263,9 @@ public class AudioItemView extends ConstraintLayout implements View.OnClickListe
     public void setAudioData(EpisodeResp item, String productType) {
         mEpisodeResp = item;
         this.productType = productType;
-        // getDuration must be numeric text here, because Float.parseFloat throws on null or
-        // non-numeric input.
-        tvAudioTime.setText(StringUtils.getHourMinuteSeconds((long) Float.parseFloat(item.getDuration())));
+        // An empty or missing duration shows as zero; other text must be numeric, because
+        // Float.parseFloat throws on non-numeric input.
+        tvAudioTime.setText(StringUtils.getHourMinuteSeconds(TextUtils.isEmpty(item.getDuration()) ? 0 : (long) Float.parseFloat(item.getDuration())));
         tvAudioComment.setText(item.getListenedNum());
         shvAudioFree.setVisibility(GONE);
         String preText = item.getPreText();
