@@ -240,7 +240,12 @@ public class GreenDaoManager {
         audioBean.setCurrentProgress((long) (Float.parseFloat(episodeResp.getRecoverTime()) * 1000));
         audioBean.setTotalDuration((long) (Float.parseFloat(episodeResp.getDuration()) * 1000));
 
-        boolean isItemLoadingExist = GreenDaoManager.getInstance(BaseApplication.sContext).getRunningList().size() > 0;
+        boolean isItemLoadingExist = false;
+        for (AudioBean running : GreenDaoManager.getInstance(BaseApplication.sContext).getRunningList()) {
+            if (!TextUtils.equals(running.getAudioId(), audioBean.getAudioId())) {
+                isItemLoadingExist = true;
+            }
+        }
         if (isItemLoadingExist) {
             audioBean.setLoading("2");
         } else {
