@@ -183,6 +183,8 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         mGradientDrawable.setGradientType(gradientType);
         if (gradientType == GradientDrawable.RADIAL_GRADIENT) {
             mGradientDrawable.setGradientRadius(gradientRadius);
+        }
+        if (gradientType == GradientDrawable.LINEAR_GRADIENT) {
             // A non-negative angle is reduced below 360, e.g. 405 becomes 45 and selects BL_TR.
             angle %= 360;
             // orientation is only applied for multiples of 45 degrees

@@ -226,6 +226,8 @@ public class ShapeTextView extends AppCompatTextView {
          //渐变类型为径向渐变时 需要添加半径
          if (gradientType==GradientDrawable.RADIAL_GRADIENT){
              mGradientDrawable.setGradientRadius(gradientRadius);
+         }
+         if (gradientType==GradientDrawable.LINEAR_GRADIENT){
              // Wraps large angles. For example, 405 becomes 45 and 450 becomes 90.
              angle=angle%360;
              //判断是否是45的倍 数
