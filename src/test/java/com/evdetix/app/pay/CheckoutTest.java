@@ -376,6 +376,17 @@ public class CheckoutTest extends SharedBase {
         await("delete sent", () -> sent("POST", "/micro-order-server/customer/v1/cart/deleteByMobile").contains("c1"));
     }
 
+    /** An item off the whitelist with no limit from the server is capped at one, and one is what is sent. */
+    @Test
+    public void cartCapsAnItemWithoutALimitAtOne() throws Exception {
+        serve("/micro-order-server/customer/v3/cart/list", "{\"groups\":[{\"title\":\"Paper\",\"items\":["
+                + "{\"id\":\"c1\",\"productId\":\"p5\",\"productName\":\"Tang Poems\",\"productCount\":2,\"choose\":\"1\","
+                + "\"limitStatus\":\"1\",\"salesPrice\":15}]}]}");
+        serve("/micro-order-server/customer/v1/cart/updateByMobile", "{}");
+        route("/cart/list");
+        await("count sent", () -> sent("POST", "/micro-order-server/customer/v1/cart/updateByMobile").contains("\"productCount\":1"));
+    }
+
     @Test
     public void confirmingReceiptSendsItAndReloadsTheOrder() throws Exception {
         String detail = "/micro-order-server/customer/v1/order/orderDetail";
