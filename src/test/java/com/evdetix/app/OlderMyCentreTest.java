@@ -2,6 +2,7 @@ package com.evdetix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.activity.common.MainActivity;
 import com.evdetix.app.activity.mycenter.CDKEYActivity;
+import com.evdetix.app.activity.mycenter.PersonalDataActivity;
 import com.evdetix.app.activity.order.OBOLListActivity;
 import com.evdetix.app.fragment.main.TestOrderFragment;
 import com.evdetix.app.utils.SharedPreferencesUtils;
@@ -79,5 +81,16 @@ public class OlderMyCentreTest extends OlderTest {
         rows.measure(1080, 1920);
         rows.layout(0, 0, 1080, 1920);
         assertEquals("Courses", ((TextView) rows.findViewById(R.id.item_order_tv_column_name)).getText().toString());
+    }
+
+    /** A province served without cities: tapping the city row opens the picker on it. */
+    @Test
+    public void provinceWithoutCitiesOpensTheCityPicker() throws Exception {
+        SharedPreferencesUtils.put(app, "login_mode", true);
+        serve("/api/app/v1/provinces", "[{\"id\":1,\"name\":\"北京\",\"cities\":[]}]");
+        PersonalDataActivity data = open(PersonalDataActivity.class, null);
+        await("provinces shown", () -> ReflectionHelpers.getField(data, "list") != null);
+        data.findViewById(R.id.personaldata_ll_city).performClick();
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
     }
 }
