@@ -34,9 +34,13 @@ object SaveImageUri {
                 // 第一步：下载网络图片
                 val url = URL(imageUrl)
                 val conn = url.openConnection() as HttpURLConnection
-                conn.connect()
-                val inputStream = conn.inputStream
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = try {
+                    conn.connect()
+                    val inputStream = conn.inputStream
+                    inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    conn.disconnect()
+                } ?: throw IllegalStateException("图片解码失败")
 
                 // 第二步：存入相册
                 val fileName = "downloaded_${System.currentTimeMillis()}.jpg"
@@ -54,9 +58,8 @@ object SaveImageUri {
 
                 uri?.let {
                     val os = resolver.openOutputStream(it)
-                    os?.let { outStream ->
+                    os?.use { outStream ->
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
-                        outStream.close()
 
                         // 第三步：切回主线程通知用户
                         handler.post {
@@ -78,5 +81,6 @@ object SaveImageUri {
                 }
             }
         }
+        executor.shutdown()
     }
 }
