@@ -8,8 +8,11 @@ import android.webkit.WebView;
 
 import com.evdetix.app.activity.common.H5Activity;
 import com.evdetix.app.activity.main.YouZanWebActivity;
+import com.evdetix.app.utils.IntentUtils;
 import com.evdetix.app.utils.JSIntermodulation;
 import com.evdetix.app.utils.SharedPreferencesUtils;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
@@ -30,5 +33,14 @@ public class OlderH5Test extends OlderTest {
         ((JSIntermodulation) web.getJavascriptInterface("test")).JumpTo("paperbook");
         next(YouZanWebActivity.class);
         await("shop token kept", () -> "at".equals(SharedPreferencesUtils.get(app, "access_token", "")));
+    }
+
+    /** A push's link rule, handed on from the receiver's (non-activity) context with a new task, opens the page. */
+    @Test
+    public void pushLinkOpensThePage() throws Exception {
+        String page = backend.baseUrl() + "h5/news.html";
+        IntentUtils.jumpRulesFormAction(app, Map.of("type", "link", "url", page, "name", "News"), true);
+        H5Activity h5 = next(H5Activity.class);
+        assertEquals(page, shadowOf((WebView) h5.findViewById(R.id.clause_web_rules)).getLastLoadedUrl());
     }
 }
