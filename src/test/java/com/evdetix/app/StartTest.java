@@ -21,6 +21,7 @@ import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.lib_common.view.MultiStateLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -115,6 +116,29 @@ public class StartTest extends SharedBase {
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(2, false);
         settle(5);
         assertTrue(shows(root, "Served course"));
+    }
+
+    @Test
+    public void editorsPickWithNoBooksShowsItsTitleAndAsksForOthers() throws Exception {
+        serve("/micro-app-server/customer/v1/new/bookShop", "{\"bookShopPubResList\":[{\"type\":\"18\",\"name\":\"Editor picks\",\"bookShopItemRes\":{\"list\":[]}}]}");
+        Activity main = main();
+        ArrayList<View> titles = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(titles, "Editor picks", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, titles.size());
+        View row = titles.get(0);
+        while (row.findViewById(R.id.tvChange) == null) row = (View) row.getParent();
+        row.findViewById(R.id.tvChange).performClick();
+        settle(5);
+        assertTrue(asked("/micro-app-server/customer/v1/new/bookShop/change"));
+    }
+
+    @Test
+    public void bookPickWithNoBooksOnDiscoverAsksForOthers() throws Exception {
+        serve("/micro-app-server/customer/v1/new/homeShow", "{\"homeShowPubResList\":[{\"type\":\"12\",\"name\":\"Book picks\",\"homeShowItemRes\":{\"list\":[]}}]}");
+        Activity main = main();
+        find(main, R.id.stvChangeAnotherOne, View.class).performClick();
+        settle(5);
+        assertTrue(asked("/micro-app-server/customer/v1/discover/recommend/change"));
     }
 
     @Test
