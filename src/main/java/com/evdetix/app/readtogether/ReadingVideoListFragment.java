@@ -45,6 +45,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.ref.SoftReference;
+import java.util.ArrayDeque;
 
 /**
  * Lists the episodes of one read-together club and keeps the header card (purchase, subscription,
@@ -69,6 +70,9 @@ public class ReadingVideoListFragment extends BaseFragment {
     private Observer<CommentBean> commentBeanObserver;
     private String pendingHomeworkPath;
     private int pendingHomeworkPosition;
+    // Paths and list positions of submissions still waiting for a result, in submission order
+    private final ArrayDeque<String> pendingHomeworkPaths = new ArrayDeque<>();
+    private final ArrayDeque<Integer> pendingHomeworkPositions = new ArrayDeque<>();
 
     public ReadingVideoListFragment() {
         super(R.layout.fragment_reading_video_list);
@@ -250,13 +254,17 @@ public class ReadingVideoListFragment extends BaseFragment {
             public void reportHomeworkResults(HomeworkResp homeworkResp,String filename,int position) {
                 //路径地址
                 final String path = CommonConstant.APP_SAVE_PATH + filename + ".txt";
-                pendingHomeworkPath = path;
-                pendingHomeworkPosition = position;
+                pendingHomeworkPaths.add(path);
+                pendingHomeworkPositions.add(position);
 
                 // The observer is created and registered only on the first report. It is bound to
                 // the activity's lifecycle, so it outlives this fragment's view.
                 if (null == commentBeanObserver) {
                     commentBeanObserver = commentBean -> {
+                        if (!pendingHomeworkPaths.isEmpty()) {
+                            pendingHomeworkPath = pendingHomeworkPaths.poll();
+                            pendingHomeworkPosition = pendingHomeworkPositions.poll();
+                        }
                         //上传成功之后删除文件
                         FileUtils.deleteFile(pendingHomeworkPath);
                         // Marks the homework as written in the local row instead of reloading the
@@ -283,6 +291,13 @@ public class ReadingVideoListFragment extends BaseFragment {
         //订阅逻辑
         //订阅更新提醒：获取站内信订阅状态
         bookViewModel.getRemindStateLiveData().observe(this, this::acceptRemindState);
+        // A failed homework submit (untagged) answers the oldest pending entry.
+        bookViewModel.getApiErrorLiveData().observe(this, model -> {
+            if (model.getTag().isEmpty() && !pendingHomeworkPaths.isEmpty()) {
+                pendingHomeworkPaths.poll();
+                pendingHomeworkPositions.poll();
+            }
+        });
 
         text_notice_state.setOnClickListener(v -> {
             onVisible2();
