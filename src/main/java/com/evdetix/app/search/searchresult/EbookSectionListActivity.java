@@ -154,10 +154,10 @@ public class EbookSectionListActivity extends BaseListActivity<SearchResultEntit
         viewModelKt.getReaderUpdateData().observe(this, resp -> {
             showAppUpdateDialog("ebook", resp, "", "" , "");
         });
-        // observeForever is not bound to this activity's lifecycle. Any pay_success event reloads
-        // page 1 so the purchase state shown in the list is refreshed.
+        // Bound to this activity's lifecycle. Any pay_success event reloads page 1 so the purchase
+        // state shown in the list is refreshed.
         LiveEventBus.get("pay_success", PaySuccessEvent.class)
-                .observeForever(paySuccessEvent -> {
+                .observe(this, paySuccessEvent -> {
                     requestData(1);
                 });
 
