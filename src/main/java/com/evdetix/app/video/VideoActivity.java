@@ -650,7 +650,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> implements
             }
         };
         LiveEventBus.get("media_player_start", MediaPlayStart.class).observeForever(observer);
-        LiveEventBus.get("finish", String.class).observeForever(s -> {
+        LiveEventBus.get("finish", String.class).observe(this, s -> {
             shareDialog.setDownloadStatus("2");
         });
     }
