@@ -252,6 +252,14 @@ public class BookTest extends SharedBase {
     }
 
     @Test
+    public void scanInfoShowsABookRewardTitledWithoutTheBookMarks() throws Exception {
+        serve("/micro-market-server/customer/v1/market/newItemCode/getDetail", "{\"id\":\"1\",\"name\":\"Moby Dick\",\"rewards\":{\"contents\":"
+                + "[{\"productId\":\"9\",\"type\":\"1\",\"subTitle\":\"Free audiobook\",\"content\":\"\",\"desc\":\"For readers\",\"button\":\"Claim\",\"status\":\"0\"}]}}");
+        Activity scan = link(com.evdetix.book.scan.ScanInfoActivity.class, "cheers://scan/info?activityId=1&param=abc&type=1");
+        assertShows(scan, "Free audiobook");
+    }
+
+    @Test
     public void practiceDetailShowsTheAnswerAndAsksForItsReplies() throws Exception {
         serve("/micro-product-server/customer/v1/homework/detailAnswer", "{\"kid\":\"8\",\"nickname\":\"Ann\",\"content\":\"Shall I compare\"}");
         Activity detail = route("/book/practice_detail_activity", "homeworkContentId", "8", "homeworkId", "3", "serialId", "7", "episodeId", "5");
