@@ -275,8 +275,8 @@ public class TOCExpandableAdapter extends BaseExpandableListAdapter
     }
 
     /**
-     * null data gives an empty table of contents. The first chapter must be level 1, because a
-     * deeper chapter before any group makes size()-1 equal -1 and the get throws.
+     * null data gives an empty table of contents. A deeper chapter that comes before any level-1
+     * chapter starts its own group.
      */
     public void setAllChapters(List<BookChapter> data) {
         mAllChapters.clear();
@@ -288,7 +288,7 @@ public class TOCExpandableAdapter extends BaseExpandableListAdapter
         mSubListData.clear();
 
         for (BookChapter item : mAllChapters) {
-            if (item.getLevel() == 1) {
+            if (item.getLevel() == 1 || mSubListData.isEmpty()) {
                 mGroupData.add(item);
                 mSubListData.add(new ArrayList<>());
             } else {
