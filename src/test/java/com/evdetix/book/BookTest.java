@@ -217,6 +217,13 @@ public class BookTest extends SharedBase {
     }
 
     @Test
+    public void teachersListAPersonWhosePositionHasALineBreak() throws Exception {
+        serve("/app/v1/person/list", "{\"totalPage\":1,\"list\":[{\"name\":\"Mary Oliver\",\"position\":\"Poet<br>Essayist\",\"list\":[]}]}");
+        Activity teachers = link("cheers://person/list?roleId=1");
+        assertShows(teachers, "Mary Oliver");
+    }
+
+    @Test
     public void personDetailShowsTheHeader() throws Exception {
         serve("/micro-product-server/customer/v1/person/detail", "{\"personId\":\"4\",\"name\":\"Mary Oliver\",\"profile\":\"Wild geese\",\"authorList\":[],\"translatorList\":[]}");
         Activity person = link("cheers://person/info?kid=4");
