@@ -159,6 +159,18 @@ public class BookTest extends SharedBase {
         assertShows(detail, "Agreed entirely");
     }
 
+    /** A visitor who signs in on the page of his own comment is then offered to delete it. */
+    @Test
+    public void commentDetailOffersTheUserWhoSignsInToDeleteHisComment() throws Exception {
+        serve("/micro-product-server/customer/v2/comment/detail", "{\"kid\":\"1\",\"userId\":\"7\",\"nickname\":\"Ann\",\"content\":\"Lovely reading\",\"info\":{}}");
+        serve("/micro-product-server/customer/v1/comment/list_reply_simple", "{\"totalPage\":1,\"list\":[]}");
+        Activity detail = route("/book/comment_detail_activity", "kid", "1", "productType", "4");
+        assertEquals(View.GONE, find(detail, R.id.tv_comment_delete, TextView.class).getVisibility());
+        signIn();
+        settle(20);
+        assertEquals(View.VISIBLE, find(detail, R.id.tv_comment_delete, TextView.class).getVisibility());
+    }
+
     @Test
     public void ebookCatalogueListsTheChapters() throws Exception {
         serve("/micro-product-server/customer/v1/ebook/detail", "{\"serialId\":\"9\",\"name\":\"Walden\",\"productType\":\"6\",\"status\":\"0\","
