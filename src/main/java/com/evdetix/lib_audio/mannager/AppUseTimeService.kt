@@ -51,7 +51,7 @@ object AppUseTimeService :AudioFocusManager.OnAudioFocusChangeListener{
     fun onCreate() {
         //视频点击事件
         VideoReportManager.getInstance().videoUpdateAppOnClick = VideoUpdateAppOnClick {
-            // A video click moves the first row's end time forward, or creates a row when the
+            // A video click moves the last row's end time forward, or creates a row when the
             // table is empty.
             resetTime()
         }
@@ -107,9 +107,9 @@ object AppUseTimeService :AudioFocusManager.OnAudioFocusChangeListener{
         if (isStart || useTimeList.size == 0){
             createData()
         }else{
-            useTimeList.first().endTime = System.currentTimeMillis()
+            useTimeList.last().endTime = System.currentTimeMillis()
             Log.d("zdl", "=AppUseTimeService===reportRecords======更新结束时间========85=======")
-            CommonApp.cheersDb.getAppUseTimeDao().upDateUseTimeData(useTimeList.first())
+            CommonApp.cheersDb.getAppUseTimeDao().upDateUseTimeData(useTimeList.last())
         }
 
 
