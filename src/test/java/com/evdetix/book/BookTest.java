@@ -257,6 +257,24 @@ public class BookTest extends SharedBase {
     }
 
     @Test
+    public void extendReadingAsksAFailedPageAgainOnTheNextLoadMore() throws Exception {
+        String path = "/app/v1/extend/list";
+        serve(path, "{\"totalPage\":3,\"list\":[{\"kid\":\"2\",\"title\":\"Whaling history\",\"name\":\"Whaling history\"}]}");
+        Activity extend = link(com.evdetix.book.extend.ExtendListActivity.class, "cheers://extend/list?kid=7&pageType=1");
+        java.nio.file.Path failure = data.resolve(path.substring(1) + ".full.json");
+        java.nio.file.Files.writeString(failure, "{\"event\":500,\"message\":\"busy\",\"data\":null}");
+        find(extend, View.NO_ID, SmartRefreshLayout.class).autoLoadMore(0);
+        settle(20);
+        assertTrue(asked(path, "page", "2"));
+        java.nio.file.Files.delete(failure);
+        backend.clearRequests();
+        find(extend, View.NO_ID, SmartRefreshLayout.class).autoLoadMore(0);
+        settle(20);
+        assertTrue(asked(path, "page", "2"));
+        assertFalse(asked(path, "page", "3"));
+    }
+
+    @Test
     public void couponProductsListTheTopics() throws Exception {
         serve("/app/v1/user/coupon/list_topic", "{\"totalPage\":1,\"list\":[{\"kid\":\"2\",\"name\":\"Sea stories\"}]}");
         Activity coupon = link("cheers://coupon/list_topic?kid=5");
