@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdetix.book.R;
@@ -51,6 +52,7 @@ public class BottomSheetView extends CoordinatorLayout {
     private List<Fragment> mFragments;
     private String[] titles;
     private BookDetailsViewModel mViewModel;
+    private Observer<Integer> mTabObserver;
     private OnCardStatusListener mOnCardStatusListener;
     private Context mContext;
 
@@ -237,8 +239,14 @@ public class BottomSheetView extends CoordinatorLayout {
             return false;
         }
 
+        if (mViewModel != null && mTabObserver != null) {
+            mViewModel.getBookSheetTabLiveData().removeObserver(mTabObserver);
+        }
         mViewModel = ((BookDetailsActivity) activity).mViewModel;
-        mViewModel.getBookSheetTabLiveData().observe(activity, integer -> mViewPager.setCurrentItem(integer));
+        if (mTabObserver == null) {
+            mTabObserver = integer -> mViewPager.setCurrentItem(integer);
+        }
+        mViewModel.getBookSheetTabLiveData().observe(activity, mTabObserver);
 
         mBookId = bookId;
         mBookName = bookName;
