@@ -222,6 +222,20 @@ public class BookTest extends SharedBase {
     }
 
     @Test
+    public void practiceOpensLongHomeworkTextOnTheFirstTap() throws Exception {
+        serve("/micro-product-server/customer/v1/homework/detail", "{\"homeworkId\":\"3\",\"name\":\"Write a sonnet\",\"serialId\":\"7\",\"productType\":\"4\","
+                + "\"content\":\"One\\nTwo\\nThree\\nFour\\nFive\\nSix\\nSeven\\nEight\\nNine\"}");
+        serve("/micro-product-server/customer/v3/homework/listAnswer", "{\"totalPage\":1,\"list\":[]}");
+        Activity practice = link("cheers://homework/detail?kid=3&serialId=7");
+        settle(15);
+        TextView content = find(practice, R.id.tv_practice_content, TextView.class);
+        assertEquals(4, content.getMaxLines());
+        find(practice, R.id.llPracticeOpen, View.class).performClick();
+        assertEquals("收起全文", find(practice, R.id.tvPracticeOpen, TextView.class).getText().toString());
+        assertTrue(content.getMaxLines() > 4);
+    }
+
+    @Test
     public void teachersListThePeople() throws Exception {
         serve("/app/v1/person/list", "{\"totalPage\":1,\"list\":[{\"name\":\"Mary Oliver\",\"position\":\"Poet\",\"list\":[]}]}");
         Activity teachers = link("cheers://person/list?roleId=1");
