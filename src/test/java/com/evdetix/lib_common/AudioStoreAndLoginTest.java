@@ -69,4 +69,17 @@ public class AudioStoreAndLoginTest {
         assertEquals(120_000L, again.getCurrentProgress());
         assertEquals("120", store.convertIntoEpisode(again).getRecoverTime());
     }
+
+    @Test
+    public void playingTheRunningDownloadKeepsItRunning() {
+        UserManager.newInstance().setLoginInfo(login("38", "token-38"));
+        GreenDaoManager store = GreenDaoManager.getInstance(BaseApplication.sContext);
+        EpisodeResp episode = new Gson().fromJson("{\"serialId\":\"5\",\"episodeId\":\"21\",\"name\":\"Chapter two\","
+                + "\"mp3\":\"http://127.0.0.1/b.mp3\",\"order\":\"1\",\"duration\":\"300\",\"recoverTime\":\"0\"}", EpisodeResp.class);
+        store.addOrUpdateEpisode(episode, "0"); // the user's only download: it runs
+        assertEquals("1", store.queryIdAudio("5_21").getLoading());
+
+        store.addOrUpdateEpisode(episode); // the user plays it while it downloads
+        assertEquals("1", store.queryIdAudio("5_21").getLoading());
+    }
 }
