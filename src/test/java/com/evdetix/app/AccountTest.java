@@ -3,6 +3,7 @@ package com.evdetix.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.app.capture.CaptureActivity;
@@ -124,6 +126,21 @@ public class AccountTest extends SharedBase {
         idle(500);
         DialogFragment offline = (DialogFragment) ((FragmentActivity) login).getSupportFragmentManager().findFragmentByTag("offline");
         assertNotNull(offline);
+    }
+
+    /** Issue 38: a logout notice closed with back does not keep the next one from showing. */
+    @Test
+    public void logoutNoticeClosedWithBackLetsTheNextOneShow() throws Exception {
+        serve("/micro-message-server/customer/v1/sms/send.full", "{\"event\":262,\"message\":\"offline\",\"data\":null}");
+        LoginActivity login = login("");
+        codeStep(login, "13812345678");
+        FragmentManager fragments = ((FragmentActivity) login).getSupportFragmentManager();
+        await("the notice shown", () -> fragments.findFragmentByTag("offline") != null);
+        ((DialogFragment) fragments.findFragmentByTag("offline")).requireDialog().onBackPressed();
+        idle(500);
+        assertNull(fragments.findFragmentByTag("offline"));
+        login.findViewById(R.id.stv_login_next).performClick(); // the code asked for again
+        await("the next notice shown", () -> fragments.findFragmentByTag("offline") != null);
     }
 
     @Test
