@@ -315,6 +315,16 @@ public class HomeSecondaryTest extends SharedBase {
     }
 
     @Test
+    public void discoverLiveWithACoverShowsItsCard() throws Exception {
+        serve("/micro-app-server/customer/v1/new/homeShow", "{\"homeShowPubResList\":[{\"type\":\"4\",\"name\":\"Lives\","
+                + "\"homeShowItemRes\":{\"list\":[{\"id\":\"12\",\"title\":\"Talk\",\"live_cover\":\"cover.png\",\"userReservation\":0}]}}]}");
+        Activity main = open(com.evdetix.app.main.MainActivity.class, new Intent(app, com.evdetix.app.main.MainActivity.class));
+        settle(10);
+        assertTrue(shows(main, "Talk"));
+        assertTrue(main.findViewById(R.id.ivLiveImg).getHeight() > 0);
+    }
+
+    @Test
     public void failedLiveDetailsAnswerSaysDataError() throws Exception {
         serve("/micro-live-server/customer/v1/liveReservationDate/detail.full", "{\"event\":500,\"message\":\"down\",\"data\":null}");
         link(com.evdetix.app.live.LiveDetailsActivity.class, "cheers://live/reservation?kid=9");
