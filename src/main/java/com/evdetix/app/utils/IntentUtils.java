@@ -83,14 +83,8 @@ public class IntentUtils {
           intent = new Intent(mContext, YouZanWebActivity.class);
           intent.putExtra("url", url);
         } else {
-          intent = new Intent(mContext, H5Activity.class);
-          intent.putExtra("url", extra.get("url"));
-          intent.putExtra("shareUrl", "");
-          intent.putExtra("shareType", 1);
-          intent.putExtra("titlename", extra.get("name"));
-          intent.putExtra("isShare", true);
-          intent.putExtra("shareContent", extra.get("content"));
-          intent.putExtra("shareImgUrl", "");
+          intent = h5Intent(mContext, extra.get("url"), "", extra.get("content"), 1, true,
+              extra.get("name"), "");
         }
       } else if ("vipEndTime".equals(type)) { // 修改用户 到期时间
         SharedPreferencesUtils.put(mContext, "luke_vip_endtime", extra.get("prime"));
@@ -107,13 +101,7 @@ public class IntentUtils {
         intent = new Intent(mContext, CustomerFeedbackActivity.class);
       } else if (!TextUtils.isEmpty(extra.get("url")) && extra.get("url")
           .contains("weex/memberCenter.js")) {
-        intent = new Intent(mContext, IntegralSubsidiaryActivity.class);
-        if ("测试250".equals(Api.NAME) || "小字接口".equals(Api.NAME)) {
-          intent.putExtra("url", ConstantCode.MEMBER_CENTER_URL_250);
-        } else {
-          intent.putExtra("url", ConstantCode.MEMBER_CENTER_URL);
-        }
-        intent.putExtra("title_name", "会员中心");
+        intent = superVipIntent(mContext);
       } else {
         // 跳转主页面
         intent = new Intent(mContext, MainActivity.class);
@@ -301,6 +289,10 @@ public class IntentUtils {
    * @param context
    */
   public static void startSuperVipActivity(Context context) {
+    context.startActivity(superVipIntent(context));
+  }
+
+  private static Intent superVipIntent(Context context) {
     Intent intent = new Intent(context, IntegralSubsidiaryActivity.class);
     if ("测试250".equals(Api.NAME) || "小字接口".equals(Api.NAME)) {
       intent.putExtra("url", ConstantCode.MEMBER_CENTER_URL_250);
@@ -308,7 +300,7 @@ public class IntentUtils {
       intent.putExtra("url", ConstantCode.MEMBER_CENTER_URL);
     }
     intent.putExtra("title_name", "会员中心");
-    context.startActivity(intent);
+    return intent;
   }
 
   /**
@@ -360,6 +352,13 @@ public class IntentUtils {
   public static void startH5Activity(Context context, String url, String shareUrl,
       String shareContent, int shareType, boolean isShare, String titleName,
       String shareImgUrl) {
+    context.startActivity(h5Intent(context, url, shareUrl, shareContent, shareType, isShare, titleName,
+        shareImgUrl));
+  }
+
+  private static Intent h5Intent(Context context, String url, String shareUrl,
+      String shareContent, int shareType, boolean isShare, String titleName,
+      String shareImgUrl) {
     Intent intent = new Intent(context, H5Activity.class);
     intent.putExtra("url", url);
     intent.putExtra("shareUrl", shareUrl);
@@ -368,7 +367,7 @@ public class IntentUtils {
     intent.putExtra("isShare", isShare);
     intent.putExtra("shareContent", shareContent);
     intent.putExtra("shareImgUrl", shareImgUrl);
-    context.startActivity(intent);
+    return intent;
   }
 
   /**
