@@ -25,8 +25,14 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 public class TopConfirmBottomCancelDialog extends BaseDialogManager {
     private String mConfirmText;
     private String mDescriptionText;
+    private static final String KEY_CONFIRM_TEXT = "confirm_text";
+    private static final String KEY_DESCRIPTION_TEXT = "description_text";
+
+    public TopConfirmBottomCancelDialog() {
+    }
+
     /**
-     * Both texts come only from the constructor and are not saved with the instance state.
+     * Both texts come from the constructor and are saved with the instance state.
      */
     public TopConfirmBottomCancelDialog(String descriptionText,String confirmText) {
         mConfirmText = confirmText;
@@ -39,9 +45,20 @@ public class TopConfirmBottomCancelDialog extends BaseDialogManager {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CONFIRM_TEXT, mConfirmText);
+        outState.putString(KEY_DESCRIPTION_TEXT, mDescriptionText);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mConfirmText = savedInstanceState.getString(KEY_CONFIRM_TEXT, mConfirmText);
+            mDescriptionText = savedInstanceState.getString(KEY_DESCRIPTION_TEXT, mDescriptionText);
+        }
         final Dialog dialog = new Dialog(getContext(), R.style.Translucent_NoTitle);
         dialog.setCanceledOnTouchOutside(true);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.top_confirm_bottom_cancel_dialog,null,false);
