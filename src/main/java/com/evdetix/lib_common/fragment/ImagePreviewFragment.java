@@ -181,7 +181,7 @@ public class ImagePreviewFragment extends BuryingPointFragment {
             @Override
             public void onPageSelected(int position) {
                 mCurrentPosition = position;
-                updateTitle((position + 1) + "/" + size);
+                updateTitle(isShowTitle ? ((position + 1) + "/" + size) : "");
             }
         });
         // Set after the listener, so opening on a nonzero page also fires onPageSelected. The jump
