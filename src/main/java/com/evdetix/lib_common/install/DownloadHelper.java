@@ -54,7 +54,7 @@ public class DownloadHelper {
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         double progress = (soFarBytes * 1.0) / (totalBytes * 1.0);
-                        if (downloadProgressListener != null) {
+                        if (downloadProgressListener != null && totalBytes > 0) {
                             downloadProgressListener.onProgressListener((int) (progress * 100));
                         }
                     }
