@@ -45,8 +45,8 @@ public class PermissionManager {
     }
 
     /**
-     * messageId is a string resource. Set a listener first, because the explain and settings
-     * callbacks invoke it directly.
+     * messageId is a string resource. The listener is optional, because every callback checks
+     * it for null.
      */
     public void requestPermission(String[] permission, int messageId) {
         // Kept so the result callback can key the refusal time by the first requested permission.
@@ -55,11 +55,15 @@ public class PermissionManager {
                 .permissions(permission)
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason((scope, deniedList, beforeRequest) -> {
-                    mOnPermissionListener.onPermissionsDenied();
+                    if (mOnPermissionListener != null) {
+                        mOnPermissionListener.onPermissionsDenied();
+                    }
                     scope.showRequestReasonDialog(deniedList, BaseApplication.sContext.getResources().getString(messageId), "我已明白", "取消");
                 })
                 .onForwardToSettings((scope, deniedList) -> {
-                    mOnPermissionListener.onPermissionsDenied();
+                    if (mOnPermissionListener != null) {
+                        mOnPermissionListener.onPermissionsDenied();
+                    }
                     scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "取消");
                 })
                 .request((allGranted, grantedList, deniedList) -> {
