@@ -1521,8 +1521,9 @@ public class ProductManager {
                 imageViewVip.get().setVisibility(View.GONE);
             } else {
 
-                // For "2", tvPrice stays visible and its text is not changed here.
+                // For "2", tvPrice is hidden and its text is not changed here.
                 if (chargingType.equals("2")) {
+                    tvPrice.get().setVisibility(View.GONE);
                     tvPriceVip.get().setVisibility(View.GONE);
                     imageViewVip.get().setVisibility(View.GONE);
                     imageViewoff.get().setVisibility(View.VISIBLE);
