@@ -240,7 +240,6 @@ public class IntentManager {
     public static void openSystemNotification(WeakReference<Activity> activity,int requestCode) {
         if (activity.get() == null) return;
         Intent intent = new Intent();
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", activity.get().getPackageName(), null));
 
