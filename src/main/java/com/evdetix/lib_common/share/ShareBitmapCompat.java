@@ -67,8 +67,8 @@ public class ShareBitmapCompat {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
         double scale = baos.toByteArray().length / 1024;
         if (scale > MAX_WX_IMAGE) {
-            // For example, 128 KB gives sqrt(128/32) = 2, which halves the height.
-            return zoomImage(bitmap, bitmap.getWidth(), bitmap.getHeight() / Math.sqrt(scale / MAX_WX_IMAGE));
+            // For example, 128 KB gives sqrt(128/32) = 2, which halves the width and the height.
+            return zoomImage(bitmap, bitmap.getWidth() / Math.sqrt(scale / MAX_WX_IMAGE), bitmap.getHeight() / Math.sqrt(scale / MAX_WX_IMAGE));
         }
         return bitmap;
     }
