@@ -69,7 +69,9 @@ public class FileUtils {
         try {
             out = new FileOutputStream(file);
             out.write(json.getBytes(StandardCharsets.UTF_8));
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            return MultipartBody.Part.createFormData("reqInfo", file.getName(),
+                    RequestBody.create(MediaType.parse("application/json"), json));
         } finally {
             closeStream(out);
         }
