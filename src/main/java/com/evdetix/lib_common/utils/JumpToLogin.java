@@ -179,6 +179,10 @@ public class JumpToLogin {
             }
         }, (code, result) -> {
             // mainType 0 means a failed login only shows a toast and does not navigate.
+            // Only a successful authorization (code 1000) carries a token to send.
+            if (code != 1000) {
+                return;
+            }
             GToken loginToken = new Gson().fromJson(result, GToken.class);
             LoginReq loginReq = new LoginReq();
             loginReq.setClientType("Android");
