@@ -36,7 +36,7 @@ public final class MediaStore {
             } else {
                 OutputStream imageOut = cr.openOutputStream(url);
                 try {
-                    source.compress(CompressFormat.PNG, 100, imageOut);
+                    source.compress(CompressFormat.JPEG, 100, imageOut);
                 } finally {
                     FileUtils.closeStream(imageOut);
                 }
