@@ -48,6 +48,7 @@ object SharedPreferencesUtils {
             is Boolean -> sp.getBoolean(key, defaultValue)
             is Float -> sp.getFloat(key, defaultValue)
             is Long -> sp.getLong(key, defaultValue)
+            is Double -> (sp.all[key] as? String)?.toDoubleOrNull() ?: defaultValue
             else -> sp.all[key] ?: defaultValue
         }
     }
