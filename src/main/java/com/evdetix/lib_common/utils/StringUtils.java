@@ -186,7 +186,7 @@ public class StringUtils {
     }
 
     public static String bigDecimalRoundHalfUp(double value) {
-        return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** Counts on tabs: empty for 0, "999+" above 999. */
