@@ -208,6 +208,9 @@ public class UserManager {
         // Nulling the fields is what makes the getters below return their logged-out defaults.
         mLoginInfo = null;
         mUserInfo = null;
+        mPelvadorUserId = null;
+        mPelvadorUserPwd = null;
+        mRongToken = null;
     }
 
     /**
