@@ -74,8 +74,8 @@ public class WebViewManager {
 
         //允许js开启webview新窗口
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        //允许加载混合内容（http，https）
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //混合内容（http，https）按兼容模式加载：图片、音视频可加载，脚本不加载
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     public void configX5Settings(com.tencent.smtt.sdk.WebSettings webSettings, String appCacheDir) {
