@@ -65,7 +65,8 @@ class GlidePreloader private constructor(private val context: Context) {
         var successCount = 0
         var failureCount = 0
 
-        // An empty list starts no request, so only onPreloading is ever reported.
+        // An empty list starts no request, so completion is reported at once.
+        if (imageUrls.isEmpty()) checkComplete(0, 0, 0, callback)
         imageUrls.forEach { url ->
             Glide.with(context)
                 .load(url)
