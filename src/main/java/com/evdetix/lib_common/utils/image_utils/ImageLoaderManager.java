@@ -149,6 +149,11 @@ public class ImageLoaderManager {
                 view.setBackground(resource);
             }
 
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                view.setBackground(errorDrawable);
+            }
+
             // Glide calls this when the request is cleared or replaced. The loaded drawable must
             // not be used after that, so the background is swapped for the placeholder.
             @Override
@@ -191,6 +196,11 @@ public class ImageLoaderManager {
         Glide.with(iv.getContext()).load(url).apply(options).into(new CustomTarget<Drawable>() {
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                iv.setImageDrawable(errorDrawable);
+            }
+
+            @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 // 叠加灰色滤镜
                 resource.setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);
@@ -225,6 +235,16 @@ public class ImageLoaderManager {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         Glide.with(iv.getContext()).load(url).apply(options).into(new CustomTarget<Drawable>() {
+
+            @Override
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                iv.setImageDrawable(placeholder);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                iv.setImageDrawable(errorDrawable);
+            }
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -442,8 +462,7 @@ public class ImageLoaderManager {
         if (mBitmap != null) {
             bitmapCallBack.succeed(mBitmap);
         } else {
-            // On failure this target calls neither succeed() nor fail(). In this class fail() is
-            // called only from loadBitmap().
+            // On failure this target calls fail().
             Glide.with(mContext)
                     .asBitmap()
                     .load(picUrl)
@@ -451,6 +470,11 @@ public class ImageLoaderManager {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             bitmapCallBack.succeed(resource);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            bitmapCallBack.fail();
                         }
 
                         @Override
@@ -752,7 +776,7 @@ public class ImageLoaderManager {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.public_default_vertical_poster)
                 .error(R.mipmap.public_default_vertical_poster);
-        options = RequestOptions.bitmapTransform(new MultiTransformation<>(rctList))
+        options = options.transform(new MultiTransformation<>(rctList))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(iv.getContext())
                 .load(url).dontAnimate()
@@ -771,7 +795,7 @@ public class ImageLoaderManager {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.public_default_vertical_poster)
                 .error(R.mipmap.public_default_vertical_poster);
-        options = RequestOptions.bitmapTransform(new MultiTransformation<>(rctList))
+        options = options.transform(new MultiTransformation<>(rctList))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(iv.getContext())
                 .load(bitmap).dontAnimate()
@@ -787,7 +811,7 @@ public class ImageLoaderManager {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.public_default_vertical_poster)
                 .error(R.mipmap.public_default_vertical_poster);
-        options = RequestOptions.bitmapTransform(new MultiTransformation<>(rctList))
+        options = options.transform(new MultiTransformation<>(rctList))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(iv.getContext())
                 .load(url).dontAnimate()
@@ -842,7 +866,7 @@ public class ImageLoaderManager {
         // so an image of the same shape shows while the url loads.
         Glide.with(iv.getContext()).load(url).apply(options)
                 .thumbnail(loadCircleBorderTransform(iv.getContext(), placehoderId, borderWidth, Color.parseColor(borderColor)))
-                .thumbnail(loadCircleBorderTransform(iv.getContext(), errorId, borderWidth, Color.parseColor(borderColor)))
+                .error(loadCircleBorderTransform(iv.getContext(), errorId, borderWidth, Color.parseColor(borderColor)))
                 .into(iv);
     }
 
@@ -878,11 +902,11 @@ public class ImageLoaderManager {
                 .centerCrop()
                 .transform(new CircleCrop())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-        // The thumbnails are circle-cropped local drawables, so the shape matches the final image
-        // while the url loads.
+        // The thumbnail and error images are circle-cropped local drawables, so the shape matches
+        // the final image.
         Glide.with(iv.getContext()).load(url).apply(options)
                 .thumbnail(loadCircleTransform(iv.getContext(), placehoderId))
-                .thumbnail(loadCircleTransform(iv.getContext(), errorId))
+                .error(loadCircleTransform(iv.getContext(), errorId))
                 .into(iv);
     }
 
@@ -902,11 +926,11 @@ public class ImageLoaderManager {
                 .fitCenter()
                 .transform(new RoundedCorners(radius))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-        // The thumbnails use the same radius as the main request, so the corners match while the
-        // url loads.
+        // The thumbnail and error requests use the same radius as the main request, so the corners
+        // match the final image.
         Glide.with(iv.getContext()).load(url).apply(options)
                 .thumbnail(loadTransform(iv.getContext(), placehoderId, radius))
-                .thumbnail(loadTransform(iv.getContext(), errorId, radius))
+                .error(loadTransform(iv.getContext(), errorId, radius))
                 .into(iv);
     }
 
@@ -984,8 +1008,8 @@ public class ImageLoaderManager {
      * @param bottomRightSize       是否启用右下角圆角
      */
     public void loadCustomRoundedCorners(String url, final ImageView iv, int errorId, int topLeftSize, int topRightSize, int bottomLeftSize, int bottomRightSize ) {
-        // If all four sizes are 0 or less the list stays empty, and Glide's MultiTransformation
-        // rejects an empty list with IllegalArgumentException when it is built below. Example:
+        // If all four sizes are 0 or less a radius-0 entry keeps the list non-empty, because Glide's
+        // MultiTransformation rejects an empty list with IllegalArgumentException. Example:
         // sizes (20, 0, 5, 0) round the top-left and bottom-left corners, both with radius 20.
         List<RoundedCornersTransformation> rctList = new ArrayList<>(4);
         if (topLeftSize > 0)
@@ -996,6 +1020,8 @@ public class ImageLoaderManager {
             rctList.add(new RoundedCornersTransformation(topLeftSize, 0, RoundedCornersTransformation.CornerType.BOTTOM_LEFT));
         if (bottomRightSize > 0)
             rctList.add(new RoundedCornersTransformation(topLeftSize, 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT));
+        if (rctList.isEmpty())
+            rctList.add(new RoundedCornersTransformation(0, 0));
 
         // The same list is handed to the thumbnail requests below, so the thumbnail gets the same
         // corner shape as the main image.
@@ -1107,8 +1133,7 @@ public class ImageLoaderManager {
                 .into(new SimpleTarget<Bitmap>() {
                           @Override
                           public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                              // This is the only place in this class that reports a failed load to
-                              // a BitmapCallBack.
+                              // Reports a failed load to the BitmapCallBack.
                               bitmapCallBack.fail();
                           }
 
