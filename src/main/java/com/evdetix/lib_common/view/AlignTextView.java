@@ -58,6 +58,10 @@ public class AlignTextView extends View {
     //是否在最后一行末尾画省略号
     private boolean isColon;
 
+    //设置的最大行数和是否画省略号
+    private int mRequestedMaxLines;
+    private boolean mRequestedColon;
+
     //行间距
     private float lineSpacingExtra;
 
@@ -85,6 +89,8 @@ public class AlignTextView extends View {
         maxLines = array.getInteger(R.styleable.AlignTextView_maxLines, 0);
         mTextSize = array.getDimension(R.styleable.AlignTextView_textSize, 18);
         isColon = array.getBoolean(R.styleable.AlignTextView_isColon, false);
+        mRequestedMaxLines = maxLines;
+        mRequestedColon = isColon;
         content = array.getString(R.styleable.AlignTextView_text);
         array.recycle();
         mTextPaint.setColor(mTextColor);
@@ -162,7 +168,7 @@ public class AlignTextView extends View {
             char[] array = str.toCharArray();
             // Ceiling division. 25 chars at 10 per line give 3 lines, 20 give 2, and fewer than 10
             // stay at 1.
-            if (array.length >= lineWordsNum) {
+            if (lineWordsNum > 0 && array.length >= lineWordsNum) {
                 float v = (float) array.length / (float) lineWordsNum;
                 line = array.length % lineWordsNum == 0 ? (int) v : ((int) v) + 1;
             }
@@ -171,6 +177,8 @@ public class AlignTextView extends View {
             mParagraphList.add(new ParagraphBean(array, line));
         }
 
+        maxLines = mRequestedMaxLines;
+        isColon = mRequestedColon;
         //总行数小于最大显示行数时，最大显示行数取总行数，且不画省略号
         if (linesNum < maxLines) {
             maxLines = linesNum;
@@ -326,9 +334,10 @@ public class AlignTextView extends View {
      * 设置显示最大行数
      */
     public void setMaxLines(int maxLines) {
-        // Clamps to linesNum from the last measure. Before the first measure linesNum is 0, so any
-        // value becomes 0, which means no limit.
-        if (linesNum < maxLines)
+        // Clamps to linesNum from the last measure. Before the first measure linesNum is 0, so the
+        // value is kept as given.
+        mRequestedMaxLines = maxLines;
+        if (linesNum > 0 && linesNum < maxLines)
             this.maxLines = linesNum;
         else
             this.maxLines = maxLines;
