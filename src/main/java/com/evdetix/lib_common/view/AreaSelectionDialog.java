@@ -265,6 +265,8 @@ public class AreaSelectionDialog extends BaseDialogManager implements View.OnCli
             iv_middle_bottom.setVisibility(View.VISIBLE);
             rl_area.setVisibility(View.GONE);
             rl_city.setClickable(false);
+            mAreaAdapter.getData().clear();
+            mAreaAdapter.notifyDataSetChanged();
             getAreaData(level, parentId);
 
         } else if (view.getId() == R.id.rl_city) {
@@ -273,9 +275,11 @@ public class AreaSelectionDialog extends BaseDialogManager implements View.OnCli
             level = "2";
             rl_area.setClickable(false);
             parentId = provinceId;
-            tv_hint.setText("选择区/县");
+            tv_hint.setText("选择城市");
             tv_area.setText("选择区/县");
             tv_area.setTextColor(getResources().getColor(R.color.public_color_0xffd0021b));
+            mAreaAdapter.getData().clear();
+            mAreaAdapter.notifyDataSetChanged();
             getAreaData(level, parentId);
         }
         // Runs for every click, including close.
