@@ -3,6 +3,8 @@ package com.evdetix.lib_common.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewParent;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,13 @@ public class ClickableRecyclerView extends RecyclerView {
         if (e.getAction() == MotionEvent.ACTION_UP && findChildViewUnder(e.getX(), e.getY()) == null
                 && getScrollState() == SCROLL_STATE_IDLE) {
             super.onTouchEvent(e);
+            ViewParent parent = getParent();
+            while (parent instanceof View && !((View) parent).isClickable()) {
+                parent = parent.getParent();
+            }
+            if (parent instanceof View) {
+                ((View) parent).performClick();
+            }
             return false;
         }
         return super.onTouchEvent(e);
