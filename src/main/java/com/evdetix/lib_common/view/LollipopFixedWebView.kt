@@ -80,7 +80,8 @@ class LollipopFixedWebView : BridgeWebView {
                 item = menuItem
             }
         }
-        // The menu is cleared even when nothing matched, which leaves the selection menu empty.
+        // The menu is left as it is when nothing matched.
+        if (item == null) return actionMode
         actionMode.menu.clear()
         item?.let {
             val newItem = actionMode.menu.add(it.groupId, it.itemId, it.order, it.title)
