@@ -75,8 +75,8 @@ class LollipopFixedX5WebView : X5BridgeWebView {
                 item = menuItem
             }
         }
-        // The menu is cleared even when nothing matched, which leaves the selection menu empty.
-        actionMode.menu.clear()
+        // The menu is cleared only when a copy entry matched, otherwise it is left as it was.
+        if (item != null) actionMode.menu.clear()
         item?.let {
             val newItem = actionMode.menu.add(it.groupId, it.itemId, it.order, it.title)
             // Returning false passes the click on to the mode's callback, which finds the item by
