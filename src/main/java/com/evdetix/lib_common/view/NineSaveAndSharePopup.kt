@@ -85,13 +85,18 @@ class NineSaveAndSharePopup(
             thread {
                 var bitmap: Bitmap? = null
                 if (context != null) {
-                    bitmap = Glide.with(context)
-                            .asBitmap()
-                            .load(mShareAndSaveUrl)
-                            .skipMemoryCache(true)
-                            .diskCacheStrategy(DiskCacheStrategy.NONE)
-                            .submit()
-                            .get()
+                    bitmap = try {
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(mShareAndSaveUrl)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .submit()
+                                .get()
+                    } catch (e: Exception) {
+                        Log.e("NineSaveAndShare", "image load failed", e)
+                        return@thread
+                    }
                 }
                 // This reads mShareAndSaveUrl when the tap happens, so after a flip the back
                 // picture is shared instead of the front one.
@@ -103,13 +108,18 @@ class NineSaveAndSharePopup(
             thread {
                 var bitmap: Bitmap? = null
                 if (context != null) {
-                    bitmap = Glide.with(context)
-                            .asBitmap()
-                            .load(mShareAndSaveUrl)
-                            .skipMemoryCache(true)
-                            .diskCacheStrategy(DiskCacheStrategy.NONE)
-                            .submit()
-                            .get()
+                    bitmap = try {
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(mShareAndSaveUrl)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .submit()
+                                .get()
+                    } catch (e: Exception) {
+                        Log.e("NineSaveAndShare", "image load failed", e)
+                        return@thread
+                    }
                 }
                 SensorsManager.newInstance().contentClockOperatePoint(entity?.clockName, entity?.clockId, context?.getString(R.string.public_share_method), context?.getString(R.string.public_save_native), if (mIsShowBack) "1" else "0")
                 // A millisecond timestamp gives each saved image its own file name.
