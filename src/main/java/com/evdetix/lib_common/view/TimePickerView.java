@@ -256,14 +256,15 @@ public class TimePickerView implements OnWheelChangedListener {
 
     //获取当前月份的id
     private void updateAreas() {
-        // With an empty month array, index 0 throws here. The previous month name and id are then
-        // kept.
+        // With an empty month array, index 0 throws here. The month name is then cleared and the
+        // previous id is kept.
         try{
             int pCurrent = mMonthView.getCurrentItem();
 
             mCurMonthName = mMonthMap.get(mCurYearName)[pCurrent].getName();
             mCurMonthId = mMonthMap.get(mCurYearName)[pCurrent].getMonthId();
         }catch (Exception e){
+            mCurMonthName = null;
             e.getMessage();
         }
 
@@ -332,7 +333,7 @@ public class TimePickerView implements OnWheelChangedListener {
         private String cancelTextColorStr="#333333";
         private String confirmTextColorStr="#333333";
         private String titleBackgroundColorStr="#E9E9E9";
-        private String titleTextColorStr="#E9E9E9";
+        private String titleTextColorStr="#333333";
         private String mTitle="选择时间";
         /**
          * Null defaults mean no preselection: the year wheel keeps its position and the month
