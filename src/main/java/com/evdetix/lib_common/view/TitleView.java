@@ -245,12 +245,12 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
     }
 
     /**
-     * The image branch does not set mImageLeft back to VISIBLE; it keeps whatever visibility it
-     * had.
+     * The image branch sets mImageLeft back to VISIBLE. A null image ends with mImageLeft GONE.
      */
     public void setTitleLeft(@Type int type, Object content) {
         if (type == TITLE_TYPE_IMG) {
             mTextLeft.setVisibility(View.GONE);
+            mImageLeft.setVisibility(View.VISIBLE);
             setImageMessage(mImageLeft, content);
         } else {
             mImageLeft.setVisibility(View.GONE);
