@@ -255,7 +255,7 @@ public class WheelView extends View {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         boolean handled = gestureDetector.onTouchEvent(event);
-        if (event.getAction() == MotionEvent.ACTION_UP && scroller.isFinished()) {
+        if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && scroller.isFinished()) {
             justify();
         }
         return handled || super.onTouchEvent(event);
@@ -284,7 +284,7 @@ public class WheelView extends View {
         int offset = Math.round(scrollingOffset);
         if (Math.abs(offset) > 1 && itemHeight > 0) {
             lastScrollY = 0;
-            scroller.startScroll(0, 0, 0, Math.abs(offset) > itemHeight / 2 ? (offset > 0 ? itemHeight - offset : -itemHeight - offset) : -offset, JUSTIFY_DURATION);
+            scroller.startScroll(0, 0, 0, Math.abs(scrollingOffset) > itemHeight / 2f ? (offset > 0 ? itemHeight - offset : -itemHeight - offset) : -offset, JUSTIFY_DURATION);
             postInvalidateOnAnimation();
             return;
         }
