@@ -38,6 +38,9 @@ public final class CameraManager {
                 camera.startPreview();
             }
         } catch (Exception e) {
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
         }
     }
