@@ -102,6 +102,8 @@ public final class EncodingHandler {
             for (int x = 0; x < width; x++) {
                 if(matrix.get(x,y)){
                     pixels[y * width + x] = black;
+                } else {
+                    pixels[y * width + x] = WHITE;
                 }
             }
         }
