@@ -104,7 +104,7 @@ public class LiveChatResp extends BaseBean implements MultiItemEntity {
             return senderUserInfo;
         }
         senderUserInfo.setName(userInfo.getName());
-        senderUserInfo.setPortraitUri(userInfo.getPortraitUri().toString());
+        senderUserInfo.setPortraitUri(userInfo.getPortraitUri() == null ? null : userInfo.getPortraitUri().toString());
         senderUserInfo.setUserId(userInfo.getUserId());
         senderUserInfo.setExtra(create(userInfo.getExtra(), SenderUserInfo.UserInfoExtra.class));
         return senderUserInfo;
