@@ -1,5 +1,7 @@
 package com.evdetix.lib_live.im;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -404,10 +406,13 @@ public class DiscussFragment extends BaseMvvmFragment<IMViewModel> {
     }
 
     /**
-     * With isScroll true, mScrollAtAnswer must not be null. It is always cleared afterwards, so
+     * Does nothing when mScrollAtAnswer is already null. It is always cleared afterwards, so
      * the hint is dealt with only once.
      */
     private void scrollToAtOrAnswer(boolean isScroll) {
+        if (mViewModel.mScrollAtAnswer == null) {
+            return;
+        }
         if (isScroll) {
             rvDiscuss.scrollToPosition(mViewModel.mScrollAtAnswer.getPosition());
         }
@@ -416,10 +421,16 @@ public class DiscussFragment extends BaseMvvmFragment<IMViewModel> {
     }
 
     private void moreMsgViewExitAnim() {
-        // Slides the hint 400 px to the right over 500 ms. Its visibility is left unchanged.
+        // Slides the hint 400 px to the right over 500 ms, then hides it.
         ObjectAnimator animator = ObjectAnimator.ofFloat(stv_dis_more_msg,
             "translationX", 0, 400f);
         animator.setDuration(500);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                stv_dis_more_msg.setVisibility(View.GONE);
+            }
+        });
         animator.start();
     }
 
