@@ -27,8 +27,8 @@ public class IMManager {
 
     private static final String TAG = "IMManager";
     /**
-     * Ids of rooms whose join succeeded. Added only in the join success callback and removed only
-     * in the quit success callback, so a room whose join is still pending is not in the set.
+     * Ids of rooms whose join succeeded. Added only in the join success callback and removed in
+     * the quit success callback or on disconnect, so a room whose join is still pending is not in the set.
      */
     private final Set<String> mLiveIdList;
     private Context mContext;
@@ -225,7 +225,8 @@ public class IMManager {
      * 断开本地和服务器的连接
      */
     public void disconnect() {
-        // Does not clear the set of joined room ids.
+        // Clears the set of joined room ids so a later connect joins again.
+        mLiveIdList.clear();
         RongIMClient.getInstance().disconnect();
     }
 
