@@ -278,7 +278,7 @@ public class IMViewModel extends BaseViewModel<LiveChatResp, IMModel> {
         }
         if (adminList.size() > 0) {
             if (hasShowAdmin) {
-                mAllChatList.addAll(moreList);
+                mAllChatList.addAll(0, moreList);
                 mMoreChatLiveData.setValue(adminList);
             } else {
                 mAdminChatList.addAll(0, adminList);
@@ -286,7 +286,7 @@ public class IMViewModel extends BaseViewModel<LiveChatResp, IMModel> {
             }
         } else {
             if (hasShowAdmin) {
-                mAllChatList.addAll(moreList);
+                mAllChatList.addAll(0, moreList);
             } else {
                 mMoreChatLiveData.setValue(moreList);
             }
@@ -389,9 +389,9 @@ public class IMViewModel extends BaseViewModel<LiveChatResp, IMModel> {
                 this.mAdminChatList.remove(delPosAdmin);
             }
         }
-        if (mScrollAtAnswer != null
-                && (mScrollAtAnswer.getMsgType().equals(delChatResp.getObjectName()) || mScrollAtAnswer.getMsgType().equals(delChatResp.getObjectName()))) {
-            if (mScrollAtAnswer.getMsgId().equals(delKid)) {//@消息/回答消息被撤回
+        if (mScrollAtAnswer != null) {
+            if ((mScrollAtAnswer.getMsgType().equals(delChatResp.getObjectName()) || mScrollAtAnswer.getMsgType().equals(delChatResp.getObjectName()))
+                    && mScrollAtAnswer.getMsgId().equals(delKid)) {//@消息/回答消息被撤回
                 mScrollAtAnswer = null;
                 recallMsgEvent.setScroll(true);
             } else if (delPosAll < mScrollAtAnswer.getPosition()) {
