@@ -111,7 +111,13 @@ public abstract class BaseMessageContent extends MessageContent  {
         Matcher matcher = pattern.matcher(content);
         StringBuffer sb = new StringBuffer();
         while (matcher.find()){
-            matcher.appendReplacement(sb,String.valueOf(Character.toChars(Integer.parseInt(matcher.group(1),16))));
+            String replacement;
+            try {
+                replacement = String.valueOf(Character.toChars(Integer.parseInt(matcher.group(1),16)));
+            } catch (IllegalArgumentException e) {
+                replacement = matcher.group();
+            }
+            matcher.appendReplacement(sb,Matcher.quoteReplacement(replacement));
 
         }
         matcher.appendTail(sb);
