@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 
 import com.evdetix.lib_base.view.LiveManager;
 import com.evdetix.lib_common.utils.JumpToLogin;
@@ -55,6 +56,7 @@ public class IMInputView extends ConstraintLayout implements View.OnClickListene
     private Context mContext;
     private List<AtUserInfo> mAtList;
     private boolean sending = false;
+    private Observer<String> mRemoveAtObserver;
 
     public IMInputView(Context context) {
         this(context, null);
@@ -96,14 +98,26 @@ public class IMInputView extends ConstraintLayout implements View.OnClickListene
                 R.mipmap.public_icon_login_agreement_selected : R.mipmap.public_icon_login_agreement_unselected, 1);
         edt_dis_content.setAtColor(mContext.getResources().getColor(R.color.public_color_ff0087ff));
         //接收@消息移除
-        LiveEventBus.get(MessageEditText.REMOVE_AT_EVENT, String.class).observeForever(userId -> {
+        mRemoveAtObserver = userId -> {
             for (AtUserInfo info : mAtList) {
                 if (TextUtils.equals(userId, info.getAtUserId())) {
                     mAtList.remove(info);
                     break;
                 }
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LiveEventBus.get(MessageEditText.REMOVE_AT_EVENT, String.class).observeForever(mRemoveAtObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LiveEventBus.get(MessageEditText.REMOVE_AT_EVENT, String.class).removeObserver(mRemoveAtObserver);
+        super.onDetachedFromWindow();
     }
 
     @Override
