@@ -22,8 +22,7 @@ public class MessageEditText extends AppCompatEditText {
 
     private List<AtTextSpan> mSpanList = new ArrayList<>();
     /**
-     * End index of the most recently added mention. The cursor check only runs for positions
-     * before it.
+     * End index of the most recently added mention.
      */
     private int mSpanLength = 0;
     private int mAtColor;
@@ -104,10 +103,13 @@ public class MessageEditText extends AppCompatEditText {
     protected void onSelectionChanged(int selStart, int selEnd) {
         super.onSelectionChanged(selStart, selEnd);
         //label-不能编辑在@到某个字
-        if (selStart < mSpanLength) {
+        Editable editable = getText();
+        if (editable != null && mSpanList != null) {
             for (AtTextSpan span : mSpanList) {
-                if (span.getSpanInfo().getStartIndex() < selStart && span.getSpanInfo().getEndIndex() > selStart) {
-                    setSelection(span.getSpanInfo().getEndIndex());
+                int spanStart = editable.getSpanStart(span);
+                int spanEnd = editable.getSpanEnd(span);
+                if (spanStart < selStart && spanEnd > selStart) {
+                    setSelection(spanEnd);
                     break;
                 }
             }
