@@ -1,7 +1,10 @@
 package com.evdetix.lib_network;
 
 import androidx.fragment.app.Fragment;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
@@ -16,8 +19,29 @@ public class NetworkViewModel extends ViewModel {
 
     private LoadingDialog mLoadingDialog;
 
+    private final LifecycleEventObserver mDestroyObserver = new LifecycleEventObserver() {
+        @Override
+        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_DESTROY && source == mLifecycleOwner) {
+                releaseLoadingDialog();
+                mLifecycleOwner = null;
+            }
+        }
+    };
+
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        if (mLifecycleOwner != lifecycleOwner) {
+            releaseLoadingDialog();
+        }
         mLifecycleOwner = lifecycleOwner;
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().addObserver(mDestroyObserver);
+        }
+    }
+
+    private void releaseLoadingDialog() {
+        dismissLoadingDialog();
+        mLoadingDialog = null;
     }
 
     /**
@@ -33,8 +57,8 @@ public class NetworkViewModel extends ViewModel {
      * 显示对话框
      */
     public void showLoadingDialog() {
-        // The dialog is built once, from the owner present at that moment. Later owner changes do
-        // not rebuild it.
+        // The dialog is built once per owner, from the owner present at that moment. A new owner
+        // gets a new dialog.
         if (mLoadingDialog == null) {
             if (mLifecycleOwner instanceof FragmentActivity) {
                 mLoadingDialog = new LoadingDialog((FragmentActivity) mLifecycleOwner);
