@@ -29,6 +29,8 @@ public class RetrofitManager {
 
     private final Map<String, Object> mServiceMap = new ConcurrentHashMap<>(8);
 
+    private Cache mCache;
+
     /**
      * Holder idiom: the instance is created on the first getInstance call, and class loading makes
      * that thread-safe.
@@ -94,8 +96,7 @@ public class RetrofitManager {
                 .readTimeout(info.getReadTime(), TimeUnit.SECONDS)
                 .writeTimeout(info.getWriteTime(), TimeUnit.SECONDS);
 
-        File cacheFile = new File(info.getCachePath(), "responses");
-        Cache cache = new Cache(cacheFile, info.getMaxCacheSize());
+        Cache cache = getCache(info);
         // Application interceptors run in the order added: cache control, then headers, then
         // signing params when enabled.
         builder.addInterceptor(new NetworkCacheControlInterceptor())
@@ -117,6 +118,14 @@ public class RetrofitManager {
         }
 
         return builder.build();
+    }
+
+    private synchronized Cache getCache(HttpConfigInfo info) {
+        File cacheFile = new File(info.getCachePath(), "responses");
+        if (mCache == null || !mCache.directory().equals(cacheFile)) {
+            mCache = new Cache(cacheFile, info.getMaxCacheSize());
+        }
+        return mCache;
     }
 
     /**
