@@ -116,10 +116,11 @@ public class ParamsInterceptor implements Interceptor {
 
             Map<String, Object> paramsMap = new LinkedHashMap<>();
             JSONArray jsonArray = null;
+            JSONObject jsonObject = null;
             try {
                 // If the body has a top-level "list" array, only that array, as a string, is
                 // signed and sent. Every other field is dropped.
-                JSONObject jsonObject = new JSONObject(bodyString);
+                jsonObject = new JSONObject(bodyString);
                 jsonArray = jsonObject.getJSONArray("list");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -127,11 +128,18 @@ public class ParamsInterceptor implements Interceptor {
 
             if (jsonArray != null) {
                 paramsMap.put("list", jsonArray.toString());
+            } else if (jsonObject != null) {
+                // A JSON object body: each top-level field is kept, its value as a string.
+                Iterator<String> keys = jsonObject.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    paramsMap.put(key, String.valueOf(jsonObject.opt(key)));
+                }
             } else {
 
-                // Otherwise the body is read as a flat object: the outer characters and all quotes
-                // are removed, then it is split on commas and colons. For example {"t":"12:30"}
-                // gives t=12:30, with the extra colon rejoined.
+                // Otherwise, when the body is not a JSON object, it is read as a flat object: the
+                // outer characters and all quotes are removed, then it is split on commas and
+                // colons. For example {"t":"12:30"} gives t=12:30, with the extra colon rejoined.
                 bodyString = bodyString.substring(1, bodyString.length() - 1).replaceAll("\"", "");
 
                 String[] split = bodyString.split(",");
