@@ -25,6 +25,7 @@ class RetrofitClient private constructor(){
         }
     }
 
+    @Synchronized
     fun <T> getRetrofit(options: AbsRequestOptions<T>): Retrofit{
         // In debug mode nothing is cached: each call builds a new Retrofit, so a debug toggle
         // takes effect at once.
