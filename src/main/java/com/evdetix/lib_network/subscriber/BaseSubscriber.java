@@ -33,6 +33,7 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<T> {
             return;
         }
         if (empty) {
+            onError(new ErrorInfoBean());
             return;
         }
         try {
