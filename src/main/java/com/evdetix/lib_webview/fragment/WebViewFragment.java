@@ -191,6 +191,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     private H5Bean mH5Bean;
     private String mCurUrl;
     private String mUrl;
+    // 页面最初加载地址的域名
+    private String mTrustedHost;
     private CommonViewModel commonViewModelKt;
 
     // 打卡配置
@@ -750,6 +752,9 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
         });
         mWebView.registerHandler(GET_USER_INFO_METHOD, (data, callBackFunction) -> {
+            if (!isTrustedPage()) {
+                return;
+            }
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("token", UserManager.newInstance().getToken());
@@ -2203,6 +2208,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         }
         LogUtils.d(TAG, "url = " + mUrl);
         mCurUrl = mUrl;
+        mTrustedHost = Uri.parse(mUrl).getHost();
         // 加载地址
         setLinkUrl(mCurUrl);
         // 设置多功能按钮
@@ -2233,6 +2239,12 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             showShare = "0";
             mIvRightMenu.setVisibility(View.GONE);
         }
+    }
+
+    private boolean isTrustedPage() {
+        String url = mWebView.getUrl();
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(mTrustedHost);
     }
 
     public boolean checkHtml(String htmlStr) {
