@@ -685,6 +685,10 @@ commonViewModelKt.getShareYearEndDetail().observe(getViewLifecycleOwner(), new O
 
     @Override
     public void onDestroy() {
+        if (mWebView != null) {
+            mWebView.stopLoading();
+            mWebView.destroy();
+        }
         super.onDestroy();
         clockInStatus = null;
     }
@@ -1068,8 +1072,10 @@ else if("19".equals(actionType)){
                   share2();
               }
             } else if(mUrl.contains("yearSummary")){
+                shareAction = null;
                 shareYearEnd();
             } else {
+                shareAction = null;
                 share2();
             }
         } else if (view.getId() == R.id.iv_web_rule) {
