@@ -23,9 +23,9 @@ public class ImagePreviewActivity extends BaseFragmentActivity {
 
     @Override
     public void setContentAfter() {
-        // A black status bar with light mode, set after the content view exists.
+        // A black status bar with light icons, set after the content view exists.
         StatusBarUtil.setColor(this, ResUtils.INSTANCE.getResColor(R.color.black), 0);
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setDarkMode(this);
     }
 
     @Override
