@@ -395,7 +395,6 @@ class MineKtViewModel @Inject constructor(private val repository: MineKtReposito
 
             override fun error(errorModel: ApiErrorModel) {
                 super.error(errorModel)
-                mMessageErrorLiveData.postValue(errorModel)
             }
         })
     }
@@ -973,7 +972,6 @@ class MineKtViewModel @Inject constructor(private val repository: MineKtReposito
 
             override fun error(errorModel: ApiErrorModel) {
                 super.error(errorModel)
-                mRechargeInfoErrorData.postValue(errorModel)
             }
         })
     }
