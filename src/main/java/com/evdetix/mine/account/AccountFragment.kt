@@ -94,6 +94,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 }
 
             })
+            setSelectView(tabTextViews[tabLayout.selectedTabPosition], true)
         }
     }
 
