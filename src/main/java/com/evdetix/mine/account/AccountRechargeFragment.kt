@@ -209,9 +209,9 @@ class AccountRechargeFragment : Hilt_AccountRechargeFragment() {
                             bean.rechargeId == it.rechargeDefaultId
                         }
                     }
-                    // indexOfFirst returns -1 when no item has the default id, so the first item
-                    // is selected instead.
-                    if (mCurPosition == -1) {
+                    // indexOfFirst returns -1 when no item has the default id, and a kept index may
+                    // be past the end of the new list, so the first item is selected instead.
+                    if (mCurPosition !in it.rechargeList.indices) {
                         mCurPosition = 0
                     }
                     it.rechargeList[mCurPosition].isSelected = true
@@ -238,7 +238,7 @@ class AccountRechargeFragment : Hilt_AccountRechargeFragment() {
             XmlManager.setViewClickDelayEnabled(SoftReference(it))
             // The VIP check comes first. A member-only item (confine "1") is also refused for
             // identity "1" or "3". Both branches return before an order is placed.
-            val rechargeBean = mRechargeList[mCurPosition]
+            val rechargeBean = mRechargeList.getOrNull(mCurPosition) ?: return@setOnClickListener
             //会员专享产品：非会员弹窗开通会员，身份为1或3时弹窗升级会员
             if ("1"==rechargeBean.confine&&!UserManager.newInstance().isCheersVip()){
                 val commonDialogManager = CommonDialogManager()
