@@ -188,6 +188,9 @@ public class GrowingPointFragment extends BaseMvvmFragment<AccountViewModel> imp
         mAccount = accountResp;
 
         multiStateLayout.setViewState(0);
+        tvAccountInstructions.setVisibility(View.VISIBLE);
+        tvAccountDescription.setVisibility(View.VISIBLE);
+        stv_account.setVisibility(View.VISIBLE);
 
         tvAccountBalance.setText(accountResp.getBalance());
         // characters 96..100 of the description are shown bold and open the FAQ page
