@@ -128,9 +128,9 @@ public class ZLMembershipShopFragment extends BaseMvvmFragment<AccountViewModel>
             // and two banners leave the bottom image as it was.
             int minsize = Math.min(imageViewList.size(), banners.size());
             for (int j = 0; j < minsize; j++) {//加载一次
-                // Position 0 is passed for every image, so loadUrl compares against the first
-                // banner of the stored response.
-                loadUrl(banners.get(j).getPic(), 0, imageViewList.get(j));
+                // Each image's own position is passed, so loadUrl compares against the banner at
+                // the same index of the stored response.
+                loadUrl(banners.get(j).getPic(), j, imageViewList.get(j));
             }
         }
         // Stored after the loop so loadUrl compares against the previous response, not this one.
@@ -142,7 +142,8 @@ public class ZLMembershipShopFragment extends BaseMvvmFragment<AccountViewModel>
      * it using the vertical default image.
      */
     private void loadUrl(String url, int position, ImageView imageView) {
-        if (yzAccountResp != null && yzAccountResp.getActivityList() != null) {
+        if (yzAccountResp != null && yzAccountResp.getActivityList() != null
+                && yzAccountResp.getActivityList().size() > position) {
             if (url.equals(yzAccountResp.getActivityList().get(position).getPic())) {
                 return;
             }
