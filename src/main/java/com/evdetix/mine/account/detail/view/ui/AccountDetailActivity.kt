@@ -25,6 +25,7 @@ class AccountDetailActivity : Hilt_AccountDetailActivity<ActivityAccountDetailBi
     override fun getViewBinding() = ActivityAccountDetailBinding.inflate(layoutInflater)
 
     override fun initData() {
+        if (supportFragmentManager.findFragmentByTag(AccountDetailFragment::class.simpleName) != null) return
         supportFragmentManager.inTransaction {
             add(R.id.container, accountDetailFragment, AccountDetailFragment::class.simpleName)
         }
