@@ -64,8 +64,9 @@ class AccountDetailFragment : BaseFragment() {
                 val tab = tabLayout.getTabAt(index)
                 getTextViewFromTab(tab?.view)?.let { textViews[index] = it }
             }
-            // Set before the listener is added, so the tab selected here is not restyled by it.
+            // Set before the listener is added, so the tab selected here is styled directly.
             viewPager.currentItem = type
+            setSelectView(textViews[viewPager.currentItem], true)
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // A null tab falls back to index 0, and a tab missing from the map makes
