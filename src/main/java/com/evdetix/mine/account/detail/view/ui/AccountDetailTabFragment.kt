@@ -84,7 +84,11 @@ class AccountDetailTabFragment : Hilt_AccountDetailTabFragment() {
         viewModel.mPointDetailListLiveData.observe(this, successObservable)
         viewModel.mBalanceDetailListLiveData.observe(this, successObservable)
         viewModel.errorLiveData.observe(this) {
-            binding.multiStateLayout.setViewState(1)
+            if (if (type == "余额") viewModel.isBalanceRefresh() else viewModel.isPointRefresh()) {
+                binding.multiStateLayout.setViewState(1)
+            }
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
         }
     }
 
