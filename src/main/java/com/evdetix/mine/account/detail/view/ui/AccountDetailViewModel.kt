@@ -44,7 +44,10 @@ class AccountDetailViewModel @Inject constructor(private val repository: MineKtR
 
             override fun error(errorModel: ApiErrorModel) {
                 super.error(errorModel)
+                // Posted before the page is stepped back, so the fragment still sees a failed
+                // load-more as one and keeps the loaded list.
                 errorLiveData.value = errorModel.message
+                if (!isRefresh) curPointPage = curPointPage.dec()
             }
         }, false)
     }
@@ -59,6 +62,7 @@ class AccountDetailViewModel @Inject constructor(private val repository: MineKtR
             override fun error(errorModel: ApiErrorModel) {
                 super.error(errorModel)
                 errorLiveData.value = errorModel.message
+                if (!isRefresh) curBalancePage = curBalancePage.dec()
             }
         }, false)
     }
