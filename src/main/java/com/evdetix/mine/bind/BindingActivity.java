@@ -280,6 +280,7 @@ public class BindingActivity extends BaseActivity<ActivityAccountBindingBinding>
                     // If authorization is cancelled, the switch returns to unchecked and can be
                     // clicked again.
                     if (accountWeixinBind.isChecked()) accountWeixinBind.setChecked(false);
+                    isBinding = false;
                     accountWeixinBind.setClickable(true);
                 }
             });
