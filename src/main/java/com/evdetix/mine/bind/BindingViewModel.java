@@ -24,10 +24,11 @@ public class BindingViewModel extends BaseViewModel<BindWeChatResp, BindingModel
      */
     public MutableLiveData<Object> getUnbindLiveData() {
         mUnbindLiveData = new MutableLiveData<>();
+        final MutableLiveData<Object> unbindLiveData = mUnbindLiveData;
         mModel.unbindWeChat(new OnLoadResultListener<Object>() {
             @Override
             public void onLoadSuccess(Object data) {
-                mUnbindLiveData.setValue(data);
+                unbindLiveData.setValue(data);
             }
 
             @Override
@@ -35,7 +36,7 @@ public class BindingViewModel extends BaseViewModel<BindWeChatResp, BindingModel
                 // A failure with an empty event is treated as a success: an empty Object is
                 // emitted.
                 if (TextUtils.isEmpty(errorMsg.getEvent())) {
-                    mUnbindLiveData.setValue(new Object());
+                    unbindLiveData.setValue(new Object());
                 } else {
                     // The tag lets shared error observers tell this failure apart.
                     errorMsg.setTag("unbindWeChat");
@@ -59,7 +60,7 @@ public class BindingViewModel extends BaseViewModel<BindWeChatResp, BindingModel
 
             @Override
             public void onLoadFail(ErrorInfoBean errorMsg) {
-                errorMsg.setTag("unbindWeChat");
+                errorMsg.setTag("bindWeChat");
                 mErrorLiveData.setValue(errorMsg);
             }
         });
