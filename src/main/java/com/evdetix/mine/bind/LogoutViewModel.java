@@ -24,11 +24,12 @@ public class LogoutViewModel extends BaseViewModel<Object, LogoutModel> {
      * returned.
      */
     public MutableLiveData<Object> getLogoutLiveData() {
-        mLogoutLiveData=new MutableLiveData<>();
+        final MutableLiveData<Object> logoutLiveData = new MutableLiveData<>();
+        mLogoutLiveData=logoutLiveData;
         mModel.logout(new OnLoadResultListener<Object>() {
             @Override
             public void onLoadSuccess(Object data) {
-                mLogoutLiveData.setValue(data);
+                logoutLiveData.setValue(data);
             }
 
             @Override
@@ -36,7 +37,7 @@ public class LogoutViewModel extends BaseViewModel<Object, LogoutModel> {
                 // A failure whose event is empty counts as success, and an empty Object is
                 // emitted. Only failures with an event go to mErrorLiveData.
                 if (TextUtils.isEmpty(errorMsg.getEvent())){
-                    mLogoutLiveData.setValue(new Object());
+                    logoutLiveData.setValue(new Object());
                 }else {
                     mErrorLiveData.setValue(errorMsg);
                 }
