@@ -456,6 +456,7 @@ class BookShelfActivity : Hilt_BookShelfActivity<ActivityBookShelfBinding>(), Sh
             // The text is checked before changeSelectAllState flips it. Selecting all first
             // reloads with size "9999" so every book can be marked.
             if(binding.tvSelectAll.text == "全选"){
+                isRefresh = true
                 getBookShelfListData("9999")
             }
             changeSelectAllState()
@@ -555,6 +556,7 @@ class BookShelfActivity : Hilt_BookShelfActivity<ActivityBookShelfBinding>(), Sh
         if (isMyBookShelf()) {
             cancelPrivate()
             if (!mShelfId.isNullOrEmpty()) {
+                isRefresh = true
                 getBookShelfListData()
             }
         }
