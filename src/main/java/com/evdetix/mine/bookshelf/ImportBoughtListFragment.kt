@@ -146,11 +146,11 @@ class ImportBoughtListFragment : Hilt_ImportBoughtListFragment() {
             "refresh_book_shelf",
             Boolean::class.java
         ).observe(this, { getOrderList(true) })
-        // The button is re-enabled on error, and the error state replaces the list only when page
-        // is 1.
+        // The button is re-enabled on error, and the error state is shown only when page is 1 and
+        // no list is loaded.
         ktViewModel.mImportBatchErrorLiveData.observe(this) {
             binding.importChooseView.setBtnClickable(true)
-            if (page == 1) {
+            if (page == 1 && mAdapter.getData().isNullOrEmpty()) {
                 binding.layState.setViewState(1)
             }
         }
