@@ -33,10 +33,11 @@ class ImportChooseView @JvmOverloads constructor(
             flCheckAll.clearChildFocus(cbCheckAll)
             flCheckAll.requestFocus()
             flCheckAll.setOnClickListener {
+                if (!::importBoughtEntityList.isInitialized) return@setOnClickListener
                 XmlManager.setViewClickDelayEnabled(SoftReference(it))
                 val checkAll = !cbCheckAll.isChecked
-                // Needs initData first, since the list is lateinit. Check-all counts every entry;
-                // only the footer changes here, so the entities' isChecked flags are left to
+                // Does nothing before initData has set the lateinit list. Check-all counts every
+                // entry; only the footer changes here, so the entities' isChecked flags are left to
                 // onCheckAllListener.
                 setCheckStatus(checkAll, if (checkAll) importBoughtEntityList.size else 0)
                 onCheckAllListener?.invoke(checkAll)
