@@ -1,5 +1,6 @@
 package com.evdetix.mine.checkfeedback;
 
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,13 +51,18 @@ public class CheckFeedbackAdapter extends BaseQuickAdapter<CheckFeedbackBean.Che
         }
 
         //状态 0，待解决
+        TextView textView = helper.getView(R.id.tv_check_feedback_state);
+        if (textView.getTag() == null) {
+            textView.setTag(textView.getTextColors());
+        }
         if (item.getStatus().equals("0")) {
             helper.setText(R.id.tv_check_feedback_state,"待解决").setTextColor(R.id.tv_check_feedback_state,mContext.
                     getResources().getColor(R.color.public_color_0xff121212));
-            TextView textView = helper.getView(R.id.tv_check_feedback_state);
             textView.getPaint().setFakeBoldText(true);
         }else {
             helper.setText(R.id.tv_check_feedback_state,"已结束");
+            textView.setTextColor((ColorStateList) textView.getTag());
+            textView.getPaint().setFakeBoldText(false);
         }
 
         helper.setText(R.id.tv_check_feedback_content,item.getContent());
