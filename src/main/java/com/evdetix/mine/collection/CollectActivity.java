@@ -44,10 +44,12 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
         getBinding().titleView.setTitleLayoutBackground(R.color.public_white);
 
         //显示fragment
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frame_layout, CollectFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.frame_layout, CollectFragment.newInstance())
+                    .commit();
+        }
     }
 
     /**
