@@ -198,7 +198,7 @@ public class CollectListFragment extends BaseListFragment<CollectListResp, Colle
       if (data.getProductType().equals("710")) {
         // The item is changed in place, so this check keeps repeated clicks from appending vid
         // twice. For example, subJumpTo "x?id=5" with kid "42" becomes "x?id=5&vid=42".
-        if (!data.subJumpTo.contains("vid=")) {
+        if (data.subJumpTo != null && !data.subJumpTo.contains("vid=")) {
           data.subJumpTo = data.subJumpTo + "&vid=" + data.getKid();
         }
       }
