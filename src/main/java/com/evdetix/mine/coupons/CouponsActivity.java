@@ -27,6 +27,8 @@ public class CouponsActivity extends BaseMvvmActivity<CouponsViewModel> implemen
     private CouponsPagerFragment mCouponsFragment;
     private ScholarshipPagerFragment mScholarshipFragment;
     private Fragment mCurrentFragment;
+    private static final String TAG_COUPONS = "tab_coupons";
+    private static final String TAG_SCHOLARSHIP = "tab_scholarship";
     String bookClubUserStatus;
     String tabPage = "0";
 
@@ -59,21 +61,29 @@ public class CouponsActivity extends BaseMvvmActivity<CouponsViewModel> implemen
     }
 
     private void initFragments() {
-        mCouponsFragment = new CouponsPagerFragment();
-        mScholarshipFragment = new ScholarshipPagerFragment();
+        Fragment restoredCoupons = getSupportFragmentManager().findFragmentByTag(TAG_COUPONS);
+        Fragment restoredScholarship = getSupportFragmentManager().findFragmentByTag(TAG_SCHOLARSHIP);
+        mCouponsFragment = restoredCoupons instanceof CouponsPagerFragment
+                ? (CouponsPagerFragment) restoredCoupons : new CouponsPagerFragment();
+        mScholarshipFragment = restoredScholarship instanceof ScholarshipPagerFragment
+                ? (ScholarshipPagerFragment) restoredScholarship : new ScholarshipPagerFragment();
 
-        // Only the starting tab is added here. The other fragment is added on its first switch.
-        mCurrentFragment = tabPage.equals("1") ? mScholarshipFragment : mCouponsFragment;
-
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, mCurrentFragment)
-                .commit();
-
-        if (tabPage.equals("1")) {
-            updateTabState(false);
+        // Fragments restored after recreation are reused and the visible one stays current.
+        // Otherwise only the starting tab is added here; the other is added on its first switch.
+        if (mScholarshipFragment.isAdded() && !mScholarshipFragment.isHidden()) {
+            mCurrentFragment = mScholarshipFragment;
+        } else if (mCouponsFragment.isAdded() && !mCouponsFragment.isHidden()) {
+            mCurrentFragment = mCouponsFragment;
         } else {
-            updateTabState(true);
+            mCurrentFragment = tabPage.equals("1") ? mScholarshipFragment : mCouponsFragment;
+
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, mCurrentFragment,
+                            mCurrentFragment == mCouponsFragment ? TAG_COUPONS : TAG_SCHOLARSHIP)
+                    .commit();
         }
+
+        updateTabState(mCurrentFragment == mCouponsFragment);
     }
 
     @Override
@@ -103,7 +113,8 @@ public class CouponsActivity extends BaseMvvmActivity<CouponsViewModel> implemen
         // the same instance throws.
         if (!targetFragment.isAdded()) {
             transaction.hide(mCurrentFragment)
-                    .add(R.id.fl_container, targetFragment)
+                    .add(R.id.fl_container, targetFragment,
+                            targetFragment == mCouponsFragment ? TAG_COUPONS : TAG_SCHOLARSHIP)
                     .commit();
         } else {
             transaction.hide(mCurrentFragment)
