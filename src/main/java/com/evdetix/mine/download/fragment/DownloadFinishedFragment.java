@@ -195,6 +195,9 @@ public class DownloadFinishedFragment extends BaseFragment implements DownloadFi
      * because the view is being torn down.
      */
     private void resetStatus(){
+        if (albumBeanList == null){
+            return;
+        }
         for (AlbumBean albumBean : albumBeanList) {
             albumBean.setChecked(false);
             albumBean.setVisible(false);
@@ -295,6 +298,7 @@ public class DownloadFinishedFragment extends BaseFragment implements DownloadFi
     @Override
     public void onChangeListener() {
         if (getDeleteAlbumNum() == 0){
+            tvDownloadCheckbox.setChecked(false);
             tvDownloadDescription.setVisibility(View.GONE);
         }else {
             if (getDeleteAlbumNum() != albumBeanList.size()){
