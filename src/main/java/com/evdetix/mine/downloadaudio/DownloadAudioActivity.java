@@ -216,6 +216,7 @@ public class DownloadAudioActivity extends BaseActivity<ActivityDownloadAudioBin
     @Override
     public void onChangeListener() {
         if (getDeleteAudioNum() == 0) {
+            getBinding().cbDownloadCheckbox.setChecked(false);
             getBinding().tvDownloadAudioDescription.setVisibility(View.GONE);
         } else {
             if (getDeleteAudioNum() != audioBeanList.size()) {
