@@ -269,6 +269,8 @@ public class ExchangeCodeActivity extends BaseActivity<ActivityExchangeCodeBindi
                     codeList.addAll(list);
                     adapter.setNewData(codeList);
                     getBinding().rvCanUseCodeList.setAdapter(adapter);
+                    getBinding().rvCanUseCodeList.setVisibility(View.VISIBLE);
+                    getBinding().tvCanUseCodeHint.setVisibility(View.VISIBLE);
                 } else {
                     getBinding().rvCanUseCodeList.setVisibility(View.GONE);
                     getBinding().tvCanUseCodeHint.setVisibility(View.GONE);
