@@ -157,8 +157,8 @@ public class ExchangeSuccessView extends ConstraintLayout implements View.OnClic
         setDrawableColor(R.color.public_white);
         iv_exchange_name.setImageResource(R.mipmap.public_icon_mine__money);
         // "0" means the points go to the currency balance; any other value means growth points. A
-        // null recharge type throws NullPointerException here.
-        if (data.getRechargeType().equals("0")) {
+        // null recharge type is treated as growth points.
+        if ("0".equals(data.getRechargeType())) {
             tv_exchange_name.setText(mResources.getString(R.string.RMB)  + data.getPoints() + "已充入余额");
             stv_exchange_click.setText(R.string.mine_go_to_check_balance);
         } else {
