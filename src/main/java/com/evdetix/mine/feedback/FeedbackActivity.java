@@ -129,6 +129,9 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
     public void onClick(View v) {
         if (v.getId() == R.id.stv_feedback_submit) {
+            if (TextUtils.isEmpty(feedbackId) && getBinding().etFeedbackPhoneEmail.getText().toString().trim().length() == 0) {
+                return;
+            }
 
             // Nothing is sent unless storage permission is granted.
             new PermissionManager(this)
@@ -262,9 +265,9 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
                 @Override
                 public void afterTextChanged(Editable s) {
 
-                    // Any character counts as contact here, spaces included. The content watcher
-                    // instead checks the trimmed content and trimmed contact.
-                    if (s.length() > 0) {
+                    // Only non-blank trimmed contact counts here. The content watcher likewise
+                    // checks the trimmed content and trimmed contact.
+                    if (s.toString().trim().length() > 0) {
                         if (getBinding().etFeedbackContent.getText().toString().trim().length() > 0) {
                             getBinding().stvFeedbackSubmit.setSolidColor(getResources().getColor(R.color.public_black));
                             getBinding().stvFeedbackSubmit.setClickColor(getResources().getColor(R.color.public_black));
