@@ -27,7 +27,8 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 public class IntegralDetailActivity extends BaseActivity<ActivityIntegralDetailBinding> {
 
     /**
-     * Assigned in setData each time a response arrives. Every instance is added to llIntegralBg.
+     * Assigned in setData each time a response arrives. The previous one is removed from
+     * llIntegralBg and destroyed first.
      */
     LollipopFixedWebView mWebView;
     private MineKtViewModel mViewModel;
@@ -92,6 +93,10 @@ public class IntegralDetailActivity extends BaseActivity<ActivityIntegralDetailB
         // slots.
         ImageLoaderManager.getInstance().loadHttpBlur(UserManager.newInstance().getUserAvatar(),
                 getBinding().ivIntegralBg, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical);
+        if (mWebView != null) {
+            getBinding().llIntegralBg.removeView(mWebView);
+            mWebView.destroy();
+        }
         mWebView = new LollipopFixedWebView(mContext);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setDomStorageEnabled(true);
@@ -129,5 +134,15 @@ public class IntegralDetailActivity extends BaseActivity<ActivityIntegralDetailB
     public void requestData() {
         getBinding().multiStateLayout.setViewState(3);
         mViewModel.getIntegralDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mWebView != null) {
+            getBinding().llIntegralBg.removeView(mWebView);
+            mWebView.destroy();
+            mWebView = null;
+        }
+        super.onDestroy();
     }
 }
