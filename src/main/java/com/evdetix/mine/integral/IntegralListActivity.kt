@@ -119,6 +119,12 @@ class IntegralListActivity : Hilt_IntegralListActivity<ActivityIntegralListBindi
         }
 
         mViewModel.mIntegralListErrorLiveData.observe(this) {
+            if (isRefresh) {
+                binding.layRefresh.finishRefresh(false)
+            } else {
+                curPage -= 1
+                binding.layRefresh.finishLoadMore(false)
+            }
         }
 
         // isRefresh starts true, so the first request is page 1.
