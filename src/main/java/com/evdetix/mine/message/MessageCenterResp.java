@@ -92,7 +92,7 @@ public class MessageCenterResp extends BaseBean {
     public String getTypeTitle() {
         // Maps the known type codes to titles used in analytics events. Any other code is returned
         // as-is, for example "401" returns "401".
-        switch (type) {
+        switch (getType()) {
             case MessageConstant.NEW_GIFT_TYPE:
                 return MessageConstant.NEW_GIFT_TITLE;
             case MessageConstant.NOTIFY_TYPE:
