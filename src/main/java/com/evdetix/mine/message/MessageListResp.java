@@ -50,7 +50,7 @@ public class MessageListResp extends MessageCenterResp implements MultiItemEntit
      * Label for the message's second-level type, sent with the click and delete analytics events.
      */
     public String getSecondaryType(Context context) {
-        switch (messageType) {
+        switch (getMessageType()) {
             case "202":
                 return context.getResources().getString(R.string.public_message_new_collect);
             case "203":
