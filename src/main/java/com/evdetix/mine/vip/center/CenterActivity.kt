@@ -89,9 +89,9 @@ class CenterActivity : Hilt_CenterActivity<ActivityCenterBinding>(), ShareDialog
     }
 
             override fun initData() {
-        // The deep-link value must parse as an integer or toInt throws. Any value other than 0
+        // A deep-link value that does not parse as an integer is ignored. Any value other than 0
         // opens the reading tab, because switchTab only checks for 0.
-        if (intent.data?.getQueryParameter("tagPage") != null) tagPage = intent.data?.getQueryParameter("tagPage").toString().toInt()
+        intent.data?.getQueryParameter("tagPage")?.toIntOrNull()?.let { tagPage = it }
         ConfigManager.newInstance { configManager ->
             bookClubUserCenterOnOff = configManager?.bookClubUserCenterOnOff ?: "0"
             if (configManager?.bookClubUserCenterOnOff == "1") {
@@ -357,7 +357,7 @@ class CenterActivity : Hilt_CenterActivity<ActivityCenterBinding>(), ShareDialog
      */
     override fun getUMParam(type: Int, success: (UMShareParams) -> Unit) {
         ConfigManager.newInstance { configManager ->
-            if(tagPage==1){
+            if(tagPage!=0){
                 allShare2Entity?.let {
                     val mShareParam = UMShareParams()
                     val urlStrategy = UrlStrategy()
