@@ -49,6 +49,7 @@ class ReadingClubVipFragment : Hilt_ReadingClubVipFragment() {
 
     private var shareWindowContent: String? = null
     private var isDistributorType = false
+    private var isShareObserved = false
 
     override fun layoutId(): Int = R.layout.fragment_reading_club_vip
 
@@ -103,10 +104,13 @@ class ReadingClubVipFragment : Hilt_ReadingClubVipFragment() {
             binding.multiStateLayout.setViewState(0)
             // Only a value of 1 opens the share dialog. The dialog uses the share text and
             // distributor flag from the latest guide-tip response.
-            LiveEventBus.get("center_share", Int::class.java).observe(this) {
-                if (it != null && it == 1) {
-                    ShareDialog.newInstance(15).setShareTitle(shareWindowContent, isDistributorType)
-                        .show(childFragmentManager,"ReadingClubVipFragment")
+            if (!isShareObserved) {
+                isShareObserved = true
+                LiveEventBus.get("center_share", Int::class.java).observe(this) {
+                    if (it != null && it == 1) {
+                        ShareDialog.newInstance(15).setShareTitle(shareWindowContent, isDistributorType)
+                            .show(childFragmentManager,"ReadingClubVipFragment")
+                    }
                 }
             }
             bookClubVipId = it.bookClubVipId
@@ -223,11 +227,12 @@ class ReadingClubVipFragment : Hilt_ReadingClubVipFragment() {
                 , ""
                 ,""
             )
-            // Each tap adds another WebViewFragment into fl_web_view.
-            childFragmentManager.beginTransaction().add(R.id.fl_web_view, webViewFragment)
+            // Each tap replaces the WebViewFragment in fl_web_view.
+            childFragmentManager.beginTransaction().replace(R.id.fl_web_view, webViewFragment)
                 .commit()
         }
-        // Closing only hides the container; fragments already added stay attached.
+        // Closing only hides the container; the web fragment stays attached until the next tap
+        // replaces it.
         binding.imageCloneBottom.setOnClickListener {
             binding.flWebContainer.visibility = View.GONE
 
@@ -316,7 +321,7 @@ class ReadingClubVipFragment : Hilt_ReadingClubVipFragment() {
             this.createMembershipAgreementDialog(
                 SoftReference(lifecycleActivity),
                 1,
-                "《$agreementName》",
+                if (agreementName.isNullOrEmpty()) binding.textService.text.toString() else "《$agreementName》",
                 object : CommonDialogManager.onClickOKListener {
                     override fun onclick() {
                         // The flag is set, saved and shown before jumping, so the checkbox already
