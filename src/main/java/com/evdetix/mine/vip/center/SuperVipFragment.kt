@@ -139,9 +139,9 @@ class SuperVipFragment : Hilt_SuperVipFragment(), View.OnClickListener, CouponPo
         }
 
         commonViewModel.mCouponLiveData.observe(this@SuperVipFragment, {
-            // The popup is only built and timed when both operate and status are "1". Any other
-            // response leaves the previous popup and timer untouched.
-            if ("1" == (it.operate) && "1" == (it.status)) {
+            // The popup is only built and timed when both operate and status are "1" and it has
+            // not been shown yet. Any other response leaves the previous popup and timer untouched.
+            if ("1" == (it.operate) && "1" == (it.status) && !isAlreadyShowCoupon) {
                 couponPopupWindow = lifecycleActivity?.let { it1 ->
                     CouponPopupWindow(it1, it.couponId, it.couponName, it.couponInfo, it.tip)
                 }
@@ -188,6 +188,7 @@ class SuperVipFragment : Hilt_SuperVipFragment(), View.OnClickListener, CouponPo
         if (isAlreadyShowCoupon) {
             return
         }
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(countDownTime, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
