@@ -66,13 +66,13 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
      * request succeeds.
      */
     private void showNetErrorView() {
-        if (getBinding().noNetViewStub == null) {
+        if (getBinding().noNetViewStub != null) {
             getBinding().noNetViewStub.setLayoutResource(R.layout.layout_state_no_net);
-            getBinding().noNetViewStub.setOnClickListener(v -> {
+            getBinding().noNetViewStub.setOnInflateListener((stub, inflated) -> inflated.setOnClickListener(v -> {
                 XmlManager.setViewClickDelayEnabled(new SoftReference<>(v));
                 mViewModel.getInviteVip();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
-            });
+            }));
         }
         getBinding().noNetViewStub.setVisibility(View.VISIBLE);
         getBinding().rootGroup.setVisibility(View.GONE);
