@@ -61,6 +61,9 @@ public class TagBus {
                 if (sm.getTag().equals(tag) && sm.getParamClass().length == args.length) {
                     try {
                         sm.getMethod().invoke(entry.getKey(), args);
+                    } catch (IllegalArgumentException e) {
+                        // parameters do not take these args; this method is not a match
+                        continue;
                     } catch (Exception e) {
                         throw new RuntimeException("TagBus: " + tag, e);
                     }
