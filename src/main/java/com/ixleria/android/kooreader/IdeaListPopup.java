@@ -71,6 +71,7 @@ public class IdeaListPopup extends PopupPanel implements View.OnClickListener {
     private ListView ideaList;
     List<String> menus = new ArrayList<>();
     private IdeaAdapter ideaAdapter;
+    private KooReader adapterActivity;
     private IdeaBookDao ideaBookDao;
     private LinearLayout pjLinearlayoutTHink;
     private IdeaBook openIdeaBook;
@@ -187,8 +188,10 @@ public class IdeaListPopup extends PopupPanel implements View.OnClickListener {
         });
 
         // The adapter is created once and then reused, together with the activity and user id it
-        // was built with, when the panel is rebuilt.
-        if (ideaAdapter == null) {
+        // was built with, when the panel is rebuilt for the same activity. A new activity gets a
+        // new adapter.
+        if (ideaAdapter == null || adapterActivity != activity) {
+            adapterActivity = activity;
             ideaAdapter = new IdeaAdapter(activity, niceDao, kooReaderApp.kooReader.userId, new IdeaAdapter.ShowListener() {
                 @Override
                 public void showCommentDialog(IdeaBook ideaBook, int position) {
@@ -533,6 +536,9 @@ public class IdeaListPopup extends PopupPanel implements View.OnClickListener {
      * white outline and the rest are transparent. An unknown value leaves all outlines unchanged.
      */
     private void setSelectedColor(String lineColor) {
+        if (ivOrange == null) {
+            return;
+        }
         if (TextUtils.isEmpty(lineColor)) {
             lineColor = kooReaderApp.ViewOptions.getColorProfile().LineColorOption.getValue();
         }
@@ -694,7 +700,7 @@ public class IdeaListPopup extends PopupPanel implements View.OnClickListener {
             String chapter = kooReaderApp.getCurrentTOCElement() == null ? "" : kooReaderApp.getCurrentTOCElement().getText();
             // The selection wins over the bookmark text. The first part of the authors string
             // before ';' is passed as the first argument.
-            String content = kooReaderApp.getSelection() != null ? kooReaderApp.getSelection().getText() : bookmark.getText();
+            String content = kooReaderApp.getSelection() != null ? kooReaderApp.getSelection().getText() : (bookmark != null ? bookmark.getText() : "");
             String bgValue = kooReaderApp.ViewOptions.getColorProfile().WallpaperOption.getValue();
             // The night flag is true only for the bg_night wallpaper.
             new EbookDialogManager().createShareEBookTextDialog(new SoftReference<>(activity), bookName, activity.getBookName(), activity.bookCoverUrl, chapter, content, activity.BookId, "wallpapers/bg_night.png".equals(bgValue), "", "", "6");
@@ -818,17 +824,27 @@ public class IdeaListPopup extends PopupPanel implements View.OnClickListener {
                         currentBookmark.setStyleId(4);
                         setBookmarkStyle(currentBookmark);
                         EbookLine ebookLine = kooReaderApp.getMyLineByLineId(currentBookmark.Uid);
-                        ebookLine.setMyStyleId(4);
-                        ebookLine.setType(4);
-                        kooReaderApp.ebookLineDao.update(ebookLine);
+                        if (ebookLine == null) {
+                            ebookLine = kooReaderApp.ebookLineDao.queryBuilder().where(EbookLineDao.Properties.Uid.eq(currentBookmark.Uid)).unique();
+                        }
+                        if (ebookLine != null) {
+                            ebookLine.setMyStyleId(4);
+                            ebookLine.setType(4);
+                            kooReaderApp.ebookLineDao.update(ebookLine);
+                        }
                         kooReaderApp.Collection.saveBookmark(currentBookmark);
                     } else {
                         bookmark.setStyleId(4);
                         setBookmarkStyle(bookmark);
                         EbookLine ebookLine = kooReaderApp.getMyLineByLineId(bookmark.Uid);
-                        ebookLine.setMyStyleId(4);
-                        ebookLine.setType(4);
-                        kooReaderApp.ebookLineDao.update(ebookLine);
+                        if (ebookLine == null) {
+                            ebookLine = kooReaderApp.ebookLineDao.queryBuilder().where(EbookLineDao.Properties.Uid.eq(bookmark.Uid)).unique();
+                        }
+                        if (ebookLine != null) {
+                            ebookLine.setMyStyleId(4);
+                            ebookLine.setType(4);
+                            kooReaderApp.ebookLineDao.update(ebookLine);
+                        }
                         kooReaderApp.Collection.saveBookmark(bookmark);
                     }
                     activity.hideDictionarySelection();
