@@ -335,7 +335,7 @@ public abstract class KooReaderApplication extends ZLAndroidApplication {
             line = dataBaseLine;
         } else {
             dataBaseLine = KooReaderApplication.getLineByLineId(book_id, line_id);
-            line = copyEbookLine(dataBaseLine);
+            line = dataBaseLine == null ? null : copyEbookLine(dataBaseLine);
         }
         if (null != line) {
 //        干掉 之前的风格
@@ -845,7 +845,7 @@ public abstract class KooReaderApplication extends ZLAndroidApplication {
     }
 
     public static IdeaBook getIdeaByLineId(String book_id, String lineId) {
-        return getIdea(book_id).where(IdeaBookDao.Properties.Line_id.eq(lineId)).unique();
+        return getIdea(book_id).where(IdeaBookDao.Properties.Line_id.eq(lineId)).limit(1).unique();
     }
 
     public static List<IdeaBook> getAllParentIdeaByLineId(String book_id, String lineId) {
@@ -1221,7 +1221,7 @@ public abstract class KooReaderApplication extends ZLAndroidApplication {
             StringBuilder idsBuff = new StringBuilder();
             List<Object> ids = new ArrayList<>();
 
-            String sqlDelete = "DELETE FROM EBOOK_LINE where UID in(";
+            String sqlDelete = "DELETE FROM EBOOK_LINE where LINE_ID in(";
             idsBuff.append(sqlDelete);
             for (EbookLine missionItem : bookEbookLineList) {
                 if (missionItem.getStatus() == -1) {
@@ -1743,8 +1743,8 @@ public abstract class KooReaderApplication extends ZLAndroidApplication {
                 userBehavior.setFont_size(userSettings.getInt("fontSize", 3));
                 isUpdate = true;
             }
-            if (userBehavior.getPaging_mode() != userSettings.getInt("pageMode", 0)) {
-                userBehavior.setPaging_mode(userSettings.getInt("pageMode", 0));
+            if (userBehavior.getPaging_mode() != userSettings.getInt("pageMode", 2)) {
+                userBehavior.setPaging_mode(userSettings.getInt("pageMode", 2));
                 isUpdate = true;
             }
             if (userBehavior.getLine_spacing() != userSettings.getInt("lineSpace", 2)) {
@@ -1827,6 +1827,9 @@ public abstract class KooReaderApplication extends ZLAndroidApplication {
             total_time = TextUtils.isEmpty(total_time) ? "0" : total_time;
             setReadBehavior(userReadBehavior, total_time);
             mDaoSession.getUserReadBehaviorDao().insert(userReadBehavior);
+            endReadTime = 0;
+            readTime = 0;
+            startTime = DateUtil.getCurDateStr("yyyy-MM-dd HH:mm:ss");
         } else {
             userReadBehavior.setChapter(chapter);
             userReadBehavior.setChapterName(chapterName);
