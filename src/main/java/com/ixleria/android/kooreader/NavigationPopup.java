@@ -352,6 +352,7 @@ public final class NavigationPopup extends ZLApplication.PopupPanel implements I
                 ((BookCollectionShadow) myKooReader.Collection).addListener(NavigationPopup.this);
 
                 updateStyles();
+                bookmarkList.clear();
                 BookmarkQuery query = new BookmarkQuery(myBook, 50);
                 List<Bookmark> thisBookBookmarks;
                 while (true) {
@@ -519,6 +520,9 @@ public final class NavigationPopup extends ZLApplication.PopupPanel implements I
         // Removes the default handler that setBook installs for every thread.
         Thread.setDefaultUncaughtExceptionHandler(null);
         myStartPosition = null;
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
+        }
         mTitleList.clear();
         mViewList.clear();
         myStyles.clear();
@@ -731,6 +735,8 @@ public final class NavigationPopup extends ZLApplication.PopupPanel implements I
         sliderBackground = (RangeSeekBar) myWindow.findViewById(R.id.light_slider);
         tvLightMinus = (ImageView) myWindow.findViewById(R.id.tv_light_minus);
         tvLightAdd = (ImageView) myWindow.findViewById(R.id.tv_light_add);
+        tvLightMinus.setOnClickListener(this);
+        tvLightAdd.setOnClickListener(this);
         bgWhite = (ShapeTextView) myWindow.findViewById(R.id.bg_white);
         bgVineWhite = (ShapeTextView) myWindow.findViewById(R.id.bg_vine_white);
         bgGreen = (ShapeTextView) myWindow.findViewById(R.id.bg_green);
@@ -972,6 +978,7 @@ public final class NavigationPopup extends ZLApplication.PopupPanel implements I
 
             public void onStartTrackingTouch(SeekBar seekBar) {
                 myIsInProgress = true;
+                myStartPosition = new ZLTextWordCursor(myKooReader.getTextView().getStartCursor());
                 curProgress = seekBar.getProgress();
                 // Marks where the drag began; setProgressGone clears it.
                 slider.setStartProgress(curProgress);
@@ -1000,6 +1007,7 @@ public final class NavigationPopup extends ZLApplication.PopupPanel implements I
                     }
                     isProgressChanged = false;
                 }
+                myIsInProgress = false;
             }
 
             public void onProgressChanged(SeekBar seekBar, final int progress, boolean fromUser) {
@@ -1476,6 +1484,11 @@ public final class NavigationPopup extends ZLApplication.PopupPanel implements I
                                         }
                                     });
                                 }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                throwable.printStackTrace();
                             }
                         });
             }
