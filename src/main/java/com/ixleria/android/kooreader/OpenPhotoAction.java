@@ -152,21 +152,22 @@ public class OpenPhotoAction extends KooAndroidAction{
             // 257 px, and a left margin of 540 - 128 = 412 centres it.
             int width = (int) ((screenWidth - 50) / 4);
             RelativeLayout.LayoutParams paramsSaveBtn = new RelativeLayout.LayoutParams(width, height);
-            l.leftMargin = (int) (screenWidth / 2.0f - width / 2);
+            paramsSaveBtn.leftMargin = (int) (screenWidth / 2.0f - width / 2);
             // Places the button 160 px above the bottom edge.
-            l.topMargin = (int) (screenHeight - 160);
+            paramsSaveBtn.topMargin = (int) (screenHeight - 160);
             button.setLayoutParams(paramsSaveBtn);
             button.setTextColor(relativeLayout.getResources().getColor(R.color.black));
             button.setBackgroundResource(R.drawable.background_round_save_btn);
             button.setTextSize(22);
             button.setText("保 存");
             // Added last so it stays above the image view.
-            container.addView(button,l);
+            container.addView(button,paramsSaveBtn);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     XmlManager.setViewClickDelayEnabled(new SoftReference<View>(v),1000);
-                    saveBitmap(url,myBitmap,myActivity, (InputStreamImageData) imageData);
+                    saveBitmap(url,myBitmap,myActivity,
+                            imageData instanceof InputStreamImageData ? (InputStreamImageData) imageData : null);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -187,7 +188,7 @@ public class OpenPhotoAction extends KooAndroidAction{
                 .setOnPermissionListener(new PermissionManager.OnPermissionListener() {
                     @Override
                     public void onPermissionsGranted() {
-                        if (!url.contains(".gif")){
+                        if (!url.contains(".gif") || decodeWithGif == null){
                             BitmapUtils.saveBmp2Gallery(myBitmap, ""+System.currentTimeMillis(),myActivity);
                         }else {
                             BitmapUtils.saveGif2Gallery(decodeWithGif.getMyImage().inputStream(),System.currentTimeMillis()+".gif",myActivity);
