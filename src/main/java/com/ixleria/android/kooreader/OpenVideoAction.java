@@ -2,6 +2,7 @@ package com.ixleria.android.kooreader;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.ixleria.android.util.UIMessageUtil;
 import com.ixleria.klibrary.core.util.MimeType;
@@ -39,6 +40,7 @@ class OpenVideoAction extends KooAndroidAction {
 	            }
 	            
 	            final Intent intent = new Intent(Intent.ACTION_VIEW);
+	            intent.setDataAndType(Uri.parse(path), mimeString);
 	            thereWereAttempts = true;
 	            try {
 	            	getKooReader().startActivity(intent);
