@@ -369,7 +369,7 @@ public class SelectionPopup extends PopupPanel {
 				// The style window follows the side of the menu chosen by move.
 				window.showAtLocation(myWindow, Gravity.TOP | Gravity.START, mPopMarginLeft, selectionStart.YStart - line_y_down_off);
 			} else {
-				window.showAsDropDown(myWindow, mPopMarginLeft, 0);
+				window.showAsDropDown(myWindow, line_x_off, 0);
 			}
 		} else {
 			window.dismiss();
@@ -692,7 +692,7 @@ public class SelectionPopup extends PopupPanel {
 					ideaBook.setLine_id(bookmark.Uid);
 					ideaBook.setBook_id(kooReader.BookId);
 					ideaBook.setBook_content(bookmark.getText());
-					ideaBook.setChapter(kooReaderApp.getCurrentTOCElement().getText());
+					ideaBook.setChapter(kooReaderApp.getCurrentTOCElement() == null ? "" : kooReaderApp.getCurrentTOCElement().getText());
 					ideaBook.setChapter_name(myLine.getChapter_name());
 					ideaBook.setCreater(kooReaderApp.kooReader.userId);
 					ideaBook.setIs_parent("0");
