@@ -108,8 +108,10 @@ public class TOCAdapter extends ZLTreeAdapter {
 		}
 
 		final TOCTree tocItem = (TOCTree)this.getItem(position);
+		final int countBeforeOpen = getCount();
 		openTree(tocItem);
-		notifyDataSetChanged();
+		if (getCount() != countBeforeOpen)
+			notifyDataSetChanged();
 		// Indent step is resolved once from the first view's context, at 20dp per level.
 		if (level_retract == 0)
 			level_retract = ScreenUtils.dp2px(view.getContext(), 20);
@@ -124,23 +126,25 @@ public class TOCAdapter extends ZLTreeAdapter {
 
         // With the default payIndex of -1, every entry counts as locked until setPayIndex is
         // called.
-        holder.showUnlock(buyLock && tocItem.getReference().ParagraphIndex >= payIndex);
+        holder.showUnlock(buyLock && tocItem.getReference() != null && tocItem.getReference().ParagraphIndex >= payIndex);
 
 		// Theme is applied only once payIndex > 0; otherwise a recycled row keeps the typeface and
 		// colors of its previous binding.
 		if (payIndex > 0)
-			holder.setupTocTheme(bgValue, tocItem.getReference().ParagraphIndex == currentIndex);
+			holder.setupTocTheme(bgValue, tocItem.getReference() != null && tocItem.getReference().ParagraphIndex == currentIndex);
         holder.tocTreeItem.setText(tocItem.getText());
 
         // Relies on the lock visibility set above, so locked rows never show a page number.
-        if (holder.lock.getVisibility() != View.GONE || !(KooReaderApp.Instance().getCurrentView() instanceof ZLTextView)){
+        if (holder.lock.getVisibility() != View.GONE || tocItem.getReference() == null || !(KooReaderApp.Instance().getCurrentView() instanceof ZLTextView)){
 			holder.tvTocItemPagenum.setVisibility(View.GONE);
 		}else {
 			int pageNum = ((ZLTextView) KooReaderApp.Instance().getCurrentView()).computeCurrentPage(tocItem.getReference().ParagraphIndex);
-			// On -1, visibility and text are left as they were.
+			// On -1, the page number is hidden.
 			if (pageNum != -1) {
 				holder.tvTocItemPagenum.setVisibility(View.VISIBLE);
 				holder.tvTocItemPagenum.setText(String.valueOf(pageNum));
+			} else {
+				holder.tvTocItemPagenum.setVisibility(View.GONE);
 			}
 		}
 
@@ -181,7 +185,7 @@ public class TOCAdapter extends ZLTreeAdapter {
     @Override
     protected boolean runTreeItem(ZLTree<?> tree) {
 		// Same test as the lock icon, so a row showing a lock always leads to payment.
-		if (buyLock && ((TOCTree)tree).getReference().ParagraphIndex >= payIndex){
+		if (buyLock && ((TOCTree)tree).getReference() != null && ((TOCTree)tree).getReference().ParagraphIndex >= payIndex){
 			runPay();
 		}else {
 			openBookText((TOCTree) tree);
