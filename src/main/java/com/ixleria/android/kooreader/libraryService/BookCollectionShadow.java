@@ -73,7 +73,11 @@ public class BookCollectionShadow implements IBookCollection<Book> {
                 return book;
             }
         }
-        Book book = new Book(ourBooks.size() + 1, path, new java.io.File(path).getName());
+        int id = ourBooks.size() + 1;
+        while (getBookById(id) != null) {
+            id++;
+        }
+        Book book = new Book(id, path, new java.io.File(path).getName());
         saveBook(book);
         return book;
     }
