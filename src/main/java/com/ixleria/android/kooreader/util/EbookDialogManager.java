@@ -108,8 +108,8 @@ public class EbookDialogManager extends BaseDialogManager {
                 super.dismiss();
             }
         };
-        // The input view is built once and reused across dialogs; data and the submit listener are
-        // set only on first build.
+        // The input view is built once and reused across dialogs; the submit listener is set only
+        // on first build, and data is applied on every call.
         if (null == mEbookInputIdeaView) {
             mEbookInputIdeaView = new InputIdeaView(softReference.get());
             mEbookInputIdeaView.setData(data);
@@ -122,6 +122,7 @@ public class EbookDialogManager extends BaseDialogManager {
                 }
             });
         } else {
+            mEbookInputIdeaView.setData(data);
             ((ViewGroup) mEbookInputIdeaView.getParent()).removeView(mEbookInputIdeaView);
         }
         // A reused view must leave its old parent first, because setContentView throws while it
@@ -175,12 +176,6 @@ public class EbookDialogManager extends BaseDialogManager {
         dialog.setContentView(mCommentView);
         //设置可取消
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialogInterface) {
-                listener.onDismiss();
-            }
-        });
         setWindowAttributes(dialog, ScreenUtils.getScreenWidth(softReference.get()), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.BOTTOM);
         new BaseDialog(dialog).show(softReference.get().getSupportFragmentManager(), "commentInputIdea");
     }
