@@ -16,8 +16,7 @@ public class StatusUtils {
         if (mHasCheckAllScreen) {
             return mIsAllScreenDevice;
         }
-        mHasCheckAllScreen = true;
-        mIsAllScreenDevice = false;
+        boolean isAllScreen = false;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (windowManager != null) {
             Display display = windowManager.getDefaultDisplay();
@@ -36,10 +35,12 @@ public class StatusUtils {
             }
             // 长短边比例达到 1.97 视为全面屏
             if (height / width >= 1.97f) {
-                mIsAllScreenDevice = true;
+                isAllScreen = true;
             }
         }
-        return mIsAllScreenDevice;
+        mIsAllScreenDevice = isAllScreen;
+        mHasCheckAllScreen = true;
+        return isAllScreen;
     }
 
 
