@@ -348,7 +348,8 @@ public class EBookSelectedIdeaShareView extends RelativeLayout implements View.O
         setTextFont(ebook_font_view.getTypeface(tempSelectedFontType),tempSelectedFontType);
         HeadNickEntity myInfoEntity =new HeadNickEntity(UserManager.newInstance().getUserAvatar(),userName,"摘录于 "+dateStr,UserManager.newInstance().getLevelPic(),"",UserManager.newInstance().isCanDistribute(),false,null,null);
         headNickView.setup(myInfoEntity, ScreenUtils.dp2px(context,44), ScreenUtils.dp2px(context,8), 16f, getResources().getColor(R.color.public_color_0xff121212), false, 12f, getResources().getColor(R.color.public_color_0xff969696),ScreenUtils.dp2px(context,6),ScreenUtils.dp2px(context,4), true, ScreenUtils.dp2px(context,40), false,false,10);
-        setContentThemeColor(3);
+        changePosition(tempSelectedColorType);
+        setContentThemeColor(tempSelectedColorType);
         // The scroll is posted rather than run inline. ScrollView.scrollTo clamps against the
         // child's laid-out height, which is still zero during init, so an immediate call would
         // stay at 0.
