@@ -288,8 +288,9 @@ public class EBookSelectedShareView extends RelativeLayout implements View.OnCli
                 ScreenUtils.dp2px(context, 51), true, ScreenUtils.dp2px(context, 14), false
                 , false, 10);
 
-        // Opens on theme 2, the entry that getColorData marks as selected.
-        setContentThemeColor(2);
+        // Opens on the colour saved at the last commit and marks that entry as selected.
+        changePosition(tempSelectedColorType);
+        setContentThemeColor(tempSelectedColorType);
 
         // Posted so the scroll runs after the first layout pass; scrolling before layout has no
         // content height to move into. This shifts the preview down by 40dp.
