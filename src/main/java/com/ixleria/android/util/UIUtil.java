@@ -99,12 +99,12 @@ public final class UIUtil {
         getUiHandler().postDelayed(runnable, delay);
     }
 
-    public static void postBackThread(Runnable runnable) {
+    public static synchronized void postBackThread(Runnable runnable) {
         runnable = getRealRunnable(runnable);
         getBackHandler().post(runnable);
     }
 
-    public static void postBackThreadDelayed(Runnable runnable, long delay) {
+    public static synchronized void postBackThreadDelayed(Runnable runnable, long delay) {
         runnable = getRealRunnable(runnable);
         getBackHandler().postDelayed(runnable, delay);
     }
@@ -140,7 +140,7 @@ public final class UIUtil {
      * Pending tasks are dropped and sBackHandler is cleared before the looper stops, so a later
      * post creates a fresh thread instead of using a dead one.
      */
-    public static void quit() {
+    public static synchronized void quit() {
         if (sBackHandler != null) {
             sBackHandler.removeCallbacksAndMessages(null);
 
