@@ -72,6 +72,7 @@ public class PageNumHelper {
     private final SharedPreferences setting;
 
     private int startIndex = 0;
+    private boolean layoutRebuilt = false;
 
 
     public PageNumHelper(ZLTextView mKooView) {
@@ -261,9 +262,14 @@ public class PageNumHelper {
     }
 
     private void computed() {
+        final Handler handler = sBackHandler;
+        final ZLTextView view = mKooView;
+        if (handler == null || view == null || positionList.isEmpty()) {
+            return;
+        }
 
         initPage = true;
-        sBackHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
 
 
         ZLTextPosition zlTextPositionBefore = positionList.get(0);
@@ -277,15 +283,17 @@ public class PageNumHelper {
             ZLTextPosition zlTextPagePosition01 = positionList.size() > 1 ? positionList.get(1) : null;
 
             // More than 10 paragraphs between the first two page starts is also treated as a bad
-            // layout and rebuilt. Example: starts at paragraphs 0 and 14 trigger a rebuild.
-            if ((zlTextPagePosition01 != null) && (zlTextPagePosition01.getParagraphIndex() - zlTextPagePosition0.getParagraphIndex()) > 10) {
+            // layout and rebuilt once. Example: starts at paragraphs 0 and 14 trigger a rebuild.
+            if (!layoutRebuilt && (zlTextPagePosition01 != null) && (zlTextPagePosition01.getParagraphIndex() - zlTextPagePosition0.getParagraphIndex()) > 10) {
+                layoutRebuilt = true;
                 initPage(false);
 
             } else {
-                // Only a walk that passes both checks is persisted. resetPaint then lets the view
-                // redraw with page numbers.
+                // Only a walk that passes both checks, or was already rebuilt once, is persisted.
+                // resetPaint then lets the view redraw with page numbers.
+                layoutRebuilt = false;
                 saveData();
-                mKooView.resetPaint();
+                view.resetPaint();
             }
         }
 
@@ -1147,7 +1155,7 @@ public class PageNumHelper {
 
         if(position == 0) return positionList.get(0);
 
-        if ((position > 1) && (position < positionList.size())) {
+        if ((position > 0) && (position < positionList.size())) {
 
             return positionList.get(position-1);
         }
