@@ -57,6 +57,7 @@ public class PageNumHelper2 {
     private volatile boolean hasCache = false;
 
     private int startIndex = 0;
+    private int pendingRanges = 0;
 
     private HandlerThread handlerThread;
     private Handler sBackHandler;
@@ -106,18 +107,20 @@ public class PageNumHelper2 {
      */
     public static void close() {
         if (mPageNumHelper != null) {
-            mPageNumHelper.quit();
-            mPageNumHelper.myTextStyle = null;
-            mPageNumHelper.myMetrics = null;
-            mPageNumHelper.mPaintContext = null;
-            mPageNumHelper.mKooView = null;
-            mPageNumHelper.saveData();
-            mPageNumHelper.pageList.clear();
-            mPageNumHelper.positionList.clear();
-            mPageNumHelper.initPage = false;
-            mPageNumHelper.hasCache = false;
-            mPageNumHelper.startIndex = 0;
-            mPageNumHelper = null;
+            synchronized (mPageNumHelper) {
+                mPageNumHelper.quit();
+                mPageNumHelper.myTextStyle = null;
+                mPageNumHelper.myMetrics = null;
+                mPageNumHelper.mPaintContext = null;
+                mPageNumHelper.mKooView = null;
+                mPageNumHelper.saveData();
+                mPageNumHelper.pageList.clear();
+                mPageNumHelper.positionList.clear();
+                mPageNumHelper.initPage = false;
+                mPageNumHelper.hasCache = false;
+                mPageNumHelper.startIndex = 0;
+                mPageNumHelper = null;
+            }
         }
     }
 
@@ -191,6 +194,7 @@ public class PageNumHelper2 {
         }
         int paragraphsNumber = textModel.getParagraphsNumber() - 1;
         int textLength = textModel.getTextLength(paragraphsNumber);
+        positionList.clear();
 
         TOCTree model = ((KooReaderApp) KooReaderApp.Instance()).Model.TOCTree;
         // 最多分配10个线程
@@ -212,20 +216,23 @@ public class PageNumHelper2 {
             // Slots fill in order, so only the lowest empty slot k passes the index[i - 1] check.
             // A chapter takes it only if it starts at least k tenths into the text. Filling slot k
             // starts a worker for the previous range, ending at the text length up to paragraph
-            // index[k] - 2.
+            // index[k] - 1.
             for (int i = 9; i > 0; i--) {
                 if (index[i] == -1 && index[i - 1] != -1 && indexCurrent >= i) {
                     index[i] = reference.ParagraphIndex;
-                    int lastParagraphsLength = textModel.getTextLength(index[i] - 2);
+                    int lastParagraphsLength = textModel.getTextLength(index[i] - 1);
                     new PageRunnable(PageNumHelper2.this, index[i - 1], lastParagraphsLength).start();
                     break;
                 }
             }
         }
-        // A worker for the final range up to the end of the text starts only when all ten slots
-        // were filled.
-        if (index[9] != -1) {
-            new PageRunnable(PageNumHelper2.this, index[9], textLength).start();
+        // A worker for the final range, from the last filled slot to the end of the text, always
+        // starts.
+        for (int i = 9; i >= 0; i--) {
+            if (index[i] != -1) {
+                new PageRunnable(PageNumHelper2.this, index[i], textLength).start();
+                break;
+            }
         }
     }
 
@@ -235,13 +242,13 @@ public class PageNumHelper2 {
     }
 
     /**
-     * A range is finished only when the page end equals lastParagraphsTextSize exactly. Because
-     * counts rise by at least one per page, a range whose target is passed never reports a match.
+     * A range is finished once the page end reaches or passes lastParagraphsTextSize. Because
+     * counts rise by at least one per page, every range eventually reports a match.
      */
     private boolean checkPageComputeResult(ZLTextPage mZlTextPage, List<Integer> pageList,
             List<ZLTextPosition> positionList, int lastParagraphsTextSize) {
         int currentCharNumber = getCurrentCharNumberNative(mZlTextPage, pageList, positionList);
-        return currentCharNumber == lastParagraphsTextSize;
+        return currentCharNumber >= lastParagraphsTextSize;
     }
 
     private ZLTextParagraphCursor getCursor(final int index) {
@@ -249,12 +256,22 @@ public class PageNumHelper2 {
     }
 
     /**
-     * Workers append in the order they finish, not in book order. Synchronized so two finishing
-     * workers don't interleave their lists.
+     * Each worker's positions are inserted in book order, before those of any later range.
+     * Synchronized so two finishing workers don't interleave their lists.
      */
     private synchronized void setComuteResult(List<ZLTextPosition> positionList) {
-        this.positionList.addAll(positionList);
+        int insertAt = this.positionList.size();
+        for (int i = 0; i < this.positionList.size(); i++) {
+            if (this.positionList.get(i).getParagraphIndex() > positionList.get(0).getParagraphIndex()) {
+                insertAt = i;
+                break;
+            }
+        }
+        this.positionList.addAll(insertAt, positionList);
         Log.e("PageRunnable", " result: " + this.positionList.size());
+        if (--pendingRanges == 0) {
+            computed();
+        }
     }
 
     private void computed() {
@@ -963,7 +980,7 @@ public class PageNumHelper2 {
 
     /**
      * Returns the first position for a match at index 0, the previous page's start for a match at
-     * index 2 or higher, and null otherwise.
+     * index 1 or higher, and null otherwise.
      */
     public ZLTextPosition findStart(ZLTextPosition startCursor) {
         if (!initPage) {
@@ -972,7 +989,7 @@ public class PageNumHelper2 {
         int indexOf = positionList.indexOf(startCursor);
         if (indexOf == 0) {
             return positionList.get(0);
-        } else if (indexOf > 1 && indexOf < positionList.size()) {
+        } else if (indexOf > 0 && indexOf < positionList.size()) {
             return positionList.get(indexOf - 1);
         }
         return null;
@@ -1080,7 +1097,7 @@ public class PageNumHelper2 {
 
     /**
      * Paginates one range on its own looper thread, one page per message, into private lists.
-     * These are merged into the helper only when the range's end count is reached exactly.
+     * These are merged into the helper only when the range's end count is reached or passed.
      */
     private static class PageRunnable implements Runnable {
 
@@ -1096,6 +1113,7 @@ public class PageNumHelper2 {
 
         public PageRunnable(PageNumHelper2 helper2, int start, int end) {
             this.mHelper = helper2;
+            mHelper.pendingRanges++;
             this.end = end;
             mZLTextPage = new ZLTextPage();
             // The start paragraph's cursor comes from the helper's view, so the helper must still
@@ -1111,16 +1129,23 @@ public class PageNumHelper2 {
 
         @Override
         public void run() {
-            initPage = true;
-            if (mHelper.checkPageComputeResult(mZLTextPage, pageList, positionList, end)) {
+            synchronized (mHelper) {
+                if (mHelper.mKooView == null) {
+                    handlerThread.quitSafely();
+                    return;
+                }
                 initPage = true;
-                mHelper.setComuteResult(positionList);
-                Log.e("PageRunnable", "end: " + handlerThread.getName() + " time: " + (SystemClock.uptimeMillis() - startTime) / 1000);
-            } else {
-                // Advances to the next page and reposts, so each message lays out exactly one
-                // page.
-                mZLTextPage.swapNext();
-                sBackHandler.postDelayed(this, 0);
+                if (mHelper.checkPageComputeResult(mZLTextPage, pageList, positionList, end)) {
+                    initPage = true;
+                    mHelper.setComuteResult(positionList);
+                    Log.e("PageRunnable", "end: " + handlerThread.getName() + " time: " + (SystemClock.uptimeMillis() - startTime) / 1000);
+                    handlerThread.quitSafely();
+                } else {
+                    // Advances to the next page and reposts, so each message lays out exactly one
+                    // page.
+                    mZLTextPage.swapNext();
+                    sBackHandler.postDelayed(this, 0);
+                }
             }
         }
 
