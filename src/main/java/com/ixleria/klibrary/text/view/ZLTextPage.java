@@ -24,7 +24,7 @@ public final class ZLTextPage {
         myTwoColumnView = twoColumnView;
         if (PaintState != 0) {
             LineInfos.clear();
-            PaintState = keepEndNotStart ? 3 : 2;
+            PaintState = keepEndNotStart && !EndCursor.isNull() ? 3 : 2;
         }
     }
 
