@@ -48,7 +48,7 @@ public class AutoScrollAnimationProvider2 extends SimpleAnimationProvider {
 	private float manualScrollingY = 0;
 	private int tempCount = 0;//手拖动页面时暂存的下移页数
 	
-	private int getPixelsToDraw() {
+	private synchronized int getPixelsToDraw() {
 		if(!canScroll()){
 			terminate();
 			return 0;
@@ -109,7 +109,7 @@ public class AutoScrollAnimationProvider2 extends SimpleAnimationProvider {
 		return autoScroll;
 	}
 
-	public void doStep() {
+	public synchronized void doStep() {
 		++count;
 	}
 
@@ -150,7 +150,9 @@ public class AutoScrollAnimationProvider2 extends SimpleAnimationProvider {
 		// also saved and the timer restarted.
 		delayMillis = (4 - speedLevel + 1) * baseDelaySpeed * 2;
 		LogUtils.d("====","====setSpeedLevel=="+speedLevel + "=="+delayMillis);
-		initTimer();
+		if (autoScroll) {
+			initTimer();
+		}
 	}
 
 	private void initTimer(){
@@ -200,7 +202,7 @@ public class AutoScrollAnimationProvider2 extends SimpleAnimationProvider {
 		transientPause = true;
 	}
 
-	public void transientStart(){
+	public synchronized void transientStart(){
 		transientPause = false;
 		// Folds the drag into count so auto scrolling resumes from the dragged position.
 		count = (count + tempCount) % maxSteps;
