@@ -125,7 +125,7 @@ public class RefreshLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (offset >= refreshPos && refreshListener != null) {
+                if (event.getAction() == MotionEvent.ACTION_UP && offset >= refreshPos && refreshListener != null) {
                     state = State.LOADING;
                     refreshHeader.refreshing();
                     refreshListener.onRefresh();
