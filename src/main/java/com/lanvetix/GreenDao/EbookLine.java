@@ -448,7 +448,7 @@ public class EbookLine implements Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return line_id == null ? 0 : line_id.hashCode();
     }
 
     /**
