@@ -384,7 +384,7 @@ public class IdeaBook {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return idea_id == null ? super.hashCode() : idea_id.hashCode();
     }
 
     @Override
@@ -396,7 +396,7 @@ public class IdeaBook {
         if (this==obj){
             return true;
         }
-        if (idea_id.equals(ideaBook.getIdea_id())){
+        if (idea_id != null && idea_id.equals(ideaBook.getIdea_id())){
             return true;
         }
         return super.equals(obj);
