@@ -248,6 +248,7 @@ public class IdeaActivity extends BaseEBookActivity implements View.OnClickListe
                             EbookLine line = lines.get(0);
                             line.setMyStyleId(4);
                             line.setType(4);
+                            kooReaderApp.ebookLineDao.update(line);
                         }
                     }
                 }
@@ -341,9 +342,15 @@ public class IdeaActivity extends BaseEBookActivity implements View.OnClickListe
 
                     @Override
                     public void run() {
+                        if (bookmark == null) {
+                            return;
+                        }
                         EbookLine ebookLine = kooReaderApp.ebookLineDao.queryBuilder().where(EbookLineDao.Properties.Uid.eq(bookmark.Uid)).unique();
-                        ebookLine.setType(4);
-                        ebookLine.setMyStyleId(4);
+                        if (ebookLine != null) {
+                            ebookLine.setType(4);
+                            ebookLine.setMyStyleId(4);
+                            kooReaderApp.ebookLineDao.update(ebookLine);
+                        }
                     }
                 });
     }
