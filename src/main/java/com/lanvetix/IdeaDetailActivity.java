@@ -147,6 +147,9 @@ public class IdeaDetailActivity extends BaseEBookActivity {
             ToastUtils.makeShortText("内容不能超过500字");
             return;
         }
+        if (mIdeaDetailInfo == null) {
+            return;
+        }
         IdeaBook idea= kooReaderApp.createIdeaBook(mIdeaDetailInfo, et.trim(),DeviceUtils.getUniqueId(this));
         // Offline, the comment is saved locally and queued in ideaBookAdd. Otherwise it is
         // uploaded as a one-item list.
@@ -293,6 +296,9 @@ public class IdeaDetailActivity extends BaseEBookActivity {
         cbItemUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mIdeaDetailInfo == null) {
+                    return;
+                }
                 boolean activated = v.isActivated();
                 v.setActivated(!activated);
                 Nice nice;
@@ -557,11 +563,12 @@ public class IdeaDetailActivity extends BaseEBookActivity {
 
     private void checkNameAndImageUrl(IdeaBook ideaBook) {
         if (checkUserInfo(ideaBook)) {
-            // Every local row by this creator gets the new name and avatar, not only this idea.
-            String sql = "UPDATE IDEA_BOOK SET NAME=?, IMAGE_URL=? WHERE CREATER=?";
+            // Every local row by this creator gets the new name and avatar, not only this idea. A
+            // name or avatar the loaded idea lacks keeps the stored one.
+            String sql = "UPDATE IDEA_BOOK SET NAME=COALESCE(?, NAME), IMAGE_URL=COALESCE(?, IMAGE_URL) WHERE CREATER=?";
             Object[] bindArgs = new Object[]{
-                    String.valueOf(ideaBook.getName()),
-                    String.valueOf(ideaBook.getImage_url()),
+                    ideaBook.getName(),
+                    ideaBook.getImage_url(),
                     String.valueOf(ideaBook.getCreater())};
             // The DAO is fetched again if this runs before initView has assigned it.
             if (ideaBookDao == null){
