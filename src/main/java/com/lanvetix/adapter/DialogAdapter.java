@@ -44,7 +44,7 @@ public class DialogAdapter extends BaseAdapter {
         final ImageView ivCheckbox = (ImageView) convertView.findViewById(R.id.iv_checkbox);
         TextView title = (TextView) convertView.findViewById(R.id.title);
         title.setText(strings[position]);
-        ivCheckbox.setActivated(false);
+        ivCheckbox.setActivated(checkedArray[position]);
         convertView.findViewById(R.id.ll_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
