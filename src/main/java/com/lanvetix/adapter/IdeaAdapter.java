@@ -85,6 +85,7 @@ public class IdeaAdapter extends BaseAdapter
      */
     public void getAllIdeaByBook() {
         mNiceSet.clear();
+        userId = UserManager.newInstance().getUserId();
         StringBuilder sbIdeaIds = new StringBuilder();
         List<String> args = new ArrayList<>();
         sbIdeaIds.append("select idea_id from nice where idea_id in(");
@@ -183,6 +184,7 @@ public class IdeaAdapter extends BaseAdapter
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
+                userId = UserManager.newInstance().getUserId();
                 // If the view was activated before the click, this click removes a like. Otherwise
                 // it adds one.
                 boolean activate = v.isActivated();
