@@ -190,8 +190,8 @@ public class EBookNetRequest {
     /**
      * Runs on the io scheduler, so callers return before any database work happens. Code 0 means
      * the whole upload was accepted. Code 271 means only part of it was accepted. Any other code
-     * changes nothing locally. Exceptions thrown inside map reach the empty error consumer and are
-     * dropped, so later steps in the same branch are skipped.
+     * changes nothing locally. Exceptions thrown inside map reach the error consumer and are
+     * logged, so later steps in the same branch are skipped.
      */
     private void processUploadResult(final EBookUploadWrap bookUploadWrap, EbookUploadResp ebookUploadResp, final long upLoadDataKey) {
         Observable.just(ebookUploadResp).subscribeOn(Schedulers.io()).map(new Function<EbookUploadResp, Object>() {
@@ -268,7 +268,7 @@ public class EBookNetRequest {
                         e.printStackTrace();
                     }
                 }
-                return null;
+                return ebookUploadResp;
             }
         }).subscribe(new Consumer<Object>() {
             @Override
@@ -278,6 +278,7 @@ public class EBookNetRequest {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                LogUtils.e("upload result error =====> " + throwable);
             }
         });
     }
@@ -451,7 +452,7 @@ public class EBookNetRequest {
 
     /**
      * Writes the server's reader settings and reading position on the io scheduler. Errors, such
-     * as an unparsable read time, are swallowed by the empty error consumer.
+     * as an unparsable read time, are logged by the error consumer.
      */
     private void saveBehaviorData(BehavioeAndReadWrap behavioeAndReadWrap) {
         Observable.just(behavioeAndReadWrap).subscribeOn(Schedulers.io()).map(new Function<BehavioeAndReadWrap, Object>() {
@@ -504,7 +505,7 @@ public class EBookNetRequest {
                     userReadBehaviorDao.detachAll();
                 }
 
-                return null;
+                return behavioeAndReadWrap;
             }
         }).subscribe(new Consumer<Object>() {
             @Override
@@ -514,6 +515,7 @@ public class EBookNetRequest {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                LogUtils.e("save behavior error =====> " + throwable);
             }
         });
     }
@@ -1005,10 +1007,9 @@ public class EBookNetRequest {
                         isHaData = true;
                     }
                     builder.append("'").append(String.valueOf(shuQianBook.getIdea_id()).replace("'", "''")).append("'").append(",");
-                    if (!TextUtils.isEmpty(shuQianBook.getLine_id())) {
+                    if (myKooReaderApp != null && !TextUtils.isEmpty(shuQianBook.getLine_id())) {
                         // A deleted idea also removes its underline bookmark from the open reader.
-                        // This needs a non-null reader whenever the server sends a deleted idea
-                        // that has a line id.
+                        // This is skipped when no reader instance is present.
                         Bookmark bookmark = myKooReaderApp.getBookmark(shuQianBook.getLine_id());
                         myKooReaderApp.Collection.deleteBookmark(bookmark);
                     }
