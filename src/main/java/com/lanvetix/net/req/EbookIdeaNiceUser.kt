@@ -6,5 +6,5 @@ package com.lanvetix.net.req
 data class EbookIdeaNiceUser(
   val avatar: String,
   val nickName: String
-) {
+) : java.io.Serializable {
 }
