@@ -192,8 +192,8 @@ public class FormatDataHelper {
         lineReq.setColor(line.getColor() + "");
         lineReq.setLocation(line.getLocation() + "");
         lineReq.setParagraphStart(line.getParagraph_start());
-        lineReq.setParagraphEnd(line.getParagraph_char_end());
-        lineReq.setParagraphCharStart(line.getParagraph_start());
+        lineReq.setParagraphEnd(line.getParagraph_end() + "");
+        lineReq.setParagraphCharStart(line.getParagraph_char_start() + "");
         lineReq.setParagraphCharEnd(line.getParagraph_char_end());
         lineReq.setParagraphCharStartContent(line.getParagraph_char_start_content());
         lineReq.setUid(line.getUid());
