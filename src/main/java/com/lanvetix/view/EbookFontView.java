@@ -35,6 +35,7 @@ public class EbookFontView extends LinearLayout {
     private SettingFontAdapter settingFontAdapter;
     private View rootView;
     private Context context;
+    private int mSelectedPosition = -1;
 
     public void setSetFontType(SetFontType setFontType) {
         this.mSetFontType = setFontType;
@@ -102,7 +103,7 @@ public class EbookFontView extends LinearLayout {
                                 settingFontAdapter.setProgress(0, position);
                                 settingFontAdapter.notifyDataSetChanged();
                                 File downloadFile = new File(dirPath, name);
-                                if (downloadFile.exists()) {
+                                if (downloadFile.exists() && position == mSelectedPosition) {
                                     Typeface typeface = Typeface.createFromFile(downloadFile);
                                     if (mSetFontType != null) {
                                         mSetFontType.setFont(typeface, position == 1 ? "ebook_my_font_ali" : "ebook_my_font_songti");
@@ -180,6 +181,7 @@ public class EbookFontView extends LinearLayout {
      * Exactly one entry ends up selected, including when the same position is clicked again.
      */
     private void changePosition(int position) {
+        mSelectedPosition = position;
         for (int i = 0; i < list.size(); i++) {
             if (i == position) {
                 list.get(i).setSelected(true);
