@@ -189,10 +189,12 @@ public class InputIdeaView extends LinearLayout {
     }
 
     public void setData(InputViewBean inputViewBean) {
-        // ideaId is only replaced by a non-empty value, so an id from an earlier call on this view
-        // stays in effect.
+        // ideaId is reset on each call, so an id from an earlier call on this view does not stay in
+        // effect.
         if (!TextUtils.isEmpty(inputViewBean.getIdea_id())) {
             ideaId = inputViewBean.getIdea_id();
+        } else {
+            ideaId = "";
         }
 
         this.isWholePage = inputViewBean.getIs_whole_page();
@@ -378,6 +380,7 @@ public class InputIdeaView extends LinearLayout {
                     EbookLine ebookLine = kooReaderApp.ebookLineDao.queryBuilder().where(EbookLineDao.Properties.Uid.eq(bookmark.Uid)).unique();
                     ebookLine.setType(4);
                     ebookLine.setMyStyleId(4);
+                    kooReaderApp.ebookLineDao.update(ebookLine);
                 }
             }
         });
