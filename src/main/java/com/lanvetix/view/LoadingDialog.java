@@ -49,8 +49,8 @@ public class LoadingDialog extends Dialog implements View.OnClickListener {
         loadingText = findViewById(R.id.tv_loading);
         loadingImage = findViewById(R.id.iv_loading);
         linearlayoutPress = findViewById(R.id.linearlayout_press);
-        // A disabled view does not deliver clicks, so onClick stays silent until this area is
-        // enabled.
+        // A disabled view does not deliver clicks, so onClick stays silent until setLoadError
+        // enables this area; setLoading disables it again.
         linearlayoutPress.setEnabled(false);
         linearlayoutPress.setOnClickListener(this);
     }
@@ -65,6 +65,7 @@ public class LoadingDialog extends Dialog implements View.OnClickListener {
             if (loadingText != null) {
                 loadingImage.setVisibility(View.VISIBLE);
                 loadingText.setText(R.string.loading_load_hint);
+                linearlayoutPress.setEnabled(false);
             }
         }
     }
@@ -77,6 +78,7 @@ public class LoadingDialog extends Dialog implements View.OnClickListener {
             if (loadingText != null) {
                 loadingImage.setVisibility(View.GONE);
                 loadingText.setText(R.string.loading_down_error);
+                linearlayoutPress.setEnabled(true);
             }
         }
     }
