@@ -26,6 +26,8 @@ public class ToastDialog extends Dialog{
 
     private int toastDialogTioIconId = 0;
 
+    private volatile Timer timer;
+
     public ToastDialog(Context context) {
         super(context, R.style.style_dialog);
     }
@@ -58,14 +60,21 @@ public class ToastDialog extends Dialog{
 
     /**定时关闭弹框*/
     private void dismissDialog() {
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        final Timer current = new Timer();
+        timer = current;
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                dismiss();
+                current.cancel();
+                if (timer == current) {
+                    dismiss();
+                }
             }
         };
-        timer.schedule(task,getShowTime());
+        current.schedule(task,getShowTime());
     }
 
     @Override
