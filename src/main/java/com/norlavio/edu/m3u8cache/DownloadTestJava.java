@@ -12,11 +12,20 @@ import com.norlavio.edu.m3u8cache.mediaproxy.model.VideoTaskItem;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DownloadTestJava {
     private static Context sContext;
     private DownloadTestJava() {
 
+    }
+
+    private final Map<String, DownloadListener> mListeners = new ConcurrentHashMap<>();
+
+    private DownloadListener listenerFor(VideoTaskItem item, DownloadListener fallback) {
+        DownloadListener l = mListeners.get(item.getAudioId());
+        return l != null ? l : fallback;
     }
 
     private static  DownloadTestJava sInstance;
@@ -59,6 +68,7 @@ public class DownloadTestJava {
     public void downM3u8(String url, String dir, DownloadListener listener) {
         Log.d("zdl", "=======视频下载====start=======" + dir);
         //添加下载监听器
+        mListeners.put(url, listener);
         VideoDownloadManager.getInstance().setGlobalDownloadListener(new IDownloadListener() {
             @Override
             public void onDownloadDefault(VideoTaskItem taskItem) {
@@ -67,7 +77,7 @@ public class DownloadTestJava {
 
             @Override
             public void onDownloadPending(VideoTaskItem taskItem) {
-                listener.onDownloadPending(taskItem);
+                listenerFor(taskItem, listener).onDownloadPending(taskItem);
                 LogUtils.d("demouser onDownloadPending: " + taskItem.getUrl());
             }
 
@@ -83,7 +93,7 @@ public class DownloadTestJava {
 
             @Override
             public void onDownloadProgress(VideoTaskItem taskItem) {
-                listener.downloadProgress(taskItem);
+                listenerFor(taskItem, listener).downloadProgress(taskItem);
                 LogUtils.d("demouser onDownloadProgress: " + taskItem.getPercentString());
             }
 
@@ -94,19 +104,19 @@ public class DownloadTestJava {
 
             @Override
             public void onDownloadPause(VideoTaskItem taskItem) {
-                listener.onDownloadPause(taskItem);
+                listenerFor(taskItem, listener).onDownloadPause(taskItem);
                 LogUtils.d("demouser onDownloadPause: " + taskItem.getUrl());
             }
 
             @Override
             public void onDownloadError(VideoTaskItem taskItem) {
-                listener.onDownloadError(taskItem);
+                listenerFor(taskItem, listener).onDownloadError(taskItem);
                 LogUtils.d("demouser onDownloadError: " + taskItem.getUrl());
             }
 
             @Override
             public void onDownloadProxyForbidden(VideoTaskItem taskItem) {
-                listener.onDownloadError(taskItem);
+                listenerFor(taskItem, listener).onDownloadError(taskItem);
                 LogUtils.d("demouser onDownloadForbidden: " + taskItem.getUrl());
             }
 
@@ -117,7 +127,7 @@ public class DownloadTestJava {
 
             @Override
             public void onDownloadSuccess(VideoTaskItem taskItem) {
-                listener.downloadSuccess(taskItem);
+                listenerFor(taskItem, listener).downloadSuccess(taskItem);
                 LogUtils.d("demouser onDownloadSuccess: " + taskItem.getUrl());
             }
         });
