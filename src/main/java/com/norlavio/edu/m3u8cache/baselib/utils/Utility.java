@@ -30,7 +30,7 @@ public class Utility {
      */
     public static String getPercent(float percent) {
         String result;
-        DecimalFormat format = new DecimalFormat("###.00");
+        DecimalFormat format = new DecimalFormat("##0.00");
         result = format.format(percent) + "%";
         return result;
     }
