@@ -193,6 +193,9 @@ public class VideoDownloadManager {
                     File segment = new File(dir, name);
                     if (!segment.exists()) {
                         save(new URL(playlistUrl, trimmed), segment);
+                        if (Thread.currentThread().isInterrupted()) {
+                            return;
+                        }
                     }
                     local.append(name).append('\n');
                     done++;
