@@ -154,13 +154,16 @@ class LivePLayer private constructor(private val context: Context) : LifecycleOb
 				}
 				AudioManager.AUDIOFOCUS_GAIN -> {
 					Log.d("dbg", "=====LivePLayer==setOnAudioFocusChangeListener==159===")
-					// Full volume and playback come back only if the last loss was not a duck. A
-					// gain after AUDIOFOCUS_LOSS also resumes playback here.
+					// Playback comes back only if the last loss was not a duck; after a duck only
+					// full volume returns. A gain after AUDIOFOCUS_LOSS also resumes playback here.
 					if (audio_temp_loss == 0) { // 恢复音量，继续播放
 						volume = 1.0f
 						if (exoPlayer != null) {
 							play()
 						}
+					} else {
+						volume = 1.0f
+						audio_temp_loss = 0
 					}
 				}
 				else -> {
@@ -328,6 +331,9 @@ class LivePLayer private constructor(private val context: Context) : LifecycleOb
 		}
 		audiofocus_loss_transient = 0
 		exoPlayer?.pause()
+		if (mWifiLock?.isHeld == true) {
+			mWifiLock?.release()
+		}
 		VideoManager.setVideoPlayer(false)
 		Log.d("dbg","========LivePLayer=====329===")
 		VideoReportManager.getInstance().saveVideoReportData()
@@ -345,6 +351,9 @@ class LivePLayer private constructor(private val context: Context) : LifecycleOb
 
 	fun stop() {
 		exoPlayer?.stop()
+		if (mWifiLock?.isHeld == true) {
+			mWifiLock?.release()
+		}
 		VideoManager.setVideoPlayer(false)
 	}
 
@@ -415,9 +424,12 @@ class LivePLayer private constructor(private val context: Context) : LifecycleOb
 	}
 
 	private fun continuePlay(isContinuePlay: Boolean = true) {
-		// This calls exoPlayer directly, so playState and the WifiLock stay as they were. Audio
-		// focus is requested in onIsPlayingChanged.
+		// This calls exoPlayer directly, so playState stays as it was. The WifiLock released by a
+		// pause is taken again. Audio focus is requested in onIsPlayingChanged.
 		if (isContinuePlay && !isPlaying) {
+			if (mWifiLock?.isHeld == false) {
+				mWifiLock?.acquire()
+			}
 			exoPlayer?.play()
 		}
 	}
