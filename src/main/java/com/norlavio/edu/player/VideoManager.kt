@@ -46,6 +46,7 @@ class VideoManager private constructor() {
     private var customProxyServer: CustomProxyServer? = null
     private var isLocalData = false
     var bookClubVip: String = "0"
+    private var loadedProductType: String = ""
 
     companion object {
         var isVideoPlayer = false
@@ -89,7 +90,7 @@ class VideoManager private constructor() {
             if (success) {
                 VideoReportManager.instance.setVideoReportData(mEpisodeResp)
                 if (serialId != null && episodeId != null) {
-                    getVideoList(serialId!!, episodeId!!, false)
+                    getVideoList(serialId!!, episodeId!!, false, loadedProductType)
                 }
             } else {
                 reset()
@@ -100,7 +101,7 @@ class VideoManager private constructor() {
         LiveEventBus.get("pay_success", PaySuccessEvent::class.java).observeForever { payEvent ->
             if (payEvent.id == serialId) {
                 if (serialId != null && episodeId != null) {
-                    getVideoList(serialId!!, episodeId!!, false)
+                    getVideoList(serialId!!, episodeId!!, false, loadedProductType)
                 }
             }
         }
@@ -286,6 +287,7 @@ class VideoManager private constructor() {
     ) {
         // Reset before each request, so only a successful "710" response sets another value.
         bookClubVip = "0"
+        loadedProductType = productType
         //单课
         if (productType == "519") {
             Coroutine.async {
@@ -423,9 +425,12 @@ class VideoManager private constructor() {
                     mVideoList.addAll(data.list!!)
                     Log.d("zdl", "==VideoManager==311====mVideoList======${mVideoList.size}=================")
                     listener?.onSuccess()
+                } else {
+                    listener?.onError()
                 }
             }.onError {
                 Log.d("zdl", "==VideoManager======318=======获取失败")
+                listener?.onError()
             }
         }
     }
