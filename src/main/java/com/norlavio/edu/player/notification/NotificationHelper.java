@@ -32,6 +32,8 @@ public class NotificationHelper {
     private Notification mNotification;
     private RemoteViews mRemoteViews;
     private EpisodeResp currentBean;
+    private EpisodeResp mShownBean;
+    private PendingIntent mEpisodeIntent;
     private Context mContext;
     private static volatile NotificationHelper instance;
     boolean isCanceled = false;
@@ -69,7 +71,7 @@ public class NotificationHelper {
 
     /**
      * Each call builds new RemoteViews, intents and a new Notification, replacing the previous
-     * ones. Title and image set on the old views are not copied over.
+     * ones. The show methods put the shown episode's title, image and tap intent back on them.
      */
     private void initNotification() {
 
@@ -165,6 +167,9 @@ public class NotificationHelper {
         PushAutoTrackHelper.hookIntentGetActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        mNotification.contentIntent = pendingIntent;
+        mShownBean = resp;
+        mEpisodeIntent = pendingIntent;
 
         if (mRemoteViews != null) {
             mRemoteViews.setTextViewText(R.id.title_view, resp.getName());
@@ -185,6 +190,7 @@ public class NotificationHelper {
     public void showPlayStatus() {
         initNotification();
         if (mRemoteViews != null) {
+            restoreEpisodeViews();
             mRemoteViews.setImageViewResource(R.id.play_view, R.mipmap.icon_audio_notify_puase);
             mNotificationManager.notify(447, mNotification);
             PushAutoTrackHelper.onNotify(mNotificationManager, 447, mNotification);
@@ -197,9 +203,18 @@ public class NotificationHelper {
         // Once closeNotification has run, pause updates are dropped until showLoadStatus or
         // getNotification clears the flag.
         if (mRemoteViews != null&&isCanceled == false) {
+            restoreEpisodeViews();
             mRemoteViews.setImageViewResource(R.id.play_view, R.mipmap.icon_audio_notify_play);
             mNotificationManager.notify(447, mNotification);
             PushAutoTrackHelper.onNotify(mNotificationManager, 447, mNotification);
+        }
+    }
+
+    private void restoreEpisodeViews() {
+        if (mShownBean != null) {
+            mRemoteViews.setTextViewText(R.id.title_view, mShownBean.getName());
+            ImageLoaderManager.getInstance().displayImageForNotification(mContext,mRemoteViews,R.id.image_view,mNotification,447,mShownBean.getPic());
+            mNotification.contentIntent = mEpisodeIntent;
         }
     }
 
