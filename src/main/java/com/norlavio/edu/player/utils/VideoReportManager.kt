@@ -113,7 +113,7 @@ class VideoReportManager private constructor() {
                 name = episodeResp.name
                 playedNum = "1"
                 userId = UserManager.newInstance().userId
-                beginAt = if (getStartTime() <= 0) getStartTime().toString() else System.currentTimeMillis().toString()
+                beginAt = if (getStartTime() > 0) getStartTime().toString() else System.currentTimeMillis().toString()
                 endAt = System.currentTimeMillis().toString()
                 updateTime = System.currentTimeMillis().toString()
             }
@@ -121,7 +121,7 @@ class VideoReportManager private constructor() {
             GreenDaoManager.getInstance(mContext).insertReportAudioBean(reportAudioBean)
         } else {
             queryReportAudioByUuid?.let {
-                it.beginAt = if (getStartTime() <= 0) getStartTime().toString() else System.currentTimeMillis().toString()
+                it.beginAt = if (getStartTime() > 0) getStartTime().toString() else System.currentTimeMillis().toString()
                 it.endAt = System.currentTimeMillis().toString()
                 it.updateTime = System.currentTimeMillis().toString()
             }
