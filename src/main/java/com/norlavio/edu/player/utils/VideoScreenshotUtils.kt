@@ -137,10 +137,10 @@ object VideoScreenshotUtils {
             picturesDir.mkdirs()
         }
         val imageFile = File(picturesDir, fileName)
-        val fos = FileOutputStream(imageFile)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(imageFile).use { fos ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos)
+            fos.flush()
+        }
 
         // 扫描文件以更新其在图库中的显示
         MediaScannerConnection.scanFile(
