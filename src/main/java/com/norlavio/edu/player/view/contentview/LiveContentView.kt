@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 import com.norlavio.edu.player.R
 import com.norlavio.edu.player.listener.OrientationListener
@@ -31,6 +32,8 @@ class LiveContentView @JvmOverloads constructor(
     }
 
     private var view: View? = null
+
+    private var netStateObserver: Observer<Boolean>? = null
 
 
     init {
@@ -74,10 +77,12 @@ class LiveContentView @JvmOverloads constructor(
 
         // It starts hidden so the notice appears only after the first network state event.
         netChangeView.visibility = View.GONE
-        addSubView(netChangeView)
+        if (netChangeView.parent == null) {
+            addSubView(netChangeView)
+        }
         // observeForever is not tied to any lifecycle. The posted Boolean is not read; the text
         // comes from asking NetWorkUtils.noWifi when each event arrives.
-        LiveEventBus.get("NET_STATE_CHANGE", Boolean::class.java).observeForever {
+        netStateObserver = Observer<Boolean> {
             if (NetWorkUtils.noWifi(context)) {
                 netChangeView.findViewById<TextView>(R.id.tvNetSwitchInfo).text =
                     "正在使用非WIFI网络~"
@@ -86,7 +91,15 @@ class LiveContentView @JvmOverloads constructor(
                     "已切换至WIFI环境播放"
             }
             showControllerAnim(netChangeView)
+        }.also { LiveEventBus.get("NET_STATE_CHANGE", Boolean::class.java).observeForever(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        netStateObserver?.let {
+            LiveEventBus.get("NET_STATE_CHANGE", Boolean::class.java).removeObserver(it)
         }
+        netStateObserver = null
+        super.onDetachedFromWindow()
     }
 
 }
