@@ -114,12 +114,13 @@ class VideoSeekBar @JvmOverloads constructor(
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 mInSeek = true
+                mProgress = seekBar?.progress ?: mProgress
                 onStart()
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // onStartTrackingTouch already set mInSeek, so onStop fires on every release;
-                // mProgress is the last user value, 0 if none since this listener was set.
+                // mProgress is the last user value, or the progress at touch start if none.
                 if (mInSeek) {
                     mInSeek = false
                     onStop(mProgress)
@@ -148,12 +149,12 @@ class VideoSeekBar @JvmOverloads constructor(
     override fun setShowJianQie(b : Boolean ) {
         isTopTag = b;
         Log.d("setVideoToAudio","==最底层===VideoSeekBar======177==========是否显示===$b")
-        findViewById<ImageView>(R.id.icon_jian_qie_video).setVisibility(VISIBLE)
+        findViewById<ImageView>(R.id.icon_jian_qie_video).setVisibility(if (b) VISIBLE else GONE)
     }
     fun setShowJianQie1(b : Boolean ) {
          isTopTag = b;
         Log.d("setVideoToAudio","==最底层===VideoSeekBar======192==========是否显示===$b")
-        findViewById<ImageView>(R.id.icon_jian_qie_video).setVisibility(VISIBLE)
+        findViewById<ImageView>(R.id.icon_jian_qie_video).setVisibility(if (b) VISIBLE else GONE)
     }
     fun setivIconPlayState(ids: Int) {
         if (ivIconPlayState != null) {
