@@ -60,9 +60,9 @@ public class SkyKeyManager {
     }
 
     private String postForm(String url, FormParams p){
+        HttpClient client = new DefaultHttpClient();
         try{
-                HttpClient client = new DefaultHttpClient();
-                client.getParams().setParameter("http.protocol.expect-countinue", false);
+                client.getParams().setParameter("http.protocol.expect-continue", false);
                 // The same limit in milliseconds covers both connecting and waiting for data; the
                 // default 30000 means 30 seconds each.
                 client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, timeout);
@@ -81,11 +81,14 @@ public class SkyKeyManager {
             while ((line = rd.readLine()) != null) {
                 result.append(line);
             }
+            rd.close();
             return result.toString();
         }catch(Throwable e){
             // Checked exceptions pass through unchanged and undeclared, so callers' catch
             // (Exception) blocks still receive them.
             throw rethrow(e);
+        }finally{
+            client.getConnectionManager().shutdown();
         }
     }
 
@@ -191,14 +194,19 @@ public class SkyKeyManager {
      */
     public boolean isURLAvailable(String server, int timeout){
         boolean result = false;
+        HttpURLConnection conn = null;
         try{
             URL url2 = new URL(server+"/check.html");
-            HttpURLConnection conn = (HttpURLConnection) url2.openConnection();
+            conn = (HttpURLConnection) url2.openConnection();
+            conn.setConnectTimeout(timeout);
+            conn.setReadTimeout(timeout);
             int code = conn.getResponseCode();
             if(code==200)result = true;
         }catch(Exception e){
             e.printStackTrace();
             result=false;
+        }finally{
+            if(conn!=null)conn.disconnect();
         }
         return result;
     }
