@@ -287,13 +287,21 @@ public class ShapeConstraintLayout extends ConstraintLayout {
     public void setStrokeColor(int strokeColor) {
         this.strokeColor = strokeColor;
         if(mGradientDrawable != null) {
-            mGradientDrawable.setStroke(strokeWidth, strokeColor);
+            applyStroke();
         }
     }
 
     public void setStrokeWidth(int strokeWidth) {
         this.strokeWidth = strokeWidth;
         if(mGradientDrawable != null) {
+            applyStroke();
+        }
+    }
+
+    private void applyStroke() {
+        if (strokeDshGap != 0f && strokeDashWidth != 0f) {
+            mGradientDrawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDshGap);
+        } else {
             mGradientDrawable.setStroke(strokeWidth, strokeColor);
         }
     }
