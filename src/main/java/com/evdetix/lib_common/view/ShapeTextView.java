@@ -392,6 +392,9 @@ public class ShapeTextView extends AppCompatTextView {
             // interrupted gesture.
             case MotionEvent.ACTION_CANCEL:
                 setColor(solidColor);
+                if (mGradientDrawable!=null&&(startColor!=0||centerColor!=0||endColor!=0)){
+                    mGradientDrawable.setColors(new int[]{startColor,centerColor,endColor});
+                }
                 break;
             default:
                 break;
