@@ -100,8 +100,7 @@ public class CommonDialogManager extends BaseDialogManager {
     private CommentInputView mInputView;
     /**
      * Toggled by the "no more hint" row in createTopCloseDialog. It lives on the manager and is
-     * never reset, so its value carries over to the next top close dialog built by the same
-     * instance.
+     * reset each time createTopCloseDialog builds a dialog, so every new dialog starts unticked.
      */
     private boolean flag = false;
     /**
@@ -180,6 +179,7 @@ public class CommonDialogManager extends BaseDialogManager {
         }
         // The row toggles `flag` on every tap. The icon and the "1"/"0" report change only when an
         // item listener is set.
+        flag = false;
         tvNoHint.setOnClickListener(v -> {
             flag = !flag;
             if (mOnItemListener != null) {
@@ -480,36 +480,33 @@ public class CommonDialogManager extends BaseDialogManager {
      */
     public void createShareDialog(SoftReference<FragmentActivity> softReference, ShareParam shareParam) {
         dialog = new Dialog(softReference.get(), R.style.Translucent_NoTitle);
-        // The ShareView is built, and its click listener attached, only on the first call. Later
-        // calls reuse the same instance.
-        if (mShareView == null) {
-            mShareView = new ShareView(softReference.get(), shareParam.getShareType());
-            mShareView.setOnClickListener(new ShareView.OnClickListener() {
-                @Override
-                public void onItemClick(String type) {
-                    shareParam.setSharePlatform(type);
-                    // With no bitmap, the share runs through share(), whose result listener also
-                    // calls dismiss(). With a bitmap, it is shared directly.
-                    if (shareParam.getBitmap() == null) {
-                        share(shareParam, softReference);
-                    } else {
-                        ShareManager.getInstance().shareBitmap(softReference, shareParam.getSharePlatform(), shareParam.getBitmap());
-                    }
-                    dismiss();
-                }
-
-                @Override
-                public void onCancel() {
-                    dismiss();
-                }
-            });
-        } else {
-            // An existing ShareView is still attached to the previous share dialog. A View may
-            // have only one parent, so it must be removed there before setContentView adds it to
-            // the new dialog.
+        // A new ShareView, with its click listener bound to this call's share data, is built on
+        // every call. An existing ShareView is still attached to the previous dialog, so it is
+        // removed from its parent first.
+        if (mShareView != null) {
             ViewGroup parent = (ViewGroup) mShareView.getParent();
             parent.removeView(mShareView);
         }
+        mShareView = new ShareView(softReference.get(), shareParam.getShareType());
+        mShareView.setOnClickListener(new ShareView.OnClickListener() {
+            @Override
+            public void onItemClick(String type) {
+                shareParam.setSharePlatform(type);
+                // With no bitmap, the share runs through share(), whose result listener also
+                // calls dismiss(). With a bitmap, it is shared directly.
+                if (shareParam.getBitmap() == null) {
+                    share(shareParam, softReference);
+                } else {
+                    ShareManager.getInstance().shareBitmap(softReference, shareParam.getSharePlatform(), shareParam.getBitmap());
+                }
+                dismiss();
+            }
+
+            @Override
+            public void onCancel() {
+                dismiss();
+            }
+        });
         dialog.setContentView(mShareView);
         dialog.setCanceledOnTouchOutside(true);
         setWindowAttributes(dialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, Gravity.BOTTOM);
@@ -526,8 +523,8 @@ public class CommonDialogManager extends BaseDialogManager {
     public void createShareImageDialog(SoftReference<FragmentActivity> softReference, Bitmap shareBitmap, Function0<Boolean> save) {
         dialog = new Dialog(softReference.get(), R.style.Translucent_NoTitle);
         // The cached ShareView is detached from its old dialog and dropped, so this method always
-        // builds a new view with the save option. It also means the next createShareDialog call
-        // starts with no cached view.
+        // builds a new view with the save option. The next createShareDialog call likewise
+        // builds its own view.
         if (mShareView != null) {
             ViewGroup parent = (ViewGroup) mShareView.getParent();
             parent.removeView(mShareView);
