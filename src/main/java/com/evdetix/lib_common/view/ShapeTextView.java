@@ -299,8 +299,7 @@ public class ShapeTextView extends AppCompatTextView {
         this.strokeColor=strokeColor;
 
         if (mGradientDrawable!=null){
-            // Reapplies the stroke as solid, so dash width and gap are not used here.
-            mGradientDrawable.setStroke(strokeWidth,strokeColor);
+            applyStroke();
         }
 
     }
@@ -311,9 +310,17 @@ public class ShapeTextView extends AppCompatTextView {
     public void setStrokeWidth(int strokeWidth){
         this.strokeWidth=strokeWidth;
         if (mGradientDrawable!=null){
-            mGradientDrawable.setStroke(strokeWidth,strokeColor);
+            applyStroke();
         }
 
+    }
+
+    private void applyStroke(){
+        if (strokeDshGap != 0 && strokeDashWidth != 0) {
+            mGradientDrawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDshGap);
+        } else {
+            mGradientDrawable.setStroke(strokeWidth, strokeColor);
+        }
     }
 
     /**
