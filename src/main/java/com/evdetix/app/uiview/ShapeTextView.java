@@ -209,22 +209,24 @@ public class ShapeTextView extends AppCompatTextView {
         setColor(solidColor);
     }
 
-    /**
-     * Always sets a solid stroke, so a dash from the attributes is dropped.
-     */
     public void setStrokeColor(int strokeColor) {
         this.strokeColor = strokeColor;
         if (mGradientDrawable != null) {
-            mGradientDrawable.setStroke(strokeWidth, strokeColor);
+            applyStroke();
         }
     }
 
-    /**
-     * Always sets a solid stroke, so a dash from the attributes is dropped.
-     */
     public void setStrokeWidth(int strokeWidth) {
         this.strokeWidth = strokeWidth;
         if (mGradientDrawable != null) {
+            applyStroke();
+        }
+    }
+
+    private void applyStroke() {
+        if (strokeDshGap != 0 && strokeDashWidth != 0) {
+            mGradientDrawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDshGap);
+        } else {
             mGradientDrawable.setStroke(strokeWidth, strokeColor);
         }
     }
@@ -256,6 +258,9 @@ public class ShapeTextView extends AppCompatTextView {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 setColor(solidColor);
+                if (mGradientDrawable != null && (startColor != 0 || centerColor != 0 || endColor != 0)) {
+                    mGradientDrawable.setColors(new int[]{startColor, centerColor, endColor});
+                }
                 break;
             default:
                 break;
