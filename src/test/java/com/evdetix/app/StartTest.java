@@ -65,6 +65,15 @@ public class StartTest extends SharedBase {
     }
 
     @Test
+    public void laterStartWithAnAdPictureThatFailsToLoadStillOpensMain() throws Exception {
+        // the ad arrives, but its picture cannot be loaded
+        serve("/app/v1/ad/detail", "{\"pic\":\"" + data.resolve("files/missing.png").toUri() + "\",\"jumpTo\":\"cheers://vip/center\",\"kid\":\"1\",\"title\":\"Spring sale\",\"reviewOpen\":\"0\"}");
+        launch();
+        Intent started = started();
+        assertEquals(MAIN, started == null ? null : started.getComponent().getClassName());
+    }
+
+    @Test
     public void firstStartShowsTheGuideWithoutAd() throws Exception {
         // a first start: the guide was never seen
         SharedPreferencesUtils.remove(app, "guide_version_key");
