@@ -150,6 +150,8 @@ public class Vip2View extends LinearLayout {
                 if ("2".equals(salesMethods) || "3".equals(salesMethods)) {
                     tvSave.setText(data.getVipFreeTips().equals("") ? "此内容会员免费" : data.getVipFreeTips());
                     ivVipInfo.setVisibility(GONE);
+                    tvBecomeSuperMember.setVisibility(GONE);
+                    tvSave.setVisibility(VISIBLE);
                 } else {
                     // The saving text and info icon appear only for a non-empty amount above zero.
                     // For example, "12.5" shows the formatted placeholder, while "0" or "" shows
