@@ -81,6 +81,7 @@ class RetrofitClient private constructor(){
         return okHttpClientBuilder.build()
     }
 
+    @Synchronized
     fun getRetrofit(options: RequestOptions): Retrofit{
         // Same caching rule as the AbsRequestOptions overload, keyed by RequestOptions equality.
         if (!options.isDebug){
