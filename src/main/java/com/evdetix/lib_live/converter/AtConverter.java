@@ -22,14 +22,13 @@ public class AtConverter extends AbstractConverter {
             return editable.toString();
         }
         int index = 0;
-        // Cut points come from each span's AtSpanInfo, not from its range in the editable. Spans
-        // must be in ascending order and within the text, e.g. "hi @Tom!" with info 3..7 gives "hi
-        // " + tagged "@Tom" + "!".
+        // Cut points come from each span's current range in the editable, so text typed before a
+        // mention moves them along. Spans must be in ascending order, e.g. "hi @Tom!" with the span
+        // on 3..7 gives "hi " + tagged "@Tom" + "!".
         for (AtTextSpan textSpan : textSpans) {
-            mBuilder.append(editable.subSequence(index,textSpan.getSpanInfo()
-                    .getStartIndex()));
+            mBuilder.append(editable.subSequence(index,editable.getSpanStart(textSpan)));
             mBuilder.append(FONT_COLOR_START_TAG).append(textSpan.getText()).append(FONT_END_TAG);
-            index = textSpan.getSpanInfo().getEndIndex();
+            index = editable.getSpanEnd(textSpan);
         }
         if (index < editable.length()){
             mBuilder.append(editable.subSequence(index,editable.length()));
