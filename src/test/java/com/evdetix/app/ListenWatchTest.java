@@ -336,6 +336,31 @@ public class ListenWatchTest extends SharedBase {
         assertTrue(body, body.contains("CHEERS:AtMsg") && body.contains("\"atUserId\":\"u9\""));
     }
 
+    /** Text typed before a mention goes out with the message, the mention after it (issue 40). */
+    @Test
+    public void textTypedBeforeAMentionIsSentWithIt() throws Exception {
+        signIn();
+        serve("/app/v2/live/detail", "{\"liveId\":\"L6\",\"title\":\"Served live\",\"status\":\"1\",\"appShowStatus\":\"1\",\"peopleNum\":\"12\",\"startTime\":\"0\","
+                + "\"liveDate\":\"60000\",\"palyUrl\":\"rtmp://127.0.0.1:9/l6\"}");
+        serve("/app/v1/live/list_msg", "{\"list\":[{\"senderUserId\":\"u9\",\"objectName\":\"RC:TxtMsg\",\"content\":{\"content\":\"Hello room\","
+                + "\"senderUserInfo\":{\"userId\":\"u9\",\"name\":\"Ann\"},\"extra\":{\"kid\":\"m1\",\"content\":\"Hello room\"}}}]}");
+        Activity live = link("cheers://live/detail?kid=L6");
+        assertTrue(live.findViewById(com.evdetix.lib_live.R.id.iv_dis_user_pic).performLongClick());
+        settle(2);
+        android.widget.EditText box = live.findViewById(com.evdetix.lib_live.R.id.edt_dis_content);
+        box.getText().insert(0, "Hey ");
+        box.append("hi");
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        try {
+            live.findViewById(com.evdetix.lib_live.R.id.stv_send_content).performClick();
+            await("the message", () -> !sent("POST", "/app/v1/live/add_msg").isEmpty());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        String body = sent("POST", "/app/v1/live/add_msg");
+        assertTrue(body, body.contains("Hey ") && body.contains("@Ann") && body.contains("hi"));
+    }
+
 
     /** The live room's share opens the invite screen with its title bar. */
     @Test

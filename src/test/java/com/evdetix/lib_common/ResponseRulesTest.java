@@ -2,6 +2,7 @@ package com.evdetix.lib_common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,15 +96,27 @@ public class ResponseRulesTest {
         assertFalse(UserManager.newInstance().isLogin());
     }
 
+    /** A failure whose exception has no message still reaches the caller's onFailure (issue 40). */
+    @Test
+    public void failureWithoutAMessageReachesTheCaller() throws Exception {
+        Result result = call(Observable.error(new java.io.IOException()));
+        assertNull(result.data.get());
+        assertNotNull(result.error.get());
+    }
+
     private static final class Result {
         final AtomicReference<Map<String, Object>> data = new AtomicReference<>();
         final AtomicReference<ErrorInfoBean> error = new AtomicReference<>();
     }
 
     private Result call() throws Exception {
+        return call(new HttpManager().getService(Api.class).info());
+    }
+
+    private Result call(Observable<HttpResult<Map<String, Object>>> request) throws Exception {
         Result result = new Result();
         HttpManager manager = new HttpManager();
-        manager.execute(manager.getService(Api.class).info(), new NetSubscriber<Map<String, Object>>(false) {
+        manager.execute(request, new NetSubscriber<Map<String, Object>>(false) {
             @Override
             protected void onSuccess(Map<String, Object> value) {
                 result.data.set(value);
