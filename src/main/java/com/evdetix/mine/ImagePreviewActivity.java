@@ -47,7 +47,9 @@ public class ImagePreviewActivity extends BaseFragmentActivity {
         // fragment as null.
         int current_position = intent.getIntExtra("current_position", 0);
         ImagePreviewFragment imagePreviewFragment = ImagePreviewFragment.newInstance(imageList, current_position, intent.getBooleanExtra("is_feedback_detail", true), intent.getStringExtra("isFrom"), intent.getStringExtra("isShare"));
-        getSupportFragmentManager().beginTransaction().add(R.id.add_fragment, imagePreviewFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.add_fragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.add_fragment, imagePreviewFragment).commit();
+        }
 
         //分享数据
         String kid;
