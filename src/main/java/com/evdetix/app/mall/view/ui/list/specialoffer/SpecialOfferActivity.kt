@@ -69,8 +69,10 @@ SpecialOfferActivity : Hilt_SpecialOfferActivity<CommonLayoutFramelayoutBinding>
         }
     }
     override fun initData() {
-        supportFragmentManager.inTransaction {
-            add(R.id.container,specialOfferFragment,SpecialOfferFragment::class.java.simpleName)
+        if (supportFragmentManager.findFragmentByTag(SpecialOfferFragment::class.java.simpleName) == null) {
+            supportFragmentManager.inTransaction {
+                add(R.id.container,specialOfferFragment,SpecialOfferFragment::class.java.simpleName)
+            }
         }
         commonViewModel.getShareParams(specialOfferId, "2")
     }
