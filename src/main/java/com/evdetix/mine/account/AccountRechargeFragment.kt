@@ -179,6 +179,9 @@ class AccountRechargeFragment : Hilt_AccountRechargeFragment() {
             if (it!=null&&it.userIdentity!=null){
                 userIdentity=it.userIdentity
                 binding.multiStateLayout.viewState = 0
+                binding.tvAccountInstructions.visibility = View.VISIBLE
+                binding.tvAccountDescription.visibility = View.VISIBLE
+                binding.stvAccount.visibility = View.VISIBLE
                 binding.tvRecharge.text = it.rechargeText
                 setDocumentClick(it.document)
                 mRechargeList = it.rechargeList
