@@ -717,6 +717,9 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
 
         // used to get user info
         mWebView.registerHandler(GET_USER_INFO_METHOD, (data, function) -> {
+            if (!isTrustedPage()) {
+                return;
+            }
             JSONObject json = new JSONObject();
             try {
                 json.put("token", UserManager.newInstance().getToken());
@@ -1879,6 +1882,8 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
     }
 
     private String mUrl;
+    // 页面最初加载地址的域名
+    private String mTrustedHost;
 
     /**
      * 加载url
@@ -1901,8 +1906,15 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
         }
         LogUtils.d(TAG, "url = " + mUrl);
         mCurUrl = mUrl;
+        mTrustedHost = Uri.parse(mUrl).getHost();
         setLinkUrl(mUrl);
         setupRightTitleBtn();
+    }
+
+    private boolean isTrustedPage() {
+        String url = mWebView.getUrl();
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(mTrustedHost);
     }
 
     private void setupRightTitleBtn() {
