@@ -129,6 +129,8 @@ public class X5WebViewFragment extends BaseFragment implements View.OnClickListe
 
     private H5Bean mH5Bean;
     private String mUrl;
+    // 页面最初加载地址的域名
+    private String mTrustedHost;
 
     private String feedBack;
     private String showRule;
@@ -526,6 +528,9 @@ commonViewModelKt.getShareYearEndDetail().observe(getViewLifecycleOwner(), new O
         mWebView.setDefaultHandler(new DefaultHandler());
 
         mWebView.registerHandler(GET_USER_INFO_METHOD, (data, function) -> {
+            if (!isTrustedPage()) {
+                return;
+            }
             JSONObject object = new JSONObject();
             try {
                 object.put("token", UserManager.newInstance().getToken());
@@ -1576,8 +1581,15 @@ else if("19".equals(actionType)){
         }
         LogUtils.d(TAG, "url = " + mUrl);
         mCurUrl = mUrl;
+        mTrustedHost = Uri.parse(mUrl).getHost();
         setLinkUrl(mCurUrl);
         setupRightTitleBtn();
+    }
+
+    private boolean isTrustedPage() {
+        String url = mWebView.getUrl();
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(mTrustedHost);
     }
 
     /**
