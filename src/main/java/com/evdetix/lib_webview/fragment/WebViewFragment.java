@@ -1005,6 +1005,10 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onDestroy() {
+        if (mWebView != null) {
+            mWebView.stopLoading();
+            mWebView.destroy();
+        }
         super.onDestroy();
         clockInStatus = null;
     }
