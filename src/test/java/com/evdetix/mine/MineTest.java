@@ -15,6 +15,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,11 +27,14 @@ import com.evdetix.lib_common.bean.AudioBean;
 import com.evdetix.lib_common.bean.UserInfoResp;
 import com.evdetix.lib_common.db.GreenDaoManager;
 import com.evdetix.lib_common.utils.UserManager;
+import com.evdetix.lib_common.view.MultiStateLayout;
+import com.evdetix.mine.account.detail.view.ui.AccountDetailTabFragment;
 import com.evdetix.mine.bookshelf.BookShelfDetailActivity;
 import com.evdetix.mine.message.MessageListActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -121,6 +126,39 @@ public class MineTest extends SharedBase {
         next();
         settle(10);
         assertTrue(asked("/micro-user-server/customer/v1/user/cashDetail"));
+    }
+
+    @Test
+    public void anEmptyTopUpListPlacesNoOrder() throws Exception {
+        serve("/micro-account-server/customer/v1/user/rechargeInfo", "{\"userIdentity\":\"0\",\"balance\":\"5\",\"explain\":\"\",\"rechargeList\":[]}");
+        Activity account = route("/mine/account_activity");
+        settle(10);
+        account.findViewById(R.id.stv_account).performClick();
+        settle(3);
+        assertFalse(asked("/micro-order-server/customer/v2/order/placeOrder"));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTheHistoryKeepsTheListAndAsksForThatPageAgain() throws Exception {
+        String detail = "/micro-user-server/customer/v1/user/cashDetail";
+        serve(detail, "{\"list\":[{\"behavior\":\"Top-up\",\"cash\":\"10\",\"date\":\"2024-01-01\"}]}");
+        Activity account = account("0");
+        account.findViewById(R.id.tv_title_right).performClick();
+        FragmentActivity history = (FragmentActivity) next();
+        settle(10);
+        AccountDetailTabFragment balance = null;
+        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AccountDetailTabFragment && "余额".equals(ReflectionHelpers.getField(f, "type"))) balance = (AccountDetailTabFragment) f;
+        }
+        serve(detail + ".full", "{\"event\":1001,\"message\":\"busy\",\"data\":null}");
+        balance.getData(false);
+        settle(5);
+        assertEquals(0, ((MultiStateLayout) balance.requireView().findViewById(R.id.multiStateLayout)).getViewState());
+        Files.delete(data.resolve(detail.substring(1) + ".full.json"));
+        balance.getData(false);
+        settle(5);
+        List<Object> pages = backend.requests().stream().filter(r -> r.path().equals(detail)).map(r -> r.params().get("page")).collect(Collectors.toList());
+        assertEquals(List.of("1", "2", "2"), pages.stream().map(String::valueOf).collect(Collectors.toList()));
     }
 
     @Test
