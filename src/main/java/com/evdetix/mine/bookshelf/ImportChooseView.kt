@@ -43,8 +43,8 @@ class ImportChooseView @JvmOverloads constructor(
                 onCheckAllListener?.invoke(checkAll)
             }
             btnAddBookShelf.setOnClickListener {
-                // An empty list shows a toast instead of calling the listener.
-                if (importBoughtEntityList.isNotEmpty()){
+                // An empty or not yet set list shows a toast instead of calling the listener.
+                if (::importBoughtEntityList.isInitialized && importBoughtEntityList.isNotEmpty()){
                     XmlManager.setViewClickDelayEnabled(SoftReference(it))
                     onAddBookShelfListener?.invoke()
                 }else
