@@ -54,6 +54,10 @@ public class HomeLessonActivity extends BaseActivity {
             }
             SharedPreferencesUtils.put(this,"luke_vip_endtime",intent.getStringExtra("endTime"));
         }
+        // A recreated activity gets its fragment back from the fragment manager.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The title and channel id from the intent are passed straight to the fragment.
         transaction.add(R.id.infocenter_fragment, HomeLessonFragment.newInstance(name,channelId));
