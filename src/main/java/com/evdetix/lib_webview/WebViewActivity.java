@@ -73,8 +73,12 @@ public class WebViewActivity extends BaseActivity<ActivityBaseFragmentLayoutBind
         if (mH5Bean.getUrl().contains("electronPublic/catalog")){
             Log.d("zdl", "====WebViewActivity======101====进来了==");
         }
-        mFragment=WebViewFragment.newInstance(mH5Bean,showShare,needRefresh,showTitle,"1",titleName,sourcePage,sourceModule);
-        getSupportFragmentManager().beginTransaction().add(R.id.add_fragment,mFragment).commit();
+        // A recreated activity gets its fragment back from the fragment manager.
+        mFragment=(WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.add_fragment);
+        if (mFragment==null) {
+            mFragment=WebViewFragment.newInstance(mH5Bean,showShare,needRefresh,showTitle,"1",titleName,sourcePage,sourceModule);
+            getSupportFragmentManager().beginTransaction().add(R.id.add_fragment,mFragment).commit();
+        }
 
         if (mH5Bean.getUrl().contains("topic")||mH5Bean.getTitle().equals("新人礼包")){
             setBottomSpace();
