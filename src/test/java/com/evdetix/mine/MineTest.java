@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
+import com.evdetix.lib_base.activity.BaseListActivity;
 import com.evdetix.lib_common.bean.AlbumBean;
 import com.evdetix.lib_common.bean.AudioBean;
 import com.evdetix.lib_common.bean.UserInfoResp;
@@ -338,6 +339,31 @@ public class MineTest extends SharedBase {
         assertTrue(asked("/micro-message-server/customer/v1/message/list_type"));
     }
 
+    /** The row of list that shows text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void messagesWithoutTheirTypeCodesStillOpenTheirLinks() throws Exception {
+        serve("/micro-message-server/customer/v1/message/list_top", "{\"list\":[{\"title\":\"Top\",\"jumpTo\":\"cheers://coupon/list\"}]}");
+        BaseListActivity<?, ?, ?> centre = (BaseListActivity<?, ?, ?>) link("cheers://message/list_top");
+        settle(10);
+        row(centre.getRecyclerView(), "Top").performClick();
+        assertEquals("cheers://coupon/list", started().getDataString());
+        serve("/micro-message-server/customer/v1/message/list_type", "{\"currentPage\":1,\"totalPage\":1,\"list\":[{\"type\":\"200\","
+                + "\"kid\":\"m1\",\"time\":\"1700000000000\",\"title\":\"Notice\",\"messageNum\":\"1\",\"jumpTo\":\"cheers://coupon/list\"}]}");
+        BaseListActivity<?, ?, ?> list = (BaseListActivity<?, ?, ?>) open(MessageListActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("cheers://message/list?type=200")).setClass(app, MessageListActivity.class));
+        settle(10);
+        row(list.getRecyclerView(), "Notice").performClick();
+        settle(5);
+        assertTrue(asked("/micro-message-server/customer/v1/message/read", "kid", "m1"));
+    }
+
     @Test
     public void playHistoryKeepsTheServersHistory() throws Exception {
         serve("/micro-product-server/customer/v2/episode/history", "{\"list\":[{\"serialId\":\"11\",\"episodeId\":\"21\","
@@ -377,6 +403,33 @@ public class MineTest extends SharedBase {
         assertTrue(GreenDaoManager.getInstance(app).queryAllAlbum().isEmpty());
         assertEquals("0", GreenDaoManager.getInstance(app).queryIdAudio("7a1@e1").getDownloadState());
         assertFalse(mp3.exists());
+    }
+
+    @Test
+    public void uncheckingTheOnlyDownloadedAlbumUnchecksSelectAll() throws Exception {
+        for (AlbumBean left : GreenDaoManager.getInstance(app).queryAllAlbum()) {
+            GreenDaoManager.getInstance(app).deleteAlbum(left);
+        }
+        AlbumBean album = new AlbumBean();
+        album.setAlbumId("a2");
+        album.setAlbumName("Album Two");
+        album.setProductType("1");
+        album.setUserId("7");
+        GreenDaoManager.getInstance(app).insertAlbum(album);
+        Activity downloads = route("/mine/download_activity");
+        downloads.findViewById(R.id.tv_download_batch_deletion).performClick();
+        idle(500);
+        CheckBox albumTick = downloads.findViewById(R.id.cb_finished_checkbox);
+        CheckBox allTick = downloads.findViewById(R.id.tv_download_checkbox);
+        albumTick.setChecked(true);
+        idle(500);
+        assertTrue(allTick.isChecked());
+        albumTick.setChecked(false);
+        idle(500);
+        assertFalse(allTick.isChecked());
+        allTick.performClick();
+        idle(500);
+        assertTrue(albumTick.isChecked());
     }
 
     @Test
