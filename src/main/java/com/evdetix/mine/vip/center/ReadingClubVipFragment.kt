@@ -102,12 +102,12 @@ class ReadingClubVipFragment : Hilt_ReadingClubVipFragment() {
 
         centerViewModel.mReadingVipData.observe(viewLifecycleOwner) {
             binding.multiStateLayout.setViewState(0)
-            // Only a value of 1 opens the share dialog. The dialog uses the share text and
+            // Any value other than 0 opens the share dialog. The dialog uses the share text and
             // distributor flag from the latest guide-tip response.
             if (!isShareObserved) {
                 isShareObserved = true
                 LiveEventBus.get("center_share", Int::class.java).observe(this) {
-                    if (it != null && it == 1) {
+                    if (it != null && it != 0) {
                         ShareDialog.newInstance(15).setShareTitle(shareWindowContent, isDistributorType)
                             .show(childFragmentManager,"ReadingClubVipFragment")
                     }
