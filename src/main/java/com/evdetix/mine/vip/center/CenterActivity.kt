@@ -270,7 +270,7 @@ class CenterActivity : Hilt_CenterActivity<ActivityCenterBinding>(), ShareDialog
         // is ever shown.
         if (bookClubUserCenterOnOff == "1") {
             binding.textLeftTag.visibility =if( tagPage == 0) View.VISIBLE else View.INVISIBLE
-            binding.textRightTag.visibility =if( tagPage == 1) View.VISIBLE else View.INVISIBLE
+            binding.textRightTag.visibility =if( tagPage != 0) View.VISIBLE else View.INVISIBLE
         } else {
             binding.textLeftTag.visibility = View.INVISIBLE
             binding.textRightTag.visibility =  View.INVISIBLE
