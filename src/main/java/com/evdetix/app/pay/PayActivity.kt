@@ -106,7 +106,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
         if (intent.data != null) {
             if (intent.data?.getQueryParameter("useType") != null) {
                 if (intent.data?.getQueryParameter("useType").toString() == "1") {
-                    mCartPay = intent.data?.getQueryParameter("cartPay").toString().toInt()
+                    intent.data?.getQueryParameter("cartPay")?.toIntOrNull()?.let { mCartPay = it }
                     cartType = intent.data?.getQueryParameter("cartType").toString()
                     mOrderableType = intent.data?.getQueryParameter("goodsType").toString()
                     Log.d("zdl","=====mOrderableType=====311====$mOrderableType")
