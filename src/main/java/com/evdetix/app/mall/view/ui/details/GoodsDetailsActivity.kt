@@ -122,6 +122,7 @@ class GoodsDetailsActivity : Hilt_GoodsDetailsActivity<GoodsActivityDetailsBindi
         // The countdown starts from countDownTime, which onTick keeps updating. After onStop
         // cancels it, the coupon response that follows onResume restarts it with only the
         // remaining time. onFinish resets it to 10000 ms.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(countDownTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 countDownTime = millisUntilFinished
@@ -202,9 +203,9 @@ class GoodsDetailsActivity : Hilt_GoodsDetailsActivity<GoodsActivityDetailsBindi
         }
 
         commonViewModel.mCouponLiveData.observe(this) {
-            if (it.operate == "1" && it.status == "1") {
-                // Each qualifying response builds a new popup. The timer reads couponPopupWindow
-                // only when it finishes, so it shows the latest one.
+            if (it.operate == "1" && it.status == "1" && !isAlreadyShowCoupon) {
+                // Each qualifying response before the popup is shown builds a new popup. The timer
+                // reads couponPopupWindow only when it finishes, so it shows the latest one.
                 couponPopupWindow = CouponPopupWindow(
                     this,
                     it.couponId, it.couponName, it.couponInfo, it.tip
