@@ -384,9 +384,9 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
             if (entity == null) {
                 return;
             }
-            // The popup is prepared only when both operate and status are "1". It appears when the
-            // countdown finishes, not here.
-            if ("1".equals(entity.getOperate()) && "1".equals(entity.getStatus())) {
+            // The popup is prepared only when both operate and status are "1" and none has been
+            // shown yet. It appears when the countdown finishes, not here.
+            if ("1".equals(entity.getOperate()) && "1".equals(entity.getStatus()) && !isAlreadyShowCoupon) {
                 couponPopupWindow = new CouponPopupWindow(BaseAlbumDetailsActivity.this, entity.getCouponId(), entity.getCouponName(), entity.getCouponInfo(), entity.getTip());
                 couponPopupWindow.setListener(BaseAlbumDetailsActivity.this);
                 initAndStartCountDownTimer();
