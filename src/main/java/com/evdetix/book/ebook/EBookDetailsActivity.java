@@ -435,10 +435,10 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
                 });
         //优惠券
         commonViewModelKt.getMCouponLiveData().observe(this, (couponEntity) -> {
-            // The popup is built only when both operate and status are "1". The countdown then
-            // decides whether it is ever shown.
+            // The popup is built only when both operate and status are "1" and none has been shown
+            // yet. The countdown then decides whether it is ever shown.
             if ("1".equals(couponEntity.getOperate())
-                    && "1".equals(couponEntity.getStatus())) {
+                    && "1".equals(couponEntity.getStatus()) && !isAlreadyShowCoupon) {
                 couponPopupWindow = new CouponPopupWindow(this, couponEntity.getCouponId(), couponEntity.getCouponName(),
                         couponEntity.getCouponInfo(), couponEntity.getTip());
                 couponPopupWindow.setListener(this);
@@ -495,6 +495,9 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
         }
         if (isAlreadyShowCoupon) {
             return;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         countDownTimer = new CountDownTimer(countDownTime, 1000) {
             @Override
