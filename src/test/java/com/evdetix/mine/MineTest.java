@@ -219,6 +219,27 @@ public class MineTest extends SharedBase {
         assertEquals("120", pay.getQueryParameter("bookClubType"));
     }
 
+    @Test
+    public void vipCentreOpensFromALinkWithAnEmptyTab() throws Exception {
+        serve("/micro-user-server/customer/v2/vip", "{\"vip\":\"0\",\"nickname\":\"Reader Seven\",\"vipExpireAt\":\"\","
+                + "\"expectedSavePrice\":\"10\",\"vipItems\":[]}");
+        Activity centre = link("cheers://vip/center?tagPage=");
+        settle(10);
+        assertTrue(shows(centre.getWindow().getDecorView(), "Reader Seven"));
+    }
+
+    @Test
+    public void readingClubAgreementDialogNamesNoNullAgreement() throws Exception {
+        serve("/micro-user-server/customer/v1/bookClubUser/center", "{\"bookClubVipId\":\"120\",\"bookClubAgreement\":\"0\","
+                + "\"bookClubUserStatus\":\"0\",\"salesPrice\":\"99\",\"picList\":[]}");
+        Activity centre = link("cheers://vip/center?tagPage=1");
+        settle(10);
+        centre.findViewById(R.id.ll_right_goumai).performClick();
+        settle(2);
+        TextView title = dialog(centre, "AddCalendar").findViewById(R.id.tv_dialog_title);
+        assertFalse(title.getText().toString(), title.getText().toString().contains("null"));
+    }
+
     private void shelf(String displayStatus) throws Exception {
         serve("/micro-product-server/customer/v1/bookShelf/detail", "{\"id\":\"4\",\"bookSelfName\":\"Shelf Seven\",\"bookCount\":\"1\","
                 + "\"display\":1,\"displayStatus\":\"" + displayStatus + "\",\"readRewardResList\":[]}");
