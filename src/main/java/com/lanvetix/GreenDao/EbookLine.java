@@ -452,8 +452,8 @@ public class EbookLine implements Serializable {
     }
 
     /**
-     * True for the same instance or for an equal line_id. The argument must be an EbookLine and
-     * this line_id must be non-null, or the cast or the comparison throws.
+     * True for the same instance or for an equal non-null line_id. The argument must be an
+     * EbookLine, or the cast throws.
      */
     @Override
     public boolean equals(Object obj) {
@@ -464,7 +464,7 @@ public class EbookLine implements Serializable {
         if (this==obj){
             return true;
         }
-        if (line_id.equals(bookLine.getLine_id())){
+        if (line_id != null && line_id.equals(bookLine.getLine_id())){
             return true;
         }
         return super.equals(obj);
