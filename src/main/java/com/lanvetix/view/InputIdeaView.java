@@ -378,6 +378,7 @@ public class InputIdeaView extends LinearLayout {
             public void run() {
                 if (bookmark != null) {
                     EbookLine ebookLine = kooReaderApp.ebookLineDao.queryBuilder().where(EbookLineDao.Properties.Uid.eq(bookmark.Uid)).unique();
+                    if (ebookLine == null) return;
                     ebookLine.setType(4);
                     ebookLine.setMyStyleId(4);
                     kooReaderApp.ebookLineDao.update(ebookLine);
