@@ -822,14 +822,14 @@ public class IdeaDetailActivityNew extends BaseEBookActivity implements ShareDia
 
     /**
      * A changed name or avatar is written to every local row by the same creator, so that user's
-     * other ideas show it too.
+     * other ideas show it too. A name or avatar the loaded idea lacks keeps the stored one.
      */
     private void checkNameAndImageUrl(IdeaBook ebookIdeaInfo) {
         if (checkUserInfo(ideaBook, ebookIdeaInfo)) {
             StringBuilder sql = new StringBuilder();
             sql.append("UPDATE IDEA_BOOK SET ");
-            sql.append("NAME='" + escapeSql(ebookIdeaInfo.getName()) + "', ");
-            sql.append("IMAGE_URL='" + escapeSql(ebookIdeaInfo.getImage_url()) + "' ");
+            sql.append("NAME=" + (ebookIdeaInfo.getName() == null ? "NAME" : "'" + escapeSql(ebookIdeaInfo.getName()) + "'") + ", ");
+            sql.append("IMAGE_URL=" + (ebookIdeaInfo.getImage_url() == null ? "IMAGE_URL" : "'" + escapeSql(ebookIdeaInfo.getImage_url()) + "'") + " ");
             sql.append("WHERE CREATER='" + escapeSql(ebookIdeaInfo.getCreater()) + "'");
             try {
                 KooReaderApplication.execIdeaSQL(sql.toString());
