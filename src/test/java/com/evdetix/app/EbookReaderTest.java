@@ -801,6 +801,57 @@ public class EbookReaderTest extends SharedBase {
         assertTrue(reply.getBooleanExtra("show_input", false));
     }
 
+    /** Lays out list as a 320 x 600 screen would, so its rows are there to tap. */
+    private static void layOut(ViewGroup list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 600);
+    }
+
+    /** Selects word and shares it from the selection menu; returns the share card shown. */
+    private static Dialog shareCard(ReadBookActivity reader, String word) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        press(reader, word, 700);
+        tap(reader.findViewById(R.id.selection_panel_popup), "分享");
+        await("share card shown", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.ebook_color_view) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    @Config(shadows = MeasuredPaint.class)
+    public void shareCardOpensInTheColourCommittedLastTime() throws Exception {
+        ReadBookActivity reader = readWalden("46");
+        serve("/micro-product-server/customer/v1/product/share/allShare", "{\"shareUrl\":\"https://share.example/ebook/46\"}");
+        Dialog card = shareCard(reader, "wrote");
+        RecyclerView colours = card.findViewById(R.id.ebook_color_view);
+        colours.scrollToPosition(1); // each colour is as wide as the list
+        layOut(colours);
+        assertTrue(colours.getLayoutManager().findViewByPosition(1).performClick()); // the light grey card
+        assertTrue(card.findViewById(R.id.share_tv_commit).performClick());
+        card.dismiss();
+        idle(300);
+        Dialog again = shareCard(reader, "wrote");
+        assertEquals(reader.getColor(R.color.public_color_0xfffafafa), ((ColorDrawable) again.findViewById(R.id.rootView).getBackground()).getColor());
+    }
+
+    @Test
+    @Config(shadows = MeasuredPaint.class)
+    public void correctionTypeUncheckedAfterTheListRedrawsIsNotSent() throws Exception {
+        ReadBookActivity reader = readWalden("48");
+        press(reader, "wrote", 700);
+        tap(reader.findViewById(R.id.selection_panel_popup), "纠错");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView types = dialog.findViewById(R.id.content);
+        layOut(types);
+        assertTrue(types.getChildAt(0).findViewById(R.id.ll_dialog).performClick()); // 错别字 checked
+        ((android.widget.BaseAdapter) types.getAdapter()).notifyDataSetChanged();
+        layOut(types); // the list draws its rows again
+        assertTrue(types.getChildAt(0).findViewById(R.id.ll_dialog).performClick()); // and unchecked
+        assertTrue(types.getChildAt(1).findViewById(R.id.ll_dialog).performClick()); // 图片缺失 checked
+        assertTrue(dialog.findViewById(R.id.submit).performClick());
+        await("correction sent", () -> sent("POST", "/app/v1/ebook/correction").contains("图片缺失"));
+        assertFalse(sent("POST", "/app/v1/ebook/correction").contains("错别字"));
+    }
+
     private static String note(String id, String type, String quote, String text) {
         return "{\"noteId\":\"" + id + "\",\"distinctId\":\"" + id + "\",\"noteType\":\"" + type + "\",\"productId\":\"25\",\"chapter\":\"0\","
                 + "\"chapterName\":\"Economy\",\"location\":\"5\",\"bookContent\":\"" + quote + "\",\"noteContent\":\"" + text + "\",\"lock\":\"0\","
