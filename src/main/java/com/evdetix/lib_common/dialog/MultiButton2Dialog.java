@@ -67,9 +67,11 @@ public class MultiButton2Dialog  extends DialogFragment implements OnDialogClick
         ShapeTextView tvPositive = (ShapeTextView) view.findViewById(R.id.dialog_tv_positive_button);
         tvPositive.setOnClickListener(view1 -> {
             dismiss();
-            // Runs after dismiss. setOnPositiveListener must have been called before the user can
-            // tap here.
-            mOnPositiveListener.onPositiveButtonClick();
+            // Runs after dismiss. The listener is only notified when one has been set, since a
+            // recreated dialog has none.
+            if (mOnPositiveListener != null) {
+                mOnPositiveListener.onPositiveButtonClick();
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(view1);
         });
 
