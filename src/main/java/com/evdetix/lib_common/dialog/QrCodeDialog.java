@@ -27,12 +27,17 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 public class QrCodeDialog extends BaseDialogManager {
     /**
-     * The context and url come only from the constructor and are not saved with the instance
-     * state.
+     * The context and url come from the constructor. The url is saved with the instance state,
+     * and a recreated dialog uses its own context.
      */
     private Context mContext;
     private ImageView qrImage;
     private String mUrl;
+    private static final String KEY_URL = "url";
+
+    public QrCodeDialog() {
+    }
+
     public QrCodeDialog(Context context, String url) {
         mContext = context;
         mUrl = url;
@@ -44,9 +49,21 @@ public class QrCodeDialog extends BaseDialogManager {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_URL, mUrl);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mUrl = savedInstanceState.getString(KEY_URL, mUrl);
+        }
+        if (mContext == null) {
+            mContext = getContext();
+        }
         // Built on the context passed in, not on getContext().
         final Dialog dialog = new Dialog(mContext, R.style.Translucent_NoTitle);
         dialog.setCanceledOnTouchOutside(true);
