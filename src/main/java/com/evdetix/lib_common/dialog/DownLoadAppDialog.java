@@ -29,9 +29,15 @@ public class DownLoadAppDialog extends BaseDialogManager {
     private String mUrl;
 
     private String mPic;
+    private static final String KEY_URL = "url";
+    private static final String KEY_PIC = "pic";
+
+    public DownLoadAppDialog() {
+    }
 
     /**
-     * url is parsed only when the button is tapped, so a bad value shows up then, not here.
+     * url is parsed only when the button is tapped, so a bad value shows up then, not here. Both
+     * url and pic are saved with the instance state; a recreated dialog uses its own context.
      */
     public DownLoadAppDialog(Context mContext, String url, String pic) {
         this.mContext = mContext;
@@ -47,7 +53,21 @@ public class DownLoadAppDialog extends BaseDialogManager {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_URL, mUrl);
+        outState.putString(KEY_PIC, mPic);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mUrl = savedInstanceState.getString(KEY_URL, mUrl);
+            mPic = savedInstanceState.getString(KEY_PIC, mPic);
+        }
+        if (mContext == null) {
+            mContext = getContext();
+        }
         final Dialog dialog = new Dialog(getContext(), R.style.Translucent_NoTitle);
         dialog.setCanceledOnTouchOutside(true);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.qr_dialog, null, false);
