@@ -23,6 +23,9 @@ public class ActiveDialog extends BaseDialogManager {
     private Context mContext;
     private OnItemClickCallback onItemClickCallback;
 
+    public ActiveDialog() {
+    }
+
     public ActiveDialog(Context context) {
         this.mContext = context;
     }
@@ -35,8 +38,8 @@ public class ActiveDialog extends BaseDialogManager {
 
 
     /**
-     * Must be called before the dialog is shown, because both click listeners call the callback
-     * without a null check.
+     * Both click listeners call the callback only when one is set, since a recreated dialog has
+     * none.
      */
     public void setOnItemClickCallback(OnItemClickCallback onItemClickCallback) {
         this.onItemClickCallback = onItemClickCallback;
@@ -46,6 +49,9 @@ public class ActiveDialog extends BaseDialogManager {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Full screen width, 100 dp tall, pinned to the bottom edge. mContext is used only for the
         // dp conversion, so it must still be valid when the dialog is created.
+        if (mContext == null) {
+            mContext = getContext();
+        }
         final Dialog dialog = new Dialog(getContext(), R.style.Translucent_NoTitle);
         dialog.setCanceledOnTouchOutside(true);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.active_dialog, null, false);
@@ -56,7 +62,9 @@ public class ActiveDialog extends BaseDialogManager {
         friendIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickCallback.onClickFriendsCallback();
+                if (onItemClickCallback != null) {
+                    onItemClickCallback.onClickFriendsCallback();
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -64,7 +72,9 @@ public class ActiveDialog extends BaseDialogManager {
         circleOfFriendsIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickCallback.onClickCircleOfFriendsCallback();
+                if (onItemClickCallback != null) {
+                    onItemClickCallback.onClickCircleOfFriendsCallback();
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
