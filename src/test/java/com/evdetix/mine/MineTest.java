@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
 import com.evdetix.lib_base.activity.BaseListActivity;
+import com.evdetix.lib_common.BaseApplication;
 import com.evdetix.lib_common.bean.AlbumBean;
 import com.evdetix.lib_common.bean.AudioBean;
 import com.evdetix.lib_common.bean.UserInfoResp;
@@ -424,6 +425,19 @@ public class MineTest extends SharedBase {
         assertTrue(GreenDaoManager.getInstance(app).queryAllAlbum().isEmpty());
         assertEquals("0", GreenDaoManager.getInstance(app).queryIdAudio("7a1@e1").getDownloadState());
         assertFalse(mp3.exists());
+    }
+
+    /** The delete question outlives a rotation of the downloads screen, its text kept (issue 40). */
+    @Test
+    public void deleteQuestionOutlivesARotation() throws Exception {
+        Activity downloads = route("/mine/download_activity");
+        downloads.findViewById(R.id.tv_downloading_all_cancel).performClick();
+        idle(500);
+        downloads.recreate();
+        idle(500);
+        Activity rotated = BaseApplication.newInstance().getTopActivity();
+        assertTrue(rotated != downloads);
+        assertTrue(shows(dialog(rotated, "DownloadingFragment"), "你确定要删除？"));
     }
 
     @Test

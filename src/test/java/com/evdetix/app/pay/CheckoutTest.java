@@ -14,10 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
+import com.evdetix.lib_common.BaseApplication;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.lib_common.bean.ProductCountReq;
 import com.evdetix.lib_common.bean.UserInfoResp;
@@ -400,6 +402,25 @@ public class CheckoutTest extends SharedBase {
         order.findViewById(R.id.tvDelivery).performClick();
         await("receipt confirmed", () -> delivery.getVisibility() == View.GONE);
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/order/signed") && "orderId=o1".equals(r.query())));
+    }
+
+    /** The attendee question outlives a rotation of the order detail, and its confirm then crashes nothing (issue 40). */
+    @Test
+    public void attendeeQuestionOutlivesARotation() throws Exception {
+        serve("/micro-order-server/customer/v1/order/orderDetail", "{\"id\":\"o1\",\"orderStatus\":40,\"orderableType\":\"entity\","
+                + "\"orderItems\":[{\"name\":\"Tang Poems\",\"quantity\":1}]}");
+        Class<? extends Activity> type = com.evdetix.app.order.view.ui.detail.OrderDetailsActivity.class;
+        Activity order = open(type, new Intent(app, type).putExtra("orderId", "o1"));
+        await("order shown", () -> shows(order.getWindow().getDecorView(), "Tang Poems"));
+        order.findViewById(R.id.text_add_sure).performClick();
+        idle(500);
+        order.recreate();
+        idle(500);
+        FragmentActivity rotated = (FragmentActivity) BaseApplication.newInstance().getTopActivity();
+        assertTrue(rotated != order);
+        dialog(rotated, "buyVip").findViewById(R.id.dialog_tv_positive_button).performClick();
+        idle(500);
+        assertNull(rotated.getSupportFragmentManager().findFragmentByTag("buyVip"));
     }
 
     /** An order that holds no items (a closed one) still shows its detail. */
