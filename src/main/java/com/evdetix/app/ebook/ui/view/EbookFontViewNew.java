@@ -97,12 +97,12 @@ public class EbookFontViewNew extends LinearLayout {
                         @Override
                         public void onProgressListener(int progress) {
                             // At 100 the item's progress resets to 0. The font is applied only if
-                            // the file is actually present.
+                            // the file is actually present and its entry is still the selected one.
                             if (progress == 100) {
                                 settingFontAdapter.setProgress(0, position);
                                 settingFontAdapter.notifyDataSetChanged();
                                 File file = new File(dirPath, name);
-                                if (!file.exists()) return;
+                                if (!file.exists() || !list.get(position).isSelected()) return;
 
                                 if (mSetFontType != null) {
                                     mSetFontType.setFont(file.getPath(), font);
