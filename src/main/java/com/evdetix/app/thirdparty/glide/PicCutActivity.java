@@ -123,10 +123,10 @@ public class PicCutActivity extends Activity {
 					getPicName();
 					// The output is always cutWidth square, whatever size the clip has.
 					Bitmap bitmap = Bitmap.createScaledBitmap(civ.clip(), cutWidth, cutWidth, true);
-					FileOutputStream out_small = new FileOutputStream(bitmapPath);
-					bitmap.compress(Bitmap.CompressFormat.PNG, 100, out_small);
-					out_small.flush();
-					out_small.close();
+					try (FileOutputStream out_small = new FileOutputStream(bitmapPath)) {
+						bitmap.compress(Bitmap.CompressFormat.PNG, 100, out_small);
+						out_small.flush();
+					}
 
 					Intent intent = new Intent();
 					intent.putExtra("image", bitmapPath);
