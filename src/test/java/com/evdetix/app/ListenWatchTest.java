@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -287,6 +290,35 @@ public class ListenWatchTest extends SharedBase {
     public void listenedReadVideoShowsItsPlayer() throws Exception {
         Activity video = readVideo("1", "1", "1");
         await("player shown", () -> find(video, View.NO_ID, KKPLayerView.class) != null);
+    }
+
+    /** The clip button is the reading video's: a course video's player, opened by its route, shows none. */
+    @Test
+    public void courseVideoPlayerShowsNoClipButton() throws Exception {
+        serve("/app/v2/serial/list_episode", "{\"list\":[{\"episodeId\":\"v1\",\"serialId\":\"s6\",\"name\":\"Clip one\",\"productType\":\"1\","
+                + "\"listened\":\"1\",\"duration\":\"125\",\"recoverTime\":\"0\",\"m3u8\":\"http://127.0.0.1:9/v1.m3u8\"}]}");
+        Activity course = route("/app/video_activity", "kid", "v1", "serialId", "s6");
+        await("player shown", () -> find(course, View.NO_ID, KKPLayerView.class) != null);
+        assertEquals(View.GONE, find(course, View.NO_ID, KKPLayerView.class).findViewById(R.id.icon_jian_qie_video).getVisibility());
+    }
+
+    /** The video's notification, as its service and player post it: a tap opens the episode, and a pause keeps its title. */
+    @Test
+    public void videoNotificationOpensItsEpisodeAndKeepsItsTitleOverAPause() throws Exception {
+        ReflectionHelpers.setStaticField(com.norlavio.edu.player.notification.NotificationHelper.class, "instance", null);
+        EpisodeResp episode = new EpisodeResp();
+        episode.setEpisodeId("v1");
+        episode.setSerialId("s7");
+        episode.setName("Clip one");
+        com.norlavio.edu.player.notification.NotificationHelper helper = com.norlavio.edu.player.notification.NotificationHelper.getInstance(app);
+        helper.showLoadStatus(episode);
+        helper.showPauseStatus();
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(447);
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals("com.evdetix.app.aduio.AudioPlayActivity", tap.getComponent().getClassName());
+        assertEquals("v1", tap.getStringExtra("audio_id"));
+        View views = shown.contentView.apply(app, new FrameLayout(app));
+        assertEquals("Clip one", ((TextView) views.findViewById(R.id.title_view)).getText().toString());
     }
 
     @Test
