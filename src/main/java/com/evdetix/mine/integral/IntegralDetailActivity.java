@@ -93,10 +93,7 @@ public class IntegralDetailActivity extends BaseActivity<ActivityIntegralDetailB
         // slots.
         ImageLoaderManager.getInstance().loadHttpBlur(UserManager.newInstance().getUserAvatar(),
                 getBinding().ivIntegralBg, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical);
-        if (mWebView != null) {
-            getBinding().llIntegralBg.removeView(mWebView);
-            mWebView.destroy();
-        }
+        releaseWebView();
         mWebView = new LollipopFixedWebView(mContext);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setDomStorageEnabled(true);
@@ -138,11 +135,15 @@ public class IntegralDetailActivity extends BaseActivity<ActivityIntegralDetailB
 
     @Override
     protected void onDestroy() {
+        releaseWebView();
+        super.onDestroy();
+    }
+
+    private void releaseWebView() {
         if (mWebView != null) {
             getBinding().llIntegralBg.removeView(mWebView);
             mWebView.destroy();
             mWebView = null;
         }
-        super.onDestroy();
     }
 }
