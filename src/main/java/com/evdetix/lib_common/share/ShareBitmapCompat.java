@@ -68,7 +68,8 @@ public class ShareBitmapCompat {
         double scale = baos.toByteArray().length / 1024;
         if (scale > MAX_WX_IMAGE) {
             // For example, 128 KB gives sqrt(128/32) = 2, which halves the width and the height.
-            return zoomImage(bitmap, bitmap.getWidth() / Math.sqrt(scale / MAX_WX_IMAGE), bitmap.getHeight() / Math.sqrt(scale / MAX_WX_IMAGE));
+            double factor = Math.sqrt(scale / MAX_WX_IMAGE);
+            return zoomImage(bitmap, bitmap.getWidth() / factor, bitmap.getHeight() / factor);
         }
         return bitmap;
     }
