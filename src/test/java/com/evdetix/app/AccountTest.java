@@ -48,7 +48,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: login, forced logout, environment switch, addresses, change phone, scan, gift greeting, platform callbacks, push. */
+/** Account and device: login, forced logout, environment switch, addresses, change phone, scan, gift greeting, platform callbacks, push. */
 public class AccountTest extends SharedBase {
 
     private LoginActivity login(String scheme) throws Exception {
@@ -128,7 +128,7 @@ public class AccountTest extends SharedBase {
         assertNotNull(offline);
     }
 
-    /** Issue 38: a logout notice closed with back does not keep the next one from showing. */
+    /** A logout notice closed with back does not keep the next one from showing. */
     @Test
     public void logoutNoticeClosedWithBackLetsTheNextOneShow() throws Exception {
         serve("/micro-message-server/customer/v1/sms/send.full", "{\"event\":262,\"message\":\"offline\",\"data\":null}");

@@ -64,7 +64,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import pl.droidsonroids.gif.GifDrawable;
 
-/** Issue 10, listening and watching: each screen opened as the app opens it, against the backend stand-in. */
+/** Listening and watching: each screen opened as the app opens it, against the backend stand-in. */
 public class ListenWatchTest extends SharedBase {
     /**
      * LiveEventBus delivers cross-process posts through a receiver it registers once, on the first Application it saw;
@@ -368,7 +368,7 @@ public class ListenWatchTest extends SharedBase {
         assertTrue(body, body.contains("CHEERS:AtMsg") && body.contains("\"atUserId\":\"u9\""));
     }
 
-    /** Text typed before a mention goes out with the message, the mention after it (issue 40). */
+    /** Text typed before a mention goes out with the message, the mention after it. */
     @Test
     public void textTypedBeforeAMentionIsSentWithIt() throws Exception {
         signIn();
@@ -549,7 +549,7 @@ public class ListenWatchTest extends SharedBase {
         assertFalse(showsPlaying(player));
     }
 
-    /** Issue 25: after an episode plays, the next screen shows the mini-player as one bar at its bottom, cover left of the name. */
+    /** After an episode plays, the next screen shows the mini-player as one bar at its bottom, cover left of the name. */
     @Test
     public void miniPlayerIsOneBarAtTheBottomOfTheNextScreen() throws Exception {
         route("/mine/setting_activity"); // a screen of the app before the player, as the main screen is

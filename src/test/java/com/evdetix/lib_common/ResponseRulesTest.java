@@ -96,7 +96,7 @@ public class ResponseRulesTest {
         assertFalse(UserManager.newInstance().isLogin());
     }
 
-    /** A failure whose exception has no message still reaches the caller's onFailure (issue 40). */
+    /** A failure whose exception has no message still reaches the caller's onFailure. */
     @Test
     public void failureWithoutAMessageReachesTheCaller() throws Exception {
         Result result = call(Observable.error(new java.io.IOException()));

@@ -45,7 +45,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 7: the mine module's screens, reached as the app reaches them, against the backend stand-in. */
+/** The mine module's screens, reached as the app reaches them, against the backend stand-in. */
 public class MineTest extends SharedBase {
 
     @Before
@@ -427,7 +427,7 @@ public class MineTest extends SharedBase {
         assertFalse(mp3.exists());
     }
 
-    /** The delete question outlives a rotation of the downloads screen, its text kept (issue 40). */
+    /** The delete question outlives a rotation of the downloads screen, its text kept. */
     @Test
     public void deleteQuestionOutlivesARotation() throws Exception {
         Activity downloads = route("/mine/download_activity");

@@ -17,7 +17,7 @@ import com.evdetix.app.mall.view.ui.list.specialoffer.SpecialOfferActivity;
 
 import org.junit.Test;
 
-/** Commerce (issue 9): the mall's screens, reached as the app reaches them. */
+/** Commerce: the mall's screens, reached as the app reaches them. */
 public class MallTest extends SharedBase {
 
     @Test

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Commerce (issue 9): checkout, cart, orders, mall and search, reached as the app reaches them. */
+/** Commerce: checkout, cart, orders, mall and search, reached as the app reaches them. */
 public class CheckoutTest extends SharedBase {
     @Before
     public void signedIn() {
@@ -404,7 +404,7 @@ public class CheckoutTest extends SharedBase {
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/order/signed") && "orderId=o1".equals(r.query())));
     }
 
-    /** The attendee question outlives a rotation of the order detail, and its confirm then crashes nothing (issue 40). */
+    /** The attendee question outlives a rotation of the order detail, and its confirm then crashes nothing. */
     @Test
     public void attendeeQuestionOutlivesARotation() throws Exception {
         serve("/micro-order-server/customer/v1/order/orderDetail", "{\"id\":\"o1\",\"orderStatus\":40,\"orderableType\":\"entity\","
