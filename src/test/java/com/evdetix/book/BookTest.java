@@ -552,7 +552,7 @@ public class BookTest extends SharedBase {
         assertTrue(pack instanceof com.evdetix.book.information.InformationActivity);
         assertShows(pack, "Moby Dick");
         assertShows(pack, "相关图书");
-        assertEquals(1, ((ViewPager) find(pack, View.NO_ID, ViewPager.class)).getCurrentItem());
+        assertEquals(1, find(pack, View.NO_ID, ViewPager.class).getCurrentItem());
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/app/v1/book/extend_list") && "1".equals(r.params().get("type"))));
         assertShows(pack, "Whaling history");
     }

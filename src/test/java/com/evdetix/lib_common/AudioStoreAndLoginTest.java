@@ -36,7 +36,7 @@ public class AudioStoreAndLoginTest {
         UserManager users = UserManager.newInstance();
         users.setLoginInfo(login("7", "token-7"));
 
-        LoginResp kept = (LoginResp) SharedPreferencesUtils.get(BaseApplication.sContext, "login_info", LoginResp.class);
+        LoginResp kept = SharedPreferencesUtils.get(BaseApplication.sContext, "login_info", LoginResp.class);
         assertEquals("token-7", kept.getToken());
         assertEquals("token-7", HttpConfigManager.getInstance().getUserToken());
         assertTrue(users.isLogin());

@@ -28,7 +28,7 @@ public class PracticeTopicsTest extends SharedBase {
         serve("/micro-product-server/customer/v3/homework/listAnswer", "{\"totalPage\":1,\"list\":[{\"homeworkAnswerId\":\"11\",\"nickname\":\"Ann\","
                 + "\"content\":\"Shall I compare\",\"niceNum\":\"4\",\"niced\":\"0\"}]}");
         View like = find(link(PracticeActivity.class, "cheers://homework/detail?kid=3&serialId=7"), R.id.likeView, View.class);
-        assertEquals("4", ((TextView) find(like, R.id.tvLikeNumLeft, TextView.class)).getText().toString());
+        assertEquals("4", find(like, R.id.tvLikeNumLeft, TextView.class).getText().toString());
         return like;
     }
 
@@ -37,7 +37,7 @@ public class PracticeTopicsTest extends SharedBase {
         signIn();
         View like = answerLike();
         like.performClick();
-        assertEquals("5", ((TextView) find(like, R.id.tvLikeNumLeft, TextView.class)).getText().toString());
+        assertEquals("5", find(like, R.id.tvLikeNumLeft, TextView.class).getText().toString());
         await("like sent", () -> asked("/app/v1/nice/oper"));
         String sent = sent("POST", "/app/v1/nice/oper");
         assertTrue(sent, sent.contains("\"kid\":\"11\"") && sent.contains("\"niced\":\"1\"") && sent.contains("\"type\":\"2\""));
@@ -49,7 +49,7 @@ public class PracticeTopicsTest extends SharedBase {
         View like = answerLike();
         like.performClick();
         assertTrue(started().getComponent().getClassName().contains("Login"));
-        assertEquals("4", ((TextView) find(like, R.id.tvLikeNumLeft, TextView.class)).getText().toString());
+        assertEquals("4", find(like, R.id.tvLikeNumLeft, TextView.class).getText().toString());
         assertFalse(asked("/app/v1/nice/oper"));
     }
 
@@ -66,7 +66,7 @@ public class PracticeTopicsTest extends SharedBase {
         Activity topics = route("/book/topic_list_activity", "kid", "7", "pageType", "1", "productType", "4");
         assertTrue(shows(topics.getWindow().getDecorView(), "Sea stories"));
         serve(TOPICS, "{\"totalPage\":2,\"list\":[{\"kid\":\"3\",\"name\":\"Mountain tales\"}]}");
-        ((SmartRefreshLayout) find(topics, R.id.base_list_refresh_view, SmartRefreshLayout.class)).autoLoadMore(0);
+        find(topics, R.id.base_list_refresh_view, SmartRefreshLayout.class).autoLoadMore(0);
         await("page 2 asked", () -> asked(TOPICS, "page", "2"));
         settle(5);
         assertTrue(shows(topics.getWindow().getDecorView(), "Sea stories"));
@@ -78,7 +78,7 @@ public class PracticeTopicsTest extends SharedBase {
         serve(TOPICS, "{\"totalPage\":1,\"list\":[{\"kid\":\"2\",\"name\":\"Sea stories\"}]}");
         Activity topics = route("/book/topic_list_activity", "kid", "7", "pageType", "1", "productType", "4");
         assertTrue(asked(TOPICS, "page", "1"));
-        ((SmartRefreshLayout) find(topics, R.id.base_list_refresh_view, SmartRefreshLayout.class)).autoLoadMore(0);
+        find(topics, R.id.base_list_refresh_view, SmartRefreshLayout.class).autoLoadMore(0);
         settle(10);
         assertFalse(asked(TOPICS, "page", "2"));
     }
