@@ -584,12 +584,12 @@ public class CommonDialogManager extends BaseDialogManager {
 
     /**
      * @param versionName
-     * @param versionCode
-     * @param updateLog
+     * @param content
+     * @param downloadUrl
      * @param forceType   强制类型
      * @param cancelable  点击外部可否消失
      */
-    public void createVersionUpdateDialog(SoftReference<FragmentActivity> softReference, String versionName, String versionCode, String updateLog, String forceType, boolean cancelable, boolean fullPackage) {
+    public void createVersionUpdateDialog(SoftReference<FragmentActivity> softReference, String versionName, String content, String downloadUrl, String forceType, boolean cancelable, boolean fullPackage) {
         dialog = new Dialog(softReference.get(), R.style.Translucent_NoTitle);
         VersionUpdateView versionUpdateView = new VersionUpdateView(softReference.get());
         versionUpdateView.setOnCloseListener(new VersionUpdateView.OnCloseListener() {
@@ -611,7 +611,7 @@ public class CommonDialogManager extends BaseDialogManager {
                     mOnPositiveListener.onPositiveButtonClick();
                 }
             }
-        }).setVersionInfo(versionName, versionCode, updateLog, forceType, fullPackage);
+        }).setVersionInfo(versionName, content, downloadUrl, forceType, fullPackage);
         dialog.setContentView(versionUpdateView);
         dialog.setCanceledOnTouchOutside(cancelable);
         // forceType "2" also swallows the back key. Together with `cancelable` false, the dialog
