@@ -132,21 +132,21 @@ public class AudioSignInNotificationHelper {
         mRemoteViews = new RemoteViews(content.getPackageName(), R.layout.notification_small_layout);
 
         //按钮暂停
-        Intent pauseIntent = new Intent("audio_sign_in_notify_action");
+        Intent playIntent = new Intent("audio_sign_in_notify_action");
         // The receiver tells the buttons apart by this extra value ("audio_sign_in_notify_play" vs
         // "audio_sign_in_notify_close"), not by the action.
-        pauseIntent.putExtra("audio_sign_in_notify_extra", "audio_sign_in_notify_play");
-        PushAutoTrackHelper.hookIntentGetBroadcast(content, 1, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        mPendingIntent = PendingIntent.getBroadcast(content, 1, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PushAutoTrackHelper.hookPendingIntentGetBroadcast(mPendingIntent, content, 1, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        playIntent.putExtra("audio_sign_in_notify_extra", "audio_sign_in_notify_play");
+        PushAutoTrackHelper.hookIntentGetBroadcast(content, 1, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        mPendingIntent = PendingIntent.getBroadcast(content, 1, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookPendingIntentGetBroadcast(mPendingIntent, content, 1, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         mRemoteViews.setOnClickPendingIntent(R.id.play_view, mPendingIntent);
 
         //按钮关闭
-        Intent playIntent = new Intent("audio_sign_in_notify_action");
-        playIntent.putExtra("audio_sign_in_notify_extra", "audio_sign_in_notify_close");
-        PushAutoTrackHelper.hookIntentGetBroadcast(content, 2, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        mPendingIntent = PendingIntent.getBroadcast(content, 2, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PushAutoTrackHelper.hookPendingIntentGetBroadcast(mPendingIntent, content, 2, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent closeIntent = new Intent("audio_sign_in_notify_action");
+        closeIntent.putExtra("audio_sign_in_notify_extra", "audio_sign_in_notify_close");
+        PushAutoTrackHelper.hookIntentGetBroadcast(content, 2, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        mPendingIntent = PendingIntent.getBroadcast(content, 2, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookPendingIntentGetBroadcast(mPendingIntent, content, 2, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         mRemoteViews.setOnClickPendingIntent(R.id.close_view, mPendingIntent);
 
     }
