@@ -50,10 +50,10 @@ import org.json.JSONObject;
  */
 public class LiveManager implements SurfaceHolder.Callback {
     /**
-     * Despite the name this is milliseconds per minute, so play durations are reported in minutes:
+     * Milliseconds per minute, so play durations are reported in minutes:
      * 90000 ms elapsed gives 90000 / 60000 = 1.5, formatted as "1.50".
      */
-    private final double SECOND = 1000 * 60;
+    private final double MILLIS_PER_MINUTE = 1000 * 60;
     private final String TAG = getClass().getSimpleName();
     private final int appID = 0;
     private final String appSign = "YOUR_ZEGO_APP_SIGN";
@@ -913,7 +913,7 @@ public class LiveManager implements SurfaceHolder.Callback {
         if(mLiveDataBean != null
                 && !TextUtils.isEmpty(mLiveDataBean.getPalyUrl())
                 && mBuriedPlayTime > 0){
-            String videoPlayDuration = df.format((System.currentTimeMillis() - mBuriedPlayTime) / SECOND);
+            String videoPlayDuration = df.format((System.currentTimeMillis() - mBuriedPlayTime) / MILLIS_PER_MINUTE);
             SensorsManager.newInstance().liveStopBuriedPoint(mLiveDataBean.getLiveId(),
                     mLiveDataBean.getTitle(),
                     mContext.getString(isVideo ? R.string.public_live_video:R.string.public_live_audio),
