@@ -82,13 +82,13 @@ public class ImagePreviewFragment extends BuryingPointFragment {
         return fragment;
     }
     /**
-     * Back always finishes the activity and sourceType is always -1. str1 becomes the isShow flag.
+     * Back always finishes the activity and sourceType is always -1. isShow is stored as given.
      */
     public static ImagePreviewFragment newInstance(ArrayList<String> urlList,
                                                    int curPosition,
                                                    boolean showTitle,
                                                    String isFrom,
-                                                   String str1) {
+                                                   String isShow) {
         Bundle arguments = new Bundle();
         arguments.putStringArrayList("urlList", urlList);
         arguments.putInt("curPosition", curPosition);
@@ -96,7 +96,7 @@ public class ImagePreviewFragment extends BuryingPointFragment {
         arguments.putBoolean("showTitle", showTitle);
         arguments.putBoolean("isFinishActivity", true);
         arguments.putString("isFrom", isFrom);
-        arguments.putString("isShow", str1);
+        arguments.putString("isShow", isShow);
         ImagePreviewFragment fragment = new ImagePreviewFragment();
         fragment.setArguments(arguments);
         return fragment;
