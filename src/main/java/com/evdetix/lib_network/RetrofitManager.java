@@ -105,8 +105,6 @@ public class RetrofitManager {
         // Debug logs full bodies as a network interceptor, so it sees the headers the application
         // interceptors added. Release builds bypass any system proxy.
         if (info.isDebug()) {
-            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addNetworkInterceptor(getHttpLoggingInterceptor());
         } else {
             builder.proxy(Proxy.NO_PROXY);//禁用代理
