@@ -159,7 +159,7 @@ public class HttpManager {
                     switch (httpResult.getEvent()) {
                         case "0":
                         case "200":
-                            return (T) httpResult.getData();
+                            return httpResult.getData();
                         default:
                             throw new HttpException(toJson(httpResult));
                     }
