@@ -58,7 +58,6 @@ import com.evdetix.app.common.data.entity.YearEndShareInfo;
 import com.evdetix.app.common.data.manager.ConfigManager;
 import com.evdetix.app.common.data.viewmodel.CommonViewModel;
 import com.evdetix.app.common.data.viewmodel.CommonViewModelFactory;
-import com.evdetix.app.common.lifecycle.CommonLifecycle;
 import com.evdetix.app.common.ui.dialog.LoadingDialog;
 import com.evdetix.app.common.ui.dialog.ShareDialog;
 import com.evdetix.app.common.ui.weigets.poster.AdviserDetailPosterView;
@@ -285,7 +284,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             parseUrl(mH5Bean.getUrl());
 
             if (CommonApp.Companion.getLifecycleMap().get(getLifecycleActivity()) != null) {
-                ((CommonLifecycle) CommonApp.Companion.getLifecycleMap().get(getLifecycleActivity())).
+                CommonApp.Companion.getLifecycleMap().get(getLifecycleActivity()).
                         setBottomSpace(getContext(), mH5Bean.getUrl().contains("activity/bookClub") ? 100 : 50);
             }
         }
