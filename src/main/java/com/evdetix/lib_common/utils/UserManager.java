@@ -133,7 +133,7 @@ public class UserManager {
      */
     public LoginResp getLoinInfo() {
         if (mLoginInfo == null) {
-            mLoginInfo = (LoginResp) SharedPreferencesUtils
+            mLoginInfo = SharedPreferencesUtils
                     .get(BaseApplication.sContext, LOGIN_INFO, LoginResp.class);
         }
         return mLoginInfo;
@@ -149,7 +149,7 @@ public class UserManager {
      */
     public UserInfoResp getUserInfo() {
         if (mUserInfo == null) {
-            mUserInfo = (UserInfoResp) SharedPreferencesUtils.get(BaseApplication.sContext
+            mUserInfo = SharedPreferencesUtils.get(BaseApplication.sContext
                     , USER_INFO, UserInfoResp.class);
         }
         return mUserInfo;
