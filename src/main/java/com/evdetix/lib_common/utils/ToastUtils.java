@@ -61,17 +61,17 @@ public class ToastUtils {
         if (!NetWorkUtils.noWifi(context)) {
             return;
         }
-        if (resId == (int) (R.string.public_downloading_with_net)) {
+        if (resId == R.string.public_downloading_with_net) {
             if (UserManager.newInstance().isNetworksDownload()) {
                 return;
             }
             UserManager.newInstance().setNetworksDownload(true);
-        } else if (resId == (int) (R.string.public_paying_with_net)) {
+        } else if (resId == R.string.public_paying_with_net) {
             if (UserManager.newInstance().isNetworksPlay()) {
                 return;
             }
             UserManager.newInstance().setNetworksPlay(true);
-        } else if (resId == (int) (R.string.public_paying_and_downloading_with_net)) {
+        } else if (resId == R.string.public_paying_and_downloading_with_net) {
             if (UserManager.newInstance().isNetworksDownload() &&
                     UserManager.newInstance().isNetworksPlay()) {
                 return;
