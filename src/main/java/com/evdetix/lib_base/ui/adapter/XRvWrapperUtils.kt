@@ -53,7 +53,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
         val lp: ViewGroup.LayoutParams? = holder.itemView.getLayoutParams()
         // Full span exists only on staggered grid layout params; other params are left untouched.
         if (lp is StaggeredGridLayoutManager.LayoutParams) {
-            (lp as StaggeredGridLayoutManager.LayoutParams).setFullSpan(true)
+            lp.setFullSpan(true)
         }
     }
 }
