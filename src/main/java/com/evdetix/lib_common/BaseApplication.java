@@ -167,7 +167,6 @@ public abstract class BaseApplication extends MatomoApplication {
     }
 
     public File getFilePath() {
-        File filePath = this.getCacheDir();
-        return filePath;
+        return this.getCacheDir();
     }
 }
