@@ -78,11 +78,9 @@ abstract class BaseRvMultiItem2Adapter<T> : BaseRv2Adapter<T>() {
         // The stored View itself becomes the holder's itemView, so each header or footer instance
         // can back only one holder.
         if (mHeaderViews.get(viewType) != null) {
-            val baseViewHolder = BaseRvHolder(mHeaderViews.get(viewType)!!)
-            return baseViewHolder
+            return BaseRvHolder(mHeaderViews.get(viewType)!!)
         } else if (mFooterViews.get(viewType) != null) {
-            val baseViewHolder = BaseRvHolder(mFooterViews.get(viewType)!!)
-            return baseViewHolder
+            return BaseRvHolder(mFooterViews.get(viewType)!!)
         }
         // Any type that is not a header or footer key must have a registered delegate, or the !!
         // throws.
