@@ -161,7 +161,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Audi
                 } else {
                     // Example: 1861 / 3723 * 100 = 49.986…, rounded half-up to 2 places gives
                     // 49.99.
-                    double timess = (double) (playTime / duration) * 100;
+                    double timess = (playTime / duration) * 100;
                     try {
                         times = new BigDecimal(timess).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     } catch (Exception e) {
