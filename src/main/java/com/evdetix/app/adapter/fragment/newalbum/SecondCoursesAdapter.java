@@ -193,7 +193,7 @@ public class SecondCoursesAdapter extends RecyclerView.Adapter<RecyclerViewHolde
             if (duration > 0) {
                 // Percent played is rounded half up to two decimals: 165 of 330 seconds gives
                 // 50.0, and 100 of 300 gives 33.33. Anything above 98.5 shows as 100.0.
-                double timess = ((double) playTime / (double) duration * 100);
+                double timess = ((double) playTime / duration * 100);
                 BigDecimal b = new BigDecimal(timess);
                 double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 if (f1 > 98.5){
