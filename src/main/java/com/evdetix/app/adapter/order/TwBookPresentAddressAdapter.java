@@ -1,6 +1,5 @@
 package com.evdetix.app.adapter.order;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
@@ -150,7 +149,7 @@ public class TwBookPresentAddressAdapter extends RecyclerView.Adapter<TwBookPres
                 public void onClick(View v) {
                     // Takes the focused view of the last activity in BaseApplication's list and
                     // hides the soft keyboard from it before the picker opens.
-                    View v1 = ((Activity)BaseApplication.getApplication().getActivities().get(BaseApplication.getApplication().getActivities().size()-1)).getCurrentFocus();
+                    View v1 = BaseApplication.getApplication().getActivities().get(BaseApplication.getApplication().getActivities().size()-1).getCurrentFocus();
                     if(v1 != null){
                         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(v1.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
