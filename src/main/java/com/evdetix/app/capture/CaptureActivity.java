@@ -25,7 +25,6 @@ import com.evdetix.app.MainViewModelFactory;
 import com.evdetix.app.R;
 import com.evdetix.app.bean.CaptureBean;
 import com.evdetix.app.common.CommonApp;
-import com.evdetix.app.common.lifecycle.CommonLifecycle;
 import com.evdetix.app.databinding.ActivityCaptureBinding;
 import com.evdetix.app.view.ViewfinderView;
 import com.evdetix.lib_base.CheersViewModelProviders;
@@ -154,7 +153,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
         mViewModel = CheersViewModelProviders.of(this, CaptureViewModel.class);
         ktViewModel = new MainViewModelFactory().create(MainKtViewModel.class);
         findViews();
-        mTitleView = (TitleView) ((ActivityCaptureBinding) getBinding()).titleView;
+        mTitleView = (TitleView) getBinding().titleView;
         mTitleView.setTitle(R.string.main_scan_code, 1,R.mipmap.public_icon_back_white, true, 0, "从相册上传", true);
         mTitleView.setTitleColor(R.color.public_white);
         mTitleView.setRightColor(R.color.public_white);
@@ -171,7 +170,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
         });
         //处理悬浮
         if (CommonApp.Companion.getLifecycleMap().get(this) != null) {
-            ((CommonLifecycle) CommonApp.Companion.getLifecycleMap().get(this)).setMIsFloatCanShow(false);
+            CommonApp.Companion.getLifecycleMap().get(this).setMIsFloatCanShow(false);
         }
         /*初始化 CameraManager*/
         CameraManager.init(getApplication());
