@@ -311,7 +311,7 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
         @Override
         public Object run(Object[] args) {
             // Uses the arguments captured at construction, not the args passed to run.
-            Object[] state = ((Object[]) this.state);
+            Object[] state = this.state;
             onZanClickBody((CommentFragment) state[0],
                     (View) state[1],
                     ((Integer) state[2]).intValue(),
