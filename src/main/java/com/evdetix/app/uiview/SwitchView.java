@@ -198,7 +198,7 @@ public class SwitchView extends View {
         canvas.drawPath(outPath, outPaint);
         canvas.drawPath(inPath, inPaint);
         //绘制中间的圆点
-        canvas.drawCircle(circleCenter, (int) (height / 2), (int) (height / 2), circlePaint);
+        canvas.drawCircle(circleCenter, height / 2, height / 2, circlePaint);
     }
 
     /**
