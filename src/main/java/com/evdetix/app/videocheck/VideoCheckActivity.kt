@@ -105,7 +105,7 @@ class VideoCheckActivity : BaseActivity<ActivityVideoCheckBinding>(){
             ImageLoaderManager.getInstance().loadHttpRounded3(it?.serialPic,binding.imageBookCover
                 ,R.mipmap.public_default_vertical,R.mipmap.public_default_vertical,ScreenUtils.dp2px(mContext,4))
             binding.textVideoTitle.text = it?.episodeSubtitle ?: ""
-            binding.textTitle.text = (it?.serialName?:"").toString()
+            binding.textTitle.text = it?.serialName?:""
             binding.episodeSubtitle.text = it?.episodeSubtitle ?: ""
             setDocumentClick(it?.productIntro?:"")
             videoPay()
