@@ -54,7 +54,7 @@ public class LivePendantView extends AppCompatImageView {
         mScreenHeight = ScreenUtils.getScreenHeight(context);
         // Top limit for dragging. With a 1080 px screen width, 1080 / 1.78 truncates to 606, and
         // dp2px(50) is added on top.
-        mTopHeight = (int) ((int) (mScreenWidth / 1.78)+ScreenUtils.dp2px(context,50));
+        mTopHeight = (int) (mScreenWidth / 1.78)+ScreenUtils.dp2px(context,50);
         mScaledTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         radius= ScreenUtils.dp2px(context,4);
         borderWidth= ScreenUtils.dp2px(context,2);
