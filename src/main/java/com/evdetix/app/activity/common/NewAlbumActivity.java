@@ -956,10 +956,10 @@ public class NewAlbumActivity extends BaseMvpActivity<ViewImpl, NewAlbumPresente
 
             }
         });
-        String s1 = TextUtils.isEmpty(mNewAlbumBean.getShareDesc()) ? mNewAlbumBean.getName() : mNewAlbumBean.getShareDesc();
+        String shareDesc = TextUtils.isEmpty(mNewAlbumBean.getShareDesc()) ? mNewAlbumBean.getName() : mNewAlbumBean.getShareDesc();
         shareHelper.share(mNewAlbumBean.getAvatar(), R.string.share_serials,
                 mNewAlbumBean.getId(), mNewAlbumBean.getName(),
-                s1,
+                shareDesc,
                 Api.URL_Cheers + "web/v1/serial/special?serialId=" + mNewAlbumBean.getId());
         shareHelper.shareStatistical(serialId, serialId, "serial", getString(R.string.v1_jdbserail_share));
     }
