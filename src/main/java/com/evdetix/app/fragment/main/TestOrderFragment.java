@@ -406,24 +406,24 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
      * [B,A,会员].
      */
     private void orderColumn(String id) {
-        int temp = -1;
+        int channelIndex = -1;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getChannelId().equals(id)) {
-                temp = i;
+                channelIndex = i;
             }
         }
-        OrderMainFragmentItemBeanResp moveItem = list.remove(temp);
+        OrderMainFragmentItemBeanResp moveItem = list.remove(channelIndex);
         list.add(0, moveItem);
         // Sets the button label to "排序" and clears both top flags, which leaves sort mode.
         textView.setText("排序");
-        int tem = -1;
+        int memberIndex = -1;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getName().equals("会员")) {
-                tem = i;
+                memberIndex = i;
             }
         }
-        if (tem != -1) {
-            OrderMainFragmentItemBeanResp member = list.remove(tem);
+        if (memberIndex != -1) {
+            OrderMainFragmentItemBeanResp member = list.remove(memberIndex);
             list.add(member);
         }
         for (int p = 0; p < list.size(); p++) {
@@ -474,8 +474,8 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void sortingOrder(OrderSortingBean orderSortingBean) {
-        int temp1 = -1;
-        int temp2 = -1;
+        int channelIndex = -1;
+        int rowIndex = -1;
         // Product type 1 is looked up only in the channel named "精读班". Every other type is
         // searched for by serial id across all channels.
         if (orderSortingBean.getProductType() == 1) {
@@ -483,19 +483,19 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
             // used.
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getName().equals("精读班")) {
-                    temp1 = i;
+                    channelIndex = i;
                 }
             }
-            if (temp1 == -1) {
+            if (channelIndex == -1) {
                 return;
             }
-            for (int y = 0; y < list.get(temp1).getList().size(); y++) {
-                if (list.get(temp1).getList().get(y).getSerialId().equals(orderSortingBean.getSerialId())) {
-                    temp2 = y;
+            for (int y = 0; y < list.get(channelIndex).getList().size(); y++) {
+                if (list.get(channelIndex).getList().get(y).getSerialId().equals(orderSortingBean.getSerialId())) {
+                    rowIndex = y;
                 }
             }
-            if (temp2 != -1) {
-                list.get(temp1).getList().add(0, list.get(temp1).getList().remove(temp2));
+            if (rowIndex != -1) {
+                list.get(channelIndex).getList().add(0, list.get(channelIndex).getList().remove(rowIndex));
             } else {
                 OrderMainFragmentItemBeanResp.ListBean beanResp = new OrderMainFragmentItemBeanResp.ListBean();
                 beanResp.setEpisodeId(orderSortingBean.getEpisodeId());
@@ -508,22 +508,22 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
                 beanResp.setStatus(0);
                 beanResp.setType(orderSortingBean.getType());
                 beanResp.setTitleType(orderSortingBean.getTitleType());
-                list.get(temp1).getList().remove(list.get(temp1).getList().size() - 1);
-                list.get(temp1).getList().add(0, beanResp);
+                list.get(channelIndex).getList().remove(list.get(channelIndex).getList().size() - 1);
+                list.get(channelIndex).getList().add(0, beanResp);
             }
         } else {
             for (int i = 0; i < list.size(); i++) {
                 for (int y = 0; y < list.get(i).getList().size(); y++) {
                     if (list.get(i).getList().get(y).getSerialId().equals(orderSortingBean.getSerialId())) {
-                        temp1 = i;
-                        temp2 = y;
+                        channelIndex = i;
+                        rowIndex = y;
                     }
                 }
             }
-            if (temp2 != -1) {
+            if (rowIndex != -1) {
                 // For an "episode" row the match is made again by episode id, so a different
                 // episode of the same series replaces the row rather than just moving it.
-                if (list.get(temp1).getList().get(temp2).getType().equals("episode")) {
+                if (list.get(channelIndex).getList().get(rowIndex).getType().equals("episode")) {
                     OrderMainFragmentItemBeanResp.ListBean beanResp = new OrderMainFragmentItemBeanResp.ListBean();
                     beanResp.setEpisodeId(orderSortingBean.getEpisodeId());
                     beanResp.setDescription("");
@@ -536,24 +536,24 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
                     beanResp.setType(orderSortingBean.getType());
                     beanResp.setTitleType(orderSortingBean.getTitleType());
                     int source = -1;
-                    for (int i = 0; i < list.get(temp1).getList().size(); i++) {
-                        if (list.get(temp1).getList().get(i).getEpisodeId().equals(beanResp.getEpisodeId())) {
+                    for (int i = 0; i < list.get(channelIndex).getList().size(); i++) {
+                        if (list.get(channelIndex).getList().get(i).getEpisodeId().equals(beanResp.getEpisodeId())) {
                             source = i;
                         }
                     }
                     if (source != -1) {
-                        list.get(temp1).getList().add(0, list.get(temp1).getList().remove(source));
+                        list.get(channelIndex).getList().add(0, list.get(channelIndex).getList().remove(source));
                     } else {
-                        list.get(temp1).getList().remove(temp2);
-                        list.get(temp1).getList().add(0, beanResp);
+                        list.get(channelIndex).getList().remove(rowIndex);
+                        list.get(channelIndex).getList().add(0, beanResp);
                     }
                 } else {
-                    list.get(temp1).getList().add(0, list.get(temp1).getList().remove(temp2));
+                    list.get(channelIndex).getList().add(0, list.get(channelIndex).getList().remove(rowIndex));
                 }
             } else {
-                // The serial id matched no row, so temp2 is -1 and this branch only checks temp1.
+                // The serial id matched no row, so rowIndex is -1 and this branch only checks channelIndex.
                 // The else branch finds the target channel by the event's channel id instead.
-                if (temp1 != -1) {
+                if (channelIndex != -1) {
                     OrderMainFragmentItemBeanResp.ListBean beanResp = new OrderMainFragmentItemBeanResp.ListBean();
                     beanResp.setEpisodeId(orderSortingBean.getEpisodeId());
                     beanResp.setDescription("");
@@ -565,12 +565,12 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
                     beanResp.setStatus(0);
                     beanResp.setType(orderSortingBean.getType());
                     beanResp.setTitleType(orderSortingBean.getTitleType());
-                    list.get(temp1).getList().remove(list.get(temp1).getList().size() - 1);
-                    list.get(temp1).getList().add(0, beanResp);
+                    list.get(channelIndex).getList().remove(list.get(channelIndex).getList().size() - 1);
+                    list.get(channelIndex).getList().add(0, beanResp);
                 } else {
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getChannelId().equals(orderSortingBean.getChannelId())) {
-                            temp1 = i;
+                            channelIndex = i;
                         }
                     }
                     OrderMainFragmentItemBeanResp.ListBean beanResp = new OrderMainFragmentItemBeanResp.ListBean();
@@ -584,8 +584,8 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
                     beanResp.setStatus(0);
                     beanResp.setType(orderSortingBean.getType());
                     beanResp.setTitleType(orderSortingBean.getTitleType());
-                    list.get(temp1).getList().remove(list.get(temp1).getList().size() - 1);
-                    list.get(temp1).getList().add(0, beanResp);
+                    list.get(channelIndex).getList().remove(list.get(channelIndex).getList().size() - 1);
+                    list.get(channelIndex).getList().add(0, beanResp);
                 }
 
             }
