@@ -212,15 +212,15 @@ public class ImageLoader {
      * 加载圆形图片
      *
      * @param ctx
-     * @param resId
+     * @param url
      * @param iv
      */
-    public static void loadCircle(Context ctx, String resId, ImageView iv,
+    public static void loadCircle(Context ctx, String url, ImageView iv,
                                   int defaultRid) {
         // The request is bound to the application context, but the transform is built with ctx.
         Glide
                 .with(BaseApplication.getContext())
-                .load(resId)
+                .load(url)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .error(defaultRid)
                 .placeholder(defaultRid)
@@ -274,26 +274,26 @@ public class ImageLoader {
      * 加载圆角图片
      *
      * @param ctx
-     * @param index
-     * @param name
+     * @param radiusDp
+     * @param url
      * @param iv
      */
-    public static void loadRound(Context ctx, int index, String name,
+    public static void loadRound(Context ctx, int radiusDp, String url,
                                  ImageView iv, int defaultRid) {
         Glide
                 .with(ctx)
-                .load(name)
+                .load(url)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .error(defaultRid)
                 .placeholder(defaultRid)
-                .transform(new GlideRoundTransform(ctx, index))
+                .transform(new GlideRoundTransform(ctx, radiusDp))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(iv);
 
     }
 
-    public static void loadRound(Context ctx, int index, int resId,
+    public static void loadRound(Context ctx, int radiusDp, int resId,
                                  ImageView iv, int defaultRid) {
         Glide
                 .with(ctx)
@@ -301,7 +301,7 @@ public class ImageLoader {
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .error(defaultRid)
                 .placeholder(defaultRid)
-                .transform(new GlideRoundTransform(ctx, index))
+                .transform(new GlideRoundTransform(ctx, radiusDp))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(iv);
@@ -631,9 +631,9 @@ public class ImageLoader {
      * The ratio is computed in floating point and the height is truncated by the int cast. For
      * example, 500 * 0.6667 gives 333. The height comes from the bitmap's ratio, not from heights.
      */
-    public static void fixedWidthHighLoad(Context context, int url, final  int widths,final int heights, final ImageView goalView,final int defaultRid) {
+    public static void fixedWidthHighLoad(Context context, int resId, final  int widths,final int heights, final ImageView goalView,final int defaultRid) {
         Glide.with(context).asBitmap()
-                .load(url)
+                .load(resId)
                 .error(defaultRid)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
