@@ -643,9 +643,9 @@ public class ImageLoader {
                         int bitmapWidth = resource.getWidth();
                         int bitmapHeight = resource.getHeight();
                             ViewGroup.LayoutParams layoutParams = goalView.getLayoutParams();
-                            float s = (float) ((bitmapHeight*1.0)/bitmapWidth);
+                            float ratio = (float) ((bitmapHeight*1.0)/bitmapWidth);
                             layoutParams.width = widths;
-                            layoutParams.height=(int) (widths*s);
+                            layoutParams.height=(int) (widths*ratio);
 
                             goalView.setImageBitmap(resource);
                     }
@@ -667,10 +667,10 @@ public class ImageLoader {
                         int bitmapWidth = resource.getWidth();
                         int bitmapHeight = resource.getHeight();
 
-                        float s = (float) ((bitmapHeight*1.0)/bitmapWidth);
+                        float ratio = (float) ((bitmapHeight*1.0)/bitmapWidth);
                         ViewGroup.LayoutParams layoutParams = goalView.getLayoutParams();
                         layoutParams.width = widths;
-                        layoutParams.height=(int) (widths*s);
+                        layoutParams.height=(int) (widths*ratio);
                         goalView.setImageBitmap(resource);
                     }
                 });
