@@ -170,14 +170,13 @@ public class ImageLoader {
     public static Bitmap load(Context ctx, String url,
                               int defaultRid) {
         try {
-            Bitmap bitmap = Glide
+            return Glide
                     .with(BaseApplication.getContext()).asBitmap()
                     .load(url)
                     .error(defaultRid)
                     .placeholder(defaultRid)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
-            return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
