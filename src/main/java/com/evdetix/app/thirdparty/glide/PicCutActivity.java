@@ -38,8 +38,8 @@ public class PicCutActivity extends Activity {
 	private Button cut_finish_btn, cut_cancel_btn;
 	private RelativeLayout cut_pic_range_rl;
 	private LinearLayout cut_btns_ll, waiting_ll;
-	private ImageItem iit;
-	private int bordercalp, cutWidth = 250;
+	private ImageItem imageItem;
+	private int shortSide, cutWidth = 250;
 	private String action = null;
 	private String bitmapPath;
 	private String bitmapName;
@@ -49,10 +49,10 @@ public class PicCutActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pic_activity_cut);
 
-		iit = (ImageItem) getIntent().getExtras().getSerializable("image");
+		imageItem = (ImageItem) getIntent().getExtras().getSerializable("image");
 		// A missing item or file ends the screen before any view is set up, so the later setup
 		// steps never run on a bad path.
-		if (iit == null || !new File(iit.path).exists()) {
+		if (imageItem == null || !new File(imageItem.path).exists()) {
 			Toast.makeText(this, "选择照片失败", Toast.LENGTH_SHORT).show();
 			finish();
 		}else{
@@ -74,11 +74,11 @@ public class PicCutActivity extends Activity {
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		int width = wm.getDefaultDisplay().getWidth();
 		int height = wm.getDefaultDisplay().getHeight();
-		// bordercalp is the shorter screen side, so the crop frame fits in either orientation.
+		// shortSide is the shorter screen side, so the crop frame fits in either orientation.
 		if (width > height) {
 			width = height;
 		}
-		bordercalp = width;
+		shortSide = width;
 	}
 
 	private void setupView() {
@@ -87,28 +87,28 @@ public class PicCutActivity extends Activity {
 		ViewGroup.LayoutParams layoutParams = range.getLayoutParams();
 		// The frame is 4/5 of the shorter side with a 1/10 border on each side. For example, 1080
 		// gives 108 + 864 + 108 = 1080.
-		layoutParams.width = bordercalp * 4 / 5;
-		layoutParams.height = bordercalp * 4 / 5;
+		layoutParams.width = shortSide * 4 / 5;
+		layoutParams.height = shortSide * 4 / 5;
 		range.setLayoutParams(layoutParams);
-		civ.setBorderdistance(bordercalp / 10);
-		Bitmap decodeFile = getimage(iit.path);
+		civ.setBorderdistance(shortSide / 10);
+		Bitmap decodeFile = getimage(imageItem.path);
 		civ.setImageBitmap(decodeFile);
 		// Staggered entry: the image fades in at 500 ms, the frame at 700 ms, and the buttons
 		// slide up from one own height below at 1000 ms.
-		AlphaAnimation aa = new AlphaAnimation(0, 1);
-		aa.setStartOffset(700);
-		aa.setDuration(600);
-		cut_pic_range_rl.startAnimation(aa);
-		AlphaAnimation aa1 = new AlphaAnimation(0, 1);
-		aa1.setStartOffset(500);
-		aa1.setDuration(200);
-		civ.startAnimation(aa1);
-		TranslateAnimation ta = new TranslateAnimation(
+		AlphaAnimation rangeFadeIn = new AlphaAnimation(0, 1);
+		rangeFadeIn.setStartOffset(700);
+		rangeFadeIn.setDuration(600);
+		cut_pic_range_rl.startAnimation(rangeFadeIn);
+		AlphaAnimation imageFadeIn = new AlphaAnimation(0, 1);
+		imageFadeIn.setStartOffset(500);
+		imageFadeIn.setDuration(200);
+		civ.startAnimation(imageFadeIn);
+		TranslateAnimation buttonsSlideUp = new TranslateAnimation(
 				Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
 				Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
-		ta.setStartOffset(1000);
-		ta.setDuration(300);
-		cut_btns_ll.startAnimation(ta);
+		buttonsSlideUp.setStartOffset(1000);
+		buttonsSlideUp.setDuration(300);
+		cut_btns_ll.startAnimation(buttonsSlideUp);
 	}
 
 	private void initListeners() {
@@ -168,9 +168,9 @@ public class PicCutActivity extends Activity {
 		// The name is a millisecond timestamp, so two saves in the same millisecond write to the
 		// same file.
 		bitmapName = System.currentTimeMillis() + "";
-		File f3 = new File(IMGE_PATH_SDCARD + File.separator);
-		if (!f3.exists()) {
-			f3.mkdirs();
+		File cacheDir = new File(IMGE_PATH_SDCARD + File.separator);
+		if (!cacheDir.exists()) {
+			cacheDir.mkdirs();
 		}
 		bitmapPath = IMGE_PATH_SDCARD + bitmapName + ".png";
 	}
