@@ -91,8 +91,7 @@ public class PicCutActivity extends Activity {
 		layoutParams.height = shortSide * 4 / 5;
 		range.setLayoutParams(layoutParams);
 		civ.setBorderdistance(shortSide / 10);
-		Bitmap decodeFile = getimage(imageItem.path);
-		civ.setImageBitmap(decodeFile);
+		civ.setImageBitmap(getimage(imageItem.path));
 		// Staggered entry: the image fades in at 500 ms, the frame at 700 ms, and the buttons
 		// slide up from one own height below at 1000 ms.
 		AlphaAnimation rangeFadeIn = new AlphaAnimation(0, 1);
