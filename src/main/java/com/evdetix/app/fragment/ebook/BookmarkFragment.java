@@ -101,11 +101,11 @@ public class BookmarkFragment extends BaseFragment {
         if (bookmarkBeans == null || bookmarkBeans.size() == 0) {
             ebook_directory_msl_view.setViewState(2);
             SpannableStringBuilder builder = new SpannableStringBuilder("您还没有添加书签\n阅读时点击页面右上角的书签即可添加");
-            AbsoluteSizeSpan span14 = new AbsoluteSizeSpan(16, true);
+            AbsoluteSizeSpan span16 = new AbsoluteSizeSpan(16, true);
             // The offsets are tied to the text. Indices 0 to 7 are the first line at 16 dip, index
             // 8 is the newline, and the 13 dip span starts at 9. Changing the text means changing
             // these offsets.
-            builder.setSpan(span14, 0, 8, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            builder.setSpan(span16, 0, 8, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             AbsoluteSizeSpan span13 = new AbsoluteSizeSpan(13, true);
             builder.setSpan(span13, 9, builder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
