@@ -200,11 +200,11 @@ public class InteractiveMessageActivity extends BaseMvpActivity<ViewImpl, FeedBa
         setBadgeView(interactiveTvReply);
         setBadgeView(interactiveTvZan);
 
-        int state0 = resources.getColor(R.color.gray_333333);
-        int state1 = resources.getColor(R.color.red_e53d3d);
-        interactiveTvReply.setTextColor(i == 0 ? state1 : state0);
-        interactiveTvZan.setTextColor(i == 1 ? state1 : state0);
-        interactiveTvPractice.setTextColor(i == 2 ? state1 : state0);
+        int normalColor = resources.getColor(R.color.gray_333333);
+        int selectedColor = resources.getColor(R.color.red_e53d3d);
+        interactiveTvReply.setTextColor(i == 0 ? selectedColor : normalColor);
+        interactiveTvZan.setTextColor(i == 1 ? selectedColor : normalColor);
+        interactiveTvPractice.setTextColor(i == 2 ? selectedColor : normalColor);
         interactiveLineReply.setVisibility(i == 0 ? View.VISIBLE : View.INVISIBLE);
         interactiveLineZan.setVisibility(i == 1 ? View.VISIBLE : View.INVISIBLE);
         interactiveLinePractice.setVisibility(i == 2 ? View.VISIBLE : View.INVISIBLE);
