@@ -484,17 +484,17 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
         bookdetailViewpagerData.setAdapter(pagerAdapter);
         bookdetailTablayoutTab.setupWithViewPager(bookdetailViewpagerData);
 
-        boolean is1250 = false;
+        boolean isDozen = false;
         String category = bookDetailBeanResp.getCategory();
         if (TextUtils.isEmpty(category)) {
-            is1250 = false;
+            isDozen = false;
         } else if (category.equals("dozen")) {
-            is1250 = true;
+            isDozen = true;
         }
 
         // A "dozen" category or an owned serial opens on the audio tab (index 1); anything else
         // opens on the detail tab.
-        if (is1250) {
+        if (isDozen) {
             bookdetailViewpagerData.setCurrentItem(1);
         } else if (ownd) {
             bookdetailViewpagerData.setCurrentItem(1);
