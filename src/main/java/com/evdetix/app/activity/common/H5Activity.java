@@ -612,18 +612,18 @@ public class H5Activity extends BaseActivity {
     }
     private void canGoBack() {
         if (dialogContentBean!=null && dialogContentBean.isUse()){
-            final String content1 = dialogContentBean.getSure().split(",")[1];
-            final String content2 = dialogContentBean.getCancel().split(",")[1];
-            final String js1 = dialogContentBean.getSure().split(",")[0];
-            final String js2 = dialogContentBean.getCancel().split(",")[0];
+            final String sureText = dialogContentBean.getSure().split(",")[1];
+            final String cancelText = dialogContentBean.getCancel().split(",")[1];
+            final String surePosition = dialogContentBean.getSure().split(",")[0];
+            final String cancelPosition = dialogContentBean.getCancel().split(",")[0];
             String message = dialogContentBean.getMessage();
-            final String change1 = js1.equals("left")?content1:content2;
-            final String change2 = js1.equals("left")?content2:content1;
-            final TwoDialog twoDialog = new TwoDialog("温馨提示", message, change1, change2);
+            final String leftText = surePosition.equals("left")?sureText:cancelText;
+            final String rightText = surePosition.equals("left")?cancelText:sureText;
+            final TwoDialog twoDialog = new TwoDialog("温馨提示", message, leftText, rightText);
             twoDialog.setOneDialogListenerr(new TwoDialog.OneDialogListener() {
                 @Override
                 public void oneDialog() {
-                    if (js1.equals("left")){
+                    if (surePosition.equals("left")){
                         clause_web_rules.loadUrl("javascript:confirmResult('sure')");
                         goBackMethod();
                     }else {
@@ -635,7 +635,7 @@ public class H5Activity extends BaseActivity {
             twoDialog.setTwoDialogListenerr(new TwoDialog.TwoDialogListener() {
                 @Override
                 public void twoDialog() {
-                    if (js1.equals("left")){
+                    if (surePosition.equals("left")){
                         clause_web_rules.loadUrl("javascript:confirmResult('cancel')");
                     }else {
                         clause_web_rules.loadUrl("javascript:confirmResult('sure')");
