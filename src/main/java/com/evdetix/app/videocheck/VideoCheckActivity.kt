@@ -269,9 +269,9 @@ class VideoCheckActivity : BaseActivity<ActivityVideoCheckBinding>(){
             verticalHide(videoVisition)
             // A pending hide is cancelled first, so an earlier timer cannot hide controls that
             // were just shown again. A new timer is only set when the controls are visible.
-            handler2.removeCallbacks(runnable2)
+            hideControlsHandler.removeCallbacks(hideControlsRunnable)
             if(videoVisition == true) {
-                handler2.postDelayed(runnable2, 2800)//2.8s之后隐藏
+                hideControlsHandler.postDelayed(hideControlsRunnable, 2800)//2.8s之后隐藏
             }
         }
         //横屏底部播放按钮
@@ -338,10 +338,10 @@ class VideoCheckActivity : BaseActivity<ActivityVideoCheckBinding>(){
         }
     }
 
-    private val handler2 = Handler(Looper.getMainLooper())
+    private val hideControlsHandler = Handler(Looper.getMainLooper())
     var videoVisition:Boolean =false
     //底部布局控制
-    private val runnable2: Runnable = object : Runnable {
+    private val hideControlsRunnable: Runnable = object : Runnable {
         override fun run() {
             runOnUIThread{
                 videoVisition = false
