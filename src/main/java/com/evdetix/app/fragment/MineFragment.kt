@@ -381,12 +381,12 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
 
         // The "new" badge stays on the reading-adviser entry until its first tap stores
         // "user_click_reading_adviser" as true.
-        val o = SharedPreferencesUtils.get(
+        val adviserClicked = SharedPreferencesUtils.get(
             requireContext(),
             "user_click_reading_adviser",
             false
         )
-        if (!(o as Boolean)) {
+        if (!(adviserClicked as Boolean)) {
             binding.tdvMineReadingAdviser.showNew(true)
         }
         // post runs after layout, so y is the measured position. The 5 dp offset moves the anchor
@@ -446,16 +446,16 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
         val userAvatar = if (UserManager.newInstance().isLogin) UserManager.newInstance().userAvatar else defaultAvatar
         ImageLoaderManager.getInstance().loadHttpCircleBorder(userAvatar ?: "", binding.ivMinePhoto, com.evdetix.app.R.mipmap.public_default_avatar, com.evdetix.app.R.mipmap.public_default_avatar, UIUtils.getDp(2), "#ffffff")
         ImageLoaderManager.getInstance().loadHttpBlur(userAvatar ?: "", binding.ivMinePhotoBg, com.evdetix.app.R.drawable.public_default_avatar_bg, com.evdetix.app.R.drawable.public_default_avatar_bg)
-        val o = SharedPreferencesUtils.get(requireContext(), "mine_overlay", false)
+        val mineOverlayShown = SharedPreferencesUtils.get(requireContext(), "mine_overlay", false)
         // Each overlay is shown only while its flag in SharedPreferences is unset and its anchor
         // position is nonzero. Before the first layout pass the book-shelf anchor is still 0, so
         // no overlay appears.
-        if (!(o as Boolean) && yPos != 0) {
+        if (!(mineOverlayShown as Boolean) && yPos != 0) {
             val dialogManager = CommonDialogManager()
             dialogManager.createMineOverlayDialog(SoftReference(requireActivity()), yPos)
         }
-        val o2 = SharedPreferencesUtils.get(requireContext(), "mine_book_shelf_overlay", false)
-        if (!(o2 as Boolean) && yBookShelfPos != 0) {
+        val bookShelfOverlayShown = SharedPreferencesUtils.get(requireContext(), "mine_book_shelf_overlay", false)
+        if (!(bookShelfOverlayShown as Boolean) && yBookShelfPos != 0) {
             val dialogManager = CommonDialogManager()
             dialogManager.createMineBookShelfOverlayDialog(SoftReference(requireActivity()), yBookShelfPos)
         }
@@ -659,13 +659,13 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
                 jumpByLogin("/mine/play_history_activity")
             }
             com.evdetix.app.R.id.tdvMineReadingAdviser -> {
-                val o =
+                val adviserClicked =
                     SharedPreferencesUtils.get(
                         requireContext(),
                         "user_click_reading_adviser",
                         false
                     )
-                if (!(o as Boolean)) {
+                if (!(adviserClicked as Boolean)) {
                     // Written only once. Later taps just open the page.
                     SharedPreferencesUtils.put(
                         requireContext(),
@@ -758,8 +758,8 @@ class MineFragment : MyScrollStateView.OnScrollChanged, View.OnClickListener, Hi
     }
 
     private fun showDot(){
-        val o = SharedPreferencesUtils.get(requireContext(), "mine_pop_coupon_shown", false)
-        val flag = o as Boolean
+        val couponPopShown = SharedPreferencesUtils.get(requireContext(), "mine_pop_coupon_shown", false)
+        val flag = couponPopShown as Boolean
         Log.d("dev", "====开始显示气泡==显示=1=")
         val totalValue = ktViewModel.totalValue.value
         if(totalValue!=null&&totalValue.isNotEmpty()){
