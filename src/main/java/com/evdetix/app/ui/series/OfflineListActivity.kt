@@ -78,11 +78,11 @@ class OfflineListActivity : Hilt_OfflineListActivity() {
                     bindView.textRightPrice.visibility = View.VISIBLE
 
                     val count = it["count"] ?: ""
-                    val mm = "共 $count 张奖学金，可抵扣"
-                    val spannableString = SpannableString(mm)
+                    val sumText = "共 $count 张奖学金，可抵扣"
+                    val spannableString = SpannableString(sumText)
                     // The prefix "共 " has no digits, so indexOf lands on the count. For count "3":
                     // "共 3 张奖学金，可抵扣", spanStart 2, spanEnd 3.
-                    val spanStart = mm.indexOf(count)
+                    val spanStart = sumText.indexOf(count)
                     val spanEnd = spanStart + count.length
                     val span = ForegroundColorSpan(ContextCompat.getColor(this, android.R.color.holo_red_dark))
                     spannableString.setSpan(span, spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
