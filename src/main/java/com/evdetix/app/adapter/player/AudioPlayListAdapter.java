@@ -35,14 +35,14 @@ public class AudioPlayListAdapter extends RecyclerView.Adapter<AudioPlayListAdap
     private String class_id;
 
     /**
-     * list1 is read at the same index as list. It must be in the same order and at least as long,
+     * downLoadList is read at the same index as list. It must be in the same order and at least as long,
      * or binding a row throws.
      */
-    public AudioPlayListAdapter(Context context, List<EpisodesBeanResp> list, String class_id, List<EpisodesBeanResp>list1) {
+    public AudioPlayListAdapter(Context context, List<EpisodesBeanResp> list, String class_id, List<EpisodesBeanResp>downLoadList) {
         this.context = context;
         this.list = list;
         this.class_id = class_id;
-        this.downLoadList = list1;
+        this.downLoadList = downLoadList;
     }
 
     /**
