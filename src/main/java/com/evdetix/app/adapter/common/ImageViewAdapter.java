@@ -130,13 +130,13 @@ public class ImageViewAdapter extends RecyclerView.Adapter<ImageViewAdapter.View
 
         private OnDeleteItemClicListener onDeleteItemClicListener;
 
-        public ViewHolder(View itemView, OnRecyclerViewItemClickListener listener,OnDeleteItemClicListener listener2) {
+        public ViewHolder(View itemView, OnRecyclerViewItemClickListener listener,OnDeleteItemClicListener deleteListener) {
             super(itemView);
             imageView = (ImageView) itemView.findViewById(R.id.item_iv_recyclerview_taskdetail);
             iv_del = (ImageView) itemView.findViewById(R.id.item_iv_recyclerview_del_taskdetail);
             this.listener = listener;
 
-            this.onDeleteItemClicListener=listener2;
+            this.onDeleteItemClicListener=deleteListener;
 
             iv_del.setOnClickListener(this);
             imageView.setOnClickListener(this);
