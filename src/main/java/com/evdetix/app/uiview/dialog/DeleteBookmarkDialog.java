@@ -22,10 +22,10 @@ public class DeleteBookmarkDialog extends Dialog {
     private Context context;
     private BookmarkBean bookmarkBean;
 
-    public DeleteBookmarkDialog(@NonNull Context context, BookmarkBean content) {
+    public DeleteBookmarkDialog(@NonNull Context context, BookmarkBean bookmarkBean) {
         super(context, R.style.Translucent_NoTitle);
         this.context = context;
-        this.bookmarkBean = content;
+        this.bookmarkBean = bookmarkBean;
         Window window = getWindow();
         // Zero decor padding lets MATCH_PARENT span the full screen width at the bottom edge.
         window.getDecorView().setPadding(0, 0, 0, 0);
