@@ -36,11 +36,11 @@ public class EbookListPopWindow extends PopupWindow {
      * initPop must run before initView, because initView looks up views inside the content view
      * that initPop inflates.
      */
-    public EbookListPopWindow(Context context, EbookListInfoBeanResp beanResp, int i) {
+    public EbookListPopWindow(Context context, EbookListInfoBeanResp beanResp, int type) {
         super(context);
         this.mContext = context;
         this.infoBeanResp = beanResp;
-        this.type = i;
+        this.type = type;
         initPop();
         initView();
     }
