@@ -636,21 +636,20 @@ public interface BookService {
      * @return
      */
     @GET("app/v1/serial/list_front")
-    Observable<HttpResult<HeaderBean>> getBannerList(@Query("productType") String kid);
+    Observable<HttpResult<HeaderBean>> getBannerList(@Query("productType") String productType);
 
     /**
-     * Relative path. The parameter named groupId is sent as productType, and all four values are
-     * strings, including page.
+     * Relative path. All four values are strings, including page.
      */
     @GET("app/v1/serial/list")
-    Observable<HttpResult<ListRespWarp<SerialResp>>> getProductLineList(@Query("productType") String groupId ,@Query("orderby") String orderby, @Query("listened") String listened,@Query("page") String page);
+    Observable<HttpResult<ListRespWarp<SerialResp>>> getProductLineList(@Query("productType") String productType ,@Query("orderby") String orderby, @Query("listened") String listened,@Query("page") String page);
 
     /**
      * Argument order matters: the first string is sent as the page query, the second as
      * productType.
      */
     @GET("/micro-product-server/customer/v1/serial/list")
-    Observable<HttpResult<PaperBookResp>> getPaperBook(@Query("page") String groupId, @Query("productType") String productType);
+    Observable<HttpResult<PaperBookResp>> getPaperBook(@Query("page") String page, @Query("productType") String productType);
     /**
      * 名家列表·专辑
      * @return
@@ -659,10 +658,10 @@ public interface BookService {
     Observable<HttpResult<AlbumListBean>> getAlbumList(@Query("pageType") String pageType,@Query("kid") String kid);
 
     /**
-     * The parameter named type is sent as productType; page and size are strings.
+     * page and size are strings.
      */
     @GET("/app/v1/serial/list_person")
-    Observable<HttpResult<ListRespWarp<SerialResp>>> getPersonSerialList(@Query("personId") String personId,@Query("productType") String type,@Query("page") String page,@Query("size") String size);
+    Observable<HttpResult<ListRespWarp<SerialResp>>> getPersonSerialList(@Query("personId") String personId,@Query("productType") String productType,@Query("page") String page,@Query("size") String size);
 
     /**
      * 获取人物头部信息
