@@ -884,7 +884,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
             fullScreen(fullScreenLayer);
         }
         if (hasShowDialog) {
-            if (!NotificationsHelper.hasOpenNotification()) {
+            if (!NotificationsHelper.areNotificationsOff()) {
                 reload();
                 hasShowDialog = false;
             }
@@ -988,7 +988,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
     private void callHandlerNotify() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("isNoti", NotificationsHelper.hasOpenNotification() ? "0" : "1");
+            jsonObject.put("isNoti", NotificationsHelper.areNotificationsOff() ? "0" : "1");
             mWebView.callHandler(RECEIVE_NATIVE_NOTIFY__METHOD, jsonObject.toString(), data -> {
             });
         } catch (Exception e) {
@@ -1189,7 +1189,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
                 CommonDialogManager commonDialogManager = new CommonDialogManager();
                 commonDialogManager.createSaveAndShareDialog(new SoftReference<>(this), mTitle, mImageUrl, mContents, mQrUrl, mClockName, mClockId);
             } else if ("13".equals(actionType)) {
-                boolean hasCancelNotification = NotificationsHelper.hasOpenNotification();
+                boolean hasCancelNotification = NotificationsHelper.areNotificationsOff();
                 if (!hasCancelNotification) {
                     callHandlerNotify();
                 } else {
@@ -1229,7 +1229,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
                 });
                 dialog.show(getSupportFragmentManager(), "");
             } else if ("17".equals(actionType)) {
-                boolean hasCancelNotification = NotificationsHelper.hasOpenNotification();
+                boolean hasCancelNotification = NotificationsHelper.areNotificationsOff();
                 if (!hasCancelNotification) {
                     callHandlerNotify();
                     ToastUtils.makeShortText("已打开");

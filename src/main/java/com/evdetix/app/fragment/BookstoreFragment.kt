@@ -340,9 +340,9 @@ class BookstoreFragment : Hilt_BookstoreFragment(), OnChangeCallback,
     }
 
     override fun onReserve(position: Int, id: String?, type: String?, data: News) {
-        // Reserves at once when isOrder_2 is set or hasOpenNotification() is false. Otherwise it
+        // Reserves at once when isOrder_2 is set or areNotificationsOff() is false. Otherwise it
         // stores the request, shows the dialog, and finishes the reservation in onResume.
-        if (data.isOrdered || NotificationsHelper.hasOpenNotification().not()) {
+        if (data.isOrdered || NotificationsHelper.areNotificationsOff().not()) {
             order(position, type, data)
         } else {
             reservePosition = position
@@ -359,9 +359,9 @@ class BookstoreFragment : Hilt_BookstoreFragment(), OnChangeCallback,
 
     override fun onResume() {
         super.onResume()
-        // The stored reservation only goes through if hasOpenNotification() is still false when
+        // The stored reservation only goes through if areNotificationsOff() is still false when
         // the fragment comes back. The stored state is then cleared so it runs once.
-        if (isShowDialog && NotificationsHelper.hasOpenNotification().not()) {
+        if (isShowDialog && NotificationsHelper.areNotificationsOff().not()) {
             isShowDialog = false
             LogUtils.d("====", "====onResume==${reserveData?.id}==$reservePosition")
             reserveData?.let { order(reservePosition, reserveType, it) }

@@ -391,7 +391,7 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
     private var isShowDialog = false
 
     /**
-     * When isOrder_2 is true, or hasOpenNotification() returns false, the order goes through at
+     * When isOrder_2 is true, or areNotificationsOff() returns false, the order goes through at
      * once. Otherwise the reservation is stored and the dialog is shown. onResume completes it
      * later.
      */
@@ -400,7 +400,7 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
         if (data.isOrdered) {
             order(position, type, data)
         } else {
-            if (!NotificationsHelper.hasOpenNotification()) {
+            if (!NotificationsHelper.areNotificationsOff()) {
                 order(position, type, data)
             } else {
                 reservePosition = position
@@ -422,8 +422,8 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
     override fun onResume() {
         super.onResume()
         // The stored reservation is placed on the first resume after the dialog where
-        // hasOpenNotification() returns false. The stored fields are then reset.
-        if (isShowDialog && !NotificationsHelper.hasOpenNotification()) {
+        // areNotificationsOff() returns false. The stored fields are then reset.
+        if (isShowDialog && !NotificationsHelper.areNotificationsOff()) {
             isShowDialog = false
             LogUtils.d("====", "====onResume==" + reserveData?.id + "==" + reservePosition)
             reserveData?.let { order(reservePosition, reserveType, it) }

@@ -621,7 +621,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding>
         //调接口，获取弹框信息
         mViewModel.getDialogLiveData().observe(this, this::loadDialogInfoSuccess);
         mViewModel.getDialogDetail("8");
-        if (NotificationsHelper.hasOpenNotification() && !(boolean) SharedPreferencesUtils.get(BaseApplication.sContext, "notification_dialog", false)) {
+        if (NotificationsHelper.areNotificationsOff() && !(boolean) SharedPreferencesUtils.get(BaseApplication.sContext, "notification_dialog", false)) {
             MultiButtonDialog dialog = NotificationsHelper.showOpenNotificationDialog(R.string.common_notification_msg, mContext.getString(R.string.public_home));
             showMultiButtonDialog(dialog, "notification");
         }

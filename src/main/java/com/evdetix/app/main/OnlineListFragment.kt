@@ -138,12 +138,12 @@ class OnlineListFragment : Hilt_OnlineListFragment() {
                             }
 
                             // An existing reservation goes straight to order(). A new one proceeds
-                            // only when hasOpenNotification() returns false; otherwise the
+                            // only when areNotificationsOff() returns false; otherwise the
                             // notification dialog is shown instead.
                             if (t.isOrdered) {
                                 order(holder.getView(R.id.stvReserve), t)
                             } else {
-                                if (!NotificationsHelper.hasOpenNotification()) {
+                                if (!NotificationsHelper.areNotificationsOff()) {
                                     order(holder.getView(R.id.stvReserve), t)
                                 } else {
                                     showMultiButtonDialog(

@@ -96,7 +96,7 @@ public class ReadingVideoListFragment extends BaseFragment {
 
         bookViewModel = new BookViewModelFactory().create(BookViewModel.class);
         //认知探索设置里有没有打开
-        isLocalOpenRemind = !NotificationsHelper.hasOpenNotification();
+        isLocalOpenRemind = !NotificationsHelper.areNotificationsOff();
         // Scoped to the activity, so detail, product id and episode list are shared with the host
         // activity and its other fragments.
         mViewModel = new ViewModelProvider(getLifecycleActivity()).get(ReadTogetherViewModel.class);
@@ -331,7 +331,7 @@ public class ReadingVideoListFragment extends BaseFragment {
     private void acceptRemindState(RemindEntity notice) {
         // Copies the server's subscription status onto the cached detail, then reports the result
         // in a toast and in the label.
-        isLocalOpenRemind = !NotificationsHelper.hasOpenNotification();
+        isLocalOpenRemind = !NotificationsHelper.areNotificationsOff();
         if(mViewModel.getBookClubDetailFgt().getValue() != null){
             mViewModel.getBookClubDetailFgt().getValue().setOpenNotice(notice.getStatus());
         }
@@ -352,7 +352,7 @@ public class ReadingVideoListFragment extends BaseFragment {
             return;
         }
         //认知探索设置里有没有打开
-        isLocalOpenRemind = !NotificationsHelper.hasOpenNotification();
+        isLocalOpenRemind = !NotificationsHelper.areNotificationsOff();
         Log.d("devlog", "======ReadingVideoListFragment===160===");
         if(isStartToSet && isStartToSetFirstVisible){
             isStartToSet = false;
@@ -409,7 +409,7 @@ public class ReadingVideoListFragment extends BaseFragment {
             scl_time_passes.setVisibility(View.GONE);
         }
 
-        isLocalOpenRemind = !NotificationsHelper.hasOpenNotification();
+        isLocalOpenRemind = !NotificationsHelper.areNotificationsOff();
 
         if(serialDetailResp.isOpenNotice()){
             text_notice_state.setText("已订阅");

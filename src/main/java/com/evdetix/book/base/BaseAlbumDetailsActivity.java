@@ -934,7 +934,7 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
         // Product type "3" never gets the prompt. Other types need a payment just made on this
         // screen, and clearing isPaySuccess makes the check run once per payment.
         if (!"3".equals(serialDetail.getProductType())) {
-            if (isPaySuccess && NotificationsHelper.hasOpenNotification()) {
+            if (isPaySuccess && NotificationsHelper.areNotificationsOff()) {
                 isPaySuccess = false;
                 if ("2".equals(serialDetail.getStage())) {
                     //连载中专辑

@@ -94,7 +94,7 @@ public abstract class BaseAudioFragment<D, A extends BaseQuickAdapter<D, BaseVie
         // mSerialDetail without a null check.
         mSerialDetail = (SerialDetailResp) getArguments().getSerializable("data");
         // Computed before initHeadView runs, because the reminder style set there reads this flag.
-        isLocalOpenRemind = !NotificationsHelper.hasOpenNotification();
+        isLocalOpenRemind = !NotificationsHelper.areNotificationsOff();
         mSerialId = mSerialDetail.getSerialId();
         productType = mSerialDetail.getProductType();
         AudioSelectBean audioSelectBean = GreenDaoManager.getInstance(mContext).queryUserAudioSelectBean(mSerialDetail.getSerialId());
@@ -139,7 +139,7 @@ public abstract class BaseAudioFragment<D, A extends BaseQuickAdapter<D, BaseVie
         // After the server answers a reminder change, the serial's notice flag is updated first so
         // both header copies restyle from the new state.
         bookViewModel.getRemindStateLiveData().observe(this, audioReminderInfo -> {
-            isLocalOpenRemind = !NotificationsHelper.hasOpenNotification();
+            isLocalOpenRemind = !NotificationsHelper.areNotificationsOff();
             if ("1".equals(audioReminderInfo.getStatus())) {
                 ToastUtils.makeShortText(R.string.msg_remind_opened);
             } else {
@@ -395,7 +395,7 @@ public abstract class BaseAudioFragment<D, A extends BaseQuickAdapter<D, BaseVie
             isStartToSetFirstVisible = true;
             return;
         }
-        isLocalOpenRemind = !NotificationsHelper.hasOpenNotification();
+        isLocalOpenRemind = !NotificationsHelper.areNotificationsOff();
         if (isStartToSet && isStartToSetFirstVisible) {
             isStartToSet = false;
             isStartToSetFirstVisible = false;
@@ -697,7 +697,7 @@ public abstract class BaseAudioFragment<D, A extends BaseQuickAdapter<D, BaseVie
                         }
                     }), "notification");
                 } else {
-                    isLocalOpenRemind = !NotificationsHelper.hasOpenNotification();
+                    isLocalOpenRemind = !NotificationsHelper.areNotificationsOff();
                     // System notifications off: the user is sent to settings whether or not the
                     // serial notice is on. Notifications on: an already-on notice just restyles,
                     // otherwise it is switched on.

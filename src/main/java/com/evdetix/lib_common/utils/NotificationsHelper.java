@@ -25,7 +25,7 @@ public class NotificationsHelper {
         void onNegativeListener();
     }
 
-    public static boolean hasOpenNotification() {
+    public static boolean areNotificationsOff() {
         return !NotificationManagerCompat.from(BaseApplication.sContext).areNotificationsEnabled();
     }
 

@@ -973,7 +973,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         if (fullScreenLayer != null) {
             fullScreen(fullScreenLayer);
         }
-        if (hasShowDialog && !NotificationsHelper.hasOpenNotification()) {
+        if (hasShowDialog && !NotificationsHelper.areNotificationsOff()) {
             reload();
             hasShowDialog = false;
         }
@@ -1023,7 +1023,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     private void callHandlerNotify() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("isNoti", NotificationsHelper.hasOpenNotification() ? "0" : "1");
+            jsonObject.put("isNoti", NotificationsHelper.areNotificationsOff() ? "0" : "1");
             Log.d("zdl","====callHandlerNotify======="+jsonObject.toString());
             mWebView.callHandler(RECEIVE_NATIVE_NOTIFY__METHOD, jsonObject.toString(), data -> {
 
@@ -1270,7 +1270,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 SoftReference<FragmentActivity> softReference = new SoftReference<>(getLifecycleActivity());
                 new CommonDialogManager().createSaveAndShare2Dialog(softReference, title, imageUrl, content, qr, clockInName, clockInId);
             } else if ("13".equals(actionType)) {// 打开系统通知权限
-                if (!NotificationsHelper.hasOpenNotification()) {
+                if (!NotificationsHelper.areNotificationsOff()) {
                     callHandlerNotify();
                 } else {
 
@@ -1310,7 +1310,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 });
                 shareDialog.show(getChildFragmentManager(), "");
             } else if ("17".equals(actionType)) {// 阅读提醒
-                if (!NotificationsHelper.hasOpenNotification()) {
+                if (!NotificationsHelper.areNotificationsOff()) {
                     callHandlerNotify();
                     ToastUtils.makeShortText("已打开");
                 } else {

@@ -674,7 +674,7 @@ commonViewModelKt.getShareYearEndDetail().observe(getViewLifecycleOwner(), new O
     public void onResume() {
         super.onResume();
         if (fullScreenLayer != null)  fullScreen(fullScreenLayer);
-        if (hasShowDialog && !NotificationsHelper.hasOpenNotification()) {
+        if (hasShowDialog && !NotificationsHelper.areNotificationsOff()) {
             reload();
             hasShowDialog = false;
         } else if (StringUtils.isTrue(needRefresh)) {
@@ -708,7 +708,7 @@ commonViewModelKt.getShareYearEndDetail().observe(getViewLifecycleOwner(), new O
     private void callHandlerNotify() {
         JSONObject notifyData = new JSONObject();
         try {
-            notifyData.put("isNoti", NotificationsHelper.hasOpenNotification() ? "0" : "1");
+            notifyData.put("isNoti", NotificationsHelper.areNotificationsOff() ? "0" : "1");
             mWebView.callHandler(RECEIVE_NATIVE_NOTIFY__METHOD, notifyData.toString(), data -> {
 
             });
@@ -939,7 +939,7 @@ commonViewModelKt.getShareYearEndDetail().observe(getViewLifecycleOwner(), new O
                 CommonDialogManager commonDialogManager = new CommonDialogManager();
                 commonDialogManager.createSaveAndShareDialog(new SoftReference<>(getLifecycleActivity()), title, imageUrl, content, qr,clock_name,clock_id);
             } else if ("13".equals(actionType)) { // 通知状态同步，或显示“打开推送”对话框
-                if (!NotificationsHelper.hasOpenNotification()) {
+                if (!NotificationsHelper.areNotificationsOff()) {
                     callHandlerNotify();
                 } else {
                     showMultiButtonDialog(NotificationsHelper.showOpenNotificationDialog(R.string.common_notification_msg, mContext.getString(R.string.public_home)), "notification");
@@ -980,7 +980,7 @@ commonViewModelKt.getShareYearEndDetail().observe(getViewLifecycleOwner(), new O
                 });
                 shareDialog.show(getChildFragmentManager(), "");
             } else if ("17".equals(actionType)) { // 通知状态同步，或显示“打开推送”对话框
-                if (!NotificationsHelper.hasOpenNotification()) {
+                if (!NotificationsHelper.areNotificationsOff()) {
                     callHandlerNotify();
                     ToastUtils.makeShortText("已打开");
                 } else {

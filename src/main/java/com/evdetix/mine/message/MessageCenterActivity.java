@@ -94,9 +94,9 @@ public class MessageCenterActivity extends BaseListActivity<MessageCenterResp, M
         super.initView();
         mAdapter = new MessageCenterAdapter(null);
         setAdapter(mAdapter);
-        // The top bar layout is shown when hasOpenNotification returns true. Otherwise a head line
+        // The top bar layout is shown when areNotificationsOff returns true. Otherwise a head line
         // view of 14 is added.
-        if (NotificationsHelper.hasOpenNotification()) {
+        if (NotificationsHelper.areNotificationsOff()) {
             showParentTopView(R.layout.message_center_top_notify_layout);
         } else {
             addHeadLineView(14);
@@ -124,9 +124,9 @@ public class MessageCenterActivity extends BaseListActivity<MessageCenterResp, M
     protected void onResume() {
         super.onResume();
         loginAndJump();
-        // Hides the top bar once hasOpenNotification returns false, for example when the user
+        // Hides the top bar once areNotificationsOff returns false, for example when the user
         // comes back to this screen.
-        if (!NotificationsHelper.hasOpenNotification() && mTopView != null) {
+        if (!NotificationsHelper.areNotificationsOff() && mTopView != null) {
             mTopView.setVisibility(View.GONE);
         }
         // Resets the page and reloads on every resume, so the rows and the unread total are
