@@ -44,12 +44,12 @@ public class BookDetailsViewModel extends CommonViewModel<BookDetailResp, Detail
     protected MutableLiveData<List<ReadService>> mProductListLiveDataNew =new MutableLiveData<>();
 
     public BookDetailsViewModel() {
-        // Every request method casts mModel back to DetailModel, so it must stay a DetailModel.
+        // Every request method calls DetailModel methods on mModel.
         mModel = new DetailModel();
     }
 
     public void getBookDetails(String bookId,String fromUserId){
-        ((DetailModel) mModel).bookDetail(bookId, fromUserId,new OnLoadResultListener<BookDetailResp>() {
+        mModel.bookDetail(bookId, fromUserId,new OnLoadResultListener<BookDetailResp>() {
 
             @Override
             public void onLoadSuccess(BookDetailResp data) {
@@ -69,7 +69,7 @@ public class BookDetailsViewModel extends CommonViewModel<BookDetailResp, Detail
     }
 
     public void getBookPayList(String bookId){
-        ((DetailModel) mModel).getBookPayList(bookId,new OnLoadResultListener<BookPayListResp>() {
+        mModel.getBookPayList(bookId,new OnLoadResultListener<BookPayListResp>() {
 
             @Override
             public void onLoadSuccess(BookPayListResp data) {
@@ -85,7 +85,7 @@ public class BookDetailsViewModel extends CommonViewModel<BookDetailResp, Detail
     }
 
     public void getInformationType(String bookId) {
-        ((DetailModel) mModel).getInformationType(bookId ,new OnLoadResultListener<ListRespWarp<BookTypeResp>>() {
+        mModel.getInformationType(bookId ,new OnLoadResultListener<ListRespWarp<BookTypeResp>>() {
             @Override
             public void onLoadSuccess(ListRespWarp<BookTypeResp> data) {
                 mInformationTypeLiveData.setValue(data);
@@ -100,7 +100,7 @@ public class BookDetailsViewModel extends CommonViewModel<BookDetailResp, Detail
     }
 
     public void getTopicList(String bookId, String page) {
-        ((DetailModel) mModel).getTopicList(bookId,page, "10",new OnLoadResultListener<ListRespWarp<SubjectBookBean>>() {
+        mModel.getTopicList(bookId,page, "10",new OnLoadResultListener<ListRespWarp<SubjectBookBean>>() {
             @Override
             public void onLoadSuccess(ListRespWarp<SubjectBookBean> data) {
                 mTopicListLiveData.setValue(data);
@@ -120,7 +120,7 @@ public class BookDetailsViewModel extends CommonViewModel<BookDetailResp, Detail
      * Observers cannot tell which of the two produced a value or a failure.
      */
     public void getProductList(String bookId){
-        ((DetailModel) mModel).getProductList(bookId,new OnLoadResultListener<List<ReadService>>() {
+        mModel.getProductList(bookId,new OnLoadResultListener<List<ReadService>>() {
             @Override
             public void onLoadSuccess(List<ReadService> data) {
                 mProductListLiveDataNew.setValue(data);
@@ -138,7 +138,7 @@ public class BookDetailsViewModel extends CommonViewModel<BookDetailResp, Detail
      * Same LiveData and error tag as getProductList. Whichever response arrives last wins.
      */
     public void listenProductLine(String bookId){
-        ((DetailModel) mModel).listenProductLine(bookId,new OnLoadResultListener<List<ReadService>>() {
+        mModel.listenProductLine(bookId,new OnLoadResultListener<List<ReadService>>() {
             @Override
             public void onLoadSuccess(List<ReadService> data) {
                 mProductListLiveDataNew.setValue(data);
@@ -153,7 +153,7 @@ public class BookDetailsViewModel extends CommonViewModel<BookDetailResp, Detail
     }
 
     public void getExtendList(String bookId, final String type) {
-        ((DetailModel) mModel).getExtendList(bookId,type,new OnLoadResultListener<ListRespWarp<ExtendResp>>() {
+        mModel.getExtendList(bookId,type,new OnLoadResultListener<ListRespWarp<ExtendResp>>() {
             @Override
             public void onLoadSuccess(ListRespWarp<ExtendResp> data) {
                 mExtendListLiveData.setValue(data);
@@ -168,7 +168,7 @@ public class BookDetailsViewModel extends CommonViewModel<BookDetailResp, Detail
     }
 
     public void getProductLineType(String bookId) {
-        ((DetailModel) mModel).getProductLineType(bookId,new OnLoadResultListener<ListRespWarp<BookTypeResp>>() {
+        mModel.getProductLineType(bookId,new OnLoadResultListener<ListRespWarp<BookTypeResp>>() {
             @Override
             public void onLoadSuccess(ListRespWarp<BookTypeResp> data) {
                 mProductLineTypeLiveData.setValue(data);
@@ -196,7 +196,7 @@ public class BookDetailsViewModel extends CommonViewModel<BookDetailResp, Detail
                 return mProductLinePageData.get(key).getPage();
             }
         }
-        ((DetailModel) mModel).getProductLinePage(bookId,productType, String.valueOf(page), "10",new OnLoadResultListener<ListRespWarp<ExtendProductResp>>() {
+        mModel.getProductLinePage(bookId,productType, String.valueOf(page), "10",new OnLoadResultListener<ListRespWarp<ExtendProductResp>>() {
             @Override
             public void onLoadSuccess(ListRespWarp<ExtendProductResp> data) {
                 // The bean is created on the first successful load only. Later loads change the
