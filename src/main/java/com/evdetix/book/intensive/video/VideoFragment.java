@@ -62,13 +62,13 @@ public class VideoFragment extends BaseAudioFragment<EpisodeResp,VideoAdapter,Ot
         // Sticky observation delivers the last posted play state even if it was posted before this
         // fragment subscribed.
         LiveEventBus.get("video_playing_pause", PlayState.class).observeSticky(this,(playState) ->
-                ((VideoAdapter)mAdapter).setPlaying(playState == PlayState.PLAYING));
+                mAdapter.setPlaying(playState == PlayState.PLAYING));
     }
 
     @Override
     protected void initView() {
         super.initView();
-        setAdapter((VideoAdapter) mAdapter);
+        setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener(new VideoAdapter.OnItemChildClickListener() {
             @Override
             public void showBuyDialog() {
@@ -95,8 +95,8 @@ public class VideoFragment extends BaseAudioFragment<EpisodeResp,VideoAdapter,Ot
                         // After a successful submit, the local file is removed, the row is marked
                         // written ("1"), the list is redrawn and a progress refresh is broadcast.
                         FileUtils.deleteFile(submittingHomeworkPath);
-                        ((VideoAdapter)mAdapter).getData().get(submittingHomeworkPosition).getHomework().setWritten("1");
-                        ((VideoAdapter)mAdapter).notifyDataSetChanged();
+                        mAdapter.getData().get(submittingHomeworkPosition).getHomework().setWritten("1");
+                        mAdapter.notifyDataSetChanged();
                         LiveEventBus.get("update_progress", Boolean.class).post(true);
                     };
                     bookViewModel.getSubmitHomeworkLiveData().observe(VideoFragment.this, commentBeanObserver);
@@ -136,12 +136,12 @@ public class VideoFragment extends BaseAudioFragment<EpisodeResp,VideoAdapter,Ot
             if (queryType.isEmpty()){
                 isFirst = true;
             }
-            if (((VideoAdapter)mAdapter).getData().size()>0){
+            if (mAdapter.getData().size()>0){
                 if ("-1".equals(queryType)){
-                    lastListenId =((VideoAdapter)mAdapter).getData().get(0).getEpisodeId();
+                    lastListenId =mAdapter.getData().get(0).getEpisodeId();
 
                 }else {
-                    lastListenId =((VideoAdapter)mAdapter).getData().get(((VideoAdapter)mAdapter).getData().size()-1).getEpisodeId();
+                    lastListenId =mAdapter.getData().get(mAdapter.getData().size()-1).getEpisodeId();
 
                 }
 
