@@ -461,13 +461,13 @@ public class CommentItemView extends ConstraintLayout implements View.OnClickLis
         if ("3".equals(comment.getRoleId())) {
             tvCommentUserMark.setVisibility(VISIBLE);
             tvCommentUserMark.setImageResource(ProductManager.newInstance().getProduct2ThemeMark(comment.getProductType(), mIsDarkTheme));
-            roleMarkLp.width = (int) ConvertUtils.dp2px(40);
-            roleMarkLp.height = (int) ConvertUtils.dp2px(18);
+            roleMarkLp.width = ConvertUtils.dp2px(40);
+            roleMarkLp.height = ConvertUtils.dp2px(18);
         } else if ("5".equals(comment.getRoleId())) {
             tvCommentUserMark.setVisibility(VISIBLE);
             tvCommentUserMark.setImageResource(ProductManager.newInstance().getProductThemeReply2Mark(comment.getProductType()));
-            roleMarkLp.width = (int) ConvertUtils.dp2px(30);
-            roleMarkLp.height = (int) ConvertUtils.dp2px(18);
+            roleMarkLp.width = ConvertUtils.dp2px(30);
+            roleMarkLp.height = ConvertUtils.dp2px(18);
         } else {
             tvCommentUserMark.setVisibility(GONE);
         }
