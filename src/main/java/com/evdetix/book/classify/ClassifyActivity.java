@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.common.CommonApp;
-import com.evdetix.app.common.lifecycle.CommonLifecycle;
 import com.evdetix.book.R;
 import com.evdetix.book.adapter.ProductAdapter;
 import com.evdetix.book.allteachers.CategoryBean;
@@ -83,7 +82,7 @@ public class ClassifyActivity extends BaseActivity<ActivityClassifyBinding
 
         // 本页面不显示浮标
         if (CommonApp.Companion.getLifecycleMap().get(this) != null) {
-            ((CommonLifecycle) CommonApp.Companion.getLifecycleMap().get(this)).setMIsFloatCanShow(false);
+            CommonApp.Companion.getLifecycleMap().get(this).setMIsFloatCanShow(false);
         }
 
         // 通过链接打开时从 kid 参数取分类 id
