@@ -32,7 +32,6 @@ import com.evdetix.app.common.data.entity.PersonResp;
 import com.evdetix.app.common.data.manager.SensorsSourcePageManager;
 import com.evdetix.app.common.data.viewmodel.CommonViewModel;
 import com.evdetix.app.common.data.viewmodel.CommonViewModelFactory;
-import com.evdetix.app.common.lifecycle.CommonLifecycle;
 import com.evdetix.app.common.ui.dialog.ShareDialog;
 import com.evdetix.app.common.ui.popupwindows.CouponPopupWindow;
 import com.evdetix.app.common.ui.weigets.OpenOrCloseWebView;
@@ -662,7 +661,7 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
 
         // The bottom space is applied only when a CommonLifecycle is registered for this activity.
         if (CommonApp.Companion.getLifecycleMap().get(this) != null) {
-            ((CommonLifecycle) CommonApp.Companion.getLifecycleMap().get(this)).setBottomSpace(this, 55);
+            CommonApp.Companion.getLifecycleMap().get(this).setBottomSpace(this, 55);
         }
         Intent intent = getIntent();
         if (intent.getData() != null) {
