@@ -160,7 +160,7 @@ public class CommentListActivity extends BaseListActivity<CommentBean, CommentAd
         if(mDialogManager == null){
             mDialogManager = new CommonDialogManager();
             mDialogManager.setOnItemClickListener(o -> {
-                String text = (String) o[0];
+                String text = o[0];
                 submitComment(text);
             });
         }
