@@ -185,7 +185,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     public void initData() {
         setStatusBar();
         findViews();
-        mViewModel = (MineKtViewModel) new MineViewModelFactory().create(MineKtViewModel.class);
+        mViewModel = new MineViewModelFactory().create(MineKtViewModel.class);
         feedbackId = getIntent().getStringExtra("feedback_id");
         getBinding().etFeedbackContent.addTextChangedListener(new TextWatcher() {
             @Override
