@@ -117,7 +117,7 @@ public class PlayHistoryActivity extends BaseListActivity<AudioBean, PlayHistory
                 // Briefly stops repeat taps on the same view.
                 XmlManager.setViewClickDelayEnabled(new SoftReference<>(view));
                 if (view.getId() == R.id.iv_play_history_item_play_state) {
-                    mAudioBean = (AudioBean) mPlayHistoryAdapter.getData().get(position);
+                    mAudioBean = mPlayHistoryAdapter.getData().get(position);
                     ToastUtils.checkNetType(mContext, R.string.public_paying_with_net);
                     playAudio(mAudioBean.getAlbumId(), mAudioBean.getAudioId());
                 }
@@ -130,7 +130,7 @@ public class PlayHistoryActivity extends BaseListActivity<AudioBean, PlayHistory
             if (warp.getList().size() != 0) {
                 // Walks from the last server item to the first, so the first item is written last.
                 for (int i = warp.getList().size() - 1; i >= 0; i--) {
-                    GreenDaoManager.getInstance(mContext).addOrUpdateEpisode((EpisodeResp) warp.getList().get(i));
+                    GreenDaoManager.getInstance(mContext).addOrUpdateEpisode(warp.getList().get(i));
                 }
             }
             // Always reloads page 1 from the database after a sync, even if the server returned
@@ -188,7 +188,7 @@ public class PlayHistoryActivity extends BaseListActivity<AudioBean, PlayHistory
             ToastUtils.makeLongText(R.string.network_no_network);
             return;
         }
-        mAudioBean = (AudioBean) mPlayHistoryAdapter.getData().get(position);
+        mAudioBean = mPlayHistoryAdapter.getData().get(position);
         ToastUtils.checkNetType(mContext, R.string.public_paying_with_net);
 
         jumpTo(entity);
