@@ -23,7 +23,7 @@ public class ExchangeViewModel extends BaseViewModel<ExchangeCheckResp, Exchange
     private final MutableLiveData<ErrorInfoBean> mRedeemGoodsErrorLiveData = new MutableLiveData<>();
 
     public ExchangeViewModel() {
-        // Each request below casts mModel back to ExchangeModel, so it must stay this type.
+        // Each request below calls ExchangeModel methods on mModel.
         mModel = new ExchangeModel(this);
     }
 
@@ -35,7 +35,7 @@ public class ExchangeViewModel extends BaseViewModel<ExchangeCheckResp, Exchange
      * 验证兑换码
      */
     public void checkRedeem(String redeemCode) {
-        ((ExchangeModel) mModel).checkRedeemCode(redeemCode, new OnLoadResultListener<ExchangeCheckResp>() {
+        mModel.checkRedeemCode(redeemCode, new OnLoadResultListener<ExchangeCheckResp>() {
             @Override
             public void onLoadSuccess(ExchangeCheckResp resp) {
                 // The check result goes to the base class's data LiveData, not to a dedicated
@@ -56,7 +56,7 @@ public class ExchangeViewModel extends BaseViewModel<ExchangeCheckResp, Exchange
      * 获取可使用的兑换码
      */
     public void getMyRedeem() {
-        ((ExchangeModel) mModel).getMyRedeem(new OnLoadResultListener<List<CanUseCodeEntity>>() {
+        mModel.getMyRedeem(new OnLoadResultListener<List<CanUseCodeEntity>>() {
             @Override
             public void onLoadSuccess(List<CanUseCodeEntity> resp) {
                 mCodeLiveData.setValue(resp);
@@ -75,7 +75,7 @@ public class ExchangeViewModel extends BaseViewModel<ExchangeCheckResp, Exchange
      * @param addressId
      */
     public void useRedeemCode(String redeemCode, String addressId) {
-        ((ExchangeModel) mModel).useRedeemCode(redeemCode, addressId,
+        mModel.useRedeemCode(redeemCode, addressId,
                 new OnLoadResultListener<Object>() {
             @Override
             public void onLoadSuccess(Object object) {
@@ -94,7 +94,7 @@ public class ExchangeViewModel extends BaseViewModel<ExchangeCheckResp, Exchange
      * @param redeemCode
      */
     public void getRedeemGoods(String redeemCode) {
-        ((ExchangeModel) mModel).getRedeemGoods(redeemCode, new OnLoadResultListener<ExchangeGoodsResp>() {
+        mModel.getRedeemGoods(redeemCode, new OnLoadResultListener<ExchangeGoodsResp>() {
             @Override
             public void onLoadSuccess(ExchangeGoodsResp object) {
                 mRedeemGoodsLiveData.setValue(object);
@@ -112,7 +112,7 @@ public class ExchangeViewModel extends BaseViewModel<ExchangeCheckResp, Exchange
      * 获取收货地址列表
      */
     public void getAddressList() {
-        ((ExchangeModel) mModel).getAddressList(new OnLoadResultListener<List<AddressBean>>() {
+        mModel.getAddressList(new OnLoadResultListener<List<AddressBean>>() {
             @Override
             public void onLoadSuccess(List<AddressBean> object) {
                 mAddressListLiveData.setValue(object);
