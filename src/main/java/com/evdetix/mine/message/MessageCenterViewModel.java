@@ -20,7 +20,7 @@ public class MessageCenterViewModel extends BaseViewModel<ListRespWarp<MessageCe
     private MutableLiveData<ListRespWarp<MessageListResp>> mListTypeLiveData = new MutableLiveData<>();
 
     public MessageCenterViewModel() {
-        // The model is created here. Each request casts mModel back to MessageCenterModel.
+        // The model is created here. Each request calls MessageCenterModel methods on mModel.
         mModel = new MessageCenterModel();
     }
 
@@ -28,7 +28,7 @@ public class MessageCenterViewModel extends BaseViewModel<ListRespWarp<MessageCe
      * 消息中心列表
      */
     public void getMessageList() {
-        ((MessageCenterModel) mModel).getMessageList(new OnLoadResultListener<ListRespWarp<MessageCenterResp>>() {
+        mModel.getMessageList(new OnLoadResultListener<ListRespWarp<MessageCenterResp>>() {
             @Override
             public void onLoadSuccess(ListRespWarp<MessageCenterResp> data) {
                 // setValue must run on the main thread, so these callbacks have to arrive there.
@@ -47,7 +47,7 @@ public class MessageCenterViewModel extends BaseViewModel<ListRespWarp<MessageCe
      * 消息中心具体列表
      */
     public void getMessageListType(String type, String page, String size) {
-        ((MessageCenterModel) mModel).getMessageListType(type, page, size, new OnLoadResultListener<ListRespWarp<MessageListResp>>() {
+        mModel.getMessageListType(type, page, size, new OnLoadResultListener<ListRespWarp<MessageListResp>>() {
             @Override
             public void onLoadSuccess(ListRespWarp<MessageListResp> data) {
                 mListTypeLiveData.setValue(data);
@@ -64,7 +64,7 @@ public class MessageCenterViewModel extends BaseViewModel<ListRespWarp<MessageCe
      * 忽略全部未读消息
      */
     public void readBatchMessage() {
-        ((MessageCenterModel) mModel).readBatchMessage(new OnLoadResultListener<String>() {
+        mModel.readBatchMessage(new OnLoadResultListener<String>() {
             // Success is ignored here. Only failure is reported.
             @Override
             public void onLoadSuccess(String data) {
@@ -84,7 +84,7 @@ public class MessageCenterViewModel extends BaseViewModel<ListRespWarp<MessageCe
      * @param kid  type为401时，为反馈的id
      */
     public void readMessage(String type, String kid) {
-        ((MessageCenterModel) mModel).readMessage(type, kid, new OnLoadResultListener<String>() {
+        mModel.readMessage(type, kid, new OnLoadResultListener<String>() {
             @Override
             public void onLoadSuccess(String data) {
                 mReadLiveData.setValue(data);
@@ -101,7 +101,7 @@ public class MessageCenterViewModel extends BaseViewModel<ListRespWarp<MessageCe
      * 删除消息
      */
     public void deleteMessage(String type) {
-        ((MessageCenterModel) mModel).deleteMessage(type, new OnLoadResultListener<String>() {
+        mModel.deleteMessage(type, new OnLoadResultListener<String>() {
             @Override
             public void onLoadSuccess(String data) {
                 // Both delete overloads post to this same LiveData, so observers cannot tell which
@@ -120,7 +120,7 @@ public class MessageCenterViewModel extends BaseViewModel<ListRespWarp<MessageCe
      * 删除消息
      */
     public void deleteMessage(String type, String kid) {
-        ((MessageCenterModel) mModel).deleteMessage(type, kid, new OnLoadResultListener<String>() {
+        mModel.deleteMessage(type, kid, new OnLoadResultListener<String>() {
             @Override
             public void onLoadSuccess(String data) {
                 mDelLiveData.setValue(data);
