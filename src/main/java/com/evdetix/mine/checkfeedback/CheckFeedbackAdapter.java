@@ -78,7 +78,7 @@ public class CheckFeedbackAdapter extends BaseQuickAdapter<CheckFeedbackBean.Che
                 helper.setVisible(R.id.iv_check_feedback_three, false);
 
                 //加载图片
-                ImageLoaderManager.getInstance().loadRoundedCorner((String) item.getImgList().get(0),
+                ImageLoaderManager.getInstance().loadRoundedCorner(item.getImgList().get(0),
                         (ImageView) helper.getView(R.id.iv_check_feedback_one),
                         ScreenUtils.dp2px(mContext,4),R.mipmap.ic_launcher_round,R.mipmap.ic_launcher_round);
 
@@ -88,10 +88,10 @@ public class CheckFeedbackAdapter extends BaseQuickAdapter<CheckFeedbackBean.Che
                 helper.setVisible(R.id.iv_check_feedback_three, false);
 
                 //加载图片
-                ImageLoaderManager.getInstance().loadRoundedCorner((String) item.getImgList().get(0),
+                ImageLoaderManager.getInstance().loadRoundedCorner(item.getImgList().get(0),
                         (ImageView) helper.getView(R.id.iv_check_feedback_one),
                         ScreenUtils.dp2px(mContext,4),R.mipmap.ic_launcher_round,R.mipmap.ic_launcher_round);
-                ImageLoaderManager.getInstance().loadRoundedCorner((String) item.getImgList().get(1),
+                ImageLoaderManager.getInstance().loadRoundedCorner(item.getImgList().get(1),
                         (ImageView) helper.getView(R.id.iv_check_feedback_two),
                         ScreenUtils.dp2px(mContext,4),R.mipmap.ic_launcher_round,R.mipmap.ic_launcher_round);
 
@@ -101,13 +101,13 @@ public class CheckFeedbackAdapter extends BaseQuickAdapter<CheckFeedbackBean.Che
                 helper.setVisible(R.id.iv_check_feedback_three, true);
 
                 //加载图片
-                ImageLoaderManager.getInstance().loadRoundedCorner((String) item.getImgList().get(0),
+                ImageLoaderManager.getInstance().loadRoundedCorner(item.getImgList().get(0),
                         (ImageView) helper.getView(R.id.iv_check_feedback_one),
                         ScreenUtils.dp2px(mContext,4),R.mipmap.ic_launcher_round,R.mipmap.ic_launcher_round);
-                ImageLoaderManager.getInstance().loadRoundedCorner((String) item.getImgList().get(1),
+                ImageLoaderManager.getInstance().loadRoundedCorner(item.getImgList().get(1),
                         (ImageView) helper.getView(R.id.iv_check_feedback_two),
                         ScreenUtils.dp2px(mContext,4),R.mipmap.ic_launcher_round,R.mipmap.ic_launcher_round);
-                ImageLoaderManager.getInstance().loadRoundedCorner((String) item.getImgList().get(2),
+                ImageLoaderManager.getInstance().loadRoundedCorner(item.getImgList().get(2),
                         (ImageView) helper.getView(R.id.iv_check_feedback_three),
                         ScreenUtils.dp2px(mContext,4),R.mipmap.ic_launcher_round,R.mipmap.ic_launcher_round);
 
