@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evdetix.app.common.CommonApp
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.ebook.data.entities.BookChapter
 import com.evdetix.app.ebook.state.BoughtViewModelKt
 import com.evdetix.app.ebook.vm.EbookDetailResp
@@ -61,7 +60,7 @@ class CatalogueListActivity : Hilt_CatalogueListActivity<ActivityCatalogueListBi
 
 	override fun preInit() {
 		super.preInit()
-		(CommonApp.lifecycleMap[this] as CommonLifecycle?)?.mIsFloatCanShow = false
+		CommonApp.lifecycleMap[this]?.mIsFloatCanShow = false
 		binding.headerBar.mTvTitle?.text = getString(R.string.public_catalogue)
 
 		getIntentData()
