@@ -2,7 +2,6 @@ package com.evdetix.mine.bookshelf
 
 import androidx.activity.viewModels
 import com.evdetix.app.common.CommonApp
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.lib_common.SensorsManager
 import com.evdetix.lib_common.push.IntentManager
 import com.evdetix.lib_common.utils.statusbar.StatusBarUtils
@@ -35,7 +34,7 @@ class RankingListActivity : Hilt_RankingListActivity<ActivityChartsBinding>() {
     }
 
     override fun initData() {
-        (CommonApp.lifecycleMap[this] as CommonLifecycle?)?.let {
+        CommonApp.lifecycleMap[this]?.let {
             // Hides the floating window on this screen. This is skipped when the activity has no
             // lifecycle entry.
             it.mIsFloatCanShow = false //浮窗是否可以展示
