@@ -14,7 +14,6 @@ import com.evdetix.app.common.CommonApp
 import com.evdetix.app.common.data.entity.AllShareEntity
 import com.evdetix.app.common.data.manager.ConfigManager
 import com.evdetix.app.common.data.viewmodel.CommonViewModel
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.common.ui.dialog.ShareDialog
 import com.evdetix.app.common.ui.weigets.HeadNickEntity
 import com.evdetix.app.common.utils.share.UMShareParams
@@ -59,7 +58,7 @@ class CenterActivity : Hilt_CenterActivity<ActivityCenterBinding>(), ShareDialog
     override fun preInit() {
         super.preInit()
         setStatusBarPaddingAndHeight()
-        (CommonApp.lifecycleMap[this] as? CommonLifecycle)?.mIsFloatCanShow = false
+        CommonApp.lifecycleMap[this]?.mIsFloatCanShow = false
     }
 
     //设置头部
