@@ -380,7 +380,7 @@ class CenterActivity : Hilt_CenterActivity<ActivityCenterBinding>(), ShareDialog
                         if (it.shareDesc.isNullOrEmpty()) {
                             mShareParam.description = "示例一站式阅读体验"
                         } else {
-                            mShareParam.description = it.shareDesc.toString()
+                            mShareParam.description = it.shareDesc
                         }
                     } else {
                         val urlStrategy = UrlStrategy()
