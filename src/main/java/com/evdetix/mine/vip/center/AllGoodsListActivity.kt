@@ -58,8 +58,8 @@ class AllGoodsListActivity : Hilt_AllGoodsListActivity<ActivityAllGoodsListBindi
             // price. Any other value sets nothing, so a reused row keeps the price and tab state
             // from its previous item.
             if (t.salesMethods == "0") {
-                holder.setText(R.id.tvPrice, t.price.toCnyPrice().toString());
-                holder.setText(R.id.tvPriceVip, t.vipPrice.toCnyPrice().toString());
+                holder.setText(R.id.tvPrice, t.price.toCnyPrice());
+                holder.setText(R.id.tvPriceVip, t.vipPrice.toCnyPrice());
                 holder.getView<TextView>(R.id.tvPrice).visibility = View.VISIBLE
                 holder.getView<TextView>(R.id.tvPriceVip).visibility = View.VISIBLE;
                 holder.setImageResource(R.id.image_vip_tab, R.mipmap.icon_vip_tab_4)
