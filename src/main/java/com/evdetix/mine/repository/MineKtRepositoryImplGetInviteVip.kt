@@ -7,7 +7,6 @@ import com.evdetix.mine.vip.invite.InviteFriendsResp
 
 //获取邀请用户vip页面数据
 suspend fun getInviteVip(): BaseResponse<InviteFriendsResp> {
-    // The cast throws ClassCastException unless doActions yields a MineKtService.
-    val request = doActions(MineKtService::class.java) as MineKtService
+    val request = doActions(MineKtService::class.java)
     return request.getInviteVip()
 }
