@@ -9,6 +9,6 @@ import com.evdetix.mine.message.MessageCenterResp
 //获取消息列表
 suspend fun getMessageList(): BaseResponse<ListRespWarp<MessageCenterResp>> {
     // Takes no paging arguments, so the server alone decides how many messages come back.
-    val request = doActions(MineKtService::class.java) as MineKtService
+    val request = doActions(MineKtService::class.java)
     return request.getMessageList()
 }
