@@ -8,7 +8,7 @@ import com.evdetix.mine.message.MessageListResp
 
 //获取消息列表
 suspend fun getMessageListType(type: String, page: String, size: String): BaseResponse<ListRespWarp<MessageListResp>> {
-    val request = doActions(MineKtService::class.java) as MineKtService
+    val request = doActions(MineKtService::class.java)
     // All three values pass through unchanged as strings; callers must format page and size
     // themselves.
     return request.getMessageListType(type, page, size)
