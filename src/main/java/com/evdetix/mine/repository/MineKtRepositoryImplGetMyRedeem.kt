@@ -7,6 +7,6 @@ import com.evdetix.mine.exchange.CanUseCodeEntity
 
 suspend fun getMyRedeem(): BaseResponse<List<CanUseCodeEntity>> {
     // The result is a plain list, with no ListRespWarp paging wrapper.
-    val request = doActions(MineKtService::class.java) as MineKtService
+    val request = doActions(MineKtService::class.java)
     return request.getMyRedeem()
 }
