@@ -15,7 +15,7 @@ suspend fun getPayCouponList(goodsId: String,
                              page: String,
                              size: String,
                              pageType: String): BaseResponse<ListRespWarp<CouponsResp>> {
-    val request = doActions(MineKtService::class.java) as MineKtService
+    val request = doActions(MineKtService::class.java)
     // All eight values are strings passed by position, so their order here must match
     // getCouponList's parameters; swapping two still compiles but sends the wrong values.
     return request.getCouponList(goodsId,goodsType,price,status,vip,page,size,pageType)
