@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 
 //根据商品获取兑换券列表--新接口
 suspend fun getPayCouponListNew(selectCouponsReq: RequestBody): BaseResponse<ArrayList<CouponsResp>> {
-    val request = doActions(MineKtService::class.java) as MineKtService
+    val request = doActions(MineKtService::class.java)
     // The caller builds the request body; the reply is a bare ArrayList without paging.
     return request.getCouponListNew(selectCouponsReq)
 }
