@@ -7,6 +7,6 @@ import com.evdetix.mine.needhelp.NeedHelpBean
 
 suspend fun getQuestionData(): BaseResponse<NeedHelpBean> {
     // Takes no arguments; the server decides which help questions are returned.
-    val request = doActions(MineKtService::class.java) as MineKtService
+    val request = doActions(MineKtService::class.java)
     return request.getQuestionData()
 }
