@@ -7,7 +7,7 @@ import com.evdetix.mine.feedbackdetail.FeedbackDetailBean
 
 //获取反馈详情
 suspend fun getQuestionDetailData(feedbackId: String): BaseResponse<FeedbackDetailBean> {
-    val request = doActions(MineKtService::class.java) as MineKtService
+    val request = doActions(MineKtService::class.java)
     // feedbackId is forwarded unchanged, so an empty string reaches the server as is.
     return request.getQuestionDetailData(feedbackId)
 }
