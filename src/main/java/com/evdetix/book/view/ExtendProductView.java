@@ -51,13 +51,13 @@ public class ExtendProductView extends LinearLayout {
         LayoutInflater inflate = LayoutInflater.from(context);
         // attachToRoot is true, so the layout's views become children of this LinearLayout and
         // findViewById runs against this view.
-        View inflate1 = inflate.inflate(R.layout.extend_product_view, this, true);
-        mRecyclerView = inflate1.findViewById(R.id.rc_extend_list);
-        mTitle = inflate1.findViewById(R.id.tv_person_detail_title);
+        View root = inflate.inflate(R.layout.extend_product_view, this, true);
+        mRecyclerView = root.findViewById(R.id.rc_extend_list);
+        mTitle = root.findViewById(R.id.tv_person_detail_title);
         // The title gets fake bold through its paint, so the typeface itself is left unchanged.
         TextPaint paint = mTitle.getPaint();
         paint.setFakeBoldText(true);
-        mViewAll = inflate1.findViewById(R.id.tv_extend_view_all);
+        mViewAll = root.findViewById(R.id.tv_extend_view_all);
     }
 
     /**
