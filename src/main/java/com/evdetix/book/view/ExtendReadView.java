@@ -43,10 +43,10 @@ public class ExtendReadView extends LinearLayout {
 
     private void init() {
         LayoutInflater inflate = LayoutInflater.from(mContext);
-        View inflate1 = inflate.inflate(R.layout.book_detaitls_extend_layout, this, true);
-        book_extend_group = inflate1.findViewById(R.id.book_extend_group);
-        book_orp_line = inflate1.findViewById(R.id.book_orp_line);
-        rvBookExtendView = inflate1.findViewById(R.id.book_extend_list);
+        View root = inflate.inflate(R.layout.book_detaitls_extend_layout, this, true);
+        book_extend_group = root.findViewById(R.id.book_extend_group);
+        book_orp_line = root.findViewById(R.id.book_orp_line);
+        rvBookExtendView = root.findViewById(R.id.book_extend_list);
         rvBookExtendView.setLayoutManager(new LinearLayoutManager(mContext));
 
     }
