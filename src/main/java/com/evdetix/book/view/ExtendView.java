@@ -46,10 +46,10 @@ public class ExtendView extends RelativeLayout {
 
     private void init() {
         LayoutInflater inflate = LayoutInflater.from(mContext);
-        View inflate1 = inflate.inflate(R.layout.good_list_view_layout, this, true);
-        tvLookAtAll = inflate1.findViewById(R.id.tv_look_at_all);
-        tvName = inflate1.findViewById(R.id.tv_pe_name);
-        mRecyclerView = inflate1.findViewById(R.id.rv_special);
+        View root = inflate.inflate(R.layout.good_list_view_layout, this, true);
+        tvLookAtAll = root.findViewById(R.id.tv_look_at_all);
+        tvName = root.findViewById(R.id.tv_pe_name);
+        mRecyclerView = root.findViewById(R.id.rv_special);
         // Nested scrolling is off, so the list scrolls with its enclosing container rather than on
         // its own.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
