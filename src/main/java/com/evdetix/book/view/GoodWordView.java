@@ -45,10 +45,10 @@ public class GoodWordView extends RelativeLayout {
 
     private void init(Context context) {
         LayoutInflater inflate = LayoutInflater.from(context);
-        View inflate1 = inflate.inflate(R.layout.good_list_view_layout, this, true);
-        tvLookAtAll = inflate1.findViewById(R.id.tv_look_at_all);
-        tvName = inflate1.findViewById(R.id.tv_pe_name);
-        mRecyclerView = inflate1.findViewById(R.id.rv_special);
+        View root = inflate.inflate(R.layout.good_list_view_layout, this, true);
+        tvLookAtAll = root.findViewById(R.id.tv_look_at_all);
+        tvName = root.findViewById(R.id.tv_pe_name);
+        mRecyclerView = root.findViewById(R.id.rv_special);
         mRecyclerView.addItemDecoration(new SpacesItemDecoration(context, 0));
         // Vertical list with the default item animator and the spacing decoration added above.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
