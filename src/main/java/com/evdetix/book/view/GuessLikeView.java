@@ -49,9 +49,9 @@ public class GuessLikeView extends LinearLayout {
 
     private void init(Context context) {
         LayoutInflater inflate = LayoutInflater.from(context);
-        View inflate1 = inflate.inflate(R.layout.title_list_view_layout, this, true);
-        tvTitleName = inflate1.findViewById(R.id.tv_title_name);
-        mRecyclerView = inflate1.findViewById(R.id.rv_title_list);
+        View root = inflate.inflate(R.layout.title_list_view_layout, this, true);
+        tvTitleName = root.findViewById(R.id.tv_title_name);
+        mRecyclerView = root.findViewById(R.id.rv_title_list);
         // The first item gets the separate value 16, while the other items use the shared value
         // 10.
         SpacesItemDecoration decoration = new SpacesItemDecoration(context, 10, true);
