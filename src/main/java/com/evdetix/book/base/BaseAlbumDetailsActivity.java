@@ -1075,9 +1075,9 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
         return bottomMargin;
     }
 
-    private void setRootViewBottomMargin(int position) {
+    private void setRootViewBottomMargin(int margin) {
         //设置最底部区域遮挡
-        if (position == 0) {
+        if (margin == 0) {
             setBottomSpace(0);
         } else {
             setBottomSpace(58);
@@ -1087,7 +1087,7 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) multiStateLayout.getLayoutParams();
         // Lifts the content above the comment input by that same margin.
-        layoutParams.bottomMargin = position;
+        layoutParams.bottomMargin = margin;
         multiStateLayout.setLayoutParams(layoutParams);
     }
 
