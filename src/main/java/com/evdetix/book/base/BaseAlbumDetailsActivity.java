@@ -1051,8 +1051,7 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
         if (mSerialDetail != null && ProductManager.newInstance().checkFreeOrBought(mSerialDetail.getBought(), mSerialDetail.getFree())) {
             //返回时不再调整底部布局
             if (isBackPressed) return;
-            int bottomMargin1 = getBottomMargin(position);
-            setRootViewBottomMargin(bottomMargin1);
+            setRootViewBottomMargin(getBottomMargin(position));
             llIntensiveCommentTips.setVisibility((position == 2 && isComment) ? View.VISIBLE : View.GONE);
             shtIntensiveComment.setText(ProductManager.newInstance().getCommentTips(mProductType, isComment));
         }
