@@ -135,15 +135,15 @@ class CenterActivity : Hilt_CenterActivity<ActivityCenterBinding>(), ShareDialog
         // The flag is stored for whichever tab is current when it arrives, and the bar is
         // repainted at once.
         LiveEventBus.get("title_bg", Boolean::class.java)
-            .observe(this) { time: Boolean ->
+            .observe(this) { isBg: Boolean ->
                 if (tagPage == 0) {
-                    centerBg1.isBg = time
+                    centerBg1.isBg = isBg
                 } else {
-                    centerBg2.isBg = time
+                    centerBg2.isBg = isBg
                 }
                 Log.d(
                     "zdl",
-                    "=====CommonConstant.TITLE_BG=========" + time
+                    "=====CommonConstant.TITLE_BG=========" + isBg
                 )
                 stateBg()
             }
