@@ -100,7 +100,7 @@ public class ExtendDetailsActivity extends BaseMvvmActivity<ExtendDetailViewMode
         });
         mViewModel.getExtendDetail(mKid);
 
-        viewModelKt.getReaderUpdateData().observe(this, nightModel -> showAppUpdateDialog("ebook", nightModel, "", "", "")); //更新弹窗
+        viewModelKt.getReaderUpdateData().observe(this, versionResp -> showAppUpdateDialog("ebook", versionResp, "", "", "")); //更新弹窗
     }
 
     private void loadSuccess(ExtendDetailResp data) {
