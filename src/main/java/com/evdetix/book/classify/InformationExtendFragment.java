@@ -66,9 +66,9 @@ public class InformationExtendFragment extends BaseMvvmFragment<BookDetailsViewM
         mMultiStateLayout = mContentView.findViewById(R.id.infor_list_multistate_view);
         // Each emission builds a new layout manager and adapter, replacing the previous ones. The
         // multi-state layout is never changed here.
-        mViewModel.getExtendListLiveData().observe(this, topicListBeanListRespWarp -> {
+        mViewModel.getExtendListLiveData().observe(this, warp -> {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-            InforReferenceAdapter inforReferenceAdapter = new InforReferenceAdapter(topicListBeanListRespWarp.getList(), bookId, bookName, sourcePage,type);
+            InforReferenceAdapter inforReferenceAdapter = new InforReferenceAdapter(warp.getList(), bookId, bookName, sourcePage,type);
             mRecyclerView.setLayoutManager(layoutManager);
             mRecyclerView.setAdapter(inforReferenceAdapter);
 
