@@ -53,32 +53,32 @@ public class AuthorAdapter extends BaseMultiItemQuickAdapter<PersonResp, BaseVie
     }
 
     /**
-     * id1 is the avatar image, id2 the name and id3 the subtitle.
+     * avatarId is the avatar image, nameId the name and subtitleId the subtitle.
      */
     private void setAuthorInfo(BaseViewHolder helper, PersonResp item,
-                               int id1, int id2, int id3) {
+                               int avatarId, int nameId, int subtitleId) {
         // Fetched on the first bind and reused for later rows.
         if (resources == null) {
             resources = mContext.getResources();
         }
         // product type "4" shows the name in white
         if ("4".equals(productType)) {
-            helper.setTextColor(id2, resources.getColor(R.color.public_white));
+            helper.setTextColor(nameId, resources.getColor(R.color.public_white));
             // The subtitle stays gray whatever the product type.
-            helper.setTextColor(id3, resources.getColor(R.color.public_color_0xff969696));
+            helper.setTextColor(subtitleId, resources.getColor(R.color.public_color_0xff969696));
         } else {
-            helper.setTextColor(id2, resources.getColor(R.color.public_black));
-            helper.setTextColor(id3, resources.getColor(R.color.public_color_0xff969696));
+            helper.setTextColor(nameId, resources.getColor(R.color.public_black));
+            helper.setTextColor(subtitleId, resources.getColor(R.color.public_color_0xff969696));
         }
         ImageLoaderManager.getInstance().loadRoundedCorner(item.getAvatar(), (ImageView)
-                        helper.getView(id1), ScreenUtils.dp2px(mContext, 4),
+                        helper.getView(avatarId), ScreenUtils.dp2px(mContext, 4),
                 R.mipmap.public_default_vertical);
-        helper.setText(id2, item.getName());
+        helper.setText(nameId, item.getName());
         // Type 1 shows the position. Every other type shows the role name.
         if (item.getType() == 1) {
-            helper.setText(id3, item.getPosition());
+            helper.setText(subtitleId, item.getPosition());
         } else {
-            helper.setText(id3, item.getRoleName());
+            helper.setText(subtitleId, item.getRoleName());
         }
         // The listener is replaced on each bind, so a recycled row jumps to its current item.
         helper.itemView.setOnClickListener(view -> {
