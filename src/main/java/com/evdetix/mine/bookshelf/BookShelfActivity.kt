@@ -921,7 +921,7 @@ class BookShelfActivity : Hilt_BookShelfActivity<ActivityBookShelfBinding>(), Sh
      * 设置已选择书籍的数量
      */
     fun setSelectNum() {
-        val selectNum1 = mAdapter.data.filter {
+        val selectedCount = mAdapter.data.filter {
             it.isCheck
         }.size
         val selectList = mAdapter.data.filter { it.isCheck }.toMutableList()
@@ -938,7 +938,7 @@ class BookShelfActivity : Hilt_BookShelfActivity<ActivityBookShelfBinding>(), Sh
         }
         // postValue delivers the count later on the main thread, so observeSelectNum runs after
         // this method returns.
-        selectNum.postValue(selectNum1)
+        selectNum.postValue(selectedCount)
     }
 
     var mBookDisplay = false
