@@ -180,9 +180,9 @@ public class PracticeActivity extends BaseListActivity<CommentBean, PracticeAdap
                     // Read the row by the position saved in onItemClick. When no row was opened
                     // from this list, mCurPosition is -1 (or mAdapter is still null) and the catch
                     // turns the event into a no-op.
-                    CommentBean commentBean1 = mAdapter.getData().get(mCurPosition);
-                    commentBean1.setNiceNum(commentBean.getNiceNum());
-                    commentBean1.setNiced(commentBean.getNiced());
+                    CommentBean clickedComment = mAdapter.getData().get(mCurPosition);
+                    clickedComment.setNiceNum(commentBean.getNiceNum());
+                    clickedComment.setNiced(commentBean.getNiced());
                     mAdapter.notifyDataSetChanged();
                     mCurPosition = -1;
                 } catch (Exception e) {
