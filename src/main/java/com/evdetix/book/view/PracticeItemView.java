@@ -363,8 +363,8 @@ public class PracticeItemView extends ConstraintLayout implements View.OnClickLi
         // createdAt is parsed as a millisecond timestamp and shown relative to the current time.
         String timeValue = StringUtils.getTimeFormatFriendly(System.currentTimeMillis(), StringUtils.parseLong(comment.getCreatedAt()));
         // A comment with isPublic "0" gets a tab-indented visibility note appended to its time.
-        String source2 = comment.getIsPublic().equals("0") ? "\t\t仅自己可见" : "";
-        timeValue += source2;
+        String privateNote = comment.getIsPublic().equals("0") ? "\t\t仅自己可见" : "";
+        timeValue += privateNote;
         tvCommentTime.setText(timeValue);
         updateNice(comment);
         // For the user's own answer, the edit button and the "my answer" tag are shown, while
