@@ -43,7 +43,7 @@ public class RecordActivity extends BaseListActivity<RecordResp, RecordAdapter, 
         ktViewModel.getMInviteRecordListErrorLiveData().observe(this, model -> onLoadError(model.getMessage()));
         // Passes the row list, the total page count and the empty-state text to the base list
         // handling.
-        ktViewModel.getMInviteRecordListLiveData().observe(this, stringListRespWarp -> onLoadSuccess(stringListRespWarp.getList(),stringListRespWarp.getTotalPage(),R.string.public_no_data));
+        ktViewModel.getMInviteRecordListLiveData().observe(this, warp -> onLoadSuccess(warp.getList(),warp.getTotalPage(),R.string.public_no_data));
 
     }
 
