@@ -87,11 +87,11 @@ public class CollectListFragment extends BaseListFragment<CollectListResp, Colle
     // Every item is stamped with this tab's product type before it reaches the adapter, because
     // CollectListResp.getItemType reads it to choose the row layout. It must stay ahead of
     // onLoadSuccess.
-    ktViewModel.getMCollectionListLiveData().observe(this, boughtRespListRespWarp -> {
-      for (int i = 0; i < boughtRespListRespWarp.getList().size(); i++) {
-        boughtRespListRespWarp.getList().get(i).setAdapterProductType(mProductType);
+    ktViewModel.getMCollectionListLiveData().observe(this, warp -> {
+      for (int i = 0; i < warp.getList().size(); i++) {
+        warp.getList().get(i).setAdapterProductType(mProductType);
       }
-      onLoadSuccess(boughtRespListRespWarp.getList(), boughtRespListRespWarp.getTotalPage(),
+      onLoadSuccess(warp.getList(), warp.getTotalPage(),
           R.string.public_no_content);
     });
 
