@@ -874,8 +874,8 @@ class MineKtViewModel @Inject constructor(private val repository: MineKtReposito
     /**
      * 获取收藏栏目tab
      */
-    fun getCollectionTab(page : String? ) {
-        launchFlowBase(repository.getCollectionTab(page),object:FlowCallback<ListRespWarp<CollectInfoResp>>{
+    fun getCollectionTab(keyword : String? ) {
+        launchFlowBase(repository.getCollectionTab(keyword),object:FlowCallback<ListRespWarp<CollectInfoResp>>{
             override fun completed() {
                 super.completed()
             }
