@@ -54,9 +54,9 @@ public class ScanResultModel extends BaseModel<ScanResultResp> {
         }));
     }
 
-    public void advertisingDetail(String activityId, OnLoadResultListener<List<AdDetailEntity>> listener) {
-        // The activityId argument is passed straight to the service's advertisingDetail call.
-        addDisposable(mHttpManager.execute(mService.advertisingDetail(activityId), new NetSubscriber<List<AdDetailEntity>>() {
+    public void advertisingDetail(String positions, OnLoadResultListener<List<AdDetailEntity>> listener) {
+        // The positions argument is passed straight to the service's advertisingDetail call.
+        addDisposable(mHttpManager.execute(mService.advertisingDetail(positions), new NetSubscriber<List<AdDetailEntity>>() {
             @Override
             public void onFailure(ErrorInfoBean msg) {
                 msg.setTag("advertisingDetail");
