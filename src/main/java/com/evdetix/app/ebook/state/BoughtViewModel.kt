@@ -90,7 +90,7 @@ class BoughtViewModelKt(application: Application) : BaseViewModel(application) {
     fun openReadBookActivity(activity: Activity, bookId: String, isBuy: Boolean, total: String?, selectionData: SearchResultEntity.Result?, jumpTo: String?, readerInfo: ReaderInfo) {
         // A pending reader update takes precedence. The stored VersionResp is posted to
         // readerUpdateData and the book is not opened at all.
-        val versionResp = SharedPreferencesUtils.get(context, "app_update_key", VersionResp::class.java) as VersionResp?
+        val versionResp = SharedPreferencesUtils.get(context, "app_update_key", VersionResp::class.java)
         if (versionResp != null && OSUtils.checkReaderUpdate(context, versionResp)) {
             readerUpdateData.value = versionResp
         } else {
