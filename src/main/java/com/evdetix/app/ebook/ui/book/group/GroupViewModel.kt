@@ -14,7 +14,7 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
             var idsSum = appDb.bookGroupDao.idsSum
             var groupId = 1L
             // lowest bit not yet taken by an existing group
-            while (groupId and idsSum.toLong() != 0L) {
+            while (groupId and idsSum != 0L) {
                 groupId = groupId shl 1
             }
             val bookGroup =
