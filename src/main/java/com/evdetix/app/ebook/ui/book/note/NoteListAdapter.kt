@@ -23,7 +23,7 @@ class NoteListAdapter constructor(val context: Context) : BaseRvAdapter<NoteList
         // was not inflated from a data-binding layout.
         val binding by lazy(LazyThreadSafetyMode.NONE) {
             DataBindingUtil.bind<ItemNoteListBinding>(holder.itemView)
-                    ?: throw IllegalArgumentException("cannot find the layout file".toString())
+                    ?: throw IllegalArgumentException("cannot find the layout file")
         }
         setDataWithOutBinding(binding, data)
         // Applies the new values right away, so a recycled row never shows the previous item's
