@@ -70,7 +70,7 @@ class NoteDetailActivity :
     override fun preInit() {
         sourcePage = getString(R.string.public_note_detail_code)
         ARouter.getInstance().inject(this)
-        (CommonApp.lifecycleMap[this] as CommonLifecycle?)?.mIsFloatCanShow =
+        CommonApp.lifecycleMap[this]?.mIsFloatCanShow =
             false
     }
 
