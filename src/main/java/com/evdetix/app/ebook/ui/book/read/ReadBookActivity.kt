@@ -1528,7 +1528,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
                 keepScreenOn(false)
             } else {
                 keepScreenOn(true)
-                delay(screenTimeOut.toLong())
+                delay(screenTimeOut)
                 keepScreenOn(false)
             }
         }
