@@ -2944,7 +2944,7 @@ public final class NavigationPopup extends FrameLayout implements
                         i = j;
                     }
                 } else {
-                    if (tmp.getIndex() == (Integer) page.getTitleIfEmpty().component1()
+                    if (tmp.getIndex() == page.getTitleIfEmpty().component1()
                             && tmp.getTitle().equals(page.getTitleIfEmpty().component2())) {
                         i = j;
                     }
