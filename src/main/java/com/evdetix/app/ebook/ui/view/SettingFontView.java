@@ -54,7 +54,7 @@ public class SettingFontView extends LinearLayout {
         // added.
         rootView = LayoutInflater.from(context).inflate(R.layout.setting_font_new, this, true);
         ll_setting_font = (LinearLayout) rootView.findViewById(R.id.ll_setting_font);
-        ebook_setting_line = (View) rootView.findViewById(R.id.ebook_setting_line);
+        ebook_setting_line = rootView.findViewById(R.id.ebook_setting_line);
         ebook_setting_close = rootView.findViewById(R.id.ebook_setting_close);
         ebook_setting_title = rootView.findViewById(R.id.ebook_setting_title);
         ebook_setting_title.setText("字体");
