@@ -1277,16 +1277,16 @@ public final class NavigationPopup extends FrameLayout implements
             @Override
             public void onChanged(List<BookChapter> list) {
                 //文章目录章节计算
-                int tmp = -1, lastChapPageSize = 0, firstPageIndexCount = 0;
+                int currentChapterIndex = -1, lastChapPageSize = 0, firstPageIndexCount = 0;
                 for (int i = 0; i < list.size(); i++) {
                     BookChapter mBookChapter = list.get(i);
-                    if (mBookChapter.getIndex() == tmp) {
+                    if (mBookChapter.getIndex() == currentChapterIndex) {
                         if (mBookChapter.getPageIndex() == 0) {
                             int nextIndex = i + 1;
                             // An offset-0 entry that is followed by more sections of the same
                             // index maps to the chapter's own first page. Otherwise it is counted
                             // as a block of its own and its pages are added.
-                            if (nextIndex < list.size() && list.get(i + 1).getIndex() == tmp
+                            if (nextIndex < list.size() && list.get(i + 1).getIndex() == currentChapterIndex
                                     && list.get(i + 1).getPageIndex() > 0) {
                                 mBookChapter.setFirstPageIndex(firstPageIndexCount - lastChapPageSize + mBookChapter.getPageIndex() + 1);
                             } else {
@@ -1306,7 +1306,7 @@ public final class NavigationPopup extends FrameLayout implements
                         mBookChapter.setFirstPageIndex(firstPageIndexCount + 1);
                         firstPageIndexCount += mBookChapter.getPageSize();
                         lastChapPageSize = mBookChapter.getPageSize();
-                        tmp = mBookChapter.getIndex();
+                        currentChapterIndex = mBookChapter.getIndex();
                     }
                 }
                 // Hidden chapters are filtered out only after numbering, so their pages still
@@ -2938,19 +2938,19 @@ public final class NavigationPopup extends FrameLayout implements
             // An unmatched page leaves i at 0. Every reading flag is cleared here, so only the
             // matched entry is marked afterwards.
             for (int j = 0; j < myAdapter.getAllChapters().size(); j++) {
-                BookChapter tmp = myAdapter.getAllChapters().get(j);
+                BookChapter tocChapter = myAdapter.getAllChapters().get(j);
                 if (null != chapter) {
-                    if (tmp.getIndex() == chapter.getIndex() && tmp.getTitle().equals(chapter.getTitle())) {
+                    if (tocChapter.getIndex() == chapter.getIndex() && tocChapter.getTitle().equals(chapter.getTitle())) {
                         i = j;
                     }
                 } else {
-                    if (tmp.getIndex() == page.getTitleIfEmpty().component1()
-                            && tmp.getTitle().equals(page.getTitleIfEmpty().component2())) {
+                    if (tocChapter.getIndex() == page.getTitleIfEmpty().component1()
+                            && tocChapter.getTitle().equals(page.getTitleIfEmpty().component2())) {
                         i = j;
                     }
                 }
 
-                tmp.setReading(false);
+                tocChapter.setReading(false);
             }
 
             // Only the last page of the last listed chapter reaches 200.
