@@ -607,19 +607,19 @@ public class IdeaListPopupNew2 extends BaseSelectionPopup2 implements View.OnCli
             int end = start + builder.length();
 
             for (int x = 1; x < list.size(); x++) {
-                String temp = list.get(x).getBook_content();
-                int startTemp = list.get(x).getLocation();
-                int endTemp = startTemp + temp.length();
+                String ideaContent = list.get(x).getBook_content();
+                int ideaStart = list.get(x).getLocation();
+                int ideaEnd = ideaStart + ideaContent.length();
 
-                if (startTemp < start) {
-                    builder.insert(0, temp.substring(0, start - startTemp));
+                if (ideaStart < start) {
+                    builder.insert(0, ideaContent.substring(0, start - ideaStart));
                     id = list.get(x).getIdea_id();
-                    start = startTemp;
+                    start = ideaStart;
                 }
-                if (endTemp > end) {
-                    temp = temp.substring(temp.length() - (endTemp - end));
-                    builder.append(temp);
-                    end = endTemp;
+                if (ideaEnd > end) {
+                    ideaContent = ideaContent.substring(ideaContent.length() - (ideaEnd - end));
+                    builder.append(ideaContent);
+                    end = ideaEnd;
                 }
             }
         }
