@@ -295,7 +295,7 @@ public abstract class KooReaderApplication extends ZLAndroidApplication {
         /**
          * 打开电子书详情页
          */
-        void startEBookDetailActivity(String s, String s1, String s2);
+        void startEBookDetailActivity(String bookId, String readTime, String readProgress);
 
         /**
          * 打开反馈页
