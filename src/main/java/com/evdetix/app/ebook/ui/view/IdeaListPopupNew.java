@@ -473,7 +473,7 @@ public class IdeaListPopupNew extends BaseSelectionPopup implements View.OnClick
         if (v.getId() == R.id.ll_idea_toolbar_copy) {//复制
             showCopyContentDiaolog();
         } else if (v.getId() == R.id.ll_idea_toolbar_line) {
-            showErrorCorrectionDialog(activity);
+            toggleLine(activity);
         } else if (v.getId() == R.id.ll_idea_toolbar_share) {
             // Shares the chapter of the first item after sorting, together with the merged passage
             // text.
@@ -555,7 +555,7 @@ public class IdeaListPopupNew extends BaseSelectionPopup implements View.OnClick
         return new Pair<>(id, stringBuilder.toString());
     }
 
-    private void showErrorCorrectionDialog(final ReadBookActivity activity) {
+    private void toggleLine(final ReadBookActivity activity) {
         // The label text decides the action. "划线" adds a line with the stored style and color. Any
         // other label deletes the current line and clears line_id, so the next tap adds again.
         if ("划线".contentEquals(tv_idea_toolbar_line.getText())) {

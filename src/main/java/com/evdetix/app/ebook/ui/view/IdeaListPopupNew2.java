@@ -553,7 +553,7 @@ public class IdeaListPopupNew2 extends BaseSelectionPopup2 implements View.OnCli
             if (lineCallBack != null) {
                 lineCallBack.onLine();
             }
-            showErrorCorrectionDialog(activity);
+            toggleLine(activity);
         } else if (view.getId() == R.id.ll_idea_toolbar_share) {
             showShareDialog(chapterName, data, "\u5206\u4eab\u60f3\u6cd5");
             hide_();
@@ -631,7 +631,7 @@ public class IdeaListPopupNew2 extends BaseSelectionPopup2 implements View.OnCli
      * Toggles the line. Which way depends on the label set by setLine(), compared against the same
      * literal.
      */
-    private void showErrorCorrectionDialog(final Context activity) {
+    private void toggleLine(final Context activity) {
         Log.d("huaxian", "======IdeaListPopuNew2====617====showErrorCorrectionDialog==" + activity.getClass().getName());
         if (!UserManager.newInstance().isLogin()) {
             JumpToLogin.jumpToLogin();

@@ -133,7 +133,7 @@ public class SelectionPopupNew extends BaseSelectionPopup {
                         showCopyContentDiaolog();
                         break;
                     case 1://划线
-                        showErrorCorrectionDialog();
+                        toggleLine();
                         break;
                     case 2://写想法
                         writeIdea();
@@ -157,7 +157,7 @@ public class SelectionPopupNew extends BaseSelectionPopup {
         chapterName = ReadBook.INSTANCE.getCurTextChapter().getTitle();
     }
 
-    private void showErrorCorrectionDialog() {
+    private void toggleLine() {
         // The label at index 1 is the only state telling a new highlight apart from an existing
         // line. Changing the menu strings changes this branch.
         if ("划线".equals(menus.get(1))) {
@@ -327,10 +327,10 @@ public class SelectionPopupNew extends BaseSelectionPopup {
             }
             myWindow.setLayoutParams(layoutParams);
 
-            // mPopMarginLeft also positions the line-style window in showErrorCorrectionDialog, so
+            // mPopMarginLeft also positions the line-style window in toggleLine, so
             // it must be refreshed on every move.
             mPopMarginLeft = popX + line_x_off;
-            // For an existing line, index 1 becomes the delete entry. showErrorCorrectionDialog
+            // For an existing line, index 1 becomes the delete entry. toggleLine
             // reads that text to choose between creating and deleting a line.
             if (isBookMark) {
                 menus.clear();

@@ -112,7 +112,7 @@ public class SelectionPopupNew2 extends BaseSelectionPopup2 {
         popupLayout.setDriverColorResId(R.color.time);
         popupLayout.setIndicatorDriverColorResId(R.color.time);
 
-        // Order matters: the click switch below and showErrorCorrectionDialog read items by index
+        // Order matters: the click switch below and toggleLine read items by index
         // (0 copy, 1 line, 2 idea, 3 share).
         menus.add("复制");
         menus.add("划线");
@@ -142,7 +142,7 @@ public class SelectionPopupNew2 extends BaseSelectionPopup2 {
                         showCopyContentDiaolog();
                         break;
                     case 1:
-                        showErrorCorrectionDialog();
+                        toggleLine();
                         break;
                     case 2:
                         writeIdea();
@@ -161,7 +161,7 @@ public class SelectionPopupNew2 extends BaseSelectionPopup2 {
 
 
     /* 划线，已划线时删除划线 */
-    private void showErrorCorrectionDialog() {
+    private void toggleLine() {
         if (!UserManager.newInstance().isLogin()) {
             JumpToLogin.jumpToLogin();
             return;

@@ -128,7 +128,7 @@ public class SelectionPopupNew3 extends SelectionPopupNew2 {
                         showCopyContentDiaolog();
                         break;
                     case 1:
-                        showErrorCorrectionDialog();
+                        toggleLine();
                         break;
                     case 2:
                         writeIdea();
@@ -146,7 +146,7 @@ public class SelectionPopupNew3 extends SelectionPopupNew2 {
     }
 
 
-    private void showErrorCorrectionDialog() {
+    private void toggleLine() {
         if (!UserManager.newInstance().isLogin()) {
             JumpToLogin.jumpToLogin();
             return;
