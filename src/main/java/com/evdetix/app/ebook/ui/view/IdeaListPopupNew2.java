@@ -639,9 +639,9 @@ public class IdeaListPopupNew2 extends BaseSelectionPopup2 implements View.OnCli
         }
         if ("\u5212\u7ebf".equals(tv_idea_toolbar_line.getText())) {//划线
             tv_idea_toolbar_line.setText(activity.getResources().getString(R.string.ebook_delete_line));
-            int counter = KooReaderApplication.getAppContext().mStyleId;
+            int styleId = KooReaderApplication.getAppContext().mStyleId;
             // A style id of -1 is replaced by style 1.
-            changeStyle(counter == -1 ? 1 : counter, ReadBookConfig.INSTANCE.getLineColorType());
+            changeStyle(styleId == -1 ? 1 : styleId, ReadBookConfig.INSTANCE.getLineColorType());
             isBookMark = true;
             setLine();
         } else {
