@@ -166,8 +166,7 @@ public class EbookFontView extends LinearLayout {
             final String name = FileUtils.getEBookName(url);
             final File file = new File(dirPath, name);
             if (file.exists()) {
-                Typeface typeface = Typeface.createFromFile(file);
-                return typeface;
+                return Typeface.createFromFile(file);
             }
         }
         return null;
