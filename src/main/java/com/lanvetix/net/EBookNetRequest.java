@@ -197,7 +197,7 @@ public class EBookNetRequest {
         Observable.just(ebookUploadResp).subscribeOn(Schedulers.io()).map(new Function<EbookUploadResp, Object>() {
             @Override
             public Object apply(EbookUploadResp ebookUploadResp) throws Exception {
-                if (ebookUploadResp.getCode() == 0) {
+                if (ebookUploadResp.getCode() == UPLOAD_DATA_SUCCESS) {
                     // A key of 0 means no cached UpLoadData row backs this upload (submitComment
                     // passes 0), so there is nothing to delete.
                     if (upLoadDataKey != 0)
