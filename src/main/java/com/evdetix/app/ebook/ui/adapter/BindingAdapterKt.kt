@@ -9,6 +9,7 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 import com.evdetix.app.ebook.R
 import com.evdetix.app.ebook.data.entities.search.Content
+import com.evdetix.app.ebook.data.entities.search.NoteType
 import com.evdetix.app.ebook.utils.StringUtils
 
 /**
@@ -18,17 +19,17 @@ import com.evdetix.app.ebook.utils.StringUtils
 @BindingAdapter(value = ["setIvTagWithNoteType"])
 fun ImageView.setIvTagWithNoteType(noteType: String?) {
     if (noteType.isNullOrEmpty()) return
-    this.setImageResource(if (noteType == "1") R.mipmap.ebook_thought_icon_new else if (noteType == "3") R.mipmap.icon_bookmark else R.mipmap.ebook_line_icon_new)
+    this.setImageResource(if (noteType == NoteType.NOTE_TYPE_IDEA) R.mipmap.ebook_thought_icon_new else if (noteType == NoteType.NOTE_TYPE_BOOKMARK) R.mipmap.icon_bookmark else R.mipmap.ebook_line_icon_new)
 }
 
 @BindingAdapter(value = ["setContentWithNoteType"])
 fun TextView.setContentWithNoteType(content: Content?) {
     if (content == null) return
-    if (content.noteType == "1" && content.noteContent == null) return
+    if (content.noteType == NoteType.NOTE_TYPE_IDEA && content.noteContent == null) return
 
     // Type "1" shows the note text in bold, up to 3 lines. Other types show the book text, up to 4
     // lines. Bold is reset in the else branch so a reused view does not keep it.
-    if (content.noteType == "1") {
+    if (content.noteType == NoteType.NOTE_TYPE_IDEA) {
         maxLines = 3
         content.noteContent?.let {
             paint.isFakeBoldText = true
@@ -47,7 +48,7 @@ fun TextView.setQuoteWithNoteType(content: Content?) {
     if (content == null) return
     // The quote is shown only for type "1", where the main text holds the note instead of the book
     // text.
-    if (content.noteType == "1") {
+    if (content.noteType == NoteType.NOTE_TYPE_IDEA) {
         visibility = View.VISIBLE
         text = HtmlCompat.fromHtml(StringUtils.replaceSrc(content.bookContent.trim()).trim().replace("\n", "<br>"),HtmlCompat.FROM_HTML_MODE_LEGACY)
     } else {
