@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.evdetix.app.ebook.R
 import com.evdetix.app.ebook.data.entities.search.Content
+import com.evdetix.app.ebook.data.entities.search.NoteType
 import com.evdetix.app.ebook.ui.adapter.setContentWithNoteType
 import com.evdetix.app.ebook.ui.adapter.setIvTagWithNoteType
 import com.evdetix.app.ebook.ui.adapter.setQuoteWithNoteType
@@ -36,7 +37,7 @@ class NoteDetailAdapter2(val context:Context) : BaseQuickAdapter<Content,BaseVie
             
             it.getView<TextView>(R.id.tvQuote).setQuoteWithNoteType(item)
             // The quote block appears only for note type "1".
-            it.getView<View>(R.id.llTvQuoteContainer).isGone(item?.noteType != "1")
+            it.getView<View>(R.id.llTvQuoteContainer).isGone(item?.noteType != NoteType.NOTE_TYPE_IDEA)
     
             it.getView<CheckBox>(R.id.cb_idea_line_check).isChecked = item != null && item.isSelected
             // The checkbox is hidden for notes not in the export; a null item leaves it shown but
