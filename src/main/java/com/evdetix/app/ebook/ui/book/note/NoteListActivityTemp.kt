@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.FragmentUtils
 import com.evdetix.app.ebook.R
 import com.evdetix.app.ebook.data.entities.search.Content
+import com.evdetix.app.ebook.data.entities.search.NoteType
 import com.evdetix.app.ebook.databinding.ActivityNoteListTempBinding
 import com.evdetix.app.ebook.ext.getAnimator
 import com.evdetix.app.ebook.state.BoughtViewModelKt
@@ -164,7 +165,7 @@ class NoteListActivityTemp: Hilt_NoteListActivityTemp<ActivityNoteListTempBindin
     }
     override fun onNoteClick(content: Content, isEbookNote: Boolean?) {
 
-        if (content.noteType.equals("1")){
+        if (content.noteType.equals(NoteType.NOTE_TYPE_IDEA)){
             val intent = Intent(this, IdeaDetailActivityNew::class.java)
             intent.putExtra("idea_id", content.distinctId)
             startActivity(intent)
