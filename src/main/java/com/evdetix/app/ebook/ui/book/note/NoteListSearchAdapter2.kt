@@ -15,6 +15,7 @@ import com.evdetix.app.common.data.entity.CornerMarkImageEntity
 import com.evdetix.app.common.ui.weigets.CornerMarkImageView
 import com.evdetix.app.ebook.R
 import com.evdetix.app.ebook.data.entities.search.Content
+import com.evdetix.app.ebook.data.entities.search.NoteType
 import com.evdetix.app.ebook.data.entities.search.NoteSearchList
 import com.evdetix.app.ebook.ui.adapter.isGone
 import com.evdetix.app.ebook.utils.StringUtils
@@ -73,7 +74,7 @@ class NoteListSearchAdapter2(val context: Context) : BaseQuickAdapter<NoteSearch
                 // Type "1" shows the bold note text with the book passage in the quote box. Type
                 // "3" and all other values show only the book passage, capped at 4 lines, and
                 // differ just by icon.
-                if (content.noteType == "1") {
+                if (content.noteType == NoteType.NOTE_TYPE_IDEA) {
                     inflate.findViewById<TextView>(R.id.tvNoteContent).apply {
                         paint.isFakeBoldText = true
                         // Trimming keeps leading or trailing newlines from turning into blank
@@ -86,7 +87,7 @@ class NoteListSearchAdapter2(val context: Context) : BaseQuickAdapter<NoteSearch
                     }
                     inflate.findViewById<LinearLayout>(R.id.llTvQuoteContainer).visibility = View.VISIBLE
                     tagIcon = R.mipmap.icon_note_thought
-                } else if (content.noteType == "3") {
+                } else if (content.noteType == NoteType.NOTE_TYPE_BOOKMARK) {
                     inflate.findViewById<TextView>(R.id.tvNoteContent).apply {
                         paint.isFakeBoldText = false
                         text = HtmlCompat.fromHtml(bookContent.trim().replace("\n", "<br>"), HtmlCompat.FROM_HTML_MODE_LEGACY)
