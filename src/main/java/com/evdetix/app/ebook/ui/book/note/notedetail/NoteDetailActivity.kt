@@ -12,6 +12,7 @@ import com.evdetix.app.common.CommonApp
 import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.ebook.R
 import com.evdetix.app.ebook.data.entities.search.Content
+import com.evdetix.app.ebook.data.entities.search.NoteType
 import com.evdetix.app.ebook.databinding.ActivityNoteDetailBinding
 import com.evdetix.app.ebook.ext.getAnimator
 import com.evdetix.app.ebook.state.BoughtViewModelKt
@@ -249,7 +250,7 @@ class NoteDetailActivity :
     override fun onNoteClick(content: Content, isEbookNote: Boolean?) {
         // Note type "1" opens the idea detail. Other notes open either the ebook or the reading
         // material.
-        if (content.noteType == "1") {
+        if (content.noteType == NoteType.NOTE_TYPE_IDEA) {
             val intent = Intent(this, IdeaDetailActivityNew::class.java)
             intent.putExtra("idea_id", content.distinctId)
             startActivity(intent)
