@@ -126,7 +126,7 @@ public final class NavigationPopup extends FrameLayout implements
 
         void upSystemUiVisibility();
 
-        void searchInAll(int x, String query);
+        void searchInAll(int page, String query);
 
         int getTotalPage();
 
