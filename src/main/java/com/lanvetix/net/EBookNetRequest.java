@@ -1136,9 +1136,9 @@ public class EBookNetRequest {
     }
 
 
-    public void getIdeaDetail(String bookId, String page, String size) {
+    public void getIdeaDetail(String ideaId, String page, String size) {
 
-        httpManager.execute(mBookModel.getIdeaDetail(bookId, page, size), new NetSubscriber<IdeaDetailWrap>() {
+        httpManager.execute(mBookModel.getIdeaDetail(ideaId, page, size), new NetSubscriber<IdeaDetailWrap>() {
             @Override
             public void onFailure(ErrorInfoBean msg) {
                 // The soft reference may already be cleared, in which case the result is dropped.
@@ -1157,14 +1157,14 @@ public class EBookNetRequest {
         });
     }
 
-    public void getIdeaDetail(String bookId, String page, String size, NetSubscriber<IdeaDetailWrap> subscriber) {
+    public void getIdeaDetail(String ideaId, String page, String size, NetSubscriber<IdeaDetailWrap> subscriber) {
 
-        httpManager.execute(mBookModel.getIdeaDetail(bookId, page, size), subscriber);
+        httpManager.execute(mBookModel.getIdeaDetail(ideaId, page, size), subscriber);
     }
 
-    public void getIdeaDetailNew(String bookId, String page, String size, NetSubscriber<IdeaDetailWrap> subscriber) {
+    public void getIdeaDetailNew(String ideaId, String page, String size, NetSubscriber<IdeaDetailWrap> subscriber) {
 
-        httpManager.execute(mBookModel.getIdeaDetailNew(bookId, page, size), subscriber);
+        httpManager.execute(mBookModel.getIdeaDetailNew(ideaId, page, size), subscriber);
     }
 
     public void delIdeaComment(String id, NetSubscriber<Object> subscriber) {
