@@ -110,8 +110,8 @@ public class EBookModelImpl implements IEBookModel {
         return mService.ideaNiceUserList(ideaId,page,size);
     }
 
-    public Observable<HttpResult<Object>> openBook(OpenBookRep eBookReportParam){
-        return  mService.openEbook(eBookReportParam);
+    public Observable<HttpResult<Object>> openBook(OpenBookRep openBookRep){
+        return  mService.openEbook(openBookRep);
     }
 
 }
