@@ -22,7 +22,6 @@ import com.evdetix.app.common.data.CommonDataFactory
 import com.evdetix.app.common.data.manager.ConfigManager
 import com.evdetix.app.common.data.viewmodel.CommonViewModel
 import com.evdetix.app.common.databinding.ViewBottomCommentBinding
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.common.ui.dialog.ShareDialog
 import com.evdetix.app.common.ui.weigets.NoIndicatorTabView
 import com.evdetix.app.common.utils.share.UMShareParams
@@ -422,7 +421,7 @@ class ReadingMaterialsActivity :
         }
         binding.multiStateLayout.setEmptyBackListener { finish() }
         //底部留白
-        (CommonApp.lifecycleMap[this] as CommonLifecycle?)?.setBottomSpace(this, 58)
+        CommonApp.lifecycleMap[this]?.setBottomSpace(this, 58)
 
         CommonDialogManager().createSoundUpdateDialog(SoftReference(this))
         // This needs serialId and episodeId, so it has to run after they are read from the intent
@@ -572,7 +571,7 @@ class ReadingMaterialsActivity :
         }
 
         ideaListPopupNew.setPanelInfo(binding.rootView) {
-            (CommonApp.lifecycleMap[this] as CommonLifecycle?)?.showAudioView()
+            CommonApp.lifecycleMap[this]?.showAudioView()
         }
 
         binding.run {
@@ -940,7 +939,7 @@ class ReadingMaterialsActivity :
             ideaListPopupNew.setBook(book)
             ideaListPopupNew.setChapterName(chapterName)
 
-            (CommonApp.lifecycleMap[this] as CommonLifecycle?)?.hideAudioView()
+            CommonApp.lifecycleMap[this]?.hideAudioView()
         }
 
     }
