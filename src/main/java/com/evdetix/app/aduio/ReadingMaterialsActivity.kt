@@ -872,10 +872,10 @@ class ReadingMaterialsActivity :
             yEnd = endPos[1] + getHeaderHeight()
         } else {
             val array = head.getPosition()
-            xStart = array[0].toFloat()
-            yStart = array[1].toFloat()
-            xEnd = array[2].toFloat()
-            yEnd = array[3].toFloat()
+            xStart = array[0]
+            yStart = array[1]
+            xEnd = array[2]
+            yEnd = array[3]
         }
 
 
