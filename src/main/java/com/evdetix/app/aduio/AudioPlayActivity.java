@@ -34,7 +34,6 @@ import com.evdetix.app.common.data.manager.SensorsSourcePageManager;
 import com.evdetix.app.common.data.repository.CommonRepositoryImpl;
 import com.evdetix.app.common.data.viewmodel.CommonViewModel;
 import com.evdetix.app.common.data.viewmodel.CommonViewModelFactory;
-import com.evdetix.app.common.lifecycle.CommonLifecycle;
 import com.evdetix.app.common.ui.CommonViewManager;
 import com.evdetix.app.common.ui.dialog.ShareDialog;
 import com.evdetix.app.common.ui.weigets.BottomCommentView;
@@ -262,7 +261,7 @@ public class AudioPlayActivity extends BaseActivity<AudioPlayActivityBinding> im
         // If this activity has an entry in the lifecycle map, the floating player is kept from
         // showing for it. With no entry nothing changes.
         if(CommonApp.Companion.getLifecycleMap().get(this)!=null){
-            ((CommonLifecycle)CommonApp.Companion.getLifecycleMap().get(this)).setMIsFloatCanShow(false);
+            CommonApp.Companion.getLifecycleMap().get(this).setMIsFloatCanShow(false);
         }
         getIntent(getIntent());
         bsbAudioSeek.setOnProgressChangedListener(this);
