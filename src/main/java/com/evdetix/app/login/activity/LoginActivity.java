@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.evdetix.app.R;
 import com.evdetix.app.common.CommonApp;
-import com.evdetix.app.common.lifecycle.CommonLifecycle;
 import com.evdetix.app.databinding.ActivityLoginBinding;
 import com.evdetix.app.login.LoginConstant;
 import com.evdetix.app.login.fragment.BindPhoneFailFragment;
@@ -51,7 +50,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         StatusBarUtils.transparencyBar(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         if (CommonApp.Companion.getLifecycleMap().get(this) != null) {
-            ((CommonLifecycle) CommonApp.Companion.getLifecycleMap().get(this)).setMIsFloatCanShow(false);
+            CommonApp.Companion.getLifecycleMap().get(this).setMIsFloatCanShow(false);
         }
         // A deep link carries the parameters as URI query values, while an in-app start carries
         // them as extras. A missing value becomes null in both cases, which overwrites the "0"
