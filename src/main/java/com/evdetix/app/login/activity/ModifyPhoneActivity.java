@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.evdetix.app.R;
 import com.evdetix.app.common.CommonApp;
-import com.evdetix.app.common.lifecycle.CommonLifecycle;
 import com.evdetix.app.databinding.ActivityModifyPhoneBinding;
 import com.evdetix.app.login.LoginConstant;
 import com.evdetix.app.login.fragment.BindingPhoneFragment;
@@ -29,7 +28,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
         super.preInit();
         // Turns off the floating view while this screen is shown.
         if (CommonApp.Companion.getLifecycleMap().get(this) != null) {
-            ((CommonLifecycle) CommonApp.Companion.getLifecycleMap().get(this)).setMIsFloatCanShow(false);
+            CommonApp.Companion.getLifecycleMap().get(this).setMIsFloatCanShow(false);
         }
         Intent intent = getIntent();
         mCodeFragment = VerifyCodeFragment.newInstance(intent.getStringExtra("phone"), intent.getStringExtra("areaCode"), LoginConstant.MODIFY_PHONE_TYPE);
