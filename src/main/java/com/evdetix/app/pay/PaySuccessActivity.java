@@ -18,7 +18,6 @@ import com.evdetix.app.common.CommonApp;
 import com.evdetix.app.common.data.entity.AdDetailType;
 import com.evdetix.app.common.data.viewmodel.CommonViewModel;
 import com.evdetix.app.common.data.viewmodel.CommonViewModelFactory;
-import com.evdetix.app.common.lifecycle.CommonLifecycle;
 import com.evdetix.app.databinding.ActivityPaySuccessBinding;
 import com.evdetix.app.view.PaySuccessHeadView;
 import com.evdetix.book.bean.RecommendResp;
@@ -106,7 +105,7 @@ public class PaySuccessActivity extends BaseActivity<ActivityPaySuccessBinding>{
         });
         //本页面不显示悬浮按钮
         if (CommonApp.Companion.getLifecycleMap().get(this) != null) {
-            ((CommonLifecycle) CommonApp.Companion.getLifecycleMap().get(this)).setMIsFloatCanShow(false);
+            CommonApp.Companion.getLifecycleMap().get(this).setMIsFloatCanShow(false);
         }
         Intent intent = getIntent();
         mOrderableType = intent.getStringExtra("orderableType");
