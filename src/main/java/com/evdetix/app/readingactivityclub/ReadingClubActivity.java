@@ -14,7 +14,6 @@ import com.evdetix.app.adapter.ReadingClubItem2Adapter;
 import com.evdetix.app.adapter.ReadingClubItemAdapter;
 import com.evdetix.app.bean.ReadingClubBean;
 import com.evdetix.app.common.CommonApp;
-import com.evdetix.app.common.lifecycle.CommonLifecycle;
 import com.evdetix.app.databinding.ActivityReadingClubBinding;
 import com.evdetix.app.databinding.ViewReadingClubBottomBinding;
 import com.evdetix.app.databinding.ViewReadingClubTopBinding;
@@ -74,7 +73,7 @@ public class ReadingClubActivity extends Base3Activity<ActivityReadingClubBindin
             // other value gets the open label.
             headView.textCardValid.setVisibility(readingClubBean.isCardValid.equals("1") ? View.GONE : View.VISIBLE);
             if (readingClubBean.isCardValid.equals("0") && !readingClubBean.cardEndTime.isEmpty()) {
-                ((CommonLifecycle) CommonApp.Companion.getLifecycleMap().get(this)).setBottomSpace(this, 50);
+                CommonApp.Companion.getLifecycleMap().get(this).setBottomSpace(this, 50);
                 headView.textTip.setText("加入湛庐新奇点CLUB");
                 headView.textTimeSum.setVisibility(View.GONE);
                 headView.textTip2.setVisibility(View.GONE);
@@ -82,7 +81,7 @@ public class ReadingClubActivity extends Base3Activity<ActivityReadingClubBindin
                 headView.textCardValid.setText("立即续费");
                 binding.shapBuyVip.setVisibility(View.VISIBLE);
             } else if (readingClubBean.isCardValid.equals("1")) {
-                ((CommonLifecycle) CommonApp.Companion.getLifecycleMap().get(this)).setBottomSpace(this, 0);
+                CommonApp.Companion.getLifecycleMap().get(this).setBottomSpace(this, 0);
                 headView.textTip.setText("会员有效期截止至");
                 headView.textTimeSum.setVisibility(View.VISIBLE);
                 headView.textTimeSum.setText(DataUtils.longToTime(readingClubBean.cardEndTime));
@@ -90,7 +89,7 @@ public class ReadingClubActivity extends Base3Activity<ActivityReadingClubBindin
                 headView.textCardValid.setVisibility(View.GONE);
                 binding.shapBuyVip.setVisibility(View.GONE);
             } else {
-                ((CommonLifecycle) CommonApp.Companion.getLifecycleMap().get(this)).setBottomSpace(this, 50);
+                CommonApp.Companion.getLifecycleMap().get(this).setBottomSpace(this, 50);
                 headView.textTip.setText("加入湛庐新奇点CLUB");
                 headView.textTimeSum.setVisibility(View.GONE);
                 headView.textTip2.setVisibility(View.GONE);
