@@ -44,7 +44,6 @@ import com.evdetix.app.common.data.entity.AllShareEntity;
 import com.evdetix.app.common.data.manager.SensorsSourcePageManager;
 import com.evdetix.app.common.data.repository.CommonRepositoryImpl;
 import com.evdetix.app.common.data.viewmodel.CommonViewModel;
-import com.evdetix.app.common.lifecycle.CommonLifecycle;
 import com.evdetix.app.common.ui.dialog.ShareDialog;
 import com.evdetix.app.common.ui.weigets.BottomCommentView;
 import com.evdetix.app.common.ui.weigets.VCollectView;
@@ -312,7 +311,7 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
         ideaListPopupNew.setPanelInfo(rl_view, () -> {
             sensorsManagerUtils("划线");
             if (CommonApp.Companion.getLifecycleMap().get(this) != null) {
-                ((CommonLifecycle) CommonApp.Companion.getLifecycleMap().get(this)).showAudioView();
+                CommonApp.Companion.getLifecycleMap().get(this).showAudioView();
             }
 
 
@@ -1478,8 +1477,8 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
     private void hiddenAudioFloatWindow() {
         if (CommonApp.Companion.getLifecycleMap().get(this) != null) {
             Log.d("zdl", "====隐藏组件==========hiddenAudioFloatWindow======");
-            ((CommonLifecycle) CommonApp.Companion.getLifecycleMap().get(this)).setMIsFloatCanShow(false);
-            ((CommonLifecycle) CommonApp.Companion.getLifecycleMap().get(this)).hideAudioView();
+            CommonApp.Companion.getLifecycleMap().get(this).setMIsFloatCanShow(false);
+            CommonApp.Companion.getLifecycleMap().get(this).hideAudioView();
 
         }
 
