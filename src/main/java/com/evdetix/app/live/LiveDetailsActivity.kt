@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ConvertUtils
 import com.evdetix.app.R
 import com.evdetix.app.common.CommonApp
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.data.viewmodel.DiscoverViewModel
 import com.evdetix.app.databinding.ActivityLiveDetailsBinding
 import com.evdetix.app.live.bean.LiveDetailsBean
@@ -90,7 +89,7 @@ class LiveDetailsActivity : Hilt_LiveDetailsActivity() {
         })
 
         // If this activity has no entry in lifecycleMap, no bottom space is set.
-        val lifecycle = CommonApp.lifecycleMap[this] as CommonLifecycle?
+        val lifecycle = CommonApp.lifecycleMap[this]
         lifecycle?.setBottomSpace(this, 58)
         llSave = findViewById(R.id.llSave)
         tvLiveTitle = findViewById(R.id.tvLiveTitle)
