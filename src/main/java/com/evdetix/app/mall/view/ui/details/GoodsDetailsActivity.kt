@@ -11,7 +11,6 @@ import com.evdetix.app.common.data.entity.ShareParamsEntity
 import com.evdetix.app.common.data.manager.ConfigManager
 import com.evdetix.app.common.data.manager.SensorsSourcePageManager
 import com.evdetix.app.common.data.viewmodel.CommonViewModel
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.common.ui.dialog.ShareDialog
 import com.evdetix.app.common.ui.popupwindows.CouponPopupWindow
 import com.evdetix.app.common.ui.weigets.poster.MultiPosterView
@@ -177,7 +176,7 @@ class GoodsDetailsActivity : Hilt_GoodsDetailsActivity<GoodsActivityDetailsBindi
             sourcePageType = intent.getStringExtra("sourcePageType")
             sourcePageId = intent.getStringExtra("sourcePageId")
         }
-        val customLifecycle = CommonApp.lifecycleMap[this] as CommonLifecycle?
+        val customLifecycle = CommonApp.lifecycleMap[this]
         customLifecycle?.setBottomSpace(this, 58)
         // The popup info is requested only when an id came in with the intent.
         serialId?.let {
