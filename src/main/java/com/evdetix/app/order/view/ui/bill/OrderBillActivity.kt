@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 
 import com.evdetix.app.common.CommonApp
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.order.R
 import com.evdetix.app.order.data.entity.InvoiceEntity
 import com.evdetix.app.order.databinding.OrderActivityBillBinding
@@ -66,7 +65,7 @@ class OrderBillActivity : Hilt_OrderBillActivity<OrderActivityBillBinding>() {
 
     override fun preInit() {
         mLoadingDialog = LoadingDialog(this)
-        val lifecycle = CommonApp.lifecycleMap[this] as CommonLifecycle?
+        val lifecycle = CommonApp.lifecycleMap[this]
         lifecycle?.mIsFloatCanShow = false
         for (i in mTitles) {
             //显示tab
