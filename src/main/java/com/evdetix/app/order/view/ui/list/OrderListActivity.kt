@@ -2,7 +2,6 @@ package com.evdetix.app.order.view.ui.list
 
 import com.evdetix.app.common.CommonApp
 import com.evdetix.app.common.data.DataFactory
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.common.utils.TabLayoutHelper
 import com.evdetix.app.order.databinding.OrderActivityListBinding
 import com.evdetix.app.order.view.adapter.OrderPageAdapter
@@ -30,7 +29,7 @@ class OrderListActivity : Hilt_OrderListActivity<OrderActivityListBinding>(), Or
      * throwing.
      */
     override fun preInit() {
-        (CommonApp.lifecycleMap[this] as CommonLifecycle?)?.mIsFloatCanShow = false
+        CommonApp.lifecycleMap[this]?.mIsFloatCanShow = false
     }
 
     override fun initData() {
