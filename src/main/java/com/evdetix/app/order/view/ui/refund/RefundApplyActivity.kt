@@ -7,7 +7,6 @@ import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.evdetix.app.common.CommonApp
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.common.utils.SoftKeyboardStateHelper
 import com.evdetix.app.order.data.body.RefundApplyBody
 import com.evdetix.app.order.data.entity.RefundInfoEntity
@@ -48,7 +47,7 @@ class RefundApplyActivity :
 
     override fun preInit() {
         mLoadingDialog = LoadingDialog(this)
-        (CommonApp.lifecycleMap[this] as? CommonLifecycle)?.mIsFloatCanShow = false
+        CommonApp.lifecycleMap[this]?.mIsFloatCanShow = false
         // When no order id arrives as an extra, it is read from the launching URI's query
         // parameter of the same name, so deep links can open this screen.
         if (mOrderItemId.isEmpty()) mOrderItemId = intent.data?.getQueryParameter(ARG_KEY_ORDER_ID) ?: ""
