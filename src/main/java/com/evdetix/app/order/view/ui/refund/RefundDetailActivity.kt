@@ -5,7 +5,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evdetix.app.common.CommonApp
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.order.databinding.OrderActivityRefundDetailBinding
 import com.evdetix.app.order.view.adapter.RefundFlowAdapter
 import com.evdetix.lib_base.ext.UIUtils
@@ -33,7 +32,7 @@ class RefundDetailActivity : Hilt_RefundDetailActivity<OrderActivityRefundDetail
 
     override fun preInit() {
         mLoadingDialog = LoadingDialog(this)
-        (CommonApp.lifecycleMap[this] as CommonLifecycle?)?.mIsFloatCanShow = false
+        CommonApp.lifecycleMap[this]?.mIsFloatCanShow = false
         // Intent extras take priority; when they carry no id, the id is read from the opening
         // link's query parameter of the same name.
         if (mOrderItemId.isEmpty()) {
