@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.evdetix.app.common.CommonApp
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.order.data.body.ReturnGoodBody
 import com.evdetix.app.order.databinding.OrderActivityReturnGoodBinding
 import com.evdetix.lib_common.utils.ToastUtils
@@ -30,7 +29,7 @@ class ReturnGoodActivity() : Hilt_ReturnGoodActivity<OrderActivityReturnGoodBind
 
     override fun preInit() {
         mLoadingDialog = LoadingDialog(this)
-        (CommonApp.lifecycleMap[this] as CommonLifecycle?)?.mIsFloatCanShow = false
+        CommonApp.lifecycleMap[this]?.mIsFloatCanShow = false
         // As on the detail page, a link's query parameter is the fallback source of the id when
         // the extras had none.
         if (mOrderItemId.isEmpty()) {
