@@ -26,7 +26,6 @@ import com.evdetix.app.bean.PaymentBean
 import com.evdetix.app.common.CommonApp
 import com.evdetix.app.common.data.entity.AddressBean
 import com.evdetix.app.common.data.entity.CouponsResp
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.common.utils.SoftKeyboardStateHelper
 import com.evdetix.app.databinding.ActivityPayBinding
 import com.evdetix.app.pay.adapter.PayMethod2Adapter
@@ -188,7 +187,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
         }
         getIntentData()
         openVipStatus()
-        (CommonApp.lifecycleMap[this] as? CommonLifecycle)?.mIsFloatCanShow = false
+        CommonApp.lifecycleMap[this]?.mIsFloatCanShow = false
         binding.headerBar.mIvBack?.setOnClickListener {
             onBackActivity()
         }
