@@ -25,7 +25,6 @@ import com.evdetix.app.common.CommonApp
 import com.evdetix.app.common.data.CommonDataFactory
 import com.evdetix.app.common.data.viewmodel.CommonViewModel
 import com.evdetix.app.common.databinding.ViewBottomCommentBinding
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.common.ui.weigets.NoIndicatorTab2View
 import com.evdetix.app.databinding.ViewHeadViewReadBuyBinding
 import com.evdetix.app.ebook.data.entities.Book
@@ -475,7 +474,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
             keyword = Uri.parse(url).getQueryParameter("keyword")
         }
         lifecycleActivity?.let { activity ->
-            val commonLifecycle = CommonApp.lifecycleMap.get(activity) as CommonLifecycle?
+            val commonLifecycle = CommonApp.lifecycleMap.get(activity)
             commonLifecycle?.setBottomSpace(activity, 58)
         }
         updateIdeaLineDate()
@@ -644,7 +643,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
 
         lifecycleActivity?.let {activity->
             textActionMenu?.setPanelInfo(rootView) {
-                val mCommonLifecycle =  CommonApp.lifecycleMap.get(activity) as CommonLifecycle?
+                val mCommonLifecycle =  CommonApp.lifecycleMap.get(activity)
                 mCommonLifecycle?.showAudioView()
             }
         }
@@ -1095,7 +1094,7 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
     private fun hiddenAudioFloatWindow() {
         val activity = lifecycleActivity
         if( activity != null) {
-            val commonLifecycle = CommonApp.lifecycleMap.get(activity) as CommonLifecycle?
+            val commonLifecycle = CommonApp.lifecycleMap.get(activity)
             if(commonLifecycle != null){
                 commonLifecycle.mIsFloatCanShow = false
                 commonLifecycle.hideAudioView()
