@@ -1,7 +1,6 @@
 package com.evdetix.app.shopping.cart.view.ui.list
 
 import com.evdetix.app.common.CommonApp
-import com.evdetix.app.common.lifecycle.CommonLifecycle
 import com.evdetix.app.shopping.cart.R
 import com.evdetix.app.shopping.cart.databinding.CartActivityListBinding
 import com.evdetix.lib_base.ext.inTransaction
@@ -23,7 +22,7 @@ class CartActivity : Hilt_CartActivity<CartActivityListBinding>() {
 
     override fun initData() {
         //关闭悬浮播放器显示
-        (CommonApp.lifecycleMap[this] as CommonLifecycle?)?.run {
+        CommonApp.lifecycleMap[this]?.run {
             mIsFloatCanShow = false
         }
         supportFragmentManager.inTransaction {
