@@ -70,7 +70,7 @@ class CommonHeaderBar @JvmOverloads constructor(
                 // Finishes the Activity. When the context only wraps one, exactly one wrapper
                 // level is unwrapped.
                 if (context is Activity) {
-                    (context as Activity).finish()
+                    context.finish()
                 } else {
                     val baseContext = (context as ContextWrapper)
                             .baseContext
