@@ -235,7 +235,7 @@ open class TabDescriptionView @JvmOverloads constructor(
             // getDimension already returns pixels, so the size is applied in px.
             binding.tvTabName.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabNameSize)
         }
-        if (tabNameTop.toInt() != 0) {
+        if (tabNameTop != 0) {
             // This cast requires tvTabName to sit directly in a ConstraintLayout.
             val layoutParams = binding.tvTabName.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin = tabNameTop
