@@ -45,7 +45,7 @@ public class UserLevelPosterView @JvmOverloads constructor(
                 ),
                 40.dp,
                 10.dp,
-                14f.toFloat(),
+                14f,
                 ResUtils.getResColor(R.color.public_white),
                 true,
                 iconWidth = 14.dp
