@@ -95,7 +95,7 @@ class DiscoverTemplateFour(
             } else {
                 SensorsManager.newInstance().foundPageClickPoint(t.name)
             }
-            imgList[it].jumpTo?.let { jump -> IntentManager.schemeJump(banner.context, jump.toString()) }
+            imgList[it].jumpTo?.let { jump -> IntentManager.schemeJump(banner.context, jump) }
         })
 
         holder.getView<TextView>(R.id.title).let { tvTitle ->
