@@ -19,7 +19,7 @@ class RefundReasonAdapter : BaseRvAdapter<RefundReason>() {
         // layout.
         val binding: OrderItemRefundReasonBinding by lazy(LazyThreadSafetyMode.NONE) {
             DataBindingUtil.bind<OrderItemRefundReasonBinding>(holder.itemView)
-                ?: throw IllegalArgumentException("cannot find the layout file".toString())
+                ?: throw IllegalArgumentException("cannot find the layout file")
         }
         with(binding) {
             tvTitle.text = data.text
