@@ -17,7 +17,7 @@ class RefundTypeAdapter : BaseRvAdapter<RefundType>() {
         // Throws IllegalArgumentException when the item view is not a data-binding layout.
         val binding: OrderItemRefundTypeBinding by lazy(LazyThreadSafetyMode.NONE) {
             DataBindingUtil.bind<OrderItemRefundTypeBinding>(holder.itemView)
-                ?: throw IllegalArgumentException("cannot find the layout file".toString())
+                ?: throw IllegalArgumentException("cannot find the layout file")
         }
         with(binding) {
             // data.icon must be a drawable resource id.
