@@ -110,7 +110,7 @@ class PayMethod2Adapter :
 
                     //“不可抵扣时的提示”，数据不为空时展示该文案
                     if (item.notValidTip.length > 0) {
-                        (textBalanceHint as AppCompatTextView).setText(item.notValidTip)
+                        textBalanceHint.setText(item.notValidTip)
                         UIUtils.visible(textBalanceHint, true)
                     }
                 }
@@ -118,27 +118,27 @@ class PayMethod2Adapter :
                     PayMethodType.CASH_BALANCE -> {
                         //余额
                         (ivIcon as AppCompatImageView).setImageResource(R.mipmap.icon_pay_logo)
-                        (tvName as AppCompatTextView).setText(item.getName())
-                        (textBalanceHint as AppCompatTextView).setText(mContext.resources.getString(R.string.public_lack_of_balance))
-                        (textBalanceHint as AppCompatTextView).visibility = View.GONE
+                        tvName.setText(item.getName())
+                        textBalanceHint.setText(mContext.resources.getString(R.string.public_lack_of_balance))
+                        textBalanceHint.visibility = View.GONE
                         // forcePay is checked first, so it wins over the zero-balance and
                         // enough/not-enough cases.
                         if (item.forcePay) {
                             //强制支付时显示余额，隐藏充值按钮
-                            (tvBalance as AppCompatTextView).visibility = View.VISIBLE
+                            tvBalance.visibility = View.VISIBLE
                             Log.d("zdl", "===========进来了============")
                             (ivRecommend as ImageView).visibility = View.GONE
-                            (ivSelect as AppCompatImageView).setImageResource(R.mipmap.icon_recharge_un_select)
-                            (ivSelect as AppCompatImageView).visibility = View.VISIBLE
+                            ivSelect.setImageResource(R.mipmap.icon_recharge_un_select)
+                            ivSelect.visibility = View.VISIBLE
                             (llBottomLayout as LinearLayout).visibility = View.VISIBLE
                             UIUtils.visible(tvRecharge, false)
                         } else if (item.getNumber().toDoubleOrNull() == 0.0) {
                             //余额为0时
-                            (textBalanceHint as AppCompatTextView).visibility = View.VISIBLE
-                            (tvBalance as AppCompatTextView).visibility = View.GONE
+                            textBalanceHint.visibility = View.VISIBLE
+                            tvBalance.visibility = View.GONE
                             UIUtils.visible(tvRecharge, true)
                             (ivRecommend as ImageView).visibility = View.VISIBLE
-                            (ivSelect as AppCompatImageView).visibility = View.INVISIBLE
+                            ivSelect.visibility = View.INVISIBLE
                         } else {
                             UIUtils.visible(tvRecharge, false)
                             // A non-zero balance: the select icon is shown only when it covers the
@@ -155,7 +155,7 @@ class PayMethod2Adapter :
                     PayMethodType.WECHAT -> {
                         //微信
                         (ivIcon as AppCompatImageView).setImageResource(R.mipmap.icon_pay_wechat)
-                        (tvName as AppCompatTextView).setText(item.getName())
+                        tvName.setText(item.getName())
                         // WeChat has no balance, so neither the amount nor the recharge button
                         // applies.
                         UIUtils.visible(tvRecharge, false)
@@ -164,15 +164,15 @@ class PayMethod2Adapter :
                     PayMethodType.ANDROID_BALANCE -> {
                         //积分
                         (ivIcon as AppCompatImageView).setImageResource(R.mipmap.icon_pay_logo)
-                        (tvName as AppCompatTextView).setText(item.getName())
-                        (textBalanceHint as AppCompatTextView).setText(mContext.resources.getString(R.string.public_lack_of_point))
+                        tvName.setText(item.getName())
+                        textBalanceHint.setText(mContext.resources.getString(R.string.public_lack_of_point))
                         //不足时显示去充值按钮
                         UIUtils.visible(tvRecharge,!item.isEnough)
-                        (ivSelect as AppCompatImageView).visibility = if (item.isEnough) View.VISIBLE else View.INVISIBLE
+                        ivSelect.visibility = if (item.isEnough) View.VISIBLE else View.INVISIBLE
                         Log.d("zdl","=========PayMethod2Adapter=====164=========")
                         // Runs after the visibility above is set, so a hidden icon with selected
                         // false leaves isSelected unchanged.
-                        setSelect(item, item.isSelected,ivSelect as AppCompatImageView)
+                        setSelect(item, item.isSelected,ivSelect)
 
                     }
                     else -> {}
@@ -193,7 +193,7 @@ class PayMethod2Adapter :
                 }
 
                 //选中
-                (ivSelect as AppCompatImageView)?.run {
+                ivSelect?.run {
                     setOnClickListener {
                         // The position is read when the click happens, not when the row is bound.
                         onSelectedListener?.run { invoke(holder.position,item.payMethodType) }
