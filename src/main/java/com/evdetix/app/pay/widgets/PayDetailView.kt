@@ -204,11 +204,11 @@ class PayDetailView @JvmOverloads constructor(
      */
     fun setFreight(payReviewResp: PayReviewResp){
         if(payReviewResp.freightPayRes!=null){
-            binding.textFreight.text = "¥"+payReviewResp.freightPayRes.freightFee?.toString()
+            binding.textFreight.text = "¥"+payReviewResp.freightPayRes.freightFee
             binding.textInfo.text = payReviewResp.freightPayRes.infoSimple?:""
             // With zero freight, the single-item fee is shown struck through, unless it is null,
             // "0" or "-1".
-            if(payReviewResp.freightPayRes.freightFee?.toString().equals("0")){
+            if(payReviewResp.freightPayRes.freightFee.equals("0")){
                 if (payReviewResp.freightPayRes.singleFreightFee != null
                     && !payReviewResp.freightPayRes.singleFreightFee.toString().equals("0")
                     && !payReviewResp.freightPayRes.singleFreightFee.toString().equals("-1")
