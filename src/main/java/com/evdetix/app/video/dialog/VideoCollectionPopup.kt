@@ -44,7 +44,7 @@ class VideoCollectionPopup(
     override fun onCreate() {
         super.onCreate()
         findViewById<TextView>(R.id.tvTitle).text = collection.name
-        findViewById<TextView>(R.id.tvSubtitle).text = VideoManager.instance.videoTotal.toString() + "个内容"
+        findViewById<TextView>(R.id.tvSubtitle).text = VideoManager.instance.videoTotal + "个内容"
         findViewById<View>(R.id.llTop).click {
             dismiss()
         }
