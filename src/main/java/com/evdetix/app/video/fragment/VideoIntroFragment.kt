@@ -192,7 +192,7 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
         }
         // The 60dp right margin leaves room beside the subtitle for the intro entry, and only
         // while it is visible.
-        tvSubtitle?.margin(rightMargin =  if (lyrics.isNotEmpty()) ConvertUtils.dp2px(60f).toInt() else 0)
+        tvSubtitle?.margin(rightMargin =  if (lyrics.isNotEmpty()) ConvertUtils.dp2px(60f) else 0)
         setupRelativeVideo()
         // The episode list shows only in collection mode with loaded videos. The field
         // isCollection is read here, not the value passed to loadData.
@@ -211,8 +211,8 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
             }
             // The last setup argument and the bottom padding switch together: 1dp and 20dp while
             // the list shows, 0 otherwise.
-            llIntro?.setup(null, null, null, null, null, null, null, null, null, ConvertUtils.dp2px(1f).toInt())
-            llIntro?.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, ConvertUtils.dp2px(20f).toInt()) }
+            llIntro?.setup(null, null, null, null, null, null, null, null, null, ConvertUtils.dp2px(1f))
+            llIntro?.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, ConvertUtils.dp2px(20f)) }
 
         }else {
             videoListView?.gone()
@@ -548,14 +548,14 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
         }
         videoListView?.findViewById<View>(R.id.tvStatus)?.gone()
         videoListView?.findViewById<TextView>(R.id.tvStatusHint)?.apply {
-            compoundDrawablePadding = ConvertUtils.dp2px(4f).toInt()
+            compoundDrawablePadding = ConvertUtils.dp2px(4f)
             setTextColor(Color.parseColor("#969696"))
             val dr = drawable(R.mipmap.ic_arrow_right2)
             dr?.setTint(Color.parseColor("#969696"))
            setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,dr,null)
         }
         videoListView?.findViewById<TextView>(R.id.tvName)?.apply {
-            compoundDrawablePadding = ConvertUtils.dp2px(4f).toInt()
+            compoundDrawablePadding = ConvertUtils.dp2px(4f)
             sizeDrawable(ConvertUtils.dp2px(11f), R.mipmap.ic_video_collection)
             textSize = 16f
             // collection is normally still null at this point, so setupData sets this label again
