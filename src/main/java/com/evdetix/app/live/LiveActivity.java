@@ -560,7 +560,7 @@ public class LiveActivity extends BasePagerActivity<LiveViewModel> {
             openPendant = true;
         }
 
-        getSupportFragmentManager().beginTransaction().replace(R.id.add_fragment, (Fragment) tagFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.add_fragment, tagFragment).commit();
     }
 
     /**
