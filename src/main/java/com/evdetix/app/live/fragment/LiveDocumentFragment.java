@@ -105,7 +105,7 @@ public class LiveDocumentFragment extends BaseMvvmFragment<LiveViewModel> implem
                 imgList = (ArrayList<String>) listRespWarp.getList();
                 size = listRespWarp.getList().size();
                 liveDocAdapter.setNewData(listRespWarp.getList());
-                ImageLoaderManager.getInstance().loadUrl((String) listRespWarp.getList().get(0), iv_live_doc, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical);
+                ImageLoaderManager.getInstance().loadUrl(listRespWarp.getList().get(0), iv_live_doc, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical);
                 stvLiveDocPosition.setText("1/" + size);
                 mPosition = 0;
                 liveDocAdapter.setCurPosition(0);
