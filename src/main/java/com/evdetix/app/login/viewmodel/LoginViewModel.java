@@ -46,7 +46,7 @@ public class LoginViewModel extends BaseViewModel<LoginResp, LoginModel> {
         // userJumpType falls back to 1 when GlobalVM holds no value yet; otherwise the stored
         // Integer is sent.
         loginReq.userJumpType = GlobalVM.INSTANCE.getUserJumpType().getValue() == null ? 1
-                : ((Integer) GlobalVM.INSTANCE.getUserJumpType().getValue()).intValue();
+                : GlobalVM.INSTANCE.getUserJumpType().getValue().intValue();
         Log.d("zdl","======userJumpType======"+loginReq.userJumpType);
         mModel.login(loginReq, new OnLoadResultListener<LoginResp>() {
             @Override
