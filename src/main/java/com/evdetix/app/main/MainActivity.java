@@ -747,7 +747,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding>
     @Override
     public void showUpdateDialog() {
         // Nothing is shown if no version has ever been stored by loadDialogInfoSuccess.
-        VersionResp version = (VersionResp) SharedPreferencesUtils.get(mContext, "app_update_key", VersionResp.class);
+        VersionResp version = SharedPreferencesUtils.get(mContext, "app_update_key", VersionResp.class);
         if (version != null) {
             showAppUpdateDialog("home", version, null, null, null, true);
         }
