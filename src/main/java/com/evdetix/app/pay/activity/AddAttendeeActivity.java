@@ -181,7 +181,7 @@ public class AddAttendeeActivity extends BaseActivity<ActivityAddAttendeeBinding
             // An id is returned only when the result is an AttendeeBean. The list screen adds it
             // to its selection.
             if (result instanceof  AttendeeBean) {
-                intent.putExtra("id", ((AttendeeBean)result).getId());
+                intent.putExtra("id", result.getId());
             }
             setResult(RESULT_OK, intent);
             finish();
