@@ -108,7 +108,7 @@ public class AttendeeListActivity extends BaseActivity<ActivityAttendeeListBindi
 
             } else if (view.getId() == R.id.iv_select) {
                 //切换到场人选中状态
-                AttendeeBean bean = (AttendeeBean) this.adapter.getData().get(position);
+                AttendeeBean bean = this.adapter.getData().get(position);
                 // Selection is tracked by id, so it survives list reloads.
                 if (this.adapter.idsList.contains(bean.getId())) {
                     this.adapter.idsList.remove(bean.getId());
