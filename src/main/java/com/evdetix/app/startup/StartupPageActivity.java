@@ -111,7 +111,7 @@ public class StartupPageActivity extends Base4Activity<ActivityStartupBinding> {
         clGuide = findViewById(R.id.clGuide);
 
         //记录的版本与当前版本不同时，显示引导页
-        String version = (String) SharedPreferencesUtils.get(this, "guide_version_key", String.class);
+        String version = SharedPreferencesUtils.get(this, "guide_version_key", String.class);
         // A fresh install has no stored version, so the comparison fails and the guide is shown as
         // well.
         if (!OSUtils.getAppVersionName(this).equals(version)) {
