@@ -267,7 +267,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> implements
             mDialogManager = new CommonDialogManager();
             // The submit listener is attached once per dialog manager. After a successful submit
             // the manager is dropped, so the next dialog gets a new one.
-            mDialogManager.setOnItemClickListener(objects -> submitComment((String) objects[0]));
+            mDialogManager.setOnItemClickListener(objects -> submitComment(objects[0]));
         }
         // This check comes after the manager is created, so a missing episode leaves the manager
         // in place for the next call.
