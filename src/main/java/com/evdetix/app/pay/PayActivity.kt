@@ -1238,10 +1238,10 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
             orderReq.userAddressId = mPayReviewResp?.userAddressDetailRes?.id
         }
 
-        var aa = orderReq.create()
+        var requestBody = orderReq.create()
         Log.d("zdl","====PayActivity=939==aa=${orderReq}")
 
-        return aa
+        return requestBody
     }
 
     private fun payClickBuriedPoint() {
