@@ -1459,16 +1459,16 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding>
     private void getDownloadId() {
         List<AlbumBean> list = GreenDaoManager.getInstance(this).queryAllAlbum();
         if (list == null || list.size() == 0) return;
-        List<String> list2 = new ArrayList<>();
+        List<String> idList = new ArrayList<>();
         for (AlbumBean bean : list) {
             String id = bean.getAlbumId();
             if (id.contains("@")) {
                 id = id.split("@")[1];
             }
-            list2.add(id);
+            idList.add(id);
         }
 
-        commonViewModel.getDeleteDownProductId(list2);
+        commonViewModel.getDeleteDownProductId(idList);
     }
 
     /**
