@@ -20,8 +20,8 @@ class CartGroupAdapter(onChangeListener: CartControlView.OnChangeListener) :
         delegate.isCheckVip = isCheckVip
     }
 
-    fun refreshData(p2: Triple<Int, Int, CartListEntity>) {
-        delegate.refreshData(p2)
+    fun refreshData(triple: Triple<Int, Int, CartListEntity>) {
+        delegate.refreshData(triple)
     }
 
     /**
