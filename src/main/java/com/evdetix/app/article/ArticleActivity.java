@@ -2129,7 +2129,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
         }
     }
 
-    private void setIsClockInSeekBarVisible(boolean temp) {
+    private void setIsClockInSeekBarVisible(boolean visible) {
     }
 
     private void fullScreen(View view) {
