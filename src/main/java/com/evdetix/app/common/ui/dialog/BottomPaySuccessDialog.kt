@@ -3,6 +3,7 @@ package com.evdetix.app.common.ui.dialog
 import android.content.Context
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import com.blankj.utilcode.util.SPUtils
 import com.evdetix.app.common.R
 import com.evdetix.app.common.databinding.CommonDialogPaySuccessBinding
@@ -37,8 +38,7 @@ class BottomPaySuccessDialog(
     }
 
     override fun getHeight(): Int {
-        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun init() {
