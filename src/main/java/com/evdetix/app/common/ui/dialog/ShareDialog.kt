@@ -733,25 +733,25 @@ class ShareDialog : BaseBottomDialogFragment() {
         return when (binding.flBillView.childCount) {
             0 -> BitmapUtils.printView(binding.flBillView)
             else -> {
-                var temp = binding.flBillView.getChildAt(0)
-                when (temp) {
+                var posterView = binding.flBillView.getChildAt(0)
+                when (posterView) {
                     is MultiPosterView -> {
-                        temp.currentView().toBitmap()
+                        posterView.currentView().toBitmap()
                     }
                     is GoldenDetailsShareView -> {
-                        temp.currentView().toBitmap()
+                        posterView.currentView().toBitmap()
                     }
                     is ArticlePosterView -> {
-                        temp.currentView().toBitmap()
+                        posterView.currentView().toBitmap()
                     }
                     is BookShelfPosterView -> {
-                        temp.currentView().toBitmap()
+                        posterView.currentView().toBitmap()
                     }
                     is VideoCheckShareView -> {
-                        temp.currentView().toBitmap()
+                        posterView.currentView().toBitmap()
                     }
                     else -> {
-                        temp.toBitmap()
+                        posterView.toBitmap()
 
                     }
                 }
