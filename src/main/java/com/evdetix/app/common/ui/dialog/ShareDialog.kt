@@ -760,7 +760,6 @@ class ShareDialog : BaseBottomDialogFragment() {
     }
 
     override fun getHeight(): Int {
-        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 }
