@@ -599,8 +599,7 @@ class ReadingMaterialsActivity :
                     state: RecyclerView.State
                 ): Int {
 
-                    val scrolled = super.scrollVerticallyBy(dy, recycler, state)
-                    return scrolled
+                    return super.scrollVerticallyBy(dy, recycler, state)
                 }
             }
             readingMaterialsList.run {
