@@ -307,8 +307,7 @@ class OpenOrCloseWebView @JvmOverloads constructor(
                 stringBuffer.append("</p>")
             }
         }
-        val html = "<html>$head<body$tag>$stringBuffer</body></html>"
-        return html
+        return "<html>$head<body$tag>$stringBuffer</body></html>"
     }
 
     /**
