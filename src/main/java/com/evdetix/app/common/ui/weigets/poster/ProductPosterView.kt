@@ -182,12 +182,12 @@ class ProductPosterView @JvmOverloads constructor(
                 // Authors are joined with "&", and a non-empty nationality is shown in brackets
                 // before the name. For example, A with nationality X and B without one gives "作者:
                 // [X]A&B". An empty author list leaves only "作者: ".
-                val b = posterEntity.shareProductContent?.personList
+                val authors = posterEntity.shareProductContent?.personList
                     ?.filter { it.roleName == "作者" }
                     ?.map { "${if (it.nationality.isNullOrEmpty()) "" else "[${it.nationality}]"}${it.name}" }
                     ?.joinToString(separator = "&") ?: ""
                 val tvAuthor = findViewById<TextView>(R.id.tvAuthor)
-                tvAuthor.text = "作者: $b"
+                tvAuthor.text = "作者: $authors"
             }
         }
         val tvDuration = findViewById<TextView>(R.id.tvDuration)
