@@ -34,11 +34,11 @@ open class MultiTypeWithViewPagerAdapter<T> : BaseRvMultiItemAdapter<T>() {
 
     fun registerViewPager2(viewPager2: ViewPager2) {
         // ViewPager2 hosts its pages inside an internal RecyclerView at child index 0
-        val tag0 = (viewPager2.getChildAt(0) as ViewGroup)
+        val currentPage = (viewPager2.getChildAt(0) as ViewGroup)
             .getChildAt(viewPager2.currentItem)
         // When no child exists at that index, or it is not a ViewGroup, the cast yields null and
         // mCurrentRecyclerView becomes null.
-        mCurrentRecyclerView = getChildRecyclerView(tag0 as? ViewGroup)
+        mCurrentRecyclerView = getChildRecyclerView(currentPage as? ViewGroup)
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
