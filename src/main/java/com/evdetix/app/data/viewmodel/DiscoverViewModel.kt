@@ -72,12 +72,12 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
     fun getDiscoverRecommend(): Job {
         // Holds the first response so the second callback can merge into it. Both callbacks
         // capture this same variable.
-        var discoverRepository: DiscoverTemplateEntity? = null
+        var firstRecommend: DiscoverTemplateEntity? = null
         val job = launchFlowBase(
             repository.getDiscoverRecommend(),
             object : FlowCallback<DiscoverTemplateEntity> {
                 override fun success(obj: DiscoverTemplateEntity?, msg: String?) {
-                    discoverRepository = obj
+                    firstRecommend = obj
                     // The second request starts only after the first one succeeds, so the merge
                     // always sees the first result. If the first request fails, null is
                     // published.
@@ -90,12 +90,12 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
                             // goes out without the extra entries.
                             obj?.let { other ->
                                 other.homeShowPubResList?.let {
-                                    discoverRepository?.apply {
+                                    firstRecommend?.apply {
                                         // Appends in place to the list inside the first response,
                                         // and that same object is then published.
                                         homeShowPubResList?.addAll(it)
                                     }
-                                    mDiscoverTemplateRecommendLiveData.value = discoverRepository
+                                    mDiscoverTemplateRecommendLiveData.value = firstRecommend
                                 }
                             }
                         }
