@@ -430,14 +430,14 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
                 
                 Log.d("zdl","=======it.vipSavePrice.saveVipPrice========${this.vipSavePrice?.saveVipPrice}")
                 if (this.vipSavePrice!=null&&this.vipSavePrice.saveVipPrice!=null){
-                    var isT2 = true
+                    var showVipSaving = true
                     // The VIP saving is shown only when no goods item has productType "12".
                     this.goodsList.forEach { goods->
                         if (goods.productType=="12"){
-                            isT2 = false
+                            showVipSaving = false
                         }
                     }
-                    if (isT2){
+                    if (showVipSaving){
                         binding.payTotalView.setVip2Price(this.vipSavePrice.saveVipPrice)
                     }
                 }
