@@ -102,9 +102,9 @@ import java.math.BigDecimal
 
         private var mFirstEnter = true //首次进入时不显示加载框
 
-        var couponsResp1: CouponsResp? = null
+        var couponResp: CouponsResp? = null
 
-        var couponsResp2: CouponsResp? = null
+        var freightCouponResp: CouponsResp? = null
 
         var coupons2Adapter = Coupons2Adapter()
 
@@ -380,7 +380,7 @@ import java.math.BigDecimal
                             includePreferential.textFreightCocupInfo.visibility=View.VISIBLE
                             // The freight coupon is kept here so that tapping the freight coupon
                             // row can list it in the coupon panel.
-                            couponsResp2=bean
+                            freightCouponResp=bean
                         }
                     }
 
@@ -407,7 +407,7 @@ import java.math.BigDecimal
                     val bean =it.couponRes
                     if (bean!=null){
                         // The coupon is kept here for the coupon row's click handler.
-                        couponsResp1=bean
+                        couponResp=bean
                         includePreferential.textCoupon.setTextColor(
                             ContextCompat.getColor(
                                 includePreferential.textCoupon.context, R.color.public_color_ffd00219
@@ -611,7 +611,7 @@ import java.math.BigDecimal
                         return@setOnClickListener
                     }
                     binding.includeCoupons.textSelectCoupon.text="选择优惠券"
-                    couponsResp1?.let { bean ->
+                    couponResp?.let { bean ->
                         coupons2Adapter.getData().clear()
                         coupons2Adapter.addData(bean)
                         showAnim(binding.includeCoupons.flCoupons, true, 1)
@@ -627,7 +627,7 @@ import java.math.BigDecimal
                         return@setOnClickListener
                     }
                     binding.includeCoupons.textSelectCoupon.text="运费券选择"
-                    couponsResp2?.let { bean ->
+                    freightCouponResp?.let { bean ->
                         coupons2Adapter.getData().clear()
                         coupons2Adapter.addData(bean)
                         showAnim(binding.includeCoupons.flCoupons, true, 1)
