@@ -56,7 +56,7 @@ class GoodsGroupDelegate(
 
         // Expanded state lives in static flags on PayGoodsView. Position 0 uses isRecyclerOneAll,
         // and every other position shares isRecyclerTwoAll. true means expanded.
-        var isClose = (if (position==0) PayGoodsView.isRecyclerOneAll else PayGoodsView.isRecyclerTwoAll)
+        var isExpanded = (if (position==0) PayGoodsView.isRecyclerOneAll else PayGoodsView.isRecyclerTwoAll)
 
         // Throws if the item view was not inflated from cart_group_item.
         val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -115,9 +115,9 @@ class GoodsGroupDelegate(
             if (t.goodsList != null){
                 if (t.goodsList!!.size > 2){
                     binding.textAll.visibility = View.VISIBLE
-                    setNewData(if (!isClose)getTowData(t.goodsList!!) else t.goodsList!!)
-                    binding.textAll.text = if (isClose) "收起" else "展开全部"
-                    binding.textAll.setCompoundDrawables(null, null, if (isClose) dra1 else dra, null)
+                    setNewData(if (!isExpanded)getTowData(t.goodsList!!) else t.goodsList!!)
+                    binding.textAll.text = if (isExpanded) "收起" else "展开全部"
+                    binding.textAll.setCompoundDrawables(null, null, if (isExpanded) dra1 else dra, null)
                 }else{
                     binding.textAll.visibility = View.GONE
                     setNewData(t.goodsList!!)
@@ -129,18 +129,18 @@ class GoodsGroupDelegate(
             binding.textAll.setOnClickListener{
                 if (position==0){
                     PayGoodsView.isRecyclerOneAll = !PayGoodsView.isRecyclerOneAll
-                    isClose = PayGoodsView.isRecyclerOneAll
+                    isExpanded = PayGoodsView.isRecyclerOneAll
                 } else{
                     PayGoodsView.isRecyclerTwoAll = !PayGoodsView.isRecyclerTwoAll
-                    isClose = PayGoodsView.isRecyclerTwoAll
+                    isExpanded = PayGoodsView.isRecyclerTwoAll
                 }
 
                 if (t.goodsList!=null){
-                    setNewData(if (!isClose)getTowData(t.goodsList!!) else t.goodsList!!)
+                    setNewData(if (!isExpanded)getTowData(t.goodsList!!) else t.goodsList!!)
                 }
 
-                binding.textAll.text = if (isClose) "收起" else "展开全部"
-                binding.textAll.setCompoundDrawables(null, null, if (!isClose) dra else dra1, null)
+                binding.textAll.text = if (isExpanded) "收起" else "展开全部"
+                binding.textAll.setCompoundDrawables(null, null, if (!isExpanded) dra else dra1, null)
             }
         }
 
