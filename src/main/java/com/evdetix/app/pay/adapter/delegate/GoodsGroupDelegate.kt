@@ -49,10 +49,10 @@ class GoodsGroupDelegate(
 
         // setCompoundDrawables does not size drawables itself, so bounds are set here to their
         // minimum size.
-        val dra = ResUtils.getDrawable(R.mipmap.icon_list_down)
-        dra.setBounds( 0, 0, dra.minimumWidth, dra.minimumHeight);
-        val dra1 = ResUtils.getDrawable(R.mipmap.icon_list_up)
-        dra1.setBounds( 0, 0, dra1.minimumWidth, dra1.minimumHeight);
+        val downDrawable = ResUtils.getDrawable(R.mipmap.icon_list_down)
+        downDrawable.setBounds( 0, 0, downDrawable.minimumWidth, downDrawable.minimumHeight);
+        val upDrawable = ResUtils.getDrawable(R.mipmap.icon_list_up)
+        upDrawable.setBounds( 0, 0, upDrawable.minimumWidth, upDrawable.minimumHeight);
 
         // Expanded state lives in static flags on PayGoodsView. Position 0 uses isRecyclerOneAll,
         // and every other position shares isRecyclerTwoAll. true means expanded.
@@ -117,7 +117,7 @@ class GoodsGroupDelegate(
                     binding.textAll.visibility = View.VISIBLE
                     setNewData(if (!isExpanded)getTowData(t.goodsList!!) else t.goodsList!!)
                     binding.textAll.text = if (isExpanded) "收起" else "展开全部"
-                    binding.textAll.setCompoundDrawables(null, null, if (isExpanded) dra1 else dra, null)
+                    binding.textAll.setCompoundDrawables(null, null, if (isExpanded) upDrawable else downDrawable, null)
                 }else{
                     binding.textAll.visibility = View.GONE
                     setNewData(t.goodsList!!)
@@ -140,7 +140,7 @@ class GoodsGroupDelegate(
                 }
 
                 binding.textAll.text = if (isExpanded) "收起" else "展开全部"
-                binding.textAll.setCompoundDrawables(null, null, if (!isExpanded) dra else dra1, null)
+                binding.textAll.setCompoundDrawables(null, null, if (!isExpanded) downDrawable else upDrawable, null)
             }
         }
 
