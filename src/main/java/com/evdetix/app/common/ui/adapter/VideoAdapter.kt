@@ -82,9 +82,9 @@ class VideoAdapter : BaseRvAdapter<EpisodeResp>() {
         notifyDataSetChanged()
     }
 
-    fun hideShadow(b: Boolean) {
+    fun hideShadow(hide: Boolean) {
         // Rows apply the flag on bind, so all rows are rebound.
-        hideShadow = b
+        hideShadow = hide
         notifyDataSetChanged()
     }
 }
