@@ -581,9 +581,9 @@ class VideoFragmentNew : BaseFragment(), ShareDialog.Callback, VideoControlListe
         playerView?.setShowMore(showMore)
     }
 
-    fun setShowDownload(b: Boolean) {
-        showDownload = b
-        playerView?.setShowDownload(b)
+    fun setShowDownload(show: Boolean) {
+        showDownload = show
+        playerView?.setShowDownload(show)
     }
 
     /**
