@@ -483,14 +483,14 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
     }
 
 
-    private fun setCommentInfo(b: ListRespWarp<CommentBean>) {
-        commentInfoList = b
-        val data = b.list
+    private fun setCommentInfo(commentInfo: ListRespWarp<CommentBean>) {
+        commentInfoList = commentInfo
+        val data = commentInfo.list
         mAdapter!!.setNewData(data)
         // The "more" entry shows only when the total exceeds the five items a page holds.
-        tvAudioComment?.visible(b.totalElement > 5)
+        tvAudioComment?.visible(commentInfo.totalElement > 5)
         tvCommentEmpty?.visible(data.size == 0)
-        (lifecycleActivity as VideoCollectionActivity).setCommentNum(b.totalElement)
+        (lifecycleActivity as VideoCollectionActivity).setCommentNum(commentInfo.totalElement)
     }
 
     private fun gotoCommentList() {
