@@ -13,10 +13,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.lang.ref.SoftReference
 
 object IntentUtils {
-    fun jumpTo(context: Context, s: String) {
+    fun jumpTo(context: Context, scheme: String) {
         // Type 1 opens the customer-service mini program. Type 2 posts the id so a listener can
         // scroll to it.
-        IntentManager.schemeJump(context, s) { type, id ->
+        IntentManager.schemeJump(context, scheme) { type, id ->
             when (type) {
                 // 客服咨询
                 1 -> {
