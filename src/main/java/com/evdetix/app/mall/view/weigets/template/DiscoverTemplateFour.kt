@@ -112,11 +112,11 @@ class DiscoverTemplateFour(
      * Sets the banner height so the image keeps its aspect ratio at the banner's current width.
      * For example, a 1000×500 bitmap in a 360 px wide banner gives 180 px. The 0.1 factors cancel.
      */
-    private fun autoHeight(context: Context, b: Banner<*, *>, url: String) {
+    private fun autoHeight(context: Context, banner: Banner<*, *>, url: String) {
         Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                b.layoutParams = b.layoutParams.apply {
-                    height = (resource.height * ((b.width * 0.1).toFloat() / (resource.width * 0.1).toFloat())).toInt()
+                banner.layoutParams = banner.layoutParams.apply {
+                    height = (resource.height * ((banner.width * 0.1).toFloat() / (resource.width * 0.1).toFloat())).toInt()
                 }
             }
 
