@@ -14,6 +14,7 @@ import com.evdetix.lib_common.utils.StringUtils;
 import com.evdetix.lib_common.utils.ToastUtils;
 import com.evdetix.lib_network.utils.NetWorkUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 /**
  * Episode list inside PlayListDialog. Data comes from AudioHelper's list, not from the view model.
@@ -108,7 +109,7 @@ public class PlayListFragment extends BaseListFragment<EpisodeResp, AudioListAda
                 // request was a refresh or load-more. It then sets the same view state as
                 // initView.
                 audioListAdapter.setNewData(AudioHelper.getInstance(mContext).getList());
-                getMultiStateLayout().setViewState(0);
+                getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
                 hideRefreshView();
             }
 
@@ -149,7 +150,7 @@ public class PlayListFragment extends BaseListFragment<EpisodeResp, AudioListAda
                 });
         setAdapter(audioListAdapter);
         audioListAdapter.setNewData(AudioHelper.getInstance(mContext).getList());
-        getMultiStateLayout().setViewState(0);
+        getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
     }
 
 

@@ -74,6 +74,7 @@ import com.lanvetix.view.InputViewBean
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import java.lang.ref.SoftReference
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class ReadingMaterialsActivity :
@@ -488,7 +489,7 @@ class ReadingMaterialsActivity :
         if (!isJumpForCurrent) readingMaterialNewViewModel.errorLiveData.observe(this) { error ->
             if (error.event == "257") {
                 dismissloadingView()
-                binding.multiStateLayout.viewState = 2
+                binding.multiStateLayout.viewState = MultiStateLayout.STATE_EMPTY
             }
         }
         val combineData = readingMaterialNewViewModel.combineData

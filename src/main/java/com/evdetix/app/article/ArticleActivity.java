@@ -635,7 +635,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
 
     private void getReadAdviserPersonCard() {
         if (multiStateLayout != null)
-            multiStateLayout.setViewState(3);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
 
         commonViewModelKt.posterShareList();
 
@@ -1255,7 +1255,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
                 }
             } else if ("20".equals(actionType)) {
                 if (multiStateLayout != null) {
-                    multiStateLayout.setViewState(3);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
                 }
                 JSONObject jsonObj = jsonObject.optJSONObject("data");
                 String productId = jsonObj.optString("productId");
@@ -1269,7 +1269,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
 
             } else if ("21".equals(actionType)) {
                 if (multiStateLayout != null) {
-                    multiStateLayout.setViewState(3);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
                 }
                 commonViewModelKt.fetchUserLevelShareInfo();
             } else if ("22".equals(actionType)) {
@@ -1301,7 +1301,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
             } else if ("25".equals(actionType)) {
                 if (yearEndShareInfo == null) {
                     if (multiStateLayout != null)
-                        multiStateLayout.setViewState(3);
+                        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
                     commonViewModelKt.yearEnd();
                 } else {
                     shareYearEndCard();
@@ -1409,11 +1409,11 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
                 LogUtils.e(TAG, " loading data = " + data);
                 if ("true".equals(jsonObject.optString("data"))) {
                     if (multiStateLayout != null)
-                        multiStateLayout.setViewState(3);
+                        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
                 } else {
                     keyword = "";
                     if (multiStateLayout != null)
-                        multiStateLayout.setViewState(0);
+                        multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                 }
             } else if ("33".equals(actionType)) {
                 LogUtils.e(TAG, " 缺省页 data = " + data);
@@ -1808,7 +1808,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 if (multiStateLayout != null) {
-                    multiStateLayout.setViewState(3);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
                 }
             }
 
@@ -1818,9 +1818,9 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
                 if (multiStateLayout != null) {
                     if ("net::ERR_INTERNET_DISCONNECTED".equals(description) || "net::ERR_PROXY_CONNECTION_FAILED".equals(description)) {
                         isNetError = true;
-                        multiStateLayout.setViewState(5);
+                        multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
                     } else {
-                        multiStateLayout.setViewState(1);
+                        multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
                     }
                 }
             }

@@ -133,7 +133,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
         findViewById(R.id.stv_capture_query).setOnClickListener(this::onViewClicked);
         findViewById(R.id.title_capture_view_bg).setOnClickListener(this::onViewClicked);
         // State 0 is the scanning view. setEmptyView switches to state 2.
-        multiStateLayout.setViewState(0);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
 
     private void setEmptyView() {
         mConstraintLayout.setVisibility(View.GONE);
-        multiStateLayout.setViewState(2);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
         //切换扫描顶部标题
         mTitleView.updateTitleView(R.string.app_name, R.color.public_black, R.mipmap.public_icon_back);
     }

@@ -45,6 +45,7 @@ import com.lxj.androidktx.core.vertical
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class BookstoreFragment : Hilt_BookstoreFragment(), OnChangeCallback,
@@ -171,7 +172,7 @@ class BookstoreFragment : Hilt_BookstoreFragment(), OnChangeCallback,
             if (it == null) return@observe
             contentList.clear()
             contentList.addAll(it.bookShopPubResList ?: mutableListOf())
-            binding.multiStateLayout.setViewState(0)
+            binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
             setTabData()
             setRecycle()
         }

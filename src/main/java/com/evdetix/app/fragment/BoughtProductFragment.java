@@ -44,6 +44,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 /**
  * 我买过的商品列表
@@ -157,7 +158,7 @@ public class BoughtProductFragment extends BaseListFragment<UserBoughtResp, Boug
             if (mAdapter.getData().size() == 0 && value.getList().size() == 0) {
                 if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                     if (getMultiStateLayout() != null)
-                        getMultiStateLayout().setViewState(5);
+                        getMultiStateLayout().setViewState(MultiStateLayout.STATE_NET_ERROR);
                     return;
                 }
             }
@@ -183,13 +184,13 @@ public class BoughtProductFragment extends BaseListFragment<UserBoughtResp, Boug
             // A logged-out user always gets state 6, whatever the error.
             if (!UserManager.newInstance().isLogin()) {
                 if (getMultiStateLayout() != null)
-                    getMultiStateLayout().setViewState(6);
+                    getMultiStateLayout().setViewState(MultiStateLayout.STATE_LOGIN);
                 return;
             }
             if (mAdapter.getData().size() == 0) {
                 if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                     if (getMultiStateLayout() != null)
-                        getMultiStateLayout().setViewState(5);
+                        getMultiStateLayout().setViewState(MultiStateLayout.STATE_NET_ERROR);
                     return;
                 }
             }
@@ -215,7 +216,7 @@ public class BoughtProductFragment extends BaseListFragment<UserBoughtResp, Boug
                         clBoughtSort.setVisibility(View.GONE);
                     }
                     if (getMultiStateLayout() != null)
-                        getMultiStateLayout().setViewState(6);
+                        getMultiStateLayout().setViewState(MultiStateLayout.STATE_LOGIN);
                 }
             }
             setLoadMode(login);
@@ -316,7 +317,7 @@ public class BoughtProductFragment extends BaseListFragment<UserBoughtResp, Boug
             // Type "-1" sends order "0" and a null type. Page and size are sent as strings.
             mViewModel.getBoughtList("-1".equals(mProductType) ? "0" : String.valueOf(orderType), "-1".equals(mProductType) ? null : mProductType, String.valueOf(uncompleted), mKeywords, String.valueOf(page), size);
         } else if (getMultiStateLayout() != null) {
-            getMultiStateLayout().setViewState(6);
+            getMultiStateLayout().setViewState(MultiStateLayout.STATE_LOGIN);
             setLoadMode(false);
             setRefresh(false);
         }

@@ -49,6 +49,7 @@ import com.lxj.androidktx.core.vertical
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
+import com.evdetix.lib_common.view.MultiStateLayout
 
 /**
  * 课堂
@@ -169,7 +170,7 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
                     it1 -> contentList.addAll(it1)
             }
 
-            binding.multiStateLayout.setViewState(0)
+            binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
             setTabData()
             setRecycle()
 

@@ -53,6 +53,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import java.lang.ref.SoftReference
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
@@ -155,7 +156,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
             // here, and isAddRecommend was already reset in initData.
             contentList.clear()
             contentList.addAll(it.homeShowPubResList ?: mutableListOf())
-            binding.multiStateLayout.setViewState(0)
+            binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
 
             setRecycle()
         })

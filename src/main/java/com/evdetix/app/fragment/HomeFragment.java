@@ -48,6 +48,7 @@ import com.lanvetix.base.Utils.LogUtils;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 /**
  * 首页Tab
@@ -362,7 +363,7 @@ public class HomeFragment extends BaseListFragment<HomeResp, HomeAdapter, HomeVi
             public void onChanged(ListRespWarp<HomeBannerResp> resp) {
                 // Switches the multi-state layout to state 0, the same state used for an empty
                 // list page.
-                getMultiStateLayout().setViewState(0);
+                getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
                 mHeadView.setBanner(resp.getList());
             }
         });
@@ -382,7 +383,7 @@ public class HomeFragment extends BaseListFragment<HomeResp, HomeAdapter, HomeVi
                 if (respListRespWarp.getList().size() > 0) {
                     onLoadSuccess(respListRespWarp.getList(), respListRespWarp.getTotalPage(), R.string.public_no_data);
                 } else {
-                    getMultiStateLayout().setViewState(0);
+                    getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
                     hideRefreshView();
                     setNoMoreData();
                 }

@@ -13,6 +13,7 @@ import com.evdetix.lib_common.view.RefreshHeaderView
 import com.evdetix.lib_common.view.TitleView
 import com.lxj.androidktx.core.vertical
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 abstract class HeavyActivity : Hilt_HeavyActivity() {
@@ -111,14 +112,14 @@ abstract class HeavyActivity : Hilt_HeavyActivity() {
             if (list == null || list.isEmpty()) {
 
                 if (viewModel.isRefresh())
-                    multiStateLayout.viewState = 2
+                    multiStateLayout.viewState = MultiStateLayout.STATE_EMPTY
                 else {
-                    multiStateLayout.viewState = 0
+                    multiStateLayout.viewState = MultiStateLayout.STATE_CONTENT
                     refreshDiscover.finishLoadMoreWithNoMoreData()
                 }
 
             } else {
-                multiStateLayout.viewState = 0
+                multiStateLayout.viewState = MultiStateLayout.STATE_CONTENT
             }
 
             refreshDiscover.finishRefresh()

@@ -17,6 +17,7 @@ import com.lxj.androidktx.core.load
 import com.lxj.androidktx.core.vertical
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class LeadReadFragment : Hilt_LeadReadFragment() {
@@ -55,7 +56,7 @@ class LeadReadFragment : Hilt_LeadReadFragment() {
                 initData()
             }
             // The list starts in state 3 until the first result or error arrives.
-            setViewState(3)
+            setViewState(MultiStateLayout.STATE_LOADING)
         }
     }
 
@@ -84,13 +85,13 @@ class LeadReadFragment : Hilt_LeadReadFragment() {
             // list (state 0) and marks that there is no more data.
             if (it == null || it.isEmpty()) {
                 if (viewModel.isRefresh()) {
-                    binding.layState.setViewState(2)
+                    binding.layState.setViewState(MultiStateLayout.STATE_EMPTY)
                 } else {
-                    binding.layState.setViewState(0)
+                    binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
                     binding.layRefresh.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                binding.layState.setViewState(0)
+                binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
             }
             // Both indicators are finished on every result so neither spinner stays running.
             binding.layRefresh.finishRefresh()
@@ -102,7 +103,7 @@ class LeadReadFragment : Hilt_LeadReadFragment() {
         // shown.
         viewModel.errorLiveData.observe(this, {
             if (viewModel.isRefresh()) {
-                binding.layState.setViewState(1)
+                binding.layState.setViewState(MultiStateLayout.STATE_ERROR)
             }
         })
 

@@ -24,6 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.vertical
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 /**
  * @Desc 上架列表
@@ -55,7 +56,7 @@ class OnlineListFragment : Hilt_OnlineListFragment() {
                 initData()
             }
             // loading state
-            viewState = 3
+            viewState = MultiStateLayout.STATE_LOADING
         }
     }
 
@@ -81,11 +82,11 @@ class OnlineListFragment : Hilt_OnlineListFragment() {
             // are left in the adapter.
             if (news == null || news.isEmpty()) {
                 // empty state
-                binding.layState.viewState = 2
+                binding.layState.viewState = MultiStateLayout.STATE_EMPTY
                 return@observe
             }
             // content state
-            binding.layState.viewState = 0
+            binding.layState.viewState = MultiStateLayout.STATE_CONTENT
             binding.rvList.run {
                 vertical().bindData(
                     news,

@@ -17,6 +17,7 @@ import com.evdetix.lib_common.push.IntentManager
 import com.evdetix.lib_common.view.RefreshHeaderView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class SelectionFragment : Hilt_SelectionFragment() {
@@ -43,7 +44,7 @@ class SelectionFragment : Hilt_SelectionFragment() {
             getOrderList(true)
         }
         // The state view is set to 3 before the first request, which waits for lazy loading.
-        binding.layState.viewState = 3
+        binding.layState.viewState = MultiStateLayout.STATE_LOADING
     }
 
     override fun initData() {
@@ -65,13 +66,13 @@ class SelectionFragment : Hilt_SelectionFragment() {
 
             if (it?.list.isNullOrEmpty()) {
                 if (viewModel.isRefresh()) {
-                    binding.layState.viewState = 2
+                    binding.layState.viewState = MultiStateLayout.STATE_EMPTY
                 } else {
-                    binding.layState.viewState = 0
+                    binding.layState.viewState = MultiStateLayout.STATE_CONTENT
                     binding.layRefresh.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                binding.layState.viewState = 0
+                binding.layState.viewState = MultiStateLayout.STATE_CONTENT
             }
             // Both spinners are finished whichever request ran, so neither stays open after a
             // result.
@@ -83,7 +84,7 @@ class SelectionFragment : Hilt_SelectionFragment() {
         // already shown.
         viewModel.errorLiveData.observe(this) {
             if (viewModel.isRefresh()) {
-                binding.layState.viewState = 1
+                binding.layState.viewState = MultiStateLayout.STATE_ERROR
             }
             binding.layRefresh.finishRefresh()
             binding.layRefresh.finishLoadMore()

@@ -11,6 +11,7 @@ import com.evdetix.lib_network.utils.NetWorkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 /**
  * Lists the notices for the product whose id comes in the intent extra "id".
@@ -43,7 +44,7 @@ public class NoticeActivity extends Base3Activity<ActivityNoticeBinding> {
         mAdapter = new NoticeAdapter(mNoticeList);
         binding.recyclerView.setAdapter(mAdapter);
         //加载中
-        binding.multiStateLayout.setViewState(3);
+        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         //拉取数据
         mViewModel.bookClubNoticeList(mProductId);
         mAdapter.setOnItemClickListener((adapter, view, i) -> {
@@ -56,18 +57,18 @@ public class NoticeActivity extends Base3Activity<ActivityNoticeBinding> {
             // A null result switches to state 2; any non-null list, even an empty one, shows the
             // content state 0.
             if (detail == null) {
-                binding.multiStateLayout.setViewState(2);
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
             } else {
-                binding.multiStateLayout.setViewState(0);
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                 mAdapter.setNewData(detail);
             }
         });
         mViewModel.getErrorData().observe(this, errorInfoBean -> {
             //判断是手机网络的问题 还是 数据请求结果的问题
             if (errorInfoBean.getMsg().contains("504") && !NetWorkUtils.isNetworkAvailable(NoticeActivity.this)) {
-                binding.multiStateLayout.setViewState(5);
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
             } else {
-                binding.multiStateLayout.setViewState(1);
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
             }
         });
     }

@@ -64,6 +64,7 @@ import java.lang.ref.SoftReference
 import java.math.BigDecimal
 
 import okhttp3.RequestBody
+import com.evdetix.lib_common.view.MultiStateLayout
 
 class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClickCallBack, View.OnClickListener, OnPayCallback {
     // 奖学金相关变量
@@ -380,9 +381,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
                             // Network failures get their own layout state, separate from other
                             // review failures, so the retry view can differ.
                             if (NetWorkUtils.isNetError(it.msg)) {
-                                binding.multiStateLayout.viewState = 5
+                                binding.multiStateLayout.viewState = MultiStateLayout.STATE_NET_ERROR
                             } else {
-                                binding.multiStateLayout.viewState = 1
+                                binding.multiStateLayout.viewState = MultiStateLayout.STATE_ERROR
                             }
                         }
                     }
@@ -646,7 +647,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
     private fun isEntity() = mPayReviewResp?.buyFeatures?.contains(BuyFeaturesType.ENTITY.type) ?: false
 
     override fun initData() {
-        binding.multiStateLayout.viewState = 3
+        binding.multiStateLayout.viewState = MultiStateLayout.STATE_LOADING
         if (isTopic()) {
             mViewModel.getPayReview(OrderReviewReq().apply {
                 goodsId = mId
@@ -723,7 +724,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
             }
         }
         binding.payTotalView.visibility = View.VISIBLE
-        binding.multiStateLayout.viewState = 0
+        binding.multiStateLayout.viewState = MultiStateLayout.STATE_CONTENT
         val totalPrice = getTotalPrice(data)
         
         binding.payVipView.setData(data)

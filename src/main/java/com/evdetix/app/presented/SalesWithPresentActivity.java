@@ -46,6 +46,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.List;
 import java.util.Objects;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 /**
  * Screen where the buyer writes a greeting for a gift order and then shares it. Every share path
@@ -119,7 +120,7 @@ public class SalesWithPresentActivity extends BaseActivity<ActicitySalesWithPres
     public void initData() {
         // Placeholder state until a response arrives. The detail observer switches it to 0 on
         // success and the error observer to 2.
-        getBinding().multiStateLayout.setViewState(3);
+        getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         getBinding().includeTopImage.flImageBook.setVisibility(View.GONE);
         getBinding().flBookTop.setVisibility(View.GONE);
     }
@@ -249,10 +250,10 @@ public class SalesWithPresentActivity extends BaseActivity<ActicitySalesWithPres
             }
         });
         ktViewModel.getMGuessListErrorLiveData().observe(this, model -> {
-            getBinding().multiStateLayout.setViewState(2);
+            getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
         });
         ktViewModel.getMMessageDetailLiveData().observe(this, messageDetailBean -> {
-            getBinding().multiStateLayout.setViewState(0);
+            getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             // Kept for the share and analytics code, which read it later from the click handler.
             this.mGiftRespWrap = messageDetailBean;
             tv_notice.setText(messageDetailBean.getGiftNotice());

@@ -27,6 +27,7 @@ import com.evdetix.lib_common.utils.image_utils.ImageLoaderManager;
 import com.evdetix.lib_network.utils.NetWorkUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 /**
  * The outer list is readingClubItem2Adapter. Its header holds the member card, the banner and
@@ -56,7 +57,7 @@ public class ReadingClubActivity extends Base3Activity<ActivityReadingClubBindin
         LiveEventBus.get("pay_success", PaySuccessEvent.class).observe(this, paySuccessEvent -> mViewModel.bookClubNoticeList());
         // Set before the request. The data observer later switches to state 0; the error observer
         // switches to 5 or 1.
-        getBinding().multiStateLayout.setViewState(3);
+        getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
 
         // Requesting before observing is fine: LiveData hands its latest value to an observer when
         // it attaches.
@@ -64,7 +65,7 @@ public class ReadingClubActivity extends Base3Activity<ActivityReadingClubBindin
 
 
         mViewModel.getReadingClubBean().observe(ReadingClubActivity.this, readingClubBean -> {
-            getBinding().multiStateLayout.setViewState(0);
+            getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
 
             ImageLoaderManager.getInstance().loadHttpCircle(readingClubBean.userAvatar, headView.imageUserAvatar, R.mipmap.public_default_vertical, R.mipmap.public_default_vertical);
             headView.textNameTitle.setText(readingClubBean.userNickname);
@@ -182,8 +183,8 @@ public class ReadingClubActivity extends Base3Activity<ActivityReadingClubBindin
             // A "504" message becomes state 5 only when the network is unavailable. Every other
             // error gets state 1.
             if (errorInfoBean.getMsg().contains("504") && !NetWorkUtils.isNetworkAvailable(this))
-                getBinding().multiStateLayout.setViewState(5);
-            else getBinding().multiStateLayout.setViewState(1);
+                getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
+            else getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
         });
     }
 

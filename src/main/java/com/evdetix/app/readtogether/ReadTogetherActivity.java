@@ -62,6 +62,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 public class ReadTogetherActivity extends Base3Activity<ActivityReadTogetherBinding> implements ShareDialog.Callback, InputCallBack {
 
@@ -124,7 +125,7 @@ public class ReadTogetherActivity extends Base3Activity<ActivityReadTogetherBind
         binding.flTabber.setBackgroundColor(ContextCompat.getColor(ReadTogetherActivity.this, R.color.transparent));
         // Shows the initial state until the detail arrives. The detail observer switches to 0, and
         // the error observer switches to 5 or 1.
-        binding.multiStateLayout.setViewState(3);
+        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
     }
 
     @Override
@@ -149,7 +150,7 @@ public class ReadTogetherActivity extends Base3Activity<ActivityReadTogetherBind
         mViewModel.getBookClubDetail().observe(this, new Observer<SerialDetailResp>() {
             @Override
             public void onChanged(SerialDetailResp brief) {
-                binding.multiStateLayout.setViewState(0);
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                 Log.d("zdl", "==ReadTogetherActivity=======70===viewModel===");
                 binding.textProductName.setText(brief.productName);
                 binding.textProductSubtitle.setText(brief.productSubtitle);
@@ -312,9 +313,9 @@ public class ReadTogetherActivity extends Base3Activity<ActivityReadTogetherBind
                 // State 5 is chosen only when the message contains "504" and the device has no
                 // network. Every other error uses state 1.
                 if (errorInfoBean.getMsg().contains("504") && !NetWorkUtils.isNetworkAvailable(ReadTogetherActivity.this)) {
-                    binding.multiStateLayout.setViewState(5);
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
                 } else {
-                    binding.multiStateLayout.setViewState(1);
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
                 }
             }
         });

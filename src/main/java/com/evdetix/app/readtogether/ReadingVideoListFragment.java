@@ -125,7 +125,7 @@ public class ReadingVideoListFragment extends BaseFragment {
         });
         // Initial state until the first list or error arrives; 0 is used once data is shown, 2 for
         // an empty list.
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
 
 
         //根据产品id,请求详情
@@ -145,9 +145,9 @@ public class ReadingVideoListFragment extends BaseFragment {
             // Stop the pull-to-refresh spinner on every result, including an empty or null list.
             smartRefreshLayout.finishRefresh();
             if(episodeRespList==null || episodeRespList.isEmpty() || episodeRespList.size()==0){
-                multiStateLayout.setViewState(2);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
             }else {
-                multiStateLayout.setViewState(0);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                 readingVideoAdapter.setNewData(episodeRespList);
                 if (readingVideoAdapter.getData().size()!=0) {
                     // The bottom text shows only while the serial has not reached stage "3"
@@ -186,9 +186,9 @@ public class ReadingVideoListFragment extends BaseFragment {
             // A "504" message counts as a network failure (state 5) only when the device is also
             // offline. Otherwise the generic error state 1 is shown.
             if(bean.getMsg().contains("504") && !NetWorkUtils.isNetworkAvailable(getLifecycleActivity())){//此时设置网络不给力
-                multiStateLayout.setViewState(5);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
             }else{
-                multiStateLayout.setViewState(1);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
             }
         });
 

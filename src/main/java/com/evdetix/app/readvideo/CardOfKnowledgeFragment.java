@@ -90,9 +90,9 @@ public class CardOfKnowledgeFragment extends BaseFragment {
         recycler_pic.setAdapter(picAdapter);
 
         // State 3 is held until the first detail arrives; every emission switches to 0.
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         readTogetherViewModel.getBookClubDetail2LiveData().observe(this, bean -> {
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             // attr, bought, bookClubYearInclude and isCardValid must be non-null, since equals is
             // called on them. attr "1" shows the cards and hides the purchase bar without touching
             // isBottomViewShow or the price text.

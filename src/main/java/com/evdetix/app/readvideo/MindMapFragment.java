@@ -76,7 +76,7 @@ public class MindMapFragment extends BaseFragment {
         ll_purchase = getView().findViewById(R.id.ll_purchase);
         readTogetherViewModel = new ViewModelProvider(getLifecycleActivity()).get(ReadTogetherViewModel.class);
         // State 3 is held until the first detail arrives.
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         readTogetherViewModel.getBookClubDetail2LiveData().observe(this, bean -> {
             //是否需要显示购买框
             isBottomViewShow = false;
@@ -139,16 +139,16 @@ public class MindMapFragment extends BaseFragment {
                 });
             }
             // Reset to 0 here; an empty mind map below overrides it with 2.
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             if (isBottomViewShow) {
                 recycler_view.setVisibility(View.VISIBLE);
                 // A null or empty mindMap shows state 2 and hides the list. The adapter itself is
                 // fed mindList.
                 if (bean.mindMap == null || bean.mindMap.isEmpty()) {
-                    multiStateLayout.setViewState(2);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                     recycler_view.setVisibility(View.GONE);
                 } else {
-                    multiStateLayout.setViewState(0);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                     mindMapAdapter.setNewData(bean.mindList);
                     recycler_view.setVisibility(View.VISIBLE);
                 }

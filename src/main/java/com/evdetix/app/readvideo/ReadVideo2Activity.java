@@ -244,7 +244,7 @@ public class ReadVideo2Activity extends Base4Activity<ActivityReadVideo2Binding>
         BarUtils.setStatusBarColor(this, Color.BLACK);
         // The state changes to 0 when an episode arrives and to 2 on an empty-video event carrying
         // true.
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         video_layout = findViewById(R.id.video_layout);
         ll_bottom_view = findViewById(R.id.ll_bottom_view);
         llInputView = findViewById(R.id.llInputView);
@@ -536,7 +536,7 @@ public class ReadVideo2Activity extends Base4Activity<ActivityReadVideo2Binding>
             if (videoProgress) {
                 BarUtils.setStatusBarLightMode(this, true);
                 BarUtils.setStatusBarColor(this, Color.WHITE);
-                multiStateLayout.setViewState(2);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
             }
         });
         LiveEventBus.get("video_pay_end_string", String.class).observe(this, videoProgress -> {
@@ -567,7 +567,7 @@ public class ReadVideo2Activity extends Base4Activity<ActivityReadVideo2Binding>
             tdvReading.setVisibility(View.VISIBLE);
             Log.d("zdl", "===VideoExtraInterface.VIDEO_OBJECT====刷新了==");
             loadVideo(mEpisodeResp);
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
         });
 
         // Closes when the payload equals the public_close string.

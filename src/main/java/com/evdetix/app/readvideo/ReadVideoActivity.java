@@ -291,7 +291,7 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
         BarUtils.setStatusBarColor(this,Color.BLACK);
         // The layout stays in this state until an episode arrives or the empty-object event sets
         // it to 0.
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
 
         tool_bar = findViewById(R.id.tool_bar);
         video_layout = findViewById(R.id.video_layout);
@@ -782,7 +782,7 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
             if (aBoolean){
                 BarUtils.setStatusBarLightMode(this,true);
                 BarUtils.setStatusBarColor(this,Color.WHITE);
-                multiStateLayout.setViewState(0);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             }
 
         });
@@ -834,7 +834,7 @@ public class ReadVideoActivity extends Base4Activity<ActivityReadVideoBinding> i
             Log.d("zdl", "===VideoExtraInterface.VIDEO_OBJECT====刷新了==");
             loadVideo(mEpisodeResp);
             updateTestOneTest();
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
 
         });
 

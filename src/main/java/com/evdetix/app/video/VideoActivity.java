@@ -185,7 +185,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> implements
         multiStateLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         BarUtils.setStatusBarLightMode(this, false);
         BarUtils.setStatusBarColor(this, Color.BLACK);
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         video_layout = findViewById(R.id.video_layout);
         recyclerView = findViewById(R.id.base_list_recycler_view);
         llInputView = findViewById(R.id.llInputView);
@@ -549,7 +549,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> implements
             if (aBoolean) {
                 BarUtils.setStatusBarLightMode(this, true);
                 BarUtils.setStatusBarColor(this, Color.WHITE);
-                multiStateLayout.setViewState(2);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
             }
         });
 
@@ -626,7 +626,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> implements
             vcvCollect.updateCollectStatus(mEpisodeResp.isCollect());
             // The content state is shown once an episode object arrives. It replaces the state set
             // in findViews.
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
         });
         LiveEventBus.get("video_float_buriedpoint").observe(this, o -> {
             if (mContext.getString(R.string.public_close).equals(o)) {

@@ -144,7 +144,7 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
     fun showNoData() {
         BarUtils.setStatusBarLightMode(this, true)
         BarUtils.setStatusBarColor(this, Color.WHITE)
-        multiStateLayout?.setViewState(2)
+        multiStateLayout?.setViewState(MultiStateLayout.STATE_EMPTY)
     }
 
     private fun findViews() {
@@ -272,8 +272,8 @@ class VideoCollectionActivity : BaseActivity<ActivityVideoCollectionBinding>(), 
     ) {
         mEpisodeResp = episodeResp
 
-        if (episodeResp == null) multiStateLayout!!.setViewState(1) else multiStateLayout!!
-            .setViewState(0)
+        if (episodeResp == null) multiStateLayout!!.setViewState(MultiStateLayout.STATE_ERROR) else multiStateLayout!!
+            .setViewState(MultiStateLayout.STATE_CONTENT)
 
         viewPager?.setCurrentItem(0, true)
         // A null or empty recommendation list disables swiping and hides the tabs, leaving only

@@ -50,6 +50,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.getVM
 import com.lxj.androidktx.core.runOnUIThread
 import java.lang.ref.SoftReference
+import com.evdetix.lib_common.view.MultiStateLayout
 
 //打卡视频页面
 class VideoCheckActivity : BaseActivity<ActivityVideoCheckBinding>(){
@@ -84,7 +85,7 @@ class VideoCheckActivity : BaseActivity<ActivityVideoCheckBinding>(){
         hiddenAudioFloatWindow()
         StatusBarUtils.transparencyBarW(this)
         binding.multiStateLayout.setPadding(0, StatusBarUtils.getStatusBarHigh(this), 0, 0)
-        binding.multiStateLayout.viewState = 3
+        binding.multiStateLayout.viewState = MultiStateLayout.STATE_LOADING
         // 1.78 is about 16:9. For example, a 1080 px wide screen gives a 606 px tall player, and
         // this is restored when leaving landscape.
         height= (ScreenUtils.getScreenWidth(this)/1.78).toInt()
@@ -101,7 +102,7 @@ class VideoCheckActivity : BaseActivity<ActivityVideoCheckBinding>(){
     override fun initData() {
         mViewModel.requestVideoCollection(timeCode)
         mViewModel.videoCheckLiveData.observe(this){
-            binding.multiStateLayout.viewState = 0
+            binding.multiStateLayout.viewState = MultiStateLayout.STATE_CONTENT
             ImageLoaderManager.getInstance().loadHttpRounded3(it?.serialPic,binding.imageBookCover
                 ,R.mipmap.public_default_vertical,R.mipmap.public_default_vertical,ScreenUtils.dp2px(mContext,4))
             binding.textVideoTitle.text = it?.episodeSubtitle ?: ""
@@ -112,7 +113,7 @@ class VideoCheckActivity : BaseActivity<ActivityVideoCheckBinding>(){
         }
 
         mViewModel.videoErrorData.observe(this){
-            binding.multiStateLayout.viewState = 1
+            binding.multiStateLayout.viewState = MultiStateLayout.STATE_ERROR
         }
 
         binding.textStudy.setOnClickListener {

@@ -270,7 +270,7 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
     @Override
     protected void requestData() {
         super.requestData();
-        boodetail_msl_view.setViewState(3);
+        boodetail_msl_view.setViewState(MultiStateLayout.STATE_LOADING);
         if (getIntent().getScheme() != null) {
             if (getIntent().getScheme().equals("app")) {
                 Uri uri = getIntent().getData();
@@ -289,7 +289,7 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
     @Override
     public void onSuccess(String code, Object bean) {
         if ("serials".equals(code) && bean != null) {
-            boodetail_msl_view.setViewState(0);
+            boodetail_msl_view.setViewState(MultiStateLayout.STATE_CONTENT);
             bookDetailBeanResp = (BookDetailBeanResp) bean;
             upData();
             viewVisibility();
@@ -809,7 +809,7 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
     public void onError(String code) {
         if ("serials".equals(code)) {
             setViewState();
-            boodetail_msl_view.setViewState(1);
+            boodetail_msl_view.setViewState(MultiStateLayout.STATE_ERROR);
         } else {
             // The subscribe, unsubscribe and share-callback requests pass their error message here.
             resetSubscription();
@@ -822,9 +822,9 @@ public class BookDetailActivity extends BaseMvpActivity<ViewImpl, BookDetailPres
         // Only a network error on the serials request gets state 5; every other failure gets state
         // 1. All failures hide the buy bars, comment and share.
         if ("serials".equals(code) && StringUtil.isNetError(errorInfo)) {
-            boodetail_msl_view.setViewState(5);
+            boodetail_msl_view.setViewState(MultiStateLayout.STATE_NET_ERROR);
         } else {
-            boodetail_msl_view.setViewState(1);
+            boodetail_msl_view.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 

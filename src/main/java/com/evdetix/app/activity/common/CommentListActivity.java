@@ -339,12 +339,12 @@ public class CommentListActivity extends BaseMvpActivity<ViewImpl,CommentsPresen
             @Override
             public void requestData() {
                 // The same state is set before the first load below. onSuccess switches it to 0.
-                commentlist_ms_layout.setViewState(3);
+                commentlist_ms_layout.setViewState(MultiStateLayout.STATE_LOADING);
                 page = 1;
                 CommentListActivity.this.requestData();
             }
         });
-        commentlist_ms_layout.setViewState(3);
+        commentlist_ms_layout.setViewState(MultiStateLayout.STATE_LOADING);
         requestData();
 
         //如果匿名用户评论页面，只有自己有资格评论
@@ -516,7 +516,7 @@ public class CommentListActivity extends BaseMvpActivity<ViewImpl,CommentsPresen
     public void onError() {
         hideRefreshView();
         commentlist_srl_list.setLoadMore(false);
-        commentlist_ms_layout.setViewState(1);
+        commentlist_ms_layout.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     //加载失败code
@@ -540,9 +540,9 @@ public class CommentListActivity extends BaseMvpActivity<ViewImpl,CommentsPresen
             commentlist_srl_list.setLoadMore(false);
             // Network failures get state 5 and other failures state 1.
             if (StringUtil.isNetError(msg)) {
-                commentlist_ms_layout.setViewState(5);
+                commentlist_ms_layout.setViewState(MultiStateLayout.STATE_NET_ERROR);
             } else {
-                commentlist_ms_layout.setViewState(1);
+                commentlist_ms_layout.setViewState(MultiStateLayout.STATE_ERROR);
             }
         } else if ("commentsLike".equals(tag)) {
             mZanView.setEnabled(true);
@@ -565,7 +565,7 @@ public class CommentListActivity extends BaseMvpActivity<ViewImpl,CommentsPresen
     @Override
     public void onSuccess(String resultCode, Object object) {
         if (resultCode.equals("commentsList")) {
-            commentlist_ms_layout.setViewState(0);
+            commentlist_ms_layout.setViewState(MultiStateLayout.STATE_CONTENT);
             hideRefreshView();
             List<CommentsBeanResp> commentsBeanList = (List<CommentsBeanResp>) object;
             if (commentsBeanList.size() > 0) {
@@ -669,7 +669,7 @@ public class CommentListActivity extends BaseMvpActivity<ViewImpl,CommentsPresen
 
     private void showEmptyView() {
         commentlist_srl_list.setVisibility(View.GONE);
-        commentlist_ms_layout.setViewState(2);
+        commentlist_ms_layout.setViewState(MultiStateLayout.STATE_EMPTY);
         commentlist_ms_layout.setLoadEmptyTest(R.mipmap.ic_comment_empty, R.string.no_connect);
     }
 
@@ -702,7 +702,7 @@ public class CommentListActivity extends BaseMvpActivity<ViewImpl,CommentsPresen
             // Only type 1 events force the state back to 0. Other types leave the current state.
             if (event.getType() == 1) {
                 if (commentlist_ms_layout.getViewState() != 0) {
-                    commentlist_ms_layout.setViewState(0);
+                    commentlist_ms_layout.setViewState(MultiStateLayout.STATE_CONTENT);
                 }
             }
         }

@@ -157,7 +157,7 @@ public class CouponsChooseActivity extends BaseMvpActivity<ViewImpl, CouponsPres
                 switch (multiStateLayout.getViewState()){
                     case 1:
                     case 5:
-                        multiStateLayout.setViewState(3, mHeight);
+                        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING, mHeight);
                         CouponsChooseActivity.this.requestData();
                         break;
                 }
@@ -181,7 +181,7 @@ public class CouponsChooseActivity extends BaseMvpActivity<ViewImpl, CouponsPres
         });
         coupons_srl_list.init(mContext);
         // Shows the same loading state that retry uses, before the first request.
-        multiStateLayout.setViewState(3, mHeight);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING, mHeight);
         requestData();
     }
 
@@ -210,9 +210,9 @@ public class CouponsChooseActivity extends BaseMvpActivity<ViewImpl, CouponsPres
         // otherwise. Later pages keep the items already shown.
         if (page==1){
             if (StringUtil.isNetError(msg)){
-                multiStateLayout.setViewState(5, mHeight);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR, mHeight);
             }else {
-                multiStateLayout.setViewState(1, mHeight);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR, mHeight);
             }
         }else {
             page--;
@@ -230,7 +230,7 @@ public class CouponsChooseActivity extends BaseMvpActivity<ViewImpl, CouponsPres
                 if (beanList.size() > 0) {
                     coupons_srl_list.setEnabled(true);
                     if (page==1){
-                        multiStateLayout.setViewState(0);
+                        multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                         couponsBeanList.clear();
                         couponsBeanList.addAll(beanList);
                         couponsAdapter.notifyDataSetChanged();
@@ -269,7 +269,7 @@ public class CouponsChooseActivity extends BaseMvpActivity<ViewImpl, CouponsPres
      * Empty state with the coupon image and the no-valid-coupons message.
      */
     private void setLoadEmpty() {
-        multiStateLayout.setViewState(2, mHeight);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY, mHeight);
         multiStateLayout.setLoadEmptyTest(R.mipmap.ic_coupons_empty,R.string.coupons_effect_empty);
     }
 

@@ -170,7 +170,7 @@ public class H5Activity extends BaseActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 if (h5_multiStateLayout != null) {
-                    h5_multiStateLayout.setViewState(3);
+                    h5_multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
                 }
             }
 
@@ -292,7 +292,7 @@ public class H5Activity extends BaseActivity {
                 curUrl = url;
                 setUrlType(url);
                 if (h5_multiStateLayout != null) {
-                    h5_multiStateLayout.setViewState(0);
+                    h5_multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                 }
                 addImageClickListener(view);
             }

@@ -273,7 +273,7 @@ public class NewAlbumActivity extends BaseMvpActivity<ViewImpl, NewAlbumPresente
     @Override
     protected void requestData() {
         super.requestData();
-        newablum_multiStateLayout.setViewState(3);
+        newablum_multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         if (getIntent().getScheme() != null) {
             if (getIntent().getScheme().equals("app")) {
                 Uri uri = getIntent().getData();
@@ -481,7 +481,7 @@ public class NewAlbumActivity extends BaseMvpActivity<ViewImpl, NewAlbumPresente
     @Override
     public void onError(String code) {
         if ("deepReadingDetail".equals(code)) {
-            newablum_multiStateLayout.setViewState(1);
+            newablum_multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -492,9 +492,9 @@ public class NewAlbumActivity extends BaseMvpActivity<ViewImpl, NewAlbumPresente
         // failure uses 1.
         if ("deepReadingDetail".equals(tag)) {
             if (StringUtil.isNetError(msg)) {
-                newablum_multiStateLayout.setViewState(5);
+                newablum_multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
             } else {
-                newablum_multiStateLayout.setViewState(1);
+                newablum_multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
             }
         }
     }
@@ -505,7 +505,7 @@ public class NewAlbumActivity extends BaseMvpActivity<ViewImpl, NewAlbumPresente
         if (o != null) {
             switch (resultCode) {
                 case "deepReadingDetail":
-                    newablum_multiStateLayout.setViewState(0);
+                    newablum_multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                     mNewAlbumBean = (NewAlbumBeanResp) o;
                     isSuperVip = UserUtils.isSuperVip(mContext);
                     setReadDetail(mNewAlbumBean);

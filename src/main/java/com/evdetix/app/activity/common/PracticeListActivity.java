@@ -399,7 +399,7 @@ public class PracticeListActivity extends BaseMvpActivity<ViewImpl, PracticePres
             if (size > 0) {
                 //设置可见 Recycle 并隐藏 emptyview
                 practicelist_ll_homework.setVisibility(View.VISIBLE);
-                practicelist_msl_practicelist.setViewState(0);
+                practicelist_msl_practicelist.setViewState(MultiStateLayout.STATE_CONTENT);
                 // Page 1 replaces the rows, so a refresh drops rows left over from earlier loads.
                 if (page == 1) {
                     swipeRefreshLayout.setClickable(true);
@@ -415,7 +415,7 @@ public class PracticeListActivity extends BaseMvpActivity<ViewImpl, PracticePres
                 }
             } else if (page == 1) {
                 //1.隐藏reList 内容布局，显示 empty 布局
-                practicelist_msl_practicelist.setViewState(2);
+                practicelist_msl_practicelist.setViewState(MultiStateLayout.STATE_EMPTY);
                 practicelist_msl_practicelist.setLoadEmptyTest(R.mipmap.ic_comment_empty, "还没有练习， 写条练习吧");
                 practicelist_ll_homework.setVisibility(View.GONE);
                 practiceBeanRespList.clear();

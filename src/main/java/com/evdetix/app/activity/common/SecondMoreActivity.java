@@ -153,7 +153,7 @@ public class SecondMoreActivity extends BaseMvpActivity<ViewImpl, SecondMorePres
         });
         initRequest();
         // State 3 stays until a response sets another state.
-        secondmore_ms_layout.setViewState(3, ScreenUtil.getScreenHeight(mContext));
+        secondmore_ms_layout.setViewState(MultiStateLayout.STATE_LOADING, ScreenUtil.getScreenHeight(mContext));
         requestData();
     }
 
@@ -217,7 +217,7 @@ public class SecondMoreActivity extends BaseMvpActivity<ViewImpl, SecondMorePres
         // Only a first-page failure replaces the list with state 1. A failed load-more keeps the
         // items already shown.
         if (page == 1) {
-            secondmore_ms_layout.setViewState(1, ScreenUtil.getScreenHeight(mContext));
+            secondmore_ms_layout.setViewState(MultiStateLayout.STATE_ERROR, ScreenUtil.getScreenHeight(mContext));
         } else {
             page -= 1;
         }
@@ -241,9 +241,9 @@ public class SecondMoreActivity extends BaseMvpActivity<ViewImpl, SecondMorePres
         if (page == 1) {
             // Network errors get state 5, and any other first-page error gets state 1.
             if (StringUtil.isNetError(errorMsg)) {
-                secondmore_ms_layout.setViewState(5, ScreenUtil.getScreenHeight(mContext));
+                secondmore_ms_layout.setViewState(MultiStateLayout.STATE_NET_ERROR, ScreenUtil.getScreenHeight(mContext));
             } else {
-                secondmore_ms_layout.setViewState(1, ScreenUtil.getScreenHeight(mContext));
+                secondmore_ms_layout.setViewState(MultiStateLayout.STATE_ERROR, ScreenUtil.getScreenHeight(mContext));
             }
         } else {
             page -= 1;
@@ -256,7 +256,7 @@ public class SecondMoreActivity extends BaseMvpActivity<ViewImpl, SecondMorePres
         if (resultCode.equals("secondmore")) {
             hideRefreshView();
             if (secondMoreBeen.size() > 0) {
-                secondmore_ms_layout.setViewState(0);
+                secondmore_ms_layout.setViewState(MultiStateLayout.STATE_CONTENT);
                 // Page 1 replaces the list, so a refresh drops earlier pages, while later pages
                 // append. For example, 15 then 7 items give 22 rows.
                 if (page == 1) {
@@ -292,7 +292,7 @@ public class SecondMoreActivity extends BaseMvpActivity<ViewImpl, SecondMorePres
         }
     }
     private void setStateView() {
-        secondmore_ms_layout.setViewState(2, ScreenUtil.getScreenHeight(mContext));
+        secondmore_ms_layout.setViewState(MultiStateLayout.STATE_EMPTY, ScreenUtil.getScreenHeight(mContext));
         secondmore_ms_layout.setLoadEmptyTest(R.mipmap.ic_course_no_open_book, R.string.course_no_open_book);
     }
 

@@ -317,7 +317,7 @@ public class EBookDetailActivity extends BaseMvpActivity<ViewImpl, EBookPresente
             }
         });
         // Shows the loading state until the detail reply or an error changes it.
-        ebook_detail_mls_view.setViewState(3);
+        ebook_detail_mls_view.setViewState(MultiStateLayout.STATE_LOADING);
 
         requestData();
         rightDo();
@@ -776,7 +776,7 @@ public class EBookDetailActivity extends BaseMvpActivity<ViewImpl, EBookPresente
     @Override
     public void onError() {
         // Switches the page to the error state.
-        ebook_detail_mls_view.setViewState(1);
+        ebook_detail_mls_view.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
@@ -784,7 +784,7 @@ public class EBookDetailActivity extends BaseMvpActivity<ViewImpl, EBookPresente
         // Only detail failures change the page state. A like failure just re-enables the like
         // button.
         if ("ebook_detail".equals(responseCode)) {
-            ebook_detail_mls_view.setViewState(1);
+            ebook_detail_mls_view.setViewState(MultiStateLayout.STATE_ERROR);
         } else if ("commentsLike".equals(responseCode)) {
             if (mZanView != null) {
                 mZanView.setEnabled(true);
@@ -797,9 +797,9 @@ public class EBookDetailActivity extends BaseMvpActivity<ViewImpl, EBookPresente
         if ("ebook_detail".equals(responseCode)) {
             // Network errors get their own page state, separate from other failures.
             if (StringUtil.isNetError(error)) {
-                ebook_detail_mls_view.setViewState(5);
+                ebook_detail_mls_view.setViewState(MultiStateLayout.STATE_NET_ERROR);
             } else {
-                ebook_detail_mls_view.setViewState(1);
+                ebook_detail_mls_view.setViewState(MultiStateLayout.STATE_ERROR);
             }
         } else if ("commentsLike".equals(responseCode)) {
             if (mZanView != null) {
@@ -812,7 +812,7 @@ public class EBookDetailActivity extends BaseMvpActivity<ViewImpl, EBookPresente
     public void onSuccess(String msg, Object o) {
         //电子书详情
         if (msg.equals("ebook_detail") && o != null) {
-            ebook_detail_mls_view.setViewState(0);
+            ebook_detail_mls_view.setViewState(MultiStateLayout.STATE_CONTENT);
             eBookDetailResp = (EBookDetailResp) o;
             serialId = eBookDetailResp.getSerialId();
             isSuperVip(UserUtils.isSuperVip(mContext));

@@ -118,7 +118,7 @@ public class EBookListActivity extends BaseMvpActivity<ViewImpl, EBookPresenter>
         // visible when a later page fails.
         if ("list_info".equals(marked)){
             if (page == 1)
-                ebook_list_msl_view.setViewState(1);
+                ebook_list_msl_view.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -141,11 +141,11 @@ public class EBookListActivity extends BaseMvpActivity<ViewImpl, EBookPresenter>
         ebook_list_msl_view.setClickListener(new MultiStateLayout.OnClickListener() {
             @Override
             public void requestData() {
-                ebook_list_msl_view.setViewState(3);
+                ebook_list_msl_view.setViewState(MultiStateLayout.STATE_LOADING);
                 EBookListActivity.this.requestData();
             }
         });
-        ebook_list_msl_view.setViewState(3);
+        ebook_list_msl_view.setViewState(MultiStateLayout.STATE_LOADING);
         requestData();
         mPresenter.list_other(mContext);
         // onSuccess uses listAdapter, so replies to the two requests above must not be handled
@@ -189,9 +189,9 @@ public class EBookListActivity extends BaseMvpActivity<ViewImpl, EBookPresenter>
                     // Network errors and other failures on the first page get different layout
                     // states.
                     if (StringUtil.isNetError(marked)) {
-                        ebook_list_msl_view.setViewState(5);
+                        ebook_list_msl_view.setViewState(MultiStateLayout.STATE_NET_ERROR);
                     } else {
-                        ebook_list_msl_view.setViewState(1);
+                        ebook_list_msl_view.setViewState(MultiStateLayout.STATE_ERROR);
                     }
                 }
             } else if (isLoadMore) {
@@ -232,7 +232,7 @@ public class EBookListActivity extends BaseMvpActivity<ViewImpl, EBookPresenter>
             if (pageQueryInfoResp.getList() != null && pageQueryInfoResp.getList().size() > 0) {
                 hideRefreshView();
                 if (page == 1) {
-                    ebook_list_msl_view.setViewState(0);
+                    ebook_list_msl_view.setViewState(MultiStateLayout.STATE_CONTENT);
                     ebookListRefresh.setVisibility(View.VISIBLE);
                     // Page 1 swaps in the response object itself. Later pages append to it, and
                     // item clicks index into its list.
@@ -262,7 +262,7 @@ public class EBookListActivity extends BaseMvpActivity<ViewImpl, EBookPresenter>
                 } else {
                     // An empty first page shows the empty picture and text and hides the refresh
                     // layout. An empty later page leaves the loaded rows alone.
-                    ebook_list_msl_view.setViewState(2);
+                    ebook_list_msl_view.setViewState(MultiStateLayout.STATE_EMPTY);
                     ebook_list_msl_view.setLoadEmptyTest(R.mipmap.ic_course_no_open_book, R.string.course_no_open_book);
                     ebookListRefresh.setVisibility(View.GONE);
                 }

@@ -104,7 +104,7 @@ public class EBookListDetailActivity extends BaseMvpActivity<ViewImpl, EBookPres
 	protected void requestData() {
 		super.requestData();
 		// Shows state 3 while loading. onSuccess sets 0, and a booklist_detail error sets 1.
-		albumrecommenddetail_mls_view.setViewState(3);
+		albumrecommenddetail_mls_view.setViewState(MultiStateLayout.STATE_LOADING);
 		mPresenter.booklist_detail(mContext, id, source, sourceId);
 	}
 
@@ -131,7 +131,7 @@ public class EBookListDetailActivity extends BaseMvpActivity<ViewImpl, EBookPres
 	@Override
 	public void onError(String tag, String msg) {
 		if ("booklist_detail".equals(tag)) {
-			albumrecommenddetail_mls_view.setViewState(1);
+			albumrecommenddetail_mls_view.setViewState(MultiStateLayout.STATE_ERROR);
 		}
 	}
 
@@ -144,7 +144,7 @@ public class EBookListDetailActivity extends BaseMvpActivity<ViewImpl, EBookPres
 			setright(ivTitleAudio);
 			List<EBookListDetailBeanResp.SerialListBean> listBeans = beanResp.getSerialList();
 
-			albumrecommenddetail_mls_view.setViewState(0);
+			albumrecommenddetail_mls_view.setViewState(MultiStateLayout.STATE_CONTENT);
 			// The header row is part of the data list at index 0. So adapter positions index
 			// listBeans directly, and the real items start at 1.
 			listBeans.add(0, new EBookListDetailBeanResp.SerialListBean(1));

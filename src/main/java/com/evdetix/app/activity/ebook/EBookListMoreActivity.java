@@ -125,7 +125,7 @@ public class EBookListMoreActivity extends BaseMvpActivity<ViewImpl, EBookPresen
                 // On page 1 the list is replaced, so a pull-to-refresh drops the old rows. Later
                 // pages append to it instead.
                 if (page == 1) {
-                    albumrecommendlist_mls_view.setViewState(0);
+                    albumrecommendlist_mls_view.setViewState(MultiStateLayout.STATE_CONTENT);
                     list.clear();
                     list.addAll(resp.getList());
                     adatper.setNewData(list);
@@ -143,7 +143,7 @@ public class EBookListMoreActivity extends BaseMvpActivity<ViewImpl, EBookPresen
                 // for the same page again.
                 if (page == 1) {
                     ebookListMoreRefresh.setVisibility(View.GONE);
-                    albumrecommendlist_mls_view.setViewState(2);
+                    albumrecommendlist_mls_view.setViewState(MultiStateLayout.STATE_EMPTY);
                     albumrecommendlist_mls_view.setLoadEmptyTest(R.mipmap.ic_course_no_open_book, R.string.course_no_open_book);
                 } else {
                     page--;
@@ -165,7 +165,7 @@ public class EBookListMoreActivity extends BaseMvpActivity<ViewImpl, EBookPresen
                 hideRefreshView();
                 ebookListMoreRefresh.setLoadMore(false);
             } else {
-                albumrecommendlist_mls_view.setViewState(5);
+                albumrecommendlist_mls_view.setViewState(MultiStateLayout.STATE_NET_ERROR);
             }
         }
     }
@@ -204,7 +204,7 @@ public class EBookListMoreActivity extends BaseMvpActivity<ViewImpl, EBookPresen
             public void requestData() {
                 // Retry from the state layout switches to state 3, then requests the current page
                 // again without resetting page.
-                albumrecommendlist_mls_view.setViewState(3);
+                albumrecommendlist_mls_view.setViewState(MultiStateLayout.STATE_LOADING);
                 EBookListMoreActivity.this.requestData();
             }
         });

@@ -290,7 +290,7 @@ public class ReaderActivity extends BaseMvpActivity<ViewImpl, EBookPresenter> im
             @Override
             public void run() {
                 if (!isFinishing()) {
-                    read_book_msl_view.setViewState(0);
+                    read_book_msl_view.setViewState(MultiStateLayout.STATE_CONTENT);
                     initView();
                     // Server progress sync and the order lookup apply only to bought books.
                     if (isBuy) {
@@ -482,7 +482,7 @@ public class ReaderActivity extends BaseMvpActivity<ViewImpl, EBookPresenter> im
         mSetting = DatabaseHelper.getInstance(mContext).fetchSetting();
         themeIndex = mSetting.theme;
         bookInfoBean = (EBookInfoBean) getIntent().getSerializableExtra("eBookInfo");
-        read_book_msl_view.setViewState(3);
+        read_book_msl_view.setViewState(MultiStateLayout.STATE_LOADING);
         try {
             chapterInSpineIndex = new JSONObject(bookInfoBean.getLockedChapter()).getInt("chapterInSpineIndex");
         } catch (JSONException e) {

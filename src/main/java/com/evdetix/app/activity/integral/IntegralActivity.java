@@ -36,7 +36,7 @@ public class IntegralActivity extends BaseWeexActivity {
         getStoragePermissions();
         ViewGroup container = (ViewGroup) findViewById(R.id.index_container);
         setContainer(container);
-        integral_msl_view.setViewState(3);
+        integral_msl_view.setViewState(MultiStateLayout.STATE_LOADING);
         new ThreadPoolProxy(1, 1, 500).executeTask(new Runnable() {
             @Override
             public void run() {
@@ -85,7 +85,7 @@ public class IntegralActivity extends BaseWeexActivity {
     public void onRenderSuccess(WXSDKInstance instance, int width, int height) {
         super.onRenderSuccess(instance, width, height);
         if(integral_msl_view != null){
-            integral_msl_view.setViewState(0);
+            integral_msl_view.setViewState(MultiStateLayout.STATE_CONTENT);
         }
     }
 }

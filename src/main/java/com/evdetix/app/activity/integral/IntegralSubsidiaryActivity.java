@@ -76,7 +76,7 @@ public class IntegralSubsidiaryActivity extends BaseWeexActivity {
         getStoragePermissions();
         isVip = UserUtils.isSuperVip(mContext);
         if(!TextUtils.isEmpty(url)){
-            integral_msl_view.setViewState(3);
+            integral_msl_view.setViewState(MultiStateLayout.STATE_LOADING);
             loadUrl();
         }
 
@@ -154,7 +154,7 @@ public class IntegralSubsidiaryActivity extends BaseWeexActivity {
     public void onRenderSuccess(WXSDKInstance instance, int width, int height) {
         super.onRenderSuccess(instance, width, height);
         if(integral_msl_view != null){
-            integral_msl_view.setViewState(0);
+            integral_msl_view.setViewState(MultiStateLayout.STATE_CONTENT);
         }
     }
 

@@ -163,7 +163,7 @@ public class AlbumRecommendDetailActivity extends BaseMvpActivity<ViewImpl, Albu
     protected void requestData() {
         super.requestData();
         // The presenter reports back to onSuccess or onError with the key "albumRecommendDetail".
-        albumrecommenddetail_mls_view.setViewState(3);
+        albumrecommenddetail_mls_view.setViewState(MultiStateLayout.STATE_LOADING);
         mPresenter.albumrecommenddetail(mContext, getIntent().getStringExtra("id"));
     }
 
@@ -284,9 +284,9 @@ public class AlbumRecommendDetailActivity extends BaseMvpActivity<ViewImpl, Albu
             if (albumrecommenddetail_mls_view != null) {
                 //判断网络错误：
                 if (StringUtil.isNetError(errorMsg)) {
-                    albumrecommenddetail_mls_view.setViewState(5);
+                    albumrecommenddetail_mls_view.setViewState(MultiStateLayout.STATE_NET_ERROR);
                 } else {
-                    albumrecommenddetail_mls_view.setViewState(1);
+                    albumrecommenddetail_mls_view.setViewState(MultiStateLayout.STATE_ERROR);
                 }
             }
         }
@@ -302,9 +302,9 @@ public class AlbumRecommendDetailActivity extends BaseMvpActivity<ViewImpl, Albu
             // An empty serial list shows the empty state, but the adapter and price bar below are
             // still updated.
             if (albumRecommendDetailBeanResp.getSerialList() != null && albumRecommendDetailBeanResp.getSerialList().size() > 0) {
-                albumrecommenddetail_mls_view.setViewState(0);
+                albumrecommenddetail_mls_view.setViewState(MultiStateLayout.STATE_CONTENT);
             } else {
-                albumrecommenddetail_mls_view.setViewState(2);
+                albumrecommenddetail_mls_view.setViewState(MultiStateLayout.STATE_EMPTY);
                 albumrecommenddetail_mls_view.setLoadEmptyTest(R.mipmap.ic_course_no_open_book, R.string.course_no_open_book);
             }
             this.albumRecommendDetailAdapter.setData(albumRecommendDetailBeanResp);

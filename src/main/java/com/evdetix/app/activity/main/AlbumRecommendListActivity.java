@@ -75,7 +75,7 @@ public class AlbumRecommendListActivity extends BaseMvpActivity<ViewImpl, AlbumR
             @Override
             public void requestData() {
                 // requestData sets the same state again before calling the presenter.
-                albumrecommendlist_msl_list.setViewState(3);
+                albumrecommendlist_msl_list.setViewState(MultiStateLayout.STATE_LOADING);
                 AlbumRecommendListActivity.this.requestData();
             }
         });
@@ -86,7 +86,7 @@ public class AlbumRecommendListActivity extends BaseMvpActivity<ViewImpl, AlbumR
     @Override
     protected void requestData() {
         super.requestData();
-        albumrecommendlist_msl_list.setViewState(3);
+        albumrecommendlist_msl_list.setViewState(MultiStateLayout.STATE_LOADING);
         mPresenter.topics(mContext);
     }
 
@@ -116,7 +116,7 @@ public class AlbumRecommendListActivity extends BaseMvpActivity<ViewImpl, AlbumR
     public void onError(String resultCdoe) {
         // A failure reported with only a code still switches the layout to state 1 for "topics".
         if ("topics".equals(resultCdoe)) {
-            albumrecommendlist_msl_list.setViewState(1);
+            albumrecommendlist_msl_list.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -128,9 +128,9 @@ public class AlbumRecommendListActivity extends BaseMvpActivity<ViewImpl, AlbumR
             if (albumrecommendlist_msl_list != null) {
                 //判断网络错误：
                 if (StringUtil.isNetError(errorMsg)) {
-                    albumrecommendlist_msl_list.setViewState(5);
+                    albumrecommendlist_msl_list.setViewState(MultiStateLayout.STATE_NET_ERROR);
                 } else {
-                    albumrecommendlist_msl_list.setViewState(1);
+                    albumrecommendlist_msl_list.setViewState(MultiStateLayout.STATE_ERROR);
                 }
             }
         }
@@ -142,14 +142,14 @@ public class AlbumRecommendListActivity extends BaseMvpActivity<ViewImpl, AlbumR
             // The response list must be non-null. An empty list shows the empty state but leaves
             // the previously shown items in the adapter.
             if (albumRecommendBeanResps.size() > 0) {
-                albumrecommendlist_msl_list.setViewState(0);
+                albumrecommendlist_msl_list.setViewState(MultiStateLayout.STATE_CONTENT);
                 // Clearing first keeps a reload from appending duplicates. notifyDataSetChanged is
                 // enough because the adapter shares this list.
                 albumRecommendBeanRespList.clear();
                 albumRecommendBeanRespList.addAll(albumRecommendBeanResps);
                 albumRecommendListAdapter.notifyDataSetChanged();
             } else {
-                albumrecommendlist_msl_list.setViewState(2);
+                albumrecommendlist_msl_list.setViewState(MultiStateLayout.STATE_EMPTY);
                 albumrecommendlist_msl_list.setLoadEmptyTest(R.mipmap.ic_course_no_open_book, R.string.course_no_open_book);
             }
         }

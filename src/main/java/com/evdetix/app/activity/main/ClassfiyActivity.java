@@ -80,7 +80,7 @@ public class ClassfiyActivity extends BaseMvpActivity<ViewImpl, ClassfiyPresente
     protected void requestData() {
         super.requestData();
         // State 3 is set before every request, including retries.
-        classfiy_mls_list.setViewState(3);
+        classfiy_mls_list.setViewState(MultiStateLayout.STATE_LOADING);
         mPresenter.classfiy(mContext);
     }
 
@@ -111,9 +111,9 @@ public class ClassfiyActivity extends BaseMvpActivity<ViewImpl, ClassfiyPresente
         // all others state 1.
         if ("classfiy".equals(resultCode)){
             if (StringUtil.isNetError(error)){
-                classfiy_mls_list.setViewState(5);
+                classfiy_mls_list.setViewState(MultiStateLayout.STATE_NET_ERROR);
             } else {
-                classfiy_mls_list.setViewState(1);
+                classfiy_mls_list.setViewState(MultiStateLayout.STATE_ERROR);
             }
         }
     }
@@ -121,7 +121,7 @@ public class ClassfiyActivity extends BaseMvpActivity<ViewImpl, ClassfiyPresente
     @Override
     public void onSuccess(String resultCode, List<ClassfiyBean> classfiyBeanList) {
         // State 0 is set on every success, even for another result code or an empty list.
-        classfiy_mls_list.setViewState(0);
+        classfiy_mls_list.setViewState(MultiStateLayout.STATE_CONTENT);
         // An empty result keeps whatever was shown before; clear plus addAll keeps the adapter's
         // reference valid.
         if ("classfiy".equals(resultCode) && classfiyBeanList.size() >0){

@@ -106,7 +106,7 @@ public class ClassfiySerailActivity extends BaseMvpActivity<ViewImpl, ClassfiyPr
     @Override
     protected void requestData() {
         super.requestData();
-        classfiyserail_ms_layout.setViewState(3);
+        classfiyserail_ms_layout.setViewState(MultiStateLayout.STATE_LOADING);
         // The page is read when the call is made, so refresh and load-more must set it before
         // calling this.
         mPresenter.classfiy_serial(mContext, getIntent().getStringExtra("id"), page, 15);
@@ -157,7 +157,7 @@ public class ClassfiySerailActivity extends BaseMvpActivity<ViewImpl, ClassfiyPr
 
     @Override
     public void onError() {
-        classfiyserail_ms_layout.setViewState(1);
+        classfiyserail_ms_layout.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
@@ -173,9 +173,9 @@ public class ClassfiySerailActivity extends BaseMvpActivity<ViewImpl, ClassfiyPr
         // Only a network error on this request gives state 5; everything else, including other
         // result codes, gives state 1.
         if ("classfiy_serial".equals(resultCode) && StringUtil.isNetError(error)){
-            classfiyserail_ms_layout.setViewState(5);
+            classfiyserail_ms_layout.setViewState(MultiStateLayout.STATE_NET_ERROR);
         } else {
-            classfiyserail_ms_layout.setViewState(1);
+            classfiyserail_ms_layout.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -183,7 +183,7 @@ public class ClassfiySerailActivity extends BaseMvpActivity<ViewImpl, ClassfiyPr
     public void onSuccess(String resultCode, List<ClassfiySerialBeanResp> classfiySerialBeanRespList) {
         if ("classfiy_serial".equals(resultCode)){
             if (classfiySerialBeanRespList.size() > 0){
-                classfiyserail_ms_layout.setViewState(0);
+                classfiyserail_ms_layout.setViewState(MultiStateLayout.STATE_CONTENT);
                 hideRefreshView();
                 // Page 1 replaces the list and re-enables the refresh layout; later pages append
                 // and end the load-more indicator.
@@ -201,13 +201,13 @@ public class ClassfiySerailActivity extends BaseMvpActivity<ViewImpl, ClassfiyPr
                 // An empty later page keeps the current items and shows a toast; an empty first
                 // page hides the refresh layout and shows state 2 with the no-data image and text.
                 if (page != 1){
-                    classfiyserail_ms_layout.setViewState(0);
+                    classfiyserail_ms_layout.setViewState(MultiStateLayout.STATE_CONTENT);
                     page--;
                     ToastUtil.makeShortText(mContext, R.string.no_more);
                     classfiyserail_srl_list.setLoadMore(false);
                 } else {
                     classfiyserail_srl_list.setVisibility(View.GONE);
-                    classfiyserail_ms_layout.setViewState(2);
+                    classfiyserail_ms_layout.setViewState(MultiStateLayout.STATE_EMPTY);
                     classfiyserail_ms_layout.setLoadEmptyTest(R.mipmap.ic_course_no_open_book, R.string.no_data);
                 }
             }

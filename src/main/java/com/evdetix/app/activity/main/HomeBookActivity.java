@@ -188,11 +188,11 @@ public class HomeBookActivity extends BaseMvpActivity<ViewImpl, SecondMorePresen
             @Override
             public void requestData() {
                 // Sets the same state as the first load before re-requesting.
-                homebook_msl_view.setViewState(3);
+                homebook_msl_view.setViewState(MultiStateLayout.STATE_LOADING);
                 HomeBookActivity.this.requestData();
             }
         });
-        homebook_msl_view.setViewState(3);
+        homebook_msl_view.setViewState(MultiStateLayout.STATE_LOADING);
         //第一次进入请求数据
         requestData();
     }
@@ -268,9 +268,9 @@ public class HomeBookActivity extends BaseMvpActivity<ViewImpl, SecondMorePresen
             // appears.
             if (page==1){
                 if (StringUtil.isNetError(msg)){
-                    homebook_msl_view.setViewState(5);
+                    homebook_msl_view.setViewState(MultiStateLayout.STATE_NET_ERROR);
                 }else{
-                    homebook_msl_view.setViewState(1);
+                    homebook_msl_view.setViewState(MultiStateLayout.STATE_ERROR);
                 }
             }else{
                 page--;
@@ -294,7 +294,7 @@ public class HomeBookActivity extends BaseMvpActivity<ViewImpl, SecondMorePresen
             if (size>0){
                 // Page 1 replaces the whole list; later pages append to it.
                 if (page==1){
-                    homebook_msl_view.setViewState(0);
+                    homebook_msl_view.setViewState(MultiStateLayout.STATE_CONTENT);
                     homebookCsrlView.setEnabled(true);
                     secondMoreBeanList.clear();
                     secondMoreBeanList.addAll(secondMoreBeen);
@@ -307,7 +307,7 @@ public class HomeBookActivity extends BaseMvpActivity<ViewImpl, SecondMorePresen
             }else{
                 // An empty first page shows the empty-state view with its own icon and text.
                 if (page==1){
-                    homebook_msl_view.setViewState(2);
+                    homebook_msl_view.setViewState(MultiStateLayout.STATE_EMPTY);
                     homebook_msl_view.setLoadEmptyTest(R.mipmap.ic_course_no_open_book,R.string.course_no_open_book);
                 }else{
                     homebookCsrlView.setLoadMore(false);

@@ -287,7 +287,7 @@ public class SearchesActivity extends BaseMvpActivity<ViewImpl, SearchPresenter>
             // The callback must pass a non-null list here. On an empty result the empty view is
             // shown and the old list contents are left as they were.
             if (searchDataBeanResps.size() != 0){
-                search_msl_result.setViewState(0);
+                search_msl_result.setViewState(MultiStateLayout.STATE_CONTENT);
                 searchDataBeanList.clear();
                 searchDataBeanList.addAll(searchDataBeanResps);
                 searchDataExtendAdapter.notifyDataSetChanged();
@@ -331,7 +331,7 @@ public class SearchesActivity extends BaseMvpActivity<ViewImpl, SearchPresenter>
 
     private void showEmptyView() {
         setRootViewHeight(30);
-        search_msl_result.setViewState(2);
+        search_msl_result.setViewState(MultiStateLayout.STATE_EMPTY);
         search_msl_result.setLoadEmptyTest(R.mipmap.icon_searchbox_under_default, R.string.no_data);
     }
 

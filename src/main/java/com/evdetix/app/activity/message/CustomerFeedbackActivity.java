@@ -64,7 +64,7 @@ public class CustomerFeedbackActivity extends BaseMvpActivity<ViewImpl, FeedBack
         audioListener();
         // Starting in state 3 matters: the first two onError overloads switch to state 1 only
         // while the state is still 3.
-        message_center_mls_view.setViewState(3);
+        message_center_mls_view.setViewState(MultiStateLayout.STATE_LOADING);
         message_center_mls_view.setClickListener(new MultiStateLayout.OnClickListener(){
             @Override
             public void requestData() {
@@ -175,7 +175,7 @@ public class CustomerFeedbackActivity extends BaseMvpActivity<ViewImpl, FeedBack
                         } else {
                             // An empty first page shows the empty view and drops any rows still
                             // listed.
-                            message_center_mls_view.setViewState(2);
+                            message_center_mls_view.setViewState(MultiStateLayout.STATE_EMPTY);
                             message_center_mls_view.setLoadEmptyTest(R.mipmap.ic_system_info_empty, R.string.system_info_empty);
                             this.feedLists.clear();
                             mAdapter.notifyDataSetChanged();
@@ -195,7 +195,7 @@ public class CustomerFeedbackActivity extends BaseMvpActivity<ViewImpl, FeedBack
     @Override
     public void onError() {
         if (message_center_mls_view.getViewState() == 3){
-            message_center_mls_view.setViewState(1);
+            message_center_mls_view.setViewState(MultiStateLayout.STATE_ERROR);
         }
         message_center_csrl_view.setRefreshing(false);
         message_center_csrl_view.hideProgressView();
@@ -204,7 +204,7 @@ public class CustomerFeedbackActivity extends BaseMvpActivity<ViewImpl, FeedBack
     @Override
     public void onError(String tag) {
         if (message_center_mls_view.getViewState() == 3){
-            message_center_mls_view.setViewState(1);
+            message_center_mls_view.setViewState(MultiStateLayout.STATE_ERROR);
         }
         message_center_csrl_view.setRefreshing(false);
         message_center_csrl_view.hideProgressView();
@@ -215,7 +215,7 @@ public class CustomerFeedbackActivity extends BaseMvpActivity<ViewImpl, FeedBack
     public void onError(String tag, String msg) {
         // Unlike the other overloads, this one sets state 1 whatever the current state is and does
         // not touch the refresh indicator.
-        message_center_mls_view.setViewState(1);
+        message_center_mls_view.setViewState(MultiStateLayout.STATE_ERROR);
 
     }
     @Override
@@ -244,7 +244,7 @@ public class CustomerFeedbackActivity extends BaseMvpActivity<ViewImpl, FeedBack
      * Content state with a gray background and 48dp bottom padding, e.g. 96px at a density of 2.0.
      */
     private void setMultiState(){
-        message_center_mls_view.setViewState(0);
+        message_center_mls_view.setViewState(MultiStateLayout.STATE_CONTENT);
         message_center_mls_view.setBackgroundColor(getResources().getColor(R.color.graybg));
         message_center_mls_view.setPadding(0, 0, 0, ScreenUtil.dip2px(mContext, 48.0F));
     }

@@ -61,7 +61,7 @@ public class MessageCenterActivity extends BaseMvpActivity<ViewImpl, FeedBackPre
     private void initView() {
         // Starts in state 3. onSuccess later moves it to 0 or 2, and the error callbacks move it
         // to 1.
-        message_center_mls_view.setViewState(3);
+        message_center_mls_view.setViewState(MultiStateLayout.STATE_LOADING);
         message_center_mls_view.setClickListener(new MultiStateLayout.OnClickListener() {
             @Override
             public void requestData() {
@@ -157,13 +157,13 @@ public class MessageCenterActivity extends BaseMvpActivity<ViewImpl, FeedBackPre
                     // this new list.
                     messageCenters = (List<MessageCenterResBean>) object;
                     if (messageCenters.size() > 0) {
-                        message_center_mls_view.setViewState(0);
+                        message_center_mls_view.setViewState(MultiStateLayout.STATE_CONTENT);
                         mAdapter.setMessageCenters(messageCenters);
                     }
                     else {
                         // An empty list switches to the empty state with a no-data text. The
                         // adapter keeps the rows it already had.
-                        message_center_mls_view.setViewState(2);
+                        message_center_mls_view.setViewState(MultiStateLayout.STATE_EMPTY);
                         message_center_mls_view.setLoadEmptyTest(0, getString(R.string.no_data));
                     }
                 }
@@ -184,12 +184,12 @@ public class MessageCenterActivity extends BaseMvpActivity<ViewImpl, FeedBackPre
     @Override
     public void onError(String code) {
         // Any failed request shows state 1, which has a retry click that calls requestData again.
-        message_center_mls_view.setViewState(1);
+        message_center_mls_view.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
     public void onError(String tag, String msg) {
-        message_center_mls_view.setViewState(1);
+        message_center_mls_view.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     //互动消息页返回后更新消息数

@@ -133,7 +133,7 @@ public class ReplyMessageActivity extends BaseMvpActivity<ViewImpl, CommentsPres
         usersMessageId = intent.getIntExtra("usersMessageId", 0);
         serialId = intent.getStringExtra("serialId");
         episodeId = intent.getStringExtra("episodeId");
-        reply_msg_msl_view.setViewState(3);
+        reply_msg_msl_view.setViewState(MultiStateLayout.STATE_LOADING);
         reply_msg_msl_view.setClickListener(new MultiStateLayout.OnClickListener() {
             @Override
             public void requestData() {
@@ -250,7 +250,7 @@ public class ReplyMessageActivity extends BaseMvpActivity<ViewImpl, CommentsPres
             switch (resultCode) {
                 //评论列表
                 case "feedbackListInfo":
-                    reply_msg_msl_view.setViewState(0);
+                    reply_msg_msl_view.setViewState(MultiStateLayout.STATE_CONTENT);
                     CommentsMessageResponseBean comments = (CommentsMessageResponseBean) object;
                     // Page 1 rebuilds the row list from scratch and fixes totalPages. Later pages
                     // only append.
@@ -385,7 +385,7 @@ public class ReplyMessageActivity extends BaseMvpActivity<ViewImpl, CommentsPres
         // List errors show state 1. Like errors re-enable the like view. Other tags are ignored.
         if ("feedbackListInfo".equals(code)) {
             isLoadingMore = false;
-            reply_msg_msl_view.setViewState(1);
+            reply_msg_msl_view.setViewState(MultiStateLayout.STATE_ERROR);
         } else if ("commentsLike".equals(code)) {
             mZanView.setEnabled(true);
         }
@@ -395,7 +395,7 @@ public class ReplyMessageActivity extends BaseMvpActivity<ViewImpl, CommentsPres
     public void onError(String tag, String msg) {
         if ("feedbackListInfo".equals(tag)) {
             isLoadingMore = false;
-            reply_msg_msl_view.setViewState(1);
+            reply_msg_msl_view.setViewState(MultiStateLayout.STATE_ERROR);
         } else if ("commentsLike".equals(tag)) {
             mZanView.setEnabled(true);
         }

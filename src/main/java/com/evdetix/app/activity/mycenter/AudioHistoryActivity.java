@@ -122,7 +122,7 @@ public class AudioHistoryActivity extends BaseMvpActivity<ViewImpl, AudioHistory
     protected void requestData() {
         super.requestData();
         // Sets the loading state before every request. onSuccess and onError pick the final state.
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         // Page size 15 is repeated in refresh(). Keep both in step.
         mPresenter.history(mContext, page, 15);
     }
@@ -168,7 +168,7 @@ public class AudioHistoryActivity extends BaseMvpActivity<ViewImpl, AudioHistory
     @Override
     public void onError() {
         loadDataError();
-        multiStateLayout.setViewState(1);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class AudioHistoryActivity extends BaseMvpActivity<ViewImpl, AudioHistory
         // Only a "history" failure whose message contains "504" switches the state view. Other
         // errors just stop the refresh indicators.
         if (tag.equals("history") && msg.contains("504")) {
-            multiStateLayout.setViewState(5);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
         }
     }
 
@@ -197,7 +197,7 @@ public class AudioHistoryActivity extends BaseMvpActivity<ViewImpl, AudioHistory
         if (resultCode.equals("history")) {
             hideRefreshView();
             if (beanList.size() > 0) {
-                multiStateLayout.setViewState(0);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
 
                 // Page 1 replaces the list, as on pull-to-refresh. Later pages append to it.
                 if (page == 1) {
@@ -215,13 +215,13 @@ public class AudioHistoryActivity extends BaseMvpActivity<ViewImpl, AudioHistory
                 // first page shows the empty-history view.
                 if (page != 1) {
                     page--;
-                    multiStateLayout.setViewState(0);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                     //没有更多了
                     ToastUtil.makeShortText(mContext, R.string.no_more);
                     //隐藏上拉刷新
                     audiohistory_srl_list.setLoadMore(false);
                 } else {
-                    multiStateLayout.setViewState(2);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                     multiStateLayout.setLoadEmptyTest(R.mipmap.ic_audio_history_empty, R.string.audio_history_empty);
                 }
             }

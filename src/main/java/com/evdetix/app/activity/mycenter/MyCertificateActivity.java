@@ -49,7 +49,7 @@ public class MyCertificateActivity extends BaseMvpActivity<ViewImpl, MyCertifica
     @Override
     protected void requestData() {
         super.requestData();
-        my_certificate_ms_layout.setViewState(3);
+        my_certificate_ms_layout.setViewState(MultiStateLayout.STATE_LOADING);
     }
 
     @Override
@@ -97,9 +97,9 @@ public class MyCertificateActivity extends BaseMvpActivity<ViewImpl, MyCertifica
         // Network failures are told apart by the message text; the other onError overloads leave
         // the state unchanged.
         if(StringUtil.isNetError(errorMsg)){
-            my_certificate_ms_layout.setViewState(5);
+            my_certificate_ms_layout.setViewState(MultiStateLayout.STATE_NET_ERROR);
         }else{
-            my_certificate_ms_layout.setViewState(1);
+            my_certificate_ms_layout.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -115,6 +115,6 @@ public class MyCertificateActivity extends BaseMvpActivity<ViewImpl, MyCertifica
             }
             mAdapter.notifyDataSetChanged();
         }
-        my_certificate_ms_layout.setViewState(0);
+        my_certificate_ms_layout.setViewState(MultiStateLayout.STATE_CONTENT);
     }
 }

@@ -121,7 +121,7 @@ public class MySubscibeActivity extends BaseMvpActivity<ViewImpl, MySubscibePres
         super.requestData();
         // State 3 is set before every request. Retries started from the layout's own click
         // listener also come through here.
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         mPresenter.subscriptions(mContext);
     }
 
@@ -144,7 +144,7 @@ public class MySubscibeActivity extends BaseMvpActivity<ViewImpl, MySubscibePres
 
     @Override
     public void onError(String resultCode) {
-        multiStateLayout.setViewState(1);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
@@ -153,12 +153,12 @@ public class MySubscibeActivity extends BaseMvpActivity<ViewImpl, MySubscibePres
         // error gets state 1.
         if ("subscriptions".equals(resultCode)) {
             if (msg.contains("504")) {
-                multiStateLayout.setViewState(5);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
             } else {
-                multiStateLayout.setViewState(1);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
             }
         } else {
-            multiStateLayout.setViewState(1);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -172,9 +172,9 @@ public class MySubscibeActivity extends BaseMvpActivity<ViewImpl, MySubscibePres
                 mySubscriotionbeanList.clear();
                 mySubscriotionbeanList.addAll(mySubscriotion);
                 mySubscriptionAdapter.notifyDataSetChanged();
-                multiStateLayout.setViewState(0);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             } else {
-                multiStateLayout.setViewState(2);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                 multiStateLayout.setLoadEmptyTest(R.mipmap.ic_subscibe_empty,R.string.my_subscibe_empty);
             }
         }

@@ -242,11 +242,11 @@ public class OBOLListActivity extends BaseMvpActivity<ViewImpl,SecondMorePresent
             public void requestData() {
                 // Retry from the state layout shows the same state as the first load, then
                 // requests the current page again.
-                obol_mls_top_view.setViewState(3);
+                obol_mls_top_view.setViewState(MultiStateLayout.STATE_LOADING);
                 OBOLListActivity.this.requestData();
             }
         });
-        obol_mls_top_view.setViewState(3);
+        obol_mls_top_view.setViewState(MultiStateLayout.STATE_LOADING);
         requestData();
     }
 
@@ -302,7 +302,7 @@ public class OBOLListActivity extends BaseMvpActivity<ViewImpl,SecondMorePresent
         hideRefreshView();
         // Only list errors change the state layout.
         if ("secondmore".equals(tag)){
-            obol_mls_top_view.setViewState(1);
+            obol_mls_top_view.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -314,9 +314,9 @@ public class OBOLListActivity extends BaseMvpActivity<ViewImpl,SecondMorePresent
         if ("secondmore".equals(tag) && page==1){
             if (obol_mls_top_view != null){
                 if (StringUtil.isNetError(errorMsg)){
-                    obol_mls_top_view.setViewState(5);
+                    obol_mls_top_view.setViewState(MultiStateLayout.STATE_NET_ERROR);
                 }else {
-                    obol_mls_top_view.setViewState(1);
+                    obol_mls_top_view.setViewState(MultiStateLayout.STATE_ERROR);
                 }
             }
         } else if ("secondmore".equals(tag)) {
@@ -333,7 +333,7 @@ public class OBOLListActivity extends BaseMvpActivity<ViewImpl,SecondMorePresent
             // empty and takes the rollback branch instead.
             if (secondMoreBeanRespList.size()>0){
                 if (page==1){
-                    obol_mls_top_view.setViewState(0);
+                    obol_mls_top_view.setViewState(MultiStateLayout.STATE_CONTENT);
                     obolCsrlTopView.setEnabled(true);
                     // The first page replaces the list, so a refresh does not duplicate items.
                     secondMoreBeanList.clear();
@@ -356,7 +356,7 @@ public class OBOLListActivity extends BaseMvpActivity<ViewImpl,SecondMorePresent
                     page--;
                 }else {
                     // An empty first page shows the "no open book" picture and text.
-                    obol_mls_top_view.setViewState(2);
+                    obol_mls_top_view.setViewState(MultiStateLayout.STATE_EMPTY);
                     obol_mls_top_view.setLoadEmptyTest(R.mipmap.ic_course_no_open_book,R.string.course_no_open_book);
                 }
             }

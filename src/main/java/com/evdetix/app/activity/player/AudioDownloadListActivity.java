@@ -121,7 +121,7 @@ public class AudioDownloadListActivity extends BaseMvpActivity<ViewImpl, AudioPl
     protected void requestData() {
         super.requestData();
         curSteps = 0;
-        audiolistdownload_msl_view.setViewState(3);
+        audiolistdownload_msl_view.setViewState(MultiStateLayout.STATE_LOADING);
         mPresenter.audiolist(mContext, albumId);
         new GetLocalAudioListTask()
                 .setOnResultListener(new GetLocalAudioListTask.OnResultListener() {
@@ -145,7 +145,7 @@ public class AudioDownloadListActivity extends BaseMvpActivity<ViewImpl, AudioPl
      */
     private void integrationData() {
         if (mLocalEpisodesInfos == null || mLocalEpisodesInfos.size() == 0) {//如果本地数据有问题，则显示没有本地数据
-            audiolistdownload_msl_view.setViewState(0);
+            audiolistdownload_msl_view.setViewState(MultiStateLayout.STATE_CONTENT);
             setIsLock();
             return;
         }
@@ -168,7 +168,7 @@ public class AudioDownloadListActivity extends BaseMvpActivity<ViewImpl, AudioPl
         }
         // Cleared after the merge because episode states now hold the result.
         mLocalEpisodesInfos.clear();
-        audiolistdownload_msl_view.setViewState(0);
+        audiolistdownload_msl_view.setViewState(MultiStateLayout.STATE_CONTENT);
         setIsLock();
 
     }

@@ -98,7 +98,7 @@ public class LocalAlbumListActivity extends BaseActivity {
 	@Override
 	protected void requestData() {
 		super.requestData();
-		albumMslView.setViewState(3);
+		albumMslView.setViewState(MultiStateLayout.STATE_LOADING);
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class LocalAlbumListActivity extends BaseActivity {
 	}
 
 	private void showLocalAudioList(List<LocalAlbumInfoBean> list) {
-		albumMslView.setViewState(0);
+		albumMslView.setViewState(MultiStateLayout.STATE_CONTENT);
 		if (list==null || list.size() == 0) {
 			albumListTvNoData.setVisibility(View.VISIBLE);
 		} else {

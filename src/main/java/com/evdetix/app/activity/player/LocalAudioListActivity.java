@@ -259,7 +259,7 @@ public class LocalAudioListActivity extends BaseActivity {
     @Override
     protected void requestData() {
         super.requestData();
-        audiolistMslView.setViewState(3);
+        audiolistMslView.setViewState(MultiStateLayout.STATE_LOADING);
         findLocalAudioList(BaseApplication.getDaoSession().getLocalEpisodesInfoBeanDao());
     }
 
@@ -394,7 +394,7 @@ public class LocalAudioListActivity extends BaseActivity {
     private void showLocalAudioList(List<LocalEpisodesInfoBean> list,List<AudioPlayStatisticalBean> statisticalList) {
         // A null or empty result shows the no-data text and hides the top bar.
         if(list == null||list.size()==0){
-            audiolistMslView.setViewState(0);
+            audiolistMslView.setViewState(MultiStateLayout.STATE_CONTENT);
             audiolist_tv_no_data.setVisibility(View.VISIBLE);
             audiolist_ll_top_view.setVisibility(View.GONE);
         }else{
@@ -403,7 +403,7 @@ public class LocalAudioListActivity extends BaseActivity {
             if(statisticalList!=null&&statisticalList.size()>0){
                integrationData(statisticalList);
             }
-            audiolistMslView.setViewState(0);
+            audiolistMslView.setViewState(MultiStateLayout.STATE_CONTENT);
             // size comes from the field, which the zip step filled. The subscriber passes that
             // same list in as the parameter.
             size = mLocalEpisodesInfos.size();

@@ -23,6 +23,7 @@ import com.evdetix.lib_common.utils.input_filter.EmojiFilter
 import com.evdetix.lib_common.utils.statusbar.StatusBarUtils
 import com.evdetix.lib_common.view.RefreshHeaderView
 import com.ixleria.android.kooreader.view.SearchEditText
+import com.evdetix.lib_common.view.MultiStateLayout
 
 /**
  * Search panel with an input field and a paged result list supporting pull-to-refresh and
@@ -138,7 +139,7 @@ class MenuSearchView : LinearLayout {
             if (mAdapter.getData().isEmpty() || mAdapter.getData()[0].keyWords.isNullOrEmpty()){
                 ToastUtils.makeShortText("请输入搜索关键词后重试")
                 //UI还原
-                mBinding.layState.viewState = 2
+                mBinding.layState.viewState = MultiStateLayout.STATE_EMPTY
                 mBinding.layRefresh.finishRefresh()
                 mBinding.layRefresh.finishLoadMore()
                 return@setOnRefreshListener
@@ -161,7 +162,7 @@ class MenuSearchView : LinearLayout {
                 mBinding.layRefresh.finishRefresh()
                 mBinding.layRefresh.finishLoadMore()
                 //UI还原
-                mBinding.layState.viewState = 2
+                mBinding.layState.viewState = MultiStateLayout.STATE_EMPTY
                 return@setOnLoadMoreListener
             }
             mOnSearchListener?.onSearch(mPage, mAdapter.getData()[0].keyWords!![0])
@@ -175,7 +176,7 @@ class MenuSearchView : LinearLayout {
         mBinding.etSearch.setText("")
         mResultList.clear()
         mAdapter.notifyDataSetChanged()
-        mBinding.layState.viewState = 0
+        mBinding.layState.viewState = MultiStateLayout.STATE_CONTENT
     }
 
     /**
@@ -184,7 +185,7 @@ class MenuSearchView : LinearLayout {
     fun refreshListView() {
         mResultList.clear()
         mAdapter.notifyDataSetChanged()
-        mBinding.layState.viewState = 0
+        mBinding.layState.viewState = MultiStateLayout.STATE_CONTENT
     }
 
     fun searchResult(
@@ -205,7 +206,7 @@ class MenuSearchView : LinearLayout {
                 //无数据覆盖 近显示数据不存在
                 mResultList.clear()
                 mAdapter.notifyDataSetChanged()
-                mBinding.layState.viewState = 1
+                mBinding.layState.viewState = MultiStateLayout.STATE_ERROR
             }
             ToastUtils.makeShortText("搜索失败")
             return
@@ -233,7 +234,7 @@ class MenuSearchView : LinearLayout {
         mAdapter.notifyDataSetChanged()
         //空页面展示
         if (mResultList.isEmpty()) {
-            mBinding.layState.viewState = 2
+            mBinding.layState.viewState = MultiStateLayout.STATE_EMPTY
             mBinding.layState.setLoadEmptyTest(
                 R.mipmap.public_icon_empty,
                 "没有搜索到相关内容，换个词再试试！"

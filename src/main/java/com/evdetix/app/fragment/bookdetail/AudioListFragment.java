@@ -195,7 +195,7 @@ public class AudioListFragment extends BaseMvpFragment<ViewImpl, AudioPlayerPres
         // handled.
         if (obj != null && !"try_listen".equals(resultCode)) {
             if ("serialsEpisodeList".equals(resultCode)) {
-                audiolist_ms_layout.setViewState(0);
+                audiolist_ms_layout.setViewState(MultiStateLayout.STATE_CONTENT);
                 List<EpisodesBeanResp> list = (List<EpisodesBeanResp>) obj;
                 if (list.size() > 0) {
                     tv_nomore.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class AudioListFragment extends BaseMvpFragment<ViewImpl, AudioPlayerPres
                     // Example: a 1920 px tall screen at density 3 gives 1920 − 900 = 1020 px for
                     // the empty view.
                     int emptyLayoutHeight = ScreenUtil.getScreenHeight(mActivity) - ScreenUtil.dip2px(mActivity, 300);
-                    audiolist_ms_layout.setViewState(2, emptyLayoutHeight);
+                    audiolist_ms_layout.setViewState(MultiStateLayout.STATE_EMPTY, emptyLayoutHeight);
                     // titleType 1 shows the pre-sale message instead of the general not-yet-open
                     // one.
                     if (bookDetailBeanResp.getTitleType() == 1) {

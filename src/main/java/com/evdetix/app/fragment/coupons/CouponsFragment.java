@@ -90,13 +90,13 @@ public class CouponsFragment extends BaseMvpFragment<ViewImpl, CouponsPresenter>
                     case 5:
                         // Switch back to the loading state (3) before re-requesting, the same
                         // order as the first load below.
-                        multiStateLayout.setViewState(3, mHeight);
+                        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING, mHeight);
                         CouponsFragment.this.requestData();
                         break;
                 }
             }
         });
-        multiStateLayout.setViewState(3, mHeight);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING, mHeight);
         requestData();
     }
 
@@ -182,9 +182,9 @@ public class CouponsFragment extends BaseMvpFragment<ViewImpl, CouponsPresenter>
         // back, so the next request asks for the same page again.
         if (page == 1) {
             if (StringUtil.isNetError(msg)) {
-                multiStateLayout.setViewState(5, mHeight);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR, mHeight);
             } else {
-                multiStateLayout.setViewState(1, mHeight);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR, mHeight);
             }
         } else {
             page--;
@@ -203,7 +203,7 @@ public class CouponsFragment extends BaseMvpFragment<ViewImpl, CouponsPresenter>
                 coupons_srl_list.setEnabled(true);
                 // Page 1 replaces the list and scrolls to the top. Later pages append.
                 if (page == 1) {
-                    multiStateLayout.setViewState(0);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                     couponsBeanList.clear();
                     couponsBeanList.addAll(list);
                     couponsAdapter.notifyDataSetChanged();
@@ -240,7 +240,7 @@ public class CouponsFragment extends BaseMvpFragment<ViewImpl, CouponsPresenter>
      * Any status other than "effect" or "applied" gets the expired message.
      */
     private void setLoadEmpty() {
-        multiStateLayout.setViewState(2, mHeight);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY, mHeight);
         if ("effect".equals(status)) {
             multiStateLayout.setLoadEmptyTest(R.mipmap.ic_coupons_empty, R.string.coupons_effect_empty);
         } else if ("applied".equals(status)) {

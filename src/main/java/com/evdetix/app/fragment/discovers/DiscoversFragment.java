@@ -128,7 +128,7 @@ public class DiscoversFragment extends BaseMvvmFragment<DiscoverViewModel> {
         registerLiveData();
 
         multiStateLayout.setClickListener(() -> {
-            multiStateLayout.setViewState(3);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
             mViewModel.getConfigInfo();
         });
 
@@ -173,7 +173,7 @@ public class DiscoversFragment extends BaseMvvmFragment<DiscoverViewModel> {
                 return (rangeHeight <= offsetHeight + extentHeight);
             }
         });
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
 
         mViewModel.getConfigInfo();
     }
@@ -193,7 +193,7 @@ public class DiscoversFragment extends BaseMvvmFragment<DiscoverViewModel> {
         });
         mViewModel.getDataLiveData().observe(this, discoverConfigWrap -> {
             if (discoverConfigWrap.getList().isEmpty()) {
-                multiStateLayout.setViewState(2);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                 return;
             }
             //遍历判断是否包含专题活动模块
@@ -272,7 +272,7 @@ public class DiscoversFragment extends BaseMvvmFragment<DiscoverViewModel> {
         }
         mAdapter.addData(wrap);
         if (multiStateLayout.getViewState() != 0){
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
         }
         // The heights are rough dp estimates, compared against the screen height in dp. With a 640
         // dp screen and mScrollHeightNum 2, sections keep loading until about 1280 dp of rows is

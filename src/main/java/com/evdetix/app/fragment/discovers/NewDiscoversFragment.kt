@@ -70,7 +70,7 @@ class NewDiscoversFragment : Hilt_NewDiscoversFragment(){
             if (it==null){
                 return@observe
             }
-            multiStateLayout?.setViewState(0)
+            multiStateLayout?.setViewState(MultiStateLayout.STATE_CONTENT)
             // Null content binds an empty list. Every emission rebuilds the adapter with new
             // template instances.
             rvDiscover?.vertical()?.multiTypes(it.content?: ArrayList(), listOf(

@@ -55,7 +55,7 @@ public class BookmarkFragment extends BaseFragment {
         if (themeIndex == 4)
             ebook_directory_msl_view.setBackgroundColor(getResources().getColor(R.color.ebook_night_background));
         // Stays in the loading state until setBookmark delivers a list.
-        ebook_directory_msl_view.setViewState(3);
+        ebook_directory_msl_view.setViewState(MultiStateLayout.STATE_LOADING);
         ebook_directory_msl_view.setClickListener(new MultiStateLayout.OnClickListener() {
             @Override
             public void requestData() {
@@ -99,7 +99,7 @@ public class BookmarkFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setBookmark(List<BookmarkBean> bookmarkBeans) {
         if (bookmarkBeans == null || bookmarkBeans.size() == 0) {
-            ebook_directory_msl_view.setViewState(2);
+            ebook_directory_msl_view.setViewState(MultiStateLayout.STATE_EMPTY);
             SpannableStringBuilder builder = new SpannableStringBuilder("您还没有添加书签\n阅读时点击页面右上角的书签即可添加");
             AbsoluteSizeSpan span16 = new AbsoluteSizeSpan(16, true);
             // The offsets are tied to the text. Indices 0 to 7 are the first line at 16 dip, index
@@ -128,7 +128,7 @@ public class BookmarkFragment extends BaseFragment {
             // attached behind the empty state.
             return;
         } else {
-            ebook_directory_msl_view.setViewState(0);
+            ebook_directory_msl_view.setViewState(MultiStateLayout.STATE_CONTENT);
         }
         // Every non-empty list builds a new adapter and layout manager instead of updating the old
         // ones.

@@ -192,7 +192,7 @@ public class HomeLessonFragment extends BaseMvpFragment<ViewImpl, SecondMorePres
         initRequest();
         // State 3 is shown over the full screen height until the first response arrives; onSuccess
         // switches to state 0.
-        homelesson_ms_layout.setViewState(3, ScreenUtil.getScreenHeight(mContext));
+        homelesson_ms_layout.setViewState(MultiStateLayout.STATE_LOADING, ScreenUtil.getScreenHeight(mContext));
         // isVisibility is only true after hideTopView has run above. The header logic must
         // therefore stay before this check and before setSetTop, or the slide listener would
         // attach to a hidden bar.
@@ -419,7 +419,7 @@ public class HomeLessonFragment extends BaseMvpFragment<ViewImpl, SecondMorePres
     public void onError() {
         hideRefreshView();
         homelessonCsrlView.setLoadMore(false);
-        homelesson_ms_layout.setViewState(1);
+        homelesson_ms_layout.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
@@ -439,9 +439,9 @@ public class HomeLessonFragment extends BaseMvpFragment<ViewImpl, SecondMorePres
         // pages just stop the indicators and keep the rows already shown.
         if (page == 1) {
             if ("secondmore".equals(requestCode) && StringUtil.isNetError(error)) {
-                homelesson_ms_layout.setViewState(5, ScreenUtil.getScreenHeight(mContext));
+                homelesson_ms_layout.setViewState(MultiStateLayout.STATE_NET_ERROR, ScreenUtil.getScreenHeight(mContext));
             } else if ("secondmore".equals(requestCode)) {
-                homelesson_ms_layout.setViewState(1, ScreenUtil.getScreenHeight(mContext));
+                homelesson_ms_layout.setViewState(MultiStateLayout.STATE_ERROR, ScreenUtil.getScreenHeight(mContext));
             }
         } else if ("secondmore".equals(requestCode)) {
             page--;
@@ -457,7 +457,7 @@ public class HomeLessonFragment extends BaseMvpFragment<ViewImpl, SecondMorePres
             // equals call above.
             List<SecondMoreBeanResp> list_course = (List<SecondMoreBeanResp>) response;
             int list_size = list_course.size();
-            homelesson_ms_layout.setViewState(0);
+            homelesson_ms_layout.setViewState(MultiStateLayout.STATE_CONTENT);
             if (list_size > 0) {
                 // Page 1 replaces the whole list, so pull-to-refresh and event refreshes drop
                 // stale rows; later pages append.
@@ -478,7 +478,7 @@ public class HomeLessonFragment extends BaseMvpFragment<ViewImpl, SecondMorePres
                     ToastUtil.makeLongText(mContext, R.string.no_more);
                 } else {
                     // An empty first page shows state 2 with the no-open-book image and text.
-                    homelesson_ms_layout.setViewState(2, ScreenUtil.getScreenHeight(mContext));
+                    homelesson_ms_layout.setViewState(MultiStateLayout.STATE_EMPTY, ScreenUtil.getScreenHeight(mContext));
                     homelesson_ms_layout.setLoadEmptyTest(R.mipmap.ic_course_no_open_book, R.string.course_no_open_book);
                 }
 

@@ -58,7 +58,7 @@ public class InteractiveMessageFragment extends BaseMvpFragment<ViewImpl, FeedBa
     protected void init(Bundle savedInstanceState, View contentView) {
         count = getArguments().getInt("count");
         type = getArguments().getInt("type");
-        interactive_msl_view.setViewState(3);
+        interactive_msl_view.setViewState(MultiStateLayout.STATE_LOADING);
         interactive_msl_view.setClickListener(new MultiStateLayout.OnClickListener() {
             @Override
             public void requestData() {
@@ -128,7 +128,7 @@ public class InteractiveMessageFragment extends BaseMvpFragment<ViewImpl, FeedBa
                 if (value.size() > 0) {
                     // Page 1 replaces the whole list; later pages append to it.
                     if (page == 1) {
-                        interactive_msl_view.setViewState(0);
+                        interactive_msl_view.setViewState(MultiStateLayout.STATE_CONTENT);
                         messageCenters.clear();
                         messageCenters.addAll(value);
                         mAdapter.notifyDataSetChanged();
@@ -145,7 +145,7 @@ public class InteractiveMessageFragment extends BaseMvpFragment<ViewImpl, FeedBa
                     } else {
                         // An empty first page switches to state 2 and also clears any previously
                         // shown items.
-                        interactive_msl_view.setViewState(2);
+                        interactive_msl_view.setViewState(MultiStateLayout.STATE_EMPTY);
                         interactive_msl_view.setLoadEmptyTest(0, getString(R.string.no_data));
                         messageCenters.clear();
                         mAdapter.notifyDataSetChanged();
@@ -166,7 +166,7 @@ public class InteractiveMessageFragment extends BaseMvpFragment<ViewImpl, FeedBa
         if (page > 1) {
             --page;
         } else {
-            interactive_msl_view.setViewState(1);
+            interactive_msl_view.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -176,7 +176,7 @@ public class InteractiveMessageFragment extends BaseMvpFragment<ViewImpl, FeedBa
         if (page > 1) {
             --page;
         } else {
-            interactive_msl_view.setViewState(1);
+            interactive_msl_view.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 

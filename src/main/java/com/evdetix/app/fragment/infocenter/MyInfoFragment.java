@@ -100,7 +100,7 @@ public class MyInfoFragment extends BaseMvpFragment<ViewImpl,InfoCenterPresenter
         super.requestData();
         // Only this path sets state 3 first. onRefresh and onLoadMore call the presenter directly
         // and keep the list visible.
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         mPresenter.alerts(getActivity(), page, 15);
     }
 
@@ -222,12 +222,12 @@ public class MyInfoFragment extends BaseMvpFragment<ViewImpl,InfoCenterPresenter
         myinfo_srl_list.setLoadMore(false);
         myinfo_srl_list.setRefreshing(false);
         head_pb_view.setVisibility(View.GONE);
-        multiStateLayout.setViewState(1);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
     public void onError(String tag) {
-        multiStateLayout.setViewState(1);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
@@ -235,9 +235,9 @@ public class MyInfoFragment extends BaseMvpFragment<ViewImpl,InfoCenterPresenter
         // Network errors get state 5 and all other errors state 1, so the two can show different
         // views.
         if (StringUtil.isNetError(msg)){
-            multiStateLayout.setViewState(5);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
         }else{
-            multiStateLayout.setViewState(1);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -250,7 +250,7 @@ public class MyInfoFragment extends BaseMvpFragment<ViewImpl,InfoCenterPresenter
                 // A new footer is inflated on every non-empty result, which also resets it to its
                 // idle look.
                 myinfo_srl_list.setFooterView(createFooterView());
-                multiStateLayout.setViewState(0);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                 if (page == 1) {
                     myInfoBeanList.clear();
                     myInfoBeanList.addAll((List) obj);
@@ -270,7 +270,7 @@ public class MyInfoFragment extends BaseMvpFragment<ViewImpl,InfoCenterPresenter
                 // An empty later page keeps the loaded items, lowers page again and shows a "no
                 // more" toast.
                 if (page != 1) {
-                    multiStateLayout.setViewState(0);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                     --page;
                     ToastUtil.makeShortText(getActivity(),getString(R.string.no_more));
                     footer_iv_image.setVisibility(ImageView.VISIBLE);
@@ -280,7 +280,7 @@ public class MyInfoFragment extends BaseMvpFragment<ViewImpl,InfoCenterPresenter
                     // An empty first page hides the refresh layout, leaving only the empty state
                     // visible.
                     myinfo_srl_list.setVisibility(View.GONE);
-                    multiStateLayout.setViewState(2);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                     multiStateLayout.setLoadEmptyTest(R.mipmap.ic_system_info_empty,R.string.my_info_empty);
                 }
             }

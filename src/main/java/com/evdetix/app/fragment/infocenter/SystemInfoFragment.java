@@ -73,7 +73,7 @@ public class SystemInfoFragment extends BaseMvpFragment<ViewImpl, InfoCenterPres
     @Override
     protected void requestData() {
         super.requestData();
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         mPresenter.notifications(getActivity());
     }
 
@@ -119,21 +119,21 @@ public class SystemInfoFragment extends BaseMvpFragment<ViewImpl, InfoCenterPres
 
     @Override
     public void onError() {
-        multiStateLayout.setViewState(1);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
     public void onError(String tag) {
-        multiStateLayout.setViewState(1);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
     public void onError(String tag,String msg) {
         // Network errors get state 5 and all other errors state 1.
         if (StringUtil.isNetError(msg)){
-            multiStateLayout.setViewState(5);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
         }else {
-            multiStateLayout.setViewState(1);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -145,11 +145,11 @@ public class SystemInfoFragment extends BaseMvpFragment<ViewImpl, InfoCenterPres
                 systenInfoBeanList.clear();
                 systenInfoBeanList.addAll((List) obj);
                 systemInfoAdapter.notifyDataSetChanged();
-                multiStateLayout.setViewState(0);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             } else {
                 // An empty result changes only the state layout; the adapter keeps whatever items
                 // it held before.
-                multiStateLayout.setViewState(2);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                 multiStateLayout.setLoadEmptyTest(R.mipmap.ic_system_info_empty,R.string.system_info_empty);
             }
         }else if (tag.equals("notifications_readed")){

@@ -118,7 +118,7 @@ public class DiscoverFragment extends BaseMvpFragment<ViewImpl, DiscoverPresente
     @Override
     protected void requestData() {
         super.requestData();
-        discover_msl_list.setViewState(3);
+        discover_msl_list.setViewState(MultiStateLayout.STATE_LOADING);
         mPresenter.discover(getActivity());
     }
 
@@ -143,7 +143,7 @@ public class DiscoverFragment extends BaseMvpFragment<ViewImpl, DiscoverPresente
         // after the views are unbound.
         if ("discover".equals(code)) {
             if (discover_msl_list != null)
-                discover_msl_list.setViewState(1);
+                discover_msl_list.setViewState(MultiStateLayout.STATE_ERROR);
         }
 
     }
@@ -154,9 +154,9 @@ public class DiscoverFragment extends BaseMvpFragment<ViewImpl, DiscoverPresente
             if (discover_msl_list != null) {
                 // Network failures get their own view state, separate from other errors.
                 if (StringUtil.isNetError(msg))
-                    discover_msl_list.setViewState(5);
+                    discover_msl_list.setViewState(MultiStateLayout.STATE_NET_ERROR);
                 else
-                    discover_msl_list.setViewState(1);
+                    discover_msl_list.setViewState(MultiStateLayout.STATE_ERROR);
             }
         }
     }
@@ -167,13 +167,13 @@ public class DiscoverFragment extends BaseMvpFragment<ViewImpl, DiscoverPresente
             // An empty result leaves the current view state as it is, and results are appended to
             // the list rather than replacing it.
             if (discoverBeen.size() > 0) {
-                discover_msl_list.setViewState(0);
+                discover_msl_list.setViewState(MultiStateLayout.STATE_CONTENT);
                 discoverBeanList.addAll(discoverBeen);
                 discoverAdapter.notifyDataSetChanged();
             }
 
         } else {
-            discover_msl_list.setViewState(2);
+            discover_msl_list.setViewState(MultiStateLayout.STATE_EMPTY);
             discover_msl_list.setLoadEmptyTest(R.mipmap.ic_course_no_open_book, R.string.course_no_open_book);
         }
     }

@@ -143,7 +143,7 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
     protected void requestData() {
         super.requestData();
         if (orderMainMultistate != null) {
-            orderMainMultistate.setViewState(3);
+            orderMainMultistate.setViewState(MultiStateLayout.STATE_LOADING);
 
         }
         mPresenter.ordermain(getActivity());
@@ -276,9 +276,9 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
     public void onError(String tag, String msg) {
         if ("ordermain".equals(tag)) {
             if (StringUtil.isNetError(msg)) {
-                orderMainMultistate.setViewState(5);
+                orderMainMultistate.setViewState(MultiStateLayout.STATE_NET_ERROR);
             } else {
-                orderMainMultistate.setViewState(1);
+                orderMainMultistate.setViewState(MultiStateLayout.STATE_ERROR);
             }
             refreshMainOrder.setVisibility(View.VISIBLE);
             refreshMainOrder.setRefreshing(false);
@@ -289,7 +289,7 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
 
     @Override
     public void onError() {
-        orderMainMultistate.setViewState(1);
+        orderMainMultistate.setViewState(MultiStateLayout.STATE_ERROR);
         refreshMainOrder.setVisibility(View.VISIBLE);
         refreshMainOrder.setRefreshing(false);
         head_pb_view.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
                     isLogin = true;
                 }
                 if (((List) object).size() > 0) {
-                    orderMainMultistate.setViewState(0);
+                    orderMainMultistate.setViewState(MultiStateLayout.STATE_CONTENT);
                     refreshMainOrder.setVisibility(View.VISIBLE);
                     refreshMainOrder.setRefreshing(false);
                     head_pb_view.setVisibility(View.GONE);
@@ -327,7 +327,7 @@ public class TestOrderFragment extends BaseMvpFragment<ViewImpl, OrderPresenter>
 
                 } else {
                     textView.setVisibility(View.GONE);
-                    orderMainMultistate.setViewState(2);
+                    orderMainMultistate.setViewState(MultiStateLayout.STATE_EMPTY);
                     orderMainMultistate.setLoadEmptyTest(R.mipmap.ic_shopping_empty, R.string.order_data_fail);
                 }
 

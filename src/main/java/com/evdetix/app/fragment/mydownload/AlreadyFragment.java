@@ -112,7 +112,7 @@ public class AlreadyFragment extends BaseFragment{
         otherList = new ArrayList<>();
         // The handler compares against this same state value and switches to 0 only while it is
         // still set.
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         findData();
     }
 
@@ -172,10 +172,10 @@ public class AlreadyFragment extends BaseFragment{
         TextView lookall = headView.findViewById(R.id.item_fragment_download_already_head_lookall);
         //当前下载数量
         if (count < 4 && count > 0) {
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             lookall.setVisibility(View.GONE);
         } else if (count >= 4) {
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             lookall.setVisibility(View.VISIBLE);
         } else {
             lookall.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class AlreadyFragment extends BaseFragment{
             switch (msg.what) {
                 case FINDOK:
                     if (multiStateLayout.getViewState() == 3) {
-                        multiStateLayout.setViewState(0);
+                        multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                     }
                     setAdapterData();
                     setView();
@@ -514,7 +514,7 @@ public class AlreadyFragment extends BaseFragment{
     }
 
     private void setEmptyView() {
-        multiStateLayout.setViewState(2);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
         multiStateLayout.setLoadEmptyTest(R.mipmap.ic_download_empty, R.string.already_download_empty);
 
     }

@@ -240,7 +240,7 @@ public class DownloadFragment extends BaseFragment {
                         sizeL = list.size();
 
                         if (sizeL > 0) {
-                            multiStateLayout.setViewState(0);
+                            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                             underway_ll_bootom.setVisibility(View.VISIBLE);
                             EventBus.getDefault().post(new DownloadStateEvent("setTitle", "下载中(" + sizeL + ")"));
                         } else {
@@ -265,7 +265,7 @@ public class DownloadFragment extends BaseFragment {
         // Any exception from these view or event calls is ignored.
         try {
             underway_ll_bootom.setVisibility(View.GONE);
-            multiStateLayout.setViewState(2);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
             multiStateLayout.setLoadEmptyTest(R.mipmap.ic_download_empty, R.string.downloading_empty);
             EventBus.getDefault().post(new DownloadStateEvent("setTitle", "下载中"));
         } catch (Exception e) {

@@ -296,7 +296,7 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
         // Shows the loading state with a 30dp top gap. The page size of 15 must match the size
         // used in onMessageEvent and onSuccess.
         setViewTopHeight(30);
-        comment_ms_layout.setViewState(3);
+        comment_ms_layout.setViewState(MultiStateLayout.STATE_LOADING);
         mPresenter.commentslist(mActivity, getArguments().getString("id"),
                 getArguments().getString("commentedType"), page, 15);
     }
@@ -440,9 +440,9 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
             setViewTopHeight(30);
             // Network failures get a different state from other list failures.
             if (StringUtil.isNetError(msg)) {
-                comment_ms_layout.setViewState(5);
+                comment_ms_layout.setViewState(MultiStateLayout.STATE_NET_ERROR);
             } else {
-                comment_ms_layout.setViewState(1);
+                comment_ms_layout.setViewState(MultiStateLayout.STATE_ERROR);
             }
         } else if ("commentsLike".equals(code)) {
             enableNextZanView();
@@ -493,11 +493,11 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
             // The state depends on the whole list, not just the page that arrived.
             if (commentsBeanRespList.size() > 0) {
                 setViewTopHeight(0);
-                comment_ms_layout.setViewState(0);
+                comment_ms_layout.setViewState(MultiStateLayout.STATE_CONTENT);
                 comment_rv_list.setVisibility(View.VISIBLE);
             } else {
                 setViewTopHeight(30);
-                comment_ms_layout.setViewState(2);
+                comment_ms_layout.setViewState(MultiStateLayout.STATE_EMPTY);
                 comment_ms_layout.setLoadEmptyTest(R.mipmap.ic_comment_empty, R.string.no_connect);
                 comment_rv_list.setVisibility(View.GONE);
                 comment_tv_nomore.setVisibility(View.GONE);
@@ -522,10 +522,10 @@ public class CommentFragment extends BaseMvpFragment<ViewImpl, CommentsPresenter
                 detailCommentAdapter.notifyDataSetChanged();
 
                 if (commentsBeanRespList.size() > 0) {
-                    comment_ms_layout.setViewState(0);
+                    comment_ms_layout.setViewState(MultiStateLayout.STATE_CONTENT);
                     comment_rv_list.setVisibility(View.VISIBLE);
                 } else {
-                    comment_ms_layout.setViewState(2);
+                    comment_ms_layout.setViewState(MultiStateLayout.STATE_EMPTY);
                     comment_ms_layout.setLoadEmptyTest(R.mipmap.ic_comment_empty, R.string.no_connect);
                     comment_rv_list.setVisibility(View.GONE);
                     comment_tv_nomore.setVisibility(View.GONE);

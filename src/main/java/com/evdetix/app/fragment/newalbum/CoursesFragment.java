@@ -320,7 +320,7 @@ public class CoursesFragment extends BaseMvpFragment<ViewImpl, NewAlbumPresenter
         // an earlier load from counting.
         setRootViewHeight(30);
         curSteps = 0;
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         mPresenter.getCourseList(mContext, newAlbumDetailBeanResp.getId());//请求列表接口
         new GetLocalAudioListTask().setOnResultListener(new GetLocalAudioListTask.OnResultListener() {
             @Override
@@ -352,7 +352,7 @@ public class CoursesFragment extends BaseMvpFragment<ViewImpl, NewAlbumPresenter
         // here.
         if ("courselist".equals(code)) {
             setRootViewHeight(30);
-            multiStateLayout.setViewState(1);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -363,9 +363,9 @@ public class CoursesFragment extends BaseMvpFragment<ViewImpl, NewAlbumPresenter
         if ("courselist".equals(code)) {
             if (multiStateLayout != null) {
                 if (StringUtil.isNetError(message)) {
-                    multiStateLayout.setViewState(5);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
                 } else {
-                    multiStateLayout.setViewState(1);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
                 }
             }
 
@@ -381,7 +381,7 @@ public class CoursesFragment extends BaseMvpFragment<ViewImpl, NewAlbumPresenter
                     // Only a non-empty list counts as a finished source for the merge.
                     if (albumCourses.size() > 0) {
                         curSteps++;
-                        multiStateLayout.setViewState(0);
+                        multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                         // Keeps the list at least one screen tall minus the header. For example,
                         // 1920 - 600 gives a minimum height of 1320 px.
                         int i = ScreenUtils.getScreenHeight(mActivity) - mHeight;
@@ -395,7 +395,7 @@ public class CoursesFragment extends BaseMvpFragment<ViewImpl, NewAlbumPresenter
 
                     } else {
                         setRootViewHeight(30);
-                        multiStateLayout.setViewState(2);
+                        multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                         multiStateLayout.setLoadEmptyTest(R.mipmap.ic_course_no_open_book, R.string.course_no_open_book);
                     }
                     break;

@@ -10,6 +10,7 @@ import com.evdetix.app.databinding.ActivityHomeSecondaryBinding
 import com.evdetix.app.view.HomeSecondaryHeaderView
 import com.evdetix.lib_common.push.IntentManager
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 /**
  * 专属
@@ -59,14 +60,14 @@ class ExclusiveActivity :
             if (it?.contents.isNullOrEmpty()) {
                 if (getViewModel().isRefresh()) {
                     // 2: empty state
-                    getBinding().multiStateLayout.setViewState(2)
+                    getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY)
                 } else {
                     // 0: content state
-                    getBinding().multiStateLayout.setViewState(0)
+                    getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
                     getBinding().refreshDiscover.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                getBinding().multiStateLayout.setViewState(0)
+                getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
             }
         }
     }

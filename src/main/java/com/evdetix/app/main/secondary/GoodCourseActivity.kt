@@ -10,6 +10,7 @@ import com.evdetix.app.view.HomeSecondaryHeaderView
 import com.evdetix.lib_common.push.IntentManager
 import com.lxj.androidktx.core.vertical
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 /**
  * 好课
@@ -91,14 +92,14 @@ class GoodCourseActivity :
         if (list.isNullOrEmpty()) {
             if (getViewModel().isRefresh()) {
                 // 2: empty state
-                getBinding().multiStateLayout.viewState = 2
+                getBinding().multiStateLayout.viewState = MultiStateLayout.STATE_EMPTY
             } else {
                 // 0: content state
-                getBinding().multiStateLayout.viewState = 0
+                getBinding().multiStateLayout.viewState = MultiStateLayout.STATE_CONTENT
                 getBinding().refreshDiscover.finishLoadMoreWithNoMoreData()
             }
         } else {
-            getBinding().multiStateLayout.viewState = 0
+            getBinding().multiStateLayout.viewState = MultiStateLayout.STATE_CONTENT
         }
 
         getBinding().refreshDiscover.finishRefresh()

@@ -17,6 +17,7 @@ import com.evdetix.lib_common.view.RefreshHeaderView
 import com.evdetix.lib_common.view.TitleView
 import com.lxj.androidktx.core.vertical
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class SpecialListActivity : Hilt_SpecialListActivity() {
@@ -159,13 +160,13 @@ class SpecialListActivity : Hilt_SpecialListActivity() {
         // An empty refresh shows state 2; an empty load-more page stops further loading.
         if (null == list || list.isEmpty()) {
             if (viewModel.isRefresh()) {
-                binding.multiStateLayout.setViewState(2)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY)
             } else {
-                binding.multiStateLayout.setViewState(0)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
                 binding.refreshDiscover.finishLoadMoreWithNoMoreData()
             }
         } else {
-            binding.multiStateLayout.setViewState(0)
+            binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
         }
         binding.refreshDiscover.finishRefresh()
         binding.refreshDiscover.finishLoadMore()

@@ -10,6 +10,7 @@ import com.evdetix.app.view.HomeSecondaryHeaderView
 import com.evdetix.lib_common.push.IntentManager
 import com.lxj.androidktx.core.vertical
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class TreasureActivity : Hilt_TreasureActivity() {
@@ -89,13 +90,13 @@ class TreasureActivity : Hilt_TreasureActivity() {
         }
         if (null == list || list.isEmpty()) {
             if (viewModel.isRefresh()) {
-                binding.multiStateLayout.setViewState(2)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY)
             } else {
-                binding.multiStateLayout.setViewState(0)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
                 binding.refreshDiscover.finishLoadMoreWithNoMoreData()
             }
         } else {
-            binding.multiStateLayout.setViewState(0)
+            binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
         }
         binding.refreshDiscover.finishRefresh()
         binding.refreshDiscover.finishLoadMore()

@@ -406,7 +406,7 @@ public class SearchResultActivity extends Hilt_SearchResultActivity<SearchResult
                 // view as it is.
                 if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                     // 无网络状态
-                    baseListMultistateView.setViewState(5);
+                    baseListMultistateView.setViewState(MultiStateLayout.STATE_NET_ERROR);
                 }
             }
         });
@@ -424,7 +424,7 @@ public class SearchResultActivity extends Hilt_SearchResultActivity<SearchResult
                 // so both must be filled before setViewPagerAdapter. The preselected index is the
                 // last tag whose type equals mProductType, or 0 if none match. For types
                 // ["-1","10","20"] with "10", the index is 1.
-                baseListMultistateView.setViewState(0);
+                baseListMultistateView.setViewState(MultiStateLayout.STATE_CONTENT);
                 mTagBeanList.clear();
                 mTagBeanList.addAll(tagBean);
                 mTitles = new ArrayList<>();

@@ -40,6 +40,7 @@ import com.evdetix.lib_common.utils.ToastUtils
 import com.evdetix.lib_common.utils.UserManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.SoftReference
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class EventSeriesActivity :
@@ -96,7 +97,7 @@ class EventSeriesActivity :
     private var mActiveTimer: Long = 0
 
     override fun initData() {
-        binding.multiStateLayout.setViewState(3)
+        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING)
         viewModel.getPaperBookDetails(serialId, recordJson, inviterId)
 
         viewModel.mPaperDetailLiveData.observe(this) { it ->
@@ -188,7 +189,7 @@ class EventSeriesActivity :
                 binding.tvSeat.visibility = if (it.offlineSeat.isNotEmpty()) View.VISIBLE else View.GONE
                 binding.tvSeat.text = "席位：" + it.offlineSeat
             }
-            binding.multiStateLayout.setViewState(0)
+            binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
 
             it?.apply {
                 buyButtonStatus(it)

@@ -17,6 +17,7 @@ import com.evdetix.lib_common.SensorsManager
 import com.evdetix.lib_network.utils.NetWorkUtils
 import com.evdetix.mine.MineKtViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class OfflineListActivity : Hilt_OfflineListActivity() {
@@ -43,7 +44,7 @@ class OfflineListActivity : Hilt_OfflineListActivity() {
             couponHistoryId = intent.getStringExtra(COUPON_HISTORY_ID)
         }
         // 3: loading
-        binding.multiStateLayout.setViewState(3)
+        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING)
         viewModel.getCouponSerialList(couponHistoryId)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
@@ -55,7 +56,7 @@ class OfflineListActivity : Hilt_OfflineListActivity() {
             SensorsManager.newInstance()
                 .scholarshipActivity(if (it.list.size == 0) "2" else "1")
             // 0: content
-            binding.multiStateLayout.setViewState(0)
+            binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
             // An empty list shows the empty view and returns before the scholarship totals are
             // requested.
             if (it.list.size == 0) {
@@ -98,11 +99,11 @@ class OfflineListActivity : Hilt_OfflineListActivity() {
             // 5: network error, 1: error
             if (it.msg.contains("504")) {
                 if (!NetWorkUtils.isNetworkAvailable(binding.multiStateLayout.context))
-                    binding.multiStateLayout.setViewState(5)
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR)
                 else
-                    binding.multiStateLayout.setViewState(1)
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR)
             } else
-                binding.multiStateLayout.setViewState(1)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR)
         }
         binding.textGoMain.setOnClickListener {
             ARouter.getInstance()

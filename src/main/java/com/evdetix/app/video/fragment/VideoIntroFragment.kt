@@ -129,7 +129,7 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
         recyclerView?.adapter = mAdapter
         // Tapping the state layout retries with the same kid and mode.
         stateLayout?.setClickListener {
-            stateLayout?.setViewState(3)
+            stateLayout?.setViewState(MultiStateLayout.STATE_LOADING)
             loadData(kid, isCollection)
         }
     }
@@ -380,7 +380,7 @@ class VideoIntroFragment : BaseFragment(), View.OnClickListener {
             // replaced by the event payload, so comments load for the payload's episode. A
             // position of -1 shows no data; any other position must be inside videos.
             videos = VideoManager.getInstance().mVideoList
-            stateLayout!!.setViewState(0)
+            stateLayout!!.setViewState(MultiStateLayout.STATE_CONTENT)
             if (videos.isNullOrEmpty()) {
                 (lifecycleActivity as VideoCollectionActivity?)?.showNoData()
             }else {

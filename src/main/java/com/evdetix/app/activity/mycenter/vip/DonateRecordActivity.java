@@ -121,7 +121,7 @@ public class DonateRecordActivity extends BaseMvpActivity<ViewImpl, DonateRecord
         super.requestData();
         // Asks for the current page rather than page 1, so a retry from the state layout repeats
         // the last requested page.
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         mPresenter.gifts(mContext,page,15);
     }
 
@@ -234,7 +234,7 @@ public class DonateRecordActivity extends BaseMvpActivity<ViewImpl, DonateRecord
             // Only a message containing "504" changes the screen state. Other errors stop the
             // refresh or load-more indicator and undo the load-more page increment.
             if (msg.contains("504")){
-                multiStateLayout.setViewState(5);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
             } else if (page != 1) {
                 page--;
                 footer_iv_image.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class DonateRecordActivity extends BaseMvpActivity<ViewImpl, DonateRecord
                 // Inflates a fresh footer on every non-empty response and reassigns the footer_*
                 // fields to the new views.
                 donaterecord_srl_list.setFooterView(this.createFooterView());
-                multiStateLayout.setViewState(0);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
 
                 // Page 1 replaces the list and later pages append. For example, after pages 1 and
                 // 2 the adapter holds up to 30 rows.
@@ -275,7 +275,7 @@ public class DonateRecordActivity extends BaseMvpActivity<ViewImpl, DonateRecord
             } else {
                 if (page!=1){
 
-                    multiStateLayout.setViewState(0);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
 
                     // Undoes the increment so the next push asks for the same page again. For
                     // example, if page 3 is empty, page goes back to 2 and the next push requests
@@ -289,7 +289,7 @@ public class DonateRecordActivity extends BaseMvpActivity<ViewImpl, DonateRecord
                     // An empty first page hides the list and shows the empty-state image and text
                     // instead.
                     donaterecord_srl_list.setVisibility(View.GONE);
-                    multiStateLayout.setViewState(2);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                     multiStateLayout.setLoadEmptyTest(R.mipmap.ic_donate_recorde_empty, R.string.donate_recorde_empty);
                 }
             }

@@ -131,7 +131,7 @@ public class FuturesActivity extends BaseMvpActivity<ViewImpl,FuturesPresenter> 
     protected void requestData() {
         super.requestData();
         //加载中
-        futures_ms_layout.setViewState(3);
+        futures_ms_layout.setViewState(MultiStateLayout.STATE_LOADING);
         mPresenter.futures(this,page,15);
     }
 
@@ -218,7 +218,7 @@ public class FuturesActivity extends BaseMvpActivity<ViewImpl,FuturesPresenter> 
     @Override
     public void onError() {
         //错误
-        futures_ms_layout.setViewState(1);
+        futures_ms_layout.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
@@ -236,9 +236,9 @@ public class FuturesActivity extends BaseMvpActivity<ViewImpl,FuturesPresenter> 
         footer_pb_view.setVisibility(View.GONE);
         if(StringUtil.isNetError(errorMsg)){
             //网络错误
-            futures_ms_layout.setViewState(5);
+            futures_ms_layout.setViewState(MultiStateLayout.STATE_NET_ERROR);
         }else{
-            futures_ms_layout.setViewState(1);
+            futures_ms_layout.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -254,7 +254,7 @@ public class FuturesActivity extends BaseMvpActivity<ViewImpl,FuturesPresenter> 
                     // footer fields to the new views.
                     futures_srl_list.setFooterView(createFooterView());
                     //显示内容
-                    futures_ms_layout.setViewState(0);
+                    futures_ms_layout.setViewState(MultiStateLayout.STATE_CONTENT);
                     // Page 1 replaces the list and ends pull-to-refresh; later pages append and
                     // end load-more.
                     if(page==1){
@@ -275,13 +275,13 @@ public class FuturesActivity extends BaseMvpActivity<ViewImpl,FuturesPresenter> 
                     // and the loaded content stays visible.
                     if(page!=1){
                         page--;
-                        futures_ms_layout.setViewState(0);
+                        futures_ms_layout.setViewState(MultiStateLayout.STATE_CONTENT);
                         footer_iv_image.setVisibility(View.VISIBLE);
                         footer_pb_view.setVisibility(View.GONE);
                         futures_srl_list.setLoadMore(false);
                     }else{
                         //空数据
-                        futures_ms_layout.setViewState(2);
+                        futures_ms_layout.setViewState(MultiStateLayout.STATE_EMPTY);
                         // Only an empty first page shows the empty state, and the swipe layout is
                         // hidden with it.
                         futures_ms_layout.setLoadEmptyTest(R.mipmap.ic_course_no_open_book, R.string.luke_vip_info_empty);

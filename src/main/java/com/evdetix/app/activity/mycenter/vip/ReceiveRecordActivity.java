@@ -97,7 +97,7 @@ public class ReceiveRecordActivity extends BaseMvpActivity<ViewImpl, ReceiveReco
     protected void requestData() {
         // page is not reset here, so a retry from the state layout reloads the current page.
         super.requestData();
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         mPresenter.membership_gifts(mContext, page, 15);
     }
 
@@ -193,21 +193,21 @@ public class ReceiveRecordActivity extends BaseMvpActivity<ViewImpl, ReceiveReco
         receiverecord_srl_list.setLoadMore(false);
         receiverecord_srl_list.setRefreshing(false);
         head_pb_view.setVisibility(View.GONE);
-        multiStateLayout.setViewState(1);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
     public void onError(String requestCode) {
-        multiStateLayout.setViewState(1);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
     public void onError(String requestCode, String error) {
         // Network errors get their own layout state, separate from other failures.
         if(StringUtil.isNetError(error)){
-            multiStateLayout.setViewState(5);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
         }else {
-            multiStateLayout.setViewState(1);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -220,7 +220,7 @@ public class ReceiveRecordActivity extends BaseMvpActivity<ViewImpl, ReceiveReco
                 // Rebuilds the footer so the footer fields point at a fresh view with the default
                 // hint.
                 receiverecord_srl_list.setFooterView(createFooterView());
-                multiStateLayout.setViewState(0);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                 if (page == 1) {
                     receiveRecordBeanRespList.clear();
                     receiveRecordBeanRespList.addAll(response);
@@ -240,7 +240,7 @@ public class ReceiveRecordActivity extends BaseMvpActivity<ViewImpl, ReceiveReco
                 // asks for the same page again. For example, page 3 comes back empty, page returns
                 // to 2, and the next load-more requests 3 again.
                 if (page != 1) {
-                    multiStateLayout.setViewState(0);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                     page = page - 1;
                     footer_iv_image.setVisibility(View.VISIBLE);
                     footer_pb_view.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public class ReceiveRecordActivity extends BaseMvpActivity<ViewImpl, ReceiveReco
                 }else {
                     // An empty first page hides the list and shows the empty-state image and text.
                     receiverecord_srl_list.setVisibility(View.GONE);
-                    multiStateLayout.setViewState(2);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                     multiStateLayout.setLoadEmptyTest(R.mipmap.ic_donate_recorde_empty,R.string.catch_card_empty);
                 }
             }

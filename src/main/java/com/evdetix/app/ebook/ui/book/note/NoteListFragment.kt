@@ -16,6 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.lanvetix.conststr.EBookInterface
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 /**
  * 全部笔记列表
@@ -36,10 +37,10 @@ class NoteListFragment : Hilt_NoteListFragment() {
                 // was reached, so the footer stops offering more.
                 if (it ==null || it.isEmpty()) {
                     if (viewModel.isRefresh()) {
-                        binding.multiStateLayout.setViewState(2)
+                        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY)
                         binding.multiStateLayout.setLoadEmptyTest(R.mipmap.public_icon_empty,   "暂时没有笔记")
                     } else {
-                        binding.multiStateLayout.setViewState(0)
+                        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
                         binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
@@ -48,7 +49,7 @@ class NoteListFragment : Hilt_NoteListFragment() {
                     } else {
                         mAdapter.addData(it)
                     }
-                    binding.multiStateLayout.setViewState(0)
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
                 }
                 // Both are finished on every result, so the indicator stops whichever action
                 // started the request.
@@ -57,7 +58,7 @@ class NoteListFragment : Hilt_NoteListFragment() {
             }
             errorLiveData.observe(this@NoteListFragment) {
                 if (viewModel.isRefresh()) {
-                    binding.multiStateLayout.setViewState(1)
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR)
                 }
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
@@ -106,7 +107,7 @@ class NoteListFragment : Hilt_NoteListFragment() {
         headerView.setPadding(ScreenUtils.dp2px(requireContext(), 16),ScreenUtils.dp2px(requireContext(), 6),ScreenUtils.dp2px(requireContext(), 16),ScreenUtils.dp2px(requireContext(), 6))
         mAdapter.addHeaderView(headerView)
         // The layout stays in state 3 until the first noteList or error emission changes it.
-        binding.multiStateLayout.setViewState(3)
+        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING)
     }
 
 

@@ -18,6 +18,7 @@ import com.evdetix.lib_common.view.RefreshHeaderView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanvetix.conststr.EBookInterface
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class NoteListSearchFragment : Hilt_NoteListSearchFragment() {
@@ -64,10 +65,10 @@ class NoteListSearchFragment : Hilt_NoteListSearchFragment() {
                 // An empty first page shows the empty state. An empty later page keeps the list
                 // and marks the footer as having no more data.
                 if (viewModel.isRefresh()) {//如果为空,则展示空页面
-                    binding.multiStateLayout.setViewState(2)
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY)
                     binding.multiStateLayout.setLoadEmptyTest(R.mipmap.public_icon_empty, getString(R.string.public_no_note_and_try))
                 } else {//如果加载更多,则展示无更多数据
-                    binding.multiStateLayout.setViewState(0)
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {//如果搜索结果不为空
@@ -102,7 +103,7 @@ class NoteListSearchFragment : Hilt_NoteListSearchFragment() {
                 // The map holds only the page just received, not every row in the adapter, so
                 // after a load-more the listener sees only the new items.
                 mOnNoteClickListener?.setReaderInfo(map)
-                binding.multiStateLayout.setViewState(0)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
             }
             // Both finish calls run on every result, so whichever gesture was in progress stops
             // its indicator.
@@ -112,7 +113,7 @@ class NoteListSearchFragment : Hilt_NoteListSearchFragment() {
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             if (viewModel.isRefresh()) {
-                binding.multiStateLayout.setViewState(1)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR)
             }
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
@@ -185,7 +186,7 @@ class NoteListSearchFragment : Hilt_NoteListSearchFragment() {
         mAdapter.addHeaderView(headerView)
 
         //初始化为加载中状态
-        binding.multiStateLayout.setViewState(3)
+        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING)
     }
 
     private fun getSearchResult(searchWord: String?, isRefresh: Boolean = true) {

@@ -100,6 +100,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import razerdp.basepopup.BasePopupSDK
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class ReadBookActivity : Hilt_ReadBookActivity(),
@@ -337,7 +338,7 @@ class ReadBookActivity : Hilt_ReadBookActivity(),
         // changes.
         binding.refreshableView.setEnableRefresh(ReadBookConfig.pageAnim != 3)
         checkBookMark()
-        binding.multiStateLayout.viewState = 5
+        binding.multiStateLayout.viewState = MultiStateLayout.STATE_NET_ERROR
         binding.multiStateLayout.setClickListener { onActivityCreatedNoNetwork() }
         binding.ivTitleLeft.setOnClickListener {
             finish()

@@ -30,6 +30,7 @@ import com.evdetix.lib_common.view.wheel.LinearItemDecoration
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class AllGoodsActivity : Hilt_AllGoodsActivity<ActivityAllGoodsBinding>() {
@@ -245,19 +246,19 @@ class AllGoodsActivity : Hilt_AllGoodsActivity<ActivityAllGoodsBinding>() {
             // later page marks the end of the data.
             if (it.isEmpty()) {
                 if (viewModel.isRefresh) {
-                    binding.multiStateLayout.setViewState(2)
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY)
                 } else {
-                    binding.multiStateLayout.setViewState(0)
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                binding.multiStateLayout.setViewState(0)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
             }
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
         })
         viewModel.errorLiveData.observe(this) {
-            binding.multiStateLayout.setViewState(1)
+            binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR)
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
         }
@@ -278,7 +279,7 @@ class AllGoodsActivity : Hilt_AllGoodsActivity<ActivityAllGoodsBinding>() {
     }
 
     override fun initData() {
-        binding.multiStateLayout.setViewState(3)
+        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING)
         viewModel.getGoodsCategory(type)
     }
 

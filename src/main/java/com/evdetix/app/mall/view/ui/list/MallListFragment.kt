@@ -13,6 +13,7 @@ import com.evdetix.lib_base.ui.fragment.BaseFragment
 import com.evdetix.lib_base.utils.RefreshFooterView
 import com.evdetix.lib_common.push.IntentManager
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 /**
  * 分类下的列表界面
@@ -69,14 +70,14 @@ class MallListFragment : Hilt_MallListFragment() {
                 if (it.isNullOrEmpty()) {
                     mAdapter.clear()
                     // empty state
-                    binding.layState.setViewState(2)
+                    binding.layState.setViewState(MultiStateLayout.STATE_EMPTY)
                 } else {
                     // A new non-empty first page clears an earlier no-more-data flag, so load-more
                     // works again.
                     binding.layRefresh.resetNoMoreData()
                     mAdapter.setData(it)
                     // hide state view
-                    binding.layState.setViewState(0)
+                    binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
                 }
             } else {
                 if (it.isNullOrEmpty()) {
@@ -84,7 +85,7 @@ class MallListFragment : Hilt_MallListFragment() {
                     // for more.
                     binding.layRefresh.setNoMoreData(true)
                 }
-                binding.layState.setViewState(0)
+                binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
                 mAdapter.addData(it)
             }
             // Runs on both the refresh and load-more paths, so the footer never stays in its
@@ -102,7 +103,7 @@ class MallListFragment : Hilt_MallListFragment() {
         viewModel.errorLiveData.observe(this) {
             binding.layRefresh.finishLoadMore()
             // Clicking the state view after an error retries with a refresh.
-            if (viewModel.isRefresh) binding.layState.setViewState(1)
+            if (viewModel.isRefresh) binding.layState.setViewState(MultiStateLayout.STATE_ERROR)
         }
 
 
@@ -111,7 +112,7 @@ class MallListFragment : Hilt_MallListFragment() {
     override fun initData() {
         binding.run {
             // loading state
-            layState.setViewState(3)
+            layState.setViewState(MultiStateLayout.STATE_LOADING)
             layRefresh.setRefreshFooter(RefreshFooterView(requireContext()))
             // Pull-to-refresh is disabled; only load-more and a state-view click start requests.
             layRefresh.setEnableRefresh(false)

@@ -25,6 +25,7 @@ import com.evdetix.lib_common.view.RefreshHeaderView
 import com.evdetix.lib_common.view.wheel.LinearItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class OrderListFragment : Hilt_OrderListFragment() {
@@ -82,7 +83,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
         binding.layState.apply {
             setClickListener { getOrderList(true) }
             // Starts in state 3 until the first response or error arrives.
-            setViewState(3)
+            setViewState(MultiStateLayout.STATE_LOADING)
         }
 
     }
@@ -112,13 +113,13 @@ class OrderListFragment : Hilt_OrderListFragment() {
                 // An empty first page shows state 2. An empty later page keeps the list and stops
                 // further load-more.
                 if (viewModel.isRefresh) {
-                    binding.layState.setViewState(2)
+                    binding.layState.setViewState(MultiStateLayout.STATE_EMPTY)
                 } else {
-                    binding.layState.setViewState(0)
+                    binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
                     binding.layRefresh.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                binding.layState.setViewState(0)
+                binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
             }
 
             binding.layRefresh.finishRefresh()
@@ -128,7 +129,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
         viewModel.errorLiveData.observe(this) {
             // 只有当刷新时 请求失败 才显示错误布局
             if (viewModel.isRefresh) {
-                binding.layState.setViewState(1)
+                binding.layState.setViewState(MultiStateLayout.STATE_ERROR)
             }
             binding.layRefresh.finishRefresh()
             binding.layRefresh.finishLoadMore()

@@ -27,7 +27,7 @@ class EmptyView @JvmOverloads constructor(
         multiStateLayout.layoutParams = FrameLayout.LayoutParams(-1, -2).apply {
             gravity = Gravity.CENTER
         }
-        multiStateLayout.setViewState(2)
+        multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY)
         multiStateLayout.setLoadEmptyTest(R.mipmap.public_icon_empty, "购物车还是空的")
         multiStateLayout.setEmptyImageSize(UIUtils.getDp(126))
         // Each initData call adds another layout, so a second setData would stack two.

@@ -26,6 +26,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanvetix.conststr.EBookInterface
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
+import com.evdetix.lib_common.view.MultiStateLayout
 
 /**
  * Lists the notes of one book, topped by two header views: the note search bar and the book
@@ -97,13 +98,13 @@ class NoteDetailListFragment : Hilt_NoteDetailListFragment() {
             mAdapter.replaceData(noteBooks)
             if (noteBooks.isNullOrEmpty()) {
                 // State 2 is paired with the empty icon and text; 0 shows the list.
-                binding.multiStateLayout.viewState = 2
+                binding.multiStateLayout.viewState = MultiStateLayout.STATE_EMPTY
                 binding.multiStateLayout.setLoadEmptyTest(R.mipmap.public_icon_empty, "暂时没有笔记")
             } else {
-                binding.multiStateLayout.viewState = 0
+                binding.multiStateLayout.viewState = MultiStateLayout.STATE_CONTENT
             }
         })
-        viewModel.errorLiveData.observe(this, { binding.multiStateLayout.viewState = 1 })
+        viewModel.errorLiveData.observe(this, { binding.multiStateLayout.viewState = MultiStateLayout.STATE_ERROR })
         viewModel.detailListBookInfo.observe(viewLifecycleOwner, Observer { ideaDetails ->
             setDataWithOutBinding(ideaDetails)
             // productType is handed on only when the host is NoteDetailActivity; other hosts get
@@ -224,7 +225,7 @@ class NoteDetailListFragment : Hilt_NoteDetailListFragment() {
             //加载笔记详情头部
             mAdapter.addHeaderView(searchHeader)
             // This state is set before any data arrives; the observers in initData replace it.
-            multiStateLayout.viewState = 3
+            multiStateLayout.viewState = MultiStateLayout.STATE_LOADING
         }
     }
 

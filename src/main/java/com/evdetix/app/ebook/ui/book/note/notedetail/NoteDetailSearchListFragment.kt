@@ -16,6 +16,7 @@ import com.evdetix.lib_base.ui.delegate.FragmentDataBindingDelegate
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanvetix.conststr.EBookInterface
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class NoteDetailSearchListFragment :
@@ -68,18 +69,18 @@ class NoteDetailSearchListFragment :
                 // The data is replaced before this check, so an empty or null result also clears
                 // the earlier rows behind the empty state.
                 if (contentList.isNullOrEmpty()) {
-                    binding.multiStateLayout.setViewState(2)
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY)
                     binding.multiStateLayout.setLoadEmptyTest(
                         R.mipmap.public_icon_empty,
                         getString(R.string.public_no_note_and_try)
                     )
                 } else {
-                    binding.multiStateLayout.setViewState(0)
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
                 }
             }
 
             viewModel.errorLiveData.observe(this) {
-                binding.multiStateLayout.setViewState(1)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR)
             }
 
             // Each COMMIT_COMMET event re-runs the same search with the same arguments, and the
@@ -111,7 +112,7 @@ class NoteDetailSearchListFragment :
         binding.rvNoteDetailSearchList.adapter = mAdapter
         mAdapter.addHeaderView(headerView)
 
-        binding.multiStateLayout.setViewState(3)
+        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING)
     }
     private var mOnNoteClickListener: OnNoteClickListener? = null
 

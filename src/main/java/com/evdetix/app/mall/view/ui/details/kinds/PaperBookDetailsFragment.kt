@@ -45,6 +45,7 @@ import java.lang.ref.SoftReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class PaperBookDetailsFragment : Hilt_PaperBookDetailsFragment(),
@@ -143,7 +144,7 @@ class PaperBookDetailsFragment : Hilt_PaperBookDetailsFragment(),
     override fun preInit() {
         // State 3 is set before each request; 0 follows a detail response, 1 an error, and 2 only
         // status 257.
-        binding.layState.viewState = 3
+        binding.layState.viewState = MultiStateLayout.STATE_LOADING
         binding.titleView.apply {
             setOnViewClickListener(object : TitleView.OnViewClickListener {
                 override fun onLeftClick() {
@@ -200,7 +201,7 @@ class PaperBookDetailsFragment : Hilt_PaperBookDetailsFragment(),
         // Tapping the state layout retries the request and returns to state 3.
         binding.layState.setOnClickListener {
             requestNetwork()
-            binding.layState.viewState = 3
+            binding.layState.viewState = MultiStateLayout.STATE_LOADING
         }
         LiveEventBus.get("login_success", Boolean::class.java).observe(this) {
             // 登录成功
@@ -308,23 +309,23 @@ class PaperBookDetailsFragment : Hilt_PaperBookDetailsFragment(),
             scrollToTop()
         }
         viewModel.errorLiveData.observe(this) {
-            binding.layState.viewState = 1
+            binding.layState.viewState = MultiStateLayout.STATE_ERROR
         }
         viewModel.paperDetailErrorLiveData.observe(this) {
             // Status 257 gets its own state (2) and hides the share button; every other detail
             // error shows state 1.
             if (it.status == 257) {
-                binding.layState.viewState = 2
+                binding.layState.viewState = MultiStateLayout.STATE_EMPTY
                 binding.titleView.setTitleRightVisible(View.GONE)
             } else {
-                binding.layState.viewState = 1
+                binding.layState.viewState = MultiStateLayout.STATE_ERROR
             }
 
         }
         // Each detail response resets the state layout to 0 and scrolls to top before the null
         // check, so a null response still clears the loading state.
         viewModel.mPaperDetailLiveData.observe(this) {
-            binding.layState.viewState = 0
+            binding.layState.viewState = MultiStateLayout.STATE_CONTENT
             scrollToTop()
             //详情埋点
             reportedResultData(it)

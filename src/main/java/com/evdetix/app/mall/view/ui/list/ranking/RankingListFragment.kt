@@ -13,6 +13,7 @@ import com.evdetix.lib_base.utils.RefreshFooterView
 import com.evdetix.lib_common.push.IntentManager
 import com.evdetix.lib_common.view.RefreshHeaderView
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class RankingListFragment : Hilt_RankingListFragment() {
@@ -58,7 +59,7 @@ class RankingListFragment : Hilt_RankingListFragment() {
                     getOrderList(true)
                 }
                 // 3: loading
-                setViewState(3)
+                setViewState(MultiStateLayout.STATE_LOADING)
             }
         }
     }
@@ -91,13 +92,13 @@ class RankingListFragment : Hilt_RankingListFragment() {
                 // An empty first page shows the empty view. An empty later page keeps the list and
                 // stops further load-more.
                 if (viewModel.isRefresh) {
-                    binding.layState.setViewState(2)
+                    binding.layState.setViewState(MultiStateLayout.STATE_EMPTY)
                 } else {
-                    binding.layState.setViewState(0)
+                    binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
                     binding.layRefresh.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                binding.layState.setViewState(0)
+                binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
             }
             // Both are finished because the observer cannot tell which gesture started the
             // request.
@@ -110,7 +111,7 @@ class RankingListFragment : Hilt_RankingListFragment() {
         viewModel.errorLiveData.observe(this){
             // A failed load-more leaves the current list and state view unchanged.
             if (viewModel.isRefresh)
-            binding.layState.setViewState(1)
+            binding.layState.setViewState(MultiStateLayout.STATE_ERROR)
             binding.layRefresh.apply {
                 finishRefresh()
                 finishLoadMore()

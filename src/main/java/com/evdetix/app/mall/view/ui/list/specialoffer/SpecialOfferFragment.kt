@@ -17,6 +17,7 @@ import com.evdetix.lib_base.utils.RefreshFooterView
 import com.evdetix.lib_common.push.IntentManager
 import com.evdetix.lib_common.view.RefreshHeaderView
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class SpecialOfferFragment : Hilt_SpecialOfferFragment() {
@@ -68,7 +69,7 @@ class SpecialOfferFragment : Hilt_SpecialOfferFragment() {
         }
         binding.layState.also {
             it.setClickListener { getOrderList(true) }
-            it.viewState = 3
+            it.viewState = MultiStateLayout.STATE_LOADING
         }
     }
 
@@ -94,20 +95,20 @@ class SpecialOfferFragment : Hilt_SpecialOfferFragment() {
             }
             if (list.isNullOrEmpty()) {
                 if (viewModel.isRefresh) {
-                    binding.layState.viewState = 2
+                    binding.layState.viewState = MultiStateLayout.STATE_EMPTY
                 } else {
-                    binding.layState.viewState = 0
+                    binding.layState.viewState = MultiStateLayout.STATE_CONTENT
                     binding.layRefresh.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                binding.layState.viewState = 0
+                binding.layState.viewState = MultiStateLayout.STATE_CONTENT
             }
             binding.layRefresh?.finishRefresh()
             binding.layRefresh?.finishLoadMore()
         }
         viewModel.errorLiveData.observe(this) {
             if (viewModel.isRefresh)
-                binding.layState.viewState = 1
+                binding.layState.viewState = MultiStateLayout.STATE_ERROR
             binding.layRefresh?.finishRefresh()
             binding.layRefresh?.finishLoadMore()
         }

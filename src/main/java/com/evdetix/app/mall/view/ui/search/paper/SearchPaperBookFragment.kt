@@ -20,6 +20,7 @@ import com.evdetix.lib_common.utils.StringUtils
 import com.evdetix.lib_common.view.RecycleViewDivider
 import com.evdetix.lib_common.view.RefreshHeaderView
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class SearchPaperBookFragment : Hilt_SearchPaperBookFragment() {
@@ -48,7 +49,7 @@ class SearchPaperBookFragment : Hilt_SearchPaperBookFragment() {
     override fun initData() {
 
         // Initial state until the first result or error arrives through the observers.
-        binding.layState.setViewState(3)
+        binding.layState.setViewState(MultiStateLayout.STATE_LOADING)
 
         binding.layRefresh.setRefreshHeader(RefreshHeaderView(requireContext()))
         binding.layRefresh.setRefreshFooter(RefreshFooterView(requireContext()))
@@ -99,11 +100,11 @@ class SearchPaperBookFragment : Hilt_SearchPaperBookFragment() {
             if (viewModel.isRefresh) {
                 binding.layRefresh.resetNoMoreData()
                 if (it.isNullOrEmpty()) {
-                    binding.layState.setViewState(2)
+                    binding.layState.setViewState(MultiStateLayout.STATE_EMPTY)
                     mAdapter.data.clear()
                     mAdapter.notifyDataSetChanged()
                 } else {
-                    binding.layState.setViewState(0)
+                    binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
                     mAdapter.setNewData(it)
                 }
                 // The search event is reported once per first page, with whether any result came
@@ -111,7 +112,7 @@ class SearchPaperBookFragment : Hilt_SearchPaperBookFragment() {
                 SensorsManager.newInstance().searchClick(!it.isNullOrEmpty(), searchText
                         ?: "", keywordType ?: "默认词")
             } else {
-                binding.layState.setViewState(0)
+                binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
                 // An empty page on load-more ends paging; the list keeps what it already shows.
                 if (it.isNullOrEmpty()) binding.layRefresh.setNoMoreData(true)
                 mAdapter.addData(it)
@@ -122,9 +123,9 @@ class SearchPaperBookFragment : Hilt_SearchPaperBookFragment() {
             // Only a failed first page swaps the list for state 1; a failed load-more keeps the
             // items already shown.
             if (viewModel.isRefresh) {
-                binding.layState.setViewState(1)
+                binding.layState.setViewState(MultiStateLayout.STATE_ERROR)
             } else {
-                binding.layState.setViewState(0)
+                binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
             }
             binding.layRefresh.finishRefresh()
             binding.layRefresh.finishLoadMore()

@@ -68,6 +68,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.lang.ref.SoftReference
 import java.math.BigDecimal
+import com.evdetix.lib_common.view.MultiStateLayout
 
     /**
 * 购物车
@@ -153,7 +154,7 @@ import java.math.BigDecimal
                 addEmptyView()
 
                 addRecommendView()//推荐
-                layState.setViewState(3)
+                layState.setViewState(MultiStateLayout.STATE_LOADING)
                 rvList.apply {
                     layoutManager = LinearLayoutManager(requireContext())
                     setHasFixedSize(true)
@@ -481,7 +482,7 @@ import java.math.BigDecimal
                     binding.layRefresh.finishRefresh()
                     val groups = it?.groups
                     mServiceScheme = it?.customerServiceJumpTo
-                    binding.layState.setViewState(0)
+                    binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
                     // With no groups, the empty header is shown and the list is cleared. The early
                     // return skips quantity capping and the adapter update.
                     if (groups.isNullOrEmpty()) {
@@ -575,7 +576,7 @@ import java.math.BigDecimal
 
                 // 9、错误处理
                 viewModel.errorLiveData.observe(this@CartFragment) {
-                    binding.layState.setViewState(1)
+                    binding.layState.setViewState(MultiStateLayout.STATE_ERROR)
                 }
                 // 10、广告
                 commonViewModel.mAdDetailLiveData.observe(this@CartFragment) {
