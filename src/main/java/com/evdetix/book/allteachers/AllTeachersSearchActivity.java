@@ -27,6 +27,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.lang.ref.SoftReference;
 import java.util.List;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 /**
  * Teacher search screen. Page 1 is only loaded by the keyboard search action; later pages come
@@ -102,7 +103,7 @@ public class AllTeachersSearchActivity extends BaseListActivity<AllTeacherBean.T
                 ToastUtils.makeShortText(s);
             }
         });
-        getMultiStateLayout().setViewState(0);
+        getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
     }
 
     @Override

@@ -446,7 +446,7 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
         // already have run.
         mViewPager = viewPager;
         //MultiStateLayout默认加载中
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         multiStateLayout.setClickListener(() -> {
             bookViewModel.getSerialDetail(mSerialId, inviterId);
         });
@@ -692,7 +692,7 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
         });
         bookViewModel.getSerialDetailLiveData().observe(this, (serialDetail) -> {
             //1.加载成功隐藏加载布局，显示内容
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             // A response that follows updateCommentNum(int) only refreshes the comment count and
             // returns. Tabs, prices and timers are not rebuilt for a count change.
             if (updateNum) {
@@ -802,11 +802,11 @@ public class BaseAlbumDetailsActivity extends BasePagerActivity<AlbumDetailsView
                 // share. Any other detail failure shows state 1. Add-to-cart failures only show
                 // the message as a toast.
                 if ("257".equals(errorModel.getStatus() + "")) {
-                    multiStateLayout.setViewState(2);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                     setTitleViewLeftColor(ProductManager.newInstance().checkIntensiveReading(mProductType) ? R.color.public_white : R.color.public_black);
                     setTitleViewRightVisible(View.GONE);
                 } else {
-                    multiStateLayout.setViewState(1);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
                 }
             } else if ("addToCart".equals(errorModel.getTag())) {
                 ToastUtils.makeShortText(errorModel.getMessage());

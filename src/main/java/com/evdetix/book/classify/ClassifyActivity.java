@@ -186,7 +186,7 @@ public class ClassifyActivity extends BaseActivity<ActivityClassifyBinding
      * the product tabs and the fragments.
      */
     private void loadData(CategoryBean categoryBean) {
-        mslClassifyView.setViewState(0);
+        mslClassifyView.setViewState(MultiStateLayout.STATE_CONTENT);
         List<CategoryBean.Category> list = categoryBean.getList();
         // With no id, the first category becomes current. Otherwise only the matching category is
         // checked; if none matches, nothing is checked and the id is kept.
@@ -239,7 +239,7 @@ public class ClassifyActivity extends BaseActivity<ActivityClassifyBinding
 
     private void requestData() {
         // The layout state is switched before the category list is refetched.
-        mslClassifyView.setViewState(3);
+        mslClassifyView.setViewState(MultiStateLayout.STATE_LOADING);
         bookViewModel.getCategoryList();
     }
 

@@ -60,7 +60,7 @@ public class InformationFragment extends BaseFragment {
         // Without arguments the layout shows state 2, the same state used below when no adapter is
         // built.
         if (getArguments() == null) {
-            mMultiStateLayout.setViewState(2);
+            mMultiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
@@ -87,7 +87,7 @@ public class InformationFragment extends BaseFragment {
             mRecyclerView.setLayoutManager(layoutManager);
             mRecyclerView.setAdapter(inforPictureAdapter);
         } else {
-            mMultiStateLayout.setViewState(2);
+            mMultiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
         }
     }
 }

@@ -81,7 +81,7 @@ public class InformationServiceFragment extends BaseMvvmFragment<BookDetailsView
                 mRecyclerView.setLayoutManager(layoutManager);
                 mRecyclerView.setAdapter(developListAdapter);
             } else {
-                mMultiStateLayout.setViewState(2);
+                mMultiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
             }
         });
     }

@@ -56,6 +56,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 public class CommentDetailActivity extends BaseListActivity<ReplyResp, CommentReplyAdapter, CommentDetailViewModel> {
 
@@ -243,7 +244,7 @@ public class CommentDetailActivity extends BaseListActivity<ReplyResp, CommentRe
         // yields a number or a string. The page then shows an empty state with the server message
         // and turns off refresh and load more.
         if ("257".equals(errorModel.getStatus()+"")) {
-          getMultiStateLayout().setViewState(2);
+          getMultiStateLayout().setViewState(MultiStateLayout.STATE_EMPTY);
           getMultiStateLayout().setLoadEmptyTest(R.mipmap.public_icon_empty, errorModel.getMessage());
           setRefresh(false);
           setLoadMode(false);
@@ -275,7 +276,7 @@ public class CommentDetailActivity extends BaseListActivity<ReplyResp, CommentRe
       setTitleViewRightSize(12);
     }
     // 数据请求成功
-    getMultiStateLayout().setViewState(0);
+    getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
     // 获取headContainer
     if (mAdapter.getHeaderLayout() == null || mAdapter.getHeaderLayout().getChildCount() == 0) {
       mAdapter.addHeaderView(createHeadView(item));

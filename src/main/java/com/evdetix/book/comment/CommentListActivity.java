@@ -42,6 +42,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 /**
  * 全部评论/练习
@@ -254,7 +255,7 @@ public class CommentListActivity extends BaseListActivity<CommentBean, CommentAd
                 mAdapter.setNewData(new ArrayList<>());
                 mAdapter.setEmptyView(CommonViewManager.INSTANCE.createEmptyView(this, isComment ? R.string.public_leave_wonderful_comment : R.string.public_expect_excellent_answer));
                 mAdapter.notifyDataSetChanged();
-                getMultiStateLayout().setViewState(0);
+                getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
             }else {
                 onLoadSuccess(warp.getList(), warp.getTotalPage(),R.string.public_leave_wonderful_comment);
             }
@@ -264,7 +265,7 @@ public class CommentListActivity extends BaseListActivity<CommentBean, CommentAd
                 mAdapter.setNewData(new ArrayList<>());
                 mAdapter.setEmptyView(CommonViewManager.INSTANCE.createEmptyView(this, isComment ? R.string.public_leave_wonderful_comment : R.string.public_expect_excellent_answer));
                 mAdapter.notifyDataSetChanged();
-                getMultiStateLayout().setViewState(0);
+                getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
             }else {
                 onLoadSuccess(warp.getList(), warp.getTotalPage(),R.string.public_leave_wonderful_comment);
             }
@@ -422,7 +423,7 @@ public class CommentListActivity extends BaseListActivity<CommentBean, CommentAd
      */
     private void listSimple(int pageNum, int type) {
         if(pageNum == 1){
-            getMultiStateLayout().setViewState(3);
+            getMultiStateLayout().setViewState(MultiStateLayout.STATE_LOADING);
             setCurPage();
         }
         if(isComment){

@@ -163,7 +163,7 @@ public class BookDetailsActivity extends BaseMvvmActivity<BookDetailsViewModel> 
                         mBottomSheetView.setVisibility(View.GONE);
                     }
                     multiStateLayout.setLoadEmptyText(getResources().getString(R.string.public_no_data));
-                    multiStateLayout.setViewState(2);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                     setTitleViewRightVisible(View.GONE);
                 }else {
                     if (mBottomSheetView != null) {
@@ -365,7 +365,7 @@ public class BookDetailsActivity extends BaseMvvmActivity<BookDetailsViewModel> 
     private void getDetails() {
         // State 3 is the loading view. The detail, pay list, share params and share guide are all
         // requested together.
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         mViewModel.getBookDetails(bookId,inviterId);
         mViewModel.getBookPayList(bookId);
 
@@ -400,7 +400,7 @@ public class BookDetailsActivity extends BaseMvvmActivity<BookDetailsViewModel> 
     private void setData(BookDetailResp data) {
         // State 0 shows the content. Each section below hides itself when its list is null or
         // empty.
-        multiStateLayout.setViewState(0);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
 
         if (data.getReadingServiceList() != null && data.getReadingServiceList().size() > 0) {
             readingServiceView.setData(data.getReadingServiceList());

@@ -305,7 +305,7 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
         // State 3 is set before every detail request, and state 0 is set once data arrives. Only
         // the first person in the list has their header fetched, and it is kept for later use.
         eBookCommonViewModel.getDataLiveData().observe(this,data->{
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             loadSuccess(data);
             if (data != null && !data.getPersonList().isEmpty()) {
                 personDetailViewModel.getHeader(data.getPersonList().get(0).getPersonId()).observe(this, personDetailHeadBean -> {
@@ -320,11 +320,11 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
         eBookCommonViewModel.getErrorLiveData().observe(this,data->{
             if ("ebookDetail".equals(data.getTag())) {
                 if ("257".equals(data.getEvent())) {
-                    multiStateLayout.setViewState(2);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                     mTitleView.setTitleRightViewVisible(View.GONE);
                 } else {
                     ToastUtils.makeLongText(data.getMsg());
-                    multiStateLayout.setViewState(1);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
                 }
             }
         });
@@ -334,10 +334,10 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
         bookViewModel.getApiErrorLiveData().observe(this, exception -> {
             if ("ebookDetail".equals(exception.getTag())) {
                 if ("257".equals(exception.getStatus() + "")) {
-                    multiStateLayout.setViewState(2);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                 } else {
                     ToastUtils.makeLongText(exception.getMessage());
-                    multiStateLayout.setViewState(1);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
                 }
             } else if ("recommend".equals(exception.getTag())) {
                 guessLikeView.setVisibility(View.GONE);
@@ -686,10 +686,10 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
         // A retry reloads only the detail. The announcement and share tip requests in requestData
         // are not repeated.
         multiStateLayout.setClickListener(()->{
-            multiStateLayout.setViewState(3);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
             eBookCommonViewModel.getEbookDetail(mSerialId,inviterId);
         });
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
 
         ebookCommentListView.setOnDeleteCommentListener(s -> bookViewModel.deleteComment(s));
         requestData();
@@ -871,7 +871,7 @@ public class EBookDetailsActivity extends BaseActivity<ActivityEbookDetailsBindi
                 if (data.getId().equals(mSerialId)) {
                     clAddShoppingCart.setVisibility(View.GONE);
                     llIntensivePrice.setVisibility(View.GONE);
-                    multiStateLayout.setViewState(3);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
                     eBookCommonViewModel.getEbookDetail(mSerialId,inviterId);
                 }
                 Log.d("dev", "==EBookDetailsActivity====getTotalPrice=PAY_SUCCESS==748============");

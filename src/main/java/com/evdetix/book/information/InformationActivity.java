@@ -89,7 +89,7 @@ public class InformationActivity extends BaseMvvmActivity<BookDetailsViewModel> 
         String bookId;
         // Without an intent, no request is made and the page stays in state 2.
         if (getIntent() == null) {
-            mMultiStateLayout.setViewState(2);
+            mMultiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         Intent intent = getIntent();
@@ -115,7 +115,7 @@ public class InformationActivity extends BaseMvvmActivity<BookDetailsViewModel> 
             // else 1.
             if ("bookDetail".equals(errorInfoBean.getTag())) {
                 if ("257".equals(errorInfoBean.getEvent())) {
-                    mMultiStateLayout.setViewState(2);
+                    mMultiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                 } else {
                     mMultiStateLayout.setViewState(
                             NetWorkUtils.isNetError(errorInfoBean.getMsg()) ? 5 : 1);
@@ -124,7 +124,7 @@ public class InformationActivity extends BaseMvvmActivity<BookDetailsViewModel> 
         });
         // State 3 is shown while the detail loads; initHead switches it to 0 once the header is
         // filled.
-        mMultiStateLayout.setViewState(3);
+        mMultiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         mViewModel.getBookDetails(bookId,inviterId);
         mViewModel.getInformationTypeLiveData().observe(this, listRespWarp -> {
             //设置数据
@@ -175,7 +175,7 @@ public class InformationActivity extends BaseMvvmActivity<BookDetailsViewModel> 
             SensorsManager.newInstance().contentInforView(bookDetailResp.getBookId(), bookDetailResp.getName(), "阅读资料包");
         }
 
-        mMultiStateLayout.setViewState(0);
+        mMultiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
     }
 
     private void bindData(ListRespWarp<BookTypeResp> bookDetailList) {

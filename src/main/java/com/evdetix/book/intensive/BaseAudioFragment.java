@@ -51,6 +51,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 public abstract class BaseAudioFragment<D, A extends BaseQuickAdapter<D, BaseViewHolder>, VM extends BaseViewModel>
         extends BaseListFragment<D, A, VM> {
@@ -204,13 +205,13 @@ public abstract class BaseAudioFragment<D, A extends BaseQuickAdapter<D, BaseVie
         }
         //没有更新课程时：显示空状态并隐藏头部
         if ((!TextUtils.isEmpty(mSerialDetail.getEpisodeNumReal()) && Integer.parseInt(mSerialDetail.getEpisodeNumReal()) == 0)) {
-            getMultiStateLayout().setViewState(2);
+            getMultiStateLayout().setViewState(MultiStateLayout.STATE_EMPTY);
             mStickerHeadContinuePlayView.setVisibility(View.GONE);
             mStickerHeadView.setVisibility(View.GONE);
         } else if (mEpisodeHomeworkList.size() == 0) {
             setEmptyView(0, R.string.no_data_and_reselect);
         } else {
-            getMultiStateLayout().setViewState(0);
+            getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
         }
 
         //当前无上次收听或已收听结束
@@ -230,7 +231,7 @@ public abstract class BaseAudioFragment<D, A extends BaseQuickAdapter<D, BaseVie
      * instead of merging into the old filter's items.
      */
     public void resetAndRequest() {
-        getMultiStateLayout().setViewState(3);
+        getMultiStateLayout().setViewState(MultiStateLayout.STATE_LOADING);
         initPager();
         isClickTab = true;
         isFirst = true;

@@ -26,6 +26,7 @@ import com.evdetix.lib_common.view.TopicView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 public class PersonDetailActivity extends BaseListActivity<AlbumListBean.ChildAlbumList, PersonDetailAdapter, PersonDetailViewModel> {
 
@@ -159,7 +160,7 @@ public class PersonDetailActivity extends BaseListActivity<AlbumListBean.ChildAl
         // header's pageType and personId rather than kid.
         mViewModel.getHeader(kid).observe(this, personDetailHeadBean -> {
             mPersonDetailHeadBean = personDetailHeadBean;
-            getMultiStateLayout().setViewState(0);
+            getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
             mViewModel.getAlbumList(personDetailHeadBean.getPageType(), personDetailHeadBean.getPersonId());
             initFoot(personDetailHeadBean.getPageType(), personDetailHeadBean.getPersonId());
 

@@ -35,6 +35,7 @@ import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.vertical
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.SoftReference
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
@@ -110,7 +111,7 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
             if (it!=null){
                 // Every successful detail load asks the bookshelf to refresh.
                 LiveEventBus.get<Boolean>("refresh_book_shelf").post(true)
-                binding.multiStateLayout.setViewState(0)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
                 // The first reward's product is stored so onResume can claim it after a login.
                 mProductId = it.itemCodeDialogRes?.rewardList?.firstOrNull()?.productId
                 //资源位
@@ -360,7 +361,7 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
         // The view switches to the error state in every case, but a toast is shown only when a
         // message exists.
         viewModel.errorLiveData.observe(this) { errorData ->
-            binding.multiStateLayout.setViewState(2)
+            binding.multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY)
             if (!errorData.msg.isNullOrEmpty()) {
                 ToastUtils.makeShortText(errorData.msg)
             }
@@ -368,7 +369,7 @@ class ScanInfoActivity : Hilt_ScanInfoActivity<ScanInfoActivityBinding>() {
         }
         // Initial state before any result. A detail load switches to 0, and an error switches to
         // 2.
-        binding.multiStateLayout.setViewState(3)
+        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING)
 
     }
 

@@ -29,6 +29,7 @@ import com.evdetix.lib_network.ErrorInfoBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 /**
  * 废弃
@@ -73,7 +74,7 @@ public class ScanResultActivity extends BaseListActivity<ExtendResp, ExtendAdapt
      */
     private void loadResultSuccess(ScanResultResp scanResultResp) {
         // 0: success state
-        getMultiStateLayout().setViewState(0);
+        getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
         mAdapter.addHeaderView(createHeadView(scanResultResp));
         showParentTopView(R.layout.view_scan_result_top_layout);
         // The getter never returns null, so checking the size is enough.

@@ -43,6 +43,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 /**
  * Shows either comments or practice entries in one adapter. isComment switches between them, and
@@ -108,7 +109,7 @@ public class CommentFragment extends BaseListFragment<CommentBean, CommentAdapte
         // Page 1 is a fresh load. The layout state and pager are reset before fetching, so the
         // result replaces the list instead of appending to it.
         if(pager == 1){
-            getMultiStateLayout().setViewState(3);
+            getMultiStateLayout().setViewState(MultiStateLayout.STATE_LOADING);
             initPager();
         }
         listSimple(pager, sortType);
@@ -257,7 +258,7 @@ public class CommentFragment extends BaseListFragment<CommentBean, CommentAdapte
             if(getCurPager() == 1 && s.getList().isEmpty()){
                 mAdapter.setNewData(new ArrayList<>());
                 mAdapter.notifyDataSetChanged();
-                getMultiStateLayout().setViewState(0);
+                getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
             }else{
                 onLoadSuccess(s.getList(), 0,R.string.public_leave_wonderful_comment);
             }
@@ -273,7 +274,7 @@ public class CommentFragment extends BaseListFragment<CommentBean, CommentAdapte
             if(getCurPager() == 1 && s.getList().isEmpty()){
                 mAdapter.setNewData(new ArrayList<>());
                 mAdapter.notifyDataSetChanged();
-                getMultiStateLayout().setViewState(0);
+                getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
             }else{
                 onLoadSuccess(s.getList(), 0,R.string.public_leave_wonderful_comment);
             }

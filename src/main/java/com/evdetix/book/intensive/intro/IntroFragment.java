@@ -300,7 +300,7 @@ public class IntroFragment extends BaseFragment implements View.OnClickListener 
     private void loadData() {
         // Shows the loading state at the screen height minus 250dp. For example, on a 1920 px
         // screen with a density of 3, that is 1920 - 750 = 1170 px.
-        multiStateLayout.setViewState(3, ScreenUtils.getScreenHeight(getMActivity()) - ScreenUtils.dp2px(getMActivity(), 250));
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING, ScreenUtils.getScreenHeight(getMActivity()) - ScreenUtils.dp2px(getMActivity(), 250));
         // Only product type "4" gets the dark loading background.
         if ("4".equals(mSerialDetail.getProductType())) {
             multiStateLayout.setLoadBackgroundColor(getMActivity().getResources().getColor(R.color.public_color_0xff212121));
@@ -392,7 +392,7 @@ public class IntroFragment extends BaseFragment implements View.OnClickListener 
         if (detailInfo == null) {
             return;
         }
-        multiStateLayout.setViewState(0);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
         String stage = mSerialDetail.getStage();
         tvIntroAllTime.setText(getUpdateStatus(stage));
         tvUpStatus.setText(getUpdateDesc(stage, mSerialDetail.getUpdateTip(), detailInfo.getTotalDuration()));

@@ -41,6 +41,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.lang.ref.SoftReference;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 /**
  * @Discription: 练习列表页
@@ -253,7 +254,7 @@ public class PracticeActivity extends BaseListActivity<CommentBean, PracticeAdap
 
         }
 
-        getMultiStateLayout().setViewState(0);
+        getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
         mHeadView = new PracticeHeadView(mContext);
         mHeadView.loadHeadInfo(homework);
         mAdapter = new PracticeAdapter(homework.isWritten(), "list", null);

@@ -248,7 +248,7 @@ public class PracticeDetailActivity extends BaseListActivity<CommentBean, Practi
         // Switches to state 0 from whatever state is showing, such as the state 3 set while
         // loading.
         if (getMultiStateLayout().getViewState() != 0) {
-            getMultiStateLayout().setViewState(0);
+            getMultiStateLayout().setViewState(MultiStateLayout.STATE_CONTENT);
         }
         mCommentBean = commentBean;
         // Product type picks the title. "4" and any other non-empty value keep the last argument
@@ -344,11 +344,11 @@ public class PracticeDetailActivity extends BaseListActivity<CommentBean, Practi
         MultiStateLayout multiStateLayout = getMultiStateLayout();
         // On retry, the layout shows state 3 and then refetches the detail.
         multiStateLayout.setClickListener(() -> {
-            multiStateLayout.setViewState(3);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
             getHomeworkDetailContent();
         });
         // The first detail request starts here, not in init.
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         getHomeworkDetailContent();
     }
 
