@@ -36,6 +36,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.SoftReference
 import okhttp3.RequestBody
+import com.evdetix.lib_common.view.MultiStateLayout
 
 /**
  * 账户-充值
@@ -119,10 +120,10 @@ class AccountRechargeFragment : Hilt_AccountRechargeFragment() {
             binding.stvAccount.visibility = View.GONE
             if (NetWorkUtils.isNetError(it.message)) {
                 //网络错误
-                binding.multiStateLayout.viewState = 5
+                binding.multiStateLayout.viewState = MultiStateLayout.STATE_NET_ERROR
             } else {
                 //加载失败
-                binding.multiStateLayout.viewState = 1
+                binding.multiStateLayout.viewState = MultiStateLayout.STATE_ERROR
             }
         })
 
@@ -178,7 +179,7 @@ class AccountRechargeFragment : Hilt_AccountRechargeFragment() {
             // state it was in, such as loading.
             if (it!=null&&it.userIdentity!=null){
                 userIdentity=it.userIdentity
-                binding.multiStateLayout.viewState = 0
+                binding.multiStateLayout.viewState = MultiStateLayout.STATE_CONTENT
                 binding.tvAccountInstructions.visibility = View.VISIBLE
                 binding.tvAccountDescription.visibility = View.VISIBLE
                 binding.stvAccount.visibility = View.VISIBLE
@@ -335,7 +336,7 @@ class AccountRechargeFragment : Hilt_AccountRechargeFragment() {
 
     override fun initData() {
         //加载中
-        binding.multiStateLayout.viewState = 3
+        binding.multiStateLayout.viewState = MultiStateLayout.STATE_LOADING
     }
 
     override fun layoutId(): Int {

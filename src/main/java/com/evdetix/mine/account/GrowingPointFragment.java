@@ -151,9 +151,9 @@ public class GrowingPointFragment extends BaseMvvmFragment<AccountViewModel> imp
                 stv_account.setVisibility(View.GONE);
 
                 if (NetWorkUtils.isNetError(bean.getMsg())) {
-                    multiStateLayout.setViewState(5);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
                 } else {
-                    multiStateLayout.setViewState(1);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
                 }
             } else if ("submitOrder".equals(bean.getTag())) {
                 ToastUtils.makeShortText(getString(R.string.mine_recharge_fail));
@@ -187,7 +187,7 @@ public class GrowingPointFragment extends BaseMvvmFragment<AccountViewModel> imp
         // State 0 replaces the loading view.
         mAccount = accountResp;
 
-        multiStateLayout.setViewState(0);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
         tvAccountInstructions.setVisibility(View.VISIBLE);
         tvAccountDescription.setVisibility(View.VISIBLE);
         stv_account.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class GrowingPointFragment extends BaseMvvmFragment<AccountViewModel> imp
     //获取充值
     private void getRecharges() {
         // The loading state is replaced either by loadDataSuccess or by the error observer.
-        multiStateLayout.setViewState(3);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         mViewModel.getRecharges();
     }
 

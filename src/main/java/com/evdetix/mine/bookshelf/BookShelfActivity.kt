@@ -52,6 +52,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.SoftReference
 import kotlin.concurrent.thread
 import razerdp.basepopup.BasePopupWindow
+import com.evdetix.lib_common.view.MultiStateLayout
 
 /**
  * Bookshelf page for the user's own shelf or another user's shelf, chosen by fromUserId. It has
@@ -717,7 +718,7 @@ class BookShelfActivity : Hilt_BookShelfActivity<ActivityBookShelfBinding>(), Sh
         }
 
         binding.refreshDiscover.finishLoadMore()
-        binding.multiStateLayout.setViewState(0)
+        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
     }
 
     fun setBookshelfTopView(it: BookShelfDetailBean) {
@@ -748,7 +749,7 @@ class BookShelfActivity : Hilt_BookShelfActivity<ActivityBookShelfBinding>(), Sh
             }
         }
 
-        binding.multiStateLayout.setViewState(0)
+        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
         viewModel.getBookShelfShare(mShelfId ?: "")
         // 1 我的  2 他人
         val bookShelfHeader = BookShelfHeaderEntity(

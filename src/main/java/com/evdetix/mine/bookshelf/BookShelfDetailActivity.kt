@@ -17,6 +17,7 @@ import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.vertical
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class BookShelfDetailActivity : Hilt_BookShelfDetailActivity<BookShelfDetailActivityBinding>() {
@@ -83,7 +84,7 @@ class BookShelfDetailActivity : Hilt_BookShelfDetailActivity<BookShelfDetailActi
                 // are.
                 if (it==null) return@observe
 
-                multiStateLayout.viewState = 0
+                multiStateLayout.viewState = MultiStateLayout.STATE_CONTENT
                 bookShelfDetailEntity = it
                 ivBookPic.load(it.pic, R.mipmap.public_default_vertical,R.mipmap.public_default_vertical,false,false, UIUtils.getDp(3), ResUtils.getResColor(R.color.public_white),roundRadius = UIUtils.getDp(4))
                 tvBookTitle.text = it.bookNme
@@ -117,7 +118,7 @@ class BookShelfDetailActivity : Hilt_BookShelfDetailActivity<BookShelfDetailActi
 
             // Set once here. The detail observer switches it to 0 only when a non-null detail
             // arrives.
-            multiStateLayout.viewState = 3
+            multiStateLayout.viewState = MultiStateLayout.STATE_LOADING
         }
     }
     override fun initData() {

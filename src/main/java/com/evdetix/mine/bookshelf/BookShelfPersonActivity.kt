@@ -15,6 +15,7 @@ import com.evdetix.lib_common.view.RefreshHeaderView
 import com.evdetix.mine.databinding.BookShelfPersonListBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class BookShelfPersonActivity : Hilt_BookShelfPersonActivity<BookShelfPersonListBinding>() {
@@ -89,7 +90,7 @@ class BookShelfPersonActivity : Hilt_BookShelfPersonActivity<BookShelfPersonList
                 }
 
             }
-            layState.setViewState(3)
+            layState.setViewState(MultiStateLayout.STATE_LOADING)
         }
     }
 
@@ -114,7 +115,7 @@ class BookShelfPersonActivity : Hilt_BookShelfPersonActivity<BookShelfPersonList
         // The header stays above the rows and is refilled from every response.
         mAdapter.addHeaderView(head)
         viewModel.mBookShelfPersonListLiveData.observe(this) {
-            binding.layState.setViewState(0)
+            binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
             head.setData(it)
             // isRefresh reads curPage, which getData sets before requesting, so a page-1 response
             // replaces the rows and later pages append.
@@ -128,16 +129,16 @@ class BookShelfPersonActivity : Hilt_BookShelfPersonActivity<BookShelfPersonList
             // An empty later page marks the end; an empty first page leaves only the header.
             if (it.userList?.list.isNullOrEmpty()) {
                 if (!isRefresh) {
-                    binding.layState.setViewState(0)
+                    binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
                     binding.layRefresh.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                binding.layState.setViewState(0)
+                binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
             }
             binding.layRefresh.finishRefresh()
             binding.layRefresh.finishLoadMore()
         }
-        binding.layState.setViewState(3)
+        binding.layState.setViewState(MultiStateLayout.STATE_LOADING)
     }
 
     override fun initData() {

@@ -13,6 +13,7 @@ import com.evdetix.mine.R
 import com.evdetix.mine.databinding.ImportBoughtListBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class ImportBoughtListFragment : Hilt_ImportBoughtListFragment() {
@@ -104,7 +105,7 @@ class ImportBoughtListFragment : Hilt_ImportBoughtListFragment() {
                     }
                 )
             )
-            layState.setViewState(3)
+            layState.setViewState(MultiStateLayout.STATE_LOADING)
         }
     }
 
@@ -124,13 +125,13 @@ class ImportBoughtListFragment : Hilt_ImportBoughtListFragment() {
             // paging.
             if (it.list.isNullOrEmpty()) {
                 if (page == 1) {
-                    binding.layState.setViewState(2)
+                    binding.layState.setViewState(MultiStateLayout.STATE_EMPTY)
                 } else {
-                    binding.layState.setViewState(0)
+                    binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
                     binding.layRefresh.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                binding.layState.setViewState(0)
+                binding.layState.setViewState(MultiStateLayout.STATE_CONTENT)
             }
             binding.layRefresh.finishRefresh()
             binding.layRefresh.finishLoadMore()
@@ -151,7 +152,7 @@ class ImportBoughtListFragment : Hilt_ImportBoughtListFragment() {
         ktViewModel.mImportBatchErrorLiveData.observe(this) {
             binding.importChooseView.setBtnClickable(true)
             if (page == 1 && mAdapter.getData().isNullOrEmpty()) {
-                binding.layState.setViewState(1)
+                binding.layState.setViewState(MultiStateLayout.STATE_ERROR)
             }
         }
     }

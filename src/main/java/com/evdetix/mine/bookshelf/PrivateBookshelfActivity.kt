@@ -16,6 +16,7 @@ import com.evdetix.mine.MineKtViewModel
 import com.evdetix.mine.R
 import com.evdetix.mine.databinding.ActivityPrivateBookshelfBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class PrivateBookshelfActivity :
@@ -74,10 +75,10 @@ class PrivateBookshelfActivity :
                 }
                 setEmptyLayoutId(R.layout.coupons_layout_state_empty)
                 setLoadEmptyTest(R.mipmap.mine_import_no_data, "暂无公开图书")
-                setViewState(3)
+                setViewState(MultiStateLayout.STATE_LOADING)
                 setClickListener {
                     // Retry sets the same state as the first load, then requests again.
-                    binding.multiStateLayout.setViewState(3)
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING)
                     getData()
                 }
             }
@@ -131,15 +132,15 @@ class PrivateBookshelfActivity :
                 mTotalPage = it.totalPage
                 mTotalElement = it.totalElement
                 if (it.list.isNullOrEmpty()) {
-                    binding.multiStateLayout.setViewState(2)
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY)
                 } else {
-                    binding.multiStateLayout.setViewState(0)
+                    binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
                     mAdapter.setNewData(it.list)
                 }
             }
 
             mineViewModel.mBookListErrorLiveData.observe(this@PrivateBookshelfActivity) {
-                binding.multiStateLayout.setViewState(1)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR)
             }
         }
         getData()

@@ -20,6 +20,7 @@ import com.evdetix.mine.MineViewModelFactory;
 import com.evdetix.mine.R;
 import com.evdetix.mine.databinding.ActivityIntegralDetailBinding;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
+import com.evdetix.lib_common.view.MultiStateLayout;
 
 /**
  * 积分详情页面
@@ -65,15 +66,15 @@ public class IntegralDetailActivity extends BaseActivity<ActivityIntegralDetailB
         // state 1.
         mViewModel.getMIntegralDetailErrorLiveData().observe(this, model -> {
             if (NetWorkUtils.isNetError(model.getMessage())) {
-                getBinding().multiStateLayout.setViewState(5);
+                getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
             } else {
-                getBinding().multiStateLayout.setViewState(1);
+                getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
             }
         });
 
         // Success replaces the state 3 set in requestData before the content is filled in.
         mViewModel.getMIntegralDetailLiveData().observe(this, resp -> {
-            getBinding().multiStateLayout.setViewState(0);
+            getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             setData(resp);
         });
 
@@ -129,7 +130,7 @@ public class IntegralDetailActivity extends BaseActivity<ActivityIntegralDetailB
      * before this first runs.
      */
     public void requestData() {
-        getBinding().multiStateLayout.setViewState(3);
+        getBinding().multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         mViewModel.getIntegralDetail();
     }
 

@@ -151,12 +151,12 @@ public class DownloadFinishedFragment extends BaseFragment implements DownloadFi
         // top bar and leaves the adapter's previous data untouched.
         albumBeanList = GreenDaoManager.getInstance(mContext).queryAllAlbum();
         if (albumBeanList.size() != 0){
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             mAdapter.setNewData(albumBeanList);
             llDownloadTopLayout.setVisibility(View.VISIBLE);
         }else {
             llDownloadTopLayout.setVisibility(View.GONE);
-            multiStateLayout.setViewState(2);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
         }
     }
 

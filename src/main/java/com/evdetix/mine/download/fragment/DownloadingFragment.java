@@ -341,7 +341,7 @@ public class DownloadingFragment extends BaseFragment implements View.OnClickLis
     private void hideOperationButton() {
         tvDownloadingAllCancel.setVisibility(View.GONE);
         tvDownloadingControl.setVisibility(View.GONE);
-        multiStateLayout.setViewState(2);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
     }
 
     /**
@@ -350,7 +350,7 @@ public class DownloadingFragment extends BaseFragment implements View.OnClickLis
     private void visibleOperationButton() {
         tvDownloadingAllCancel.setVisibility(View.VISIBLE);
         tvDownloadingControl.setVisibility(View.VISIBLE);
-        multiStateLayout.setViewState(0);
+        multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
     }
 
 

@@ -35,6 +35,7 @@ import com.evdetix.mine.databinding.ViewBottomReadingClubVipBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.SoftReference
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class ReadingClubVipFragment : Hilt_ReadingClubVipFragment() {
@@ -64,11 +65,11 @@ class ReadingClubVipFragment : Hilt_ReadingClubVipFragment() {
         sourcePage = "243"
         // State 3 is set before the request and is replaced by 0 when data arrives or by 1 when
         // the request fails.
-        binding.multiStateLayout.setViewState(3)
+        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING)
         centerViewModel.bookClubUserCenter()
         centerViewModel.errorLiveData?.observe(viewLifecycleOwner) {
             //请求错误
-            binding.multiStateLayout.setViewState(1)
+            binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR)
         }
 
         commonViewModel.shareGuideTip("", 2)
@@ -101,7 +102,7 @@ class ReadingClubVipFragment : Hilt_ReadingClubVipFragment() {
         }
 
         centerViewModel.mReadingVipData.observe(viewLifecycleOwner) {
-            binding.multiStateLayout.setViewState(0)
+            binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
             // Any value other than 0 opens the share dialog. The dialog uses the share text and
             // distributor flag from the latest guide-tip response.
             if (!isShareObserved) {

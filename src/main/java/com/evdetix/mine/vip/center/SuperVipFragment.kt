@@ -47,6 +47,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import java.lang.ref.SoftReference
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class SuperVipFragment : Hilt_SuperVipFragment(), View.OnClickListener, CouponPopupWindow.OnListener {
@@ -97,7 +98,7 @@ class SuperVipFragment : Hilt_SuperVipFragment(), View.OnClickListener, CouponPo
             }
         })
         // This state holds until loadDataSuccess sets it to 0.
-        binding.multiStateLayout.viewState = 3
+        binding.multiStateLayout.viewState = MultiStateLayout.STATE_LOADING
         binding.run {
             stvVipLogin.setOnClickListener(this@SuperVipFragment)
             tvVipPkgExplain.setOnClickListener(this@SuperVipFragment)
@@ -506,7 +507,7 @@ class SuperVipFragment : Hilt_SuperVipFragment(), View.OnClickListener, CouponPo
             }
             // The layout stays at state 3, set in preInit, until the first successful response
             // arrives.
-            multiStateLayout.viewState = 0
+            multiStateLayout.viewState = MultiStateLayout.STATE_CONTENT
         }
 
     }

@@ -16,6 +16,7 @@ import com.evdetix.mine.account.detail.data.entity.AccountDetailEntity
 import com.evdetix.mine.account.detail.view.adapter.AccountDetailAdapter
 import com.evdetix.mine.databinding.FragmentAccountDetailTabBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.evdetix.lib_common.view.MultiStateLayout
 
 @AndroidEntryPoint
 class AccountDetailTabFragment : Hilt_AccountDetailTabFragment() {
@@ -85,7 +86,7 @@ class AccountDetailTabFragment : Hilt_AccountDetailTabFragment() {
         viewModel.mBalanceDetailListLiveData.observe(this, successObservable)
         viewModel.errorLiveData.observe(this) {
             if (if (type == "余额") viewModel.isBalanceRefresh() else viewModel.isPointRefresh()) {
-                binding.multiStateLayout.setViewState(1)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR)
             }
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
@@ -94,7 +95,7 @@ class AccountDetailTabFragment : Hilt_AccountDetailTabFragment() {
 
     override fun initData() {
         //multistateview
-        binding.multiStateLayout.setViewState(3)
+        binding.multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING)
     }
 
     override fun lazyLoad() {
@@ -126,12 +127,12 @@ class AccountDetailTabFragment : Hilt_AccountDetailTabFragment() {
             // Empty on page 1 means there is nothing at all. Empty on a later page means the end
             // was reached, so load-more is closed.
             if (if (type == "余额") viewModel.isBalanceRefresh() else viewModel.isPointRefresh()) {
-                binding.multiStateLayout.setViewState(2)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY)
             } else {
-                binding.multiStateLayout.setViewState(0)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
-        } else binding.multiStateLayout.setViewState(0)
+        } else binding.multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT)
         //smartrefresh
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
