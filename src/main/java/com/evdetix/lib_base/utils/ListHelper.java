@@ -147,7 +147,7 @@ public class ListHelper<D, A extends BaseQuickAdapter<D, BaseViewHolder>> {
             if (!fragment.isLazyLoad()) {
                 setMultiStateViewState();
             } else {
-                mMultiStateView.setViewState(3);
+                mMultiStateView.setViewState(MultiStateLayout.STATE_LOADING);
             }
 
 
@@ -223,7 +223,7 @@ public class ListHelper<D, A extends BaseQuickAdapter<D, BaseViewHolder>> {
     }
 
     private void setMultiStateViewState() {
-        mMultiStateView.setViewState(3);
+        mMultiStateView.setViewState(MultiStateLayout.STATE_LOADING);
 
 
         requestData(mCurPager);
@@ -325,7 +325,7 @@ public class ListHelper<D, A extends BaseQuickAdapter<D, BaseViewHolder>> {
             }
 
             if (mCurPager == 1) {
-                mMultiStateView.setViewState(0);
+                mMultiStateView.setViewState(MultiStateLayout.STATE_CONTENT);
                 mAdapter.setNewData(data);
             } else {
                 mAdapter.addData(data);
@@ -336,7 +336,7 @@ public class ListHelper<D, A extends BaseQuickAdapter<D, BaseViewHolder>> {
         } else {
             if (mCurPager == 1) {
 
-                mMultiStateView.setViewState(2);
+                mMultiStateView.setViewState(MultiStateLayout.STATE_EMPTY);
                 mMultiStateView.setLoadEmptyTest(emptyImgId, emptyTextId);
 
             }
@@ -372,7 +372,7 @@ public class ListHelper<D, A extends BaseQuickAdapter<D, BaseViewHolder>> {
     }
 
     public void setEmptyView(int imgId, int textId) {
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateLayout.STATE_EMPTY);
         mMultiStateView.setLoadEmptyTest(imgId, textId);
     }
 
@@ -393,9 +393,9 @@ public class ListHelper<D, A extends BaseQuickAdapter<D, BaseViewHolder>> {
 
         // State 5 needs both "504" in the message and no network; every other error shows state 1.
         if (msg.contains(REQUEST_CODE) && !NetWorkUtils.isNetworkAvailable(mMultiStateView.getContext())) {
-            mMultiStateView.setViewState(5);
+            mMultiStateView.setViewState(MultiStateLayout.STATE_NET_ERROR);
         } else {
-            mMultiStateView.setViewState(1);
+            mMultiStateView.setViewState(MultiStateLayout.STATE_ERROR);
         }
 
     }

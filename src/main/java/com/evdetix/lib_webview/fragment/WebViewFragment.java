@@ -397,7 +397,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onChanged(AdviserShareEntity adviserListEntity) {
                 if (multiStateLayout != null)
-                    multiStateLayout.setViewState(0);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                 WebViewFragment.this.adviserListEntity = adviserListEntity;
                 shareAction = ShareAction.ReadAdviser;
                 shareReadAdviserPersonCard();
@@ -409,7 +409,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onChanged(AdviserListEntity adviserListEntity) {
                 if (multiStateLayout != null)
-                    multiStateLayout.setViewState(0);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                 WebViewFragment.this.adviserInfoDetail = adviserListEntity;
                 shareAction = ShareAction.ReadAdviserDetail;
                 // 此处其实生成图片，拉起ShareDialog
@@ -421,7 +421,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onChanged(YearEndShareInfo yearEndShareInfo) {
                 if (multiStateLayout != null)
-                    multiStateLayout.setViewState(0);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
 
                 WebViewFragment.this.yearEndShareInfo = yearEndShareInfo;
                 shareAction = ShareAction.YearEnd;
@@ -432,7 +432,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
         commonViewModelKt.getUserLevelShareInfo().observe(getViewLifecycleOwner(), userLevelShareInfo -> {
             if (multiStateLayout != null)
-                multiStateLayout.setViewState(0);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             this.userLevelShareInfo = userLevelShareInfo;
             shareAction = ShareAction.UserLevel;
             shareReadAdviserDetailCard();
@@ -441,7 +441,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         commonViewModelKt.getCheckInShareInfo().observe(getViewLifecycleOwner(), checkInShareInfo -> {
             LoadingDialog.INSTANCE.dismiss();
             if (multiStateLayout != null)
-                multiStateLayout.setViewState(0);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             this.checkInShareInfo = checkInShareInfo;
             Log.d("zdl", "====WebViewFragment===520===签到海报分享===");
             if (TextUtils.isEmpty(mH5Bean.getBizType())) {
@@ -592,7 +592,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
     private void getReadAdviserPersonCard() {
         if (multiStateLayout != null)
-            multiStateLayout.setViewState(3);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         commonViewModelKt.posterShareList();
     }
 
@@ -1341,7 +1341,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             } else if ("20".equals(actionType)) {// 顾问详情
 
                 if (multiStateLayout != null)
-                    multiStateLayout.setViewState(3);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
 
                 JSONObject data = jsonObject.optJSONObject("data");
 
@@ -1358,7 +1358,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
             } else if ("21".equals(actionType)) {// 会员等级
                 if (multiStateLayout != null)
-                    multiStateLayout.setViewState(3);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
                 commonViewModelKt.fetchUserLevelShareInfo();
             } else if ("22".equals(actionType)) {// 会员等级介绍
 
@@ -1396,7 +1396,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
                 if (yearEndShareInfo == null) {
                     if (multiStateLayout != null)
-                        multiStateLayout.setViewState(3);
+                        multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
                     commonViewModelKt.yearEnd();
                 } else {
                     shareYearEndCard();
@@ -2124,7 +2124,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 super.onPageFinished(webView, s);
                 if (!isNetError) {
                     if (multiStateLayout != null)
-                        multiStateLayout.setViewState(0);
+                        multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                 } else {
                     isNetError = false;
                 }
@@ -2163,7 +2163,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {// 页面开始加载
                 super.onPageStarted(webView, s, bitmap);
                 if (multiStateLayout != null)
-                    multiStateLayout.setViewState(3);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
             }
 
             @Override
@@ -2175,9 +2175,9 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
                 if ("net::ERR_INTERNET_DISCONNECTED".equals(description) || "net::ERR_PROXY_CONNECTION_FAILED".equals(description)) {
                     isNetError = true;
-                    multiStateLayout.setViewState(5);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
                 } else {
-                    multiStateLayout.setViewState(1);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
                 }
             }
         });

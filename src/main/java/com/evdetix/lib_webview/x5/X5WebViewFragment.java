@@ -321,7 +321,7 @@ commonViewModelKt.getAdviserShareList().observe(getViewLifecycleOwner(), new Obs
     @Override
     public void onChanged(AdviserShareEntity adviserListEntity) {
         if (multiStateLayout != null) {
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
         }
         X5WebViewFragment.this.adviserListEntity = adviserListEntity;
         shareAction = ShareAction.ReadAdviser;
@@ -333,7 +333,7 @@ commonViewModelKt.getShareAdviserDetail().observe(getViewLifecycleOwner(), new O
     @Override
     public void onChanged(AdviserListEntity adviserListEntity) {
         if (multiStateLayout != null) {
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
         }
         adviserInfoDetail=adviserListEntity;
         shareAction = ShareAction.ReadAdviserDetail;
@@ -345,7 +345,7 @@ commonViewModelKt.getShareYearEndDetail().observe(getViewLifecycleOwner(), new O
     @Override
     public void onChanged(YearEndShareInfo yearEndShareInfo) {
         if (multiStateLayout != null) {
-            multiStateLayout.setViewState(0);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
         }
         X5WebViewFragment.this.yearEndShareInfo=yearEndShareInfo;
         shareAction = ShareAction.YearEnd;
@@ -355,7 +355,7 @@ commonViewModelKt.getShareYearEndDetail().observe(getViewLifecycleOwner(), new O
 
         commonViewModelKt.getUserLevelShareInfo().observe(getViewLifecycleOwner(), userLevelShareInfo -> {
             if (multiStateLayout != null) {
-                multiStateLayout.setViewState(0);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             }
             X5WebViewFragment.this.userLevelShareInfo = userLevelShareInfo;
             shareAction = ShareAction.UserLevel;
@@ -365,7 +365,7 @@ commonViewModelKt.getShareYearEndDetail().observe(getViewLifecycleOwner(), new O
         commonViewModelKt.getCheckInShareInfo().observe(getViewLifecycleOwner(), checkInShareInfo -> {
             LoadingDialog.INSTANCE.dismiss();
             if (multiStateLayout != null) {
-                multiStateLayout.setViewState(0);
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
             }
             X5WebViewFragment.this.checkInShareInfo = checkInShareInfo;
             shareAction = ShareAction.CheckIn;
@@ -430,7 +430,7 @@ commonViewModelKt.getShareYearEndDetail().observe(getViewLifecycleOwner(), new O
 
     private void getReadAdviserPersonCard() {
         if (multiStateLayout != null)
-            multiStateLayout.setViewState(3);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         commonViewModelKt.posterShareList();
     }
 
@@ -1006,7 +1006,7 @@ else if("19".equals(actionType)){
     }
 
 }else if("20".equals(actionType)){
-    if(multiStateLayout!=null)multiStateLayout.setViewState(3);
+    if(multiStateLayout!=null)multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
     JSONObject jsonData = json.optJSONObject("data");
     String productId = jsonData.optString("productId");
         String productType = jsonData.optString("productType");
@@ -1017,7 +1017,7 @@ else if("19".equals(actionType)){
             commonViewModelKt.shareReport(productId,7,productType);
         }
     } else if("21".equals(actionType)){
-    if(multiStateLayout!=null)multiStateLayout.setViewState(3);
+    if(multiStateLayout!=null)multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         commonViewModelKt.fetchUserLevelShareInfo();
     } else if("22".equals(actionType)){
     JSONObject jsonData = json.optJSONObject("data");
@@ -1050,7 +1050,7 @@ else if("19".equals(actionType)){
     }else if("25".equals(actionType)){//年终回顾
     if(yearEndShareInfo == null) {
         if (multiStateLayout != null)
-            multiStateLayout.setViewState(3);
+            multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
         commonViewModelKt.yearEnd();
     }else{
         shareYearEndCard();
@@ -1471,7 +1471,7 @@ else if("19".equals(actionType)){
                     return;
                 }
                 if (multiStateLayout != null) {
-                    multiStateLayout.setViewState(0);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                 }
             }
 
@@ -1527,7 +1527,7 @@ else if("19".equals(actionType)){
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
                 if (multiStateLayout != null) {
-                    multiStateLayout.setViewState(3);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_LOADING);
                 }
             }
 
@@ -1546,9 +1546,9 @@ else if("19".equals(actionType)){
                 }
                 if ("net::ERR_INTERNET_DISCONNECTED".equals(description) || "net::ERR_PROXY_CONNECTION_FAILED".equals(description)) {
                     isNetError = true;
-                    multiStateLayout.setViewState(5);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_NET_ERROR);
                 } else {
-                    multiStateLayout.setViewState(1);
+                    multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR);
                 }
             }
         });
