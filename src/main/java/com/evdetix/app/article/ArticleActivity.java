@@ -2023,8 +2023,8 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
             public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback customViewCallback) {
                 WindowManager.LayoutParams attrs = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.TYPE_APPLICATION);
-                attrs.width = -1;
-                attrs.height = -1;
+                attrs.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attrs.height = WindowManager.LayoutParams.MATCH_PARENT;
                 getWindowManager().addView(view, attrs);
                 fullScreen(view);
                 fullScreenLayer = view;

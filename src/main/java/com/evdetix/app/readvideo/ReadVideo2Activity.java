@@ -222,8 +222,7 @@ public class ReadVideo2Activity extends Base4Activity<ActivityReadVideo2Binding>
         findViews();
         //初始化播放器
         height = (int) (ScreenUtils.getScreenWidth(this) / 1.78);
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-        video_layout.setLayoutParams(new ConstraintLayout.LayoutParams(-1, height));
+        video_layout.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height));
         shareDialog = ShareDialog.Companion.newInstance(7);
         // Observers are registered before getVideoData starts the request, so the detail result
         // has a listener when it arrives.

@@ -151,15 +151,14 @@ public class Topbar extends RelativeLayout implements View.OnClickListener {
         // long title can run under them.
         titleLp.addRule(RelativeLayout.CENTER_IN_PARENT, TRUE);
 
-        // -1 is MATCH_PARENT, so the image spans the bar height and CENTER_INSIDE keeps it
-        // unenlarged.
-        leftLp = new RelativeLayout.LayoutParams(DEFAULT_WRAPCOUNT, -1);
+        // The image spans the bar height and CENTER_INSIDE keeps it unenlarged.
+        leftLp = new RelativeLayout.LayoutParams(DEFAULT_WRAPCOUNT, RelativeLayout.LayoutParams.MATCH_PARENT);
         mLeft.setPadding(0, 0, 0, 0);
 
         leftLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, TRUE);
         leftLp.addRule(RelativeLayout.CENTER_VERTICAL, TRUE);
 
-        rightLp = new RelativeLayout.LayoutParams(DEFAULT_WRAPCOUNT, -1);
+        rightLp = new RelativeLayout.LayoutParams(DEFAULT_WRAPCOUNT, RelativeLayout.LayoutParams.MATCH_PARENT);
         mRight.setPadding(0, 0, 0, 0);
         rightLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, TRUE);
         rightLp.addRule(RelativeLayout.CENTER_VERTICAL, TRUE);

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -321,12 +322,12 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         mFeedbackImageAdapter.addFooterView(footView);
 
         // The footer layout only exists after addFooterView, so sizing must follow it. The footer
-        // is 84dp square, and gravity 17 is Gravity.CENTER.
+        // is 84dp square.
         LinearLayout footerLayout = mFeedbackImageAdapter.getFooterLayout();
         ViewGroup.LayoutParams params = footerLayout.getLayoutParams();
         params.width = ScreenUtils.dp2px(mContext, 84);
         params.height = ScreenUtils.dp2px(mContext, 84);
-        footerLayout.setGravity(17);
+        footerLayout.setGravity(Gravity.CENTER);
         footerLayout.setLayoutParams(params);
         mImageItemList = new ArrayList<>();
         // mImageItemList is later changed in place. Each change is followed by

@@ -3,6 +3,7 @@ package com.evdetix.app.ebook.widget
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.evdetix.app.ebook.R
 import com.evdetix.app.ebook.databinding.EbookPopViewAnnotationBinding
@@ -17,9 +18,9 @@ class AnnotationPopWindow(private val mContext: Context) {
     val binding = EbookPopViewAnnotationBinding.bind(mContentView)
 
     /**
-     * -2 is WRAP_CONTENT for both sizes. The window is focusable, so outside touches dismiss it.
+     * The window is focusable, so outside touches dismiss it.
      */
-    private val mPopWindow = PopupWindow(mContentView, -2, -2, true)
+    private val mPopWindow = PopupWindow(mContentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
 
     /**

@@ -69,8 +69,8 @@ class DiscoverTabTemplateLiveCalendar(var mOnReservationAction: (helperPosition:
                 val layoutParamsHeight = layoutParams.height
                 // With several items each card is a fixed 314dp wide. A single card fills the
                 // screen less 10dp per side, e.g. 1080px at density 3 gives 1080 - 30 - 30 =
-                // 1020px. The height of -2 is WRAP_CONTENT.
-                rootView.layoutParams = LinearLayout.LayoutParams(if (list.size > 1) ConvertUtils.dp2px(314f) else ScreenUtils.getScreenWidth(rootView.context) - ConvertUtils.dp2px(10f) - ConvertUtils.dp2px(10f), -2)
+                // 1020px.
+                rootView.layoutParams = LinearLayout.LayoutParams(if (list.size > 1) ConvertUtils.dp2px(314f) else ScreenUtils.getScreenWidth(rootView.context) - ConvertUtils.dp2px(10f) - ConvertUtils.dp2px(10f), LinearLayout.LayoutParams.WRAP_CONTENT)
 
                 //直播封面
                 val ivLiveImg = holder.getView<ImageView>(R.id.ivLiveImg)

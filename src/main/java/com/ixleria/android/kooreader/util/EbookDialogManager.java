@@ -76,9 +76,9 @@ public class EbookDialogManager extends BaseDialogManager {
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams lp = window.getAttributes();
-            // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-            lp.width = -1;
-            lp.height = -1;
+            // The dialog fills the screen in both directions.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             // Cutout mode exists from API 28; short-edges lets the layout extend into the notch
             // area.
             if (Build.VERSION.SDK_INT >= 28) {

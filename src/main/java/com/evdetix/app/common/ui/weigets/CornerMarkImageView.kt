@@ -82,8 +82,8 @@ class CornerMarkImageView @JvmOverloads constructor(
                         text = t.ranking
                         setSolidAndClickColor(t.rankingColorResId)
                         visible(true)
-                        // -2 is WRAP_CONTENT. BIG and SMAll then replace the height.
-                        val lp = ConstraintLayout.LayoutParams(-2, -2).apply {
+                        // BIG and SMAll then replace the height.
+                        val lp = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
                             leftMargin = 3.dp
                             leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
                             when (t.rankingStyle) {

@@ -23,8 +23,7 @@ class EmptyView @JvmOverloads constructor(
 
     override fun initData(t: Unit) {
         val multiStateLayout = MultiStateLayout(context)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, centred in the frame.
-        multiStateLayout.layoutParams = FrameLayout.LayoutParams(-1, -2).apply {
+        multiStateLayout.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.CENTER
         }
         multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY)
