@@ -135,13 +135,7 @@ public class ShapeTextView extends AppCompatTextView {
             mGradientDrawable.setColor(Color.TRANSPARENT);
         }
         if (strokeWidth != 0) {
-            // A dash needs both the gap and the dash width to be non-zero. Otherwise the stroke is
-            // solid.
-            if (strokeDshGap != 0 && strokeDashWidth != 0) {
-                mGradientDrawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDshGap);
-            } else {
-                mGradientDrawable.setStroke(strokeWidth, strokeColor);
-            }
+            applyStroke();
         } else {
             // A width of 0 clears any stroke set earlier on this drawable.
             mGradientDrawable.setStroke(0, 0);
@@ -223,6 +217,7 @@ public class ShapeTextView extends AppCompatTextView {
         }
     }
 
+    // A dash needs both the gap and the dash width to be non-zero. Otherwise the stroke is solid.
     private void applyStroke() {
         if (strokeDshGap != 0 && strokeDashWidth != 0) {
             mGradientDrawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDshGap);

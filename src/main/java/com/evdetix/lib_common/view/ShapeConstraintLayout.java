@@ -168,13 +168,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
 
         // border
         if (strokeWidth != 0) {
-            // A dashed border needs both gap and dash width to be non-zero; if either is 0, the
-            // border is solid.
-            if (strokeDshGap != 0f && strokeDashWidth != 0f) {
-                mGradientDrawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDshGap);
-            } else {
-                mGradientDrawable.setStroke(strokeWidth, strokeColor);
-            }
+            applyStroke();
         } else {
             mGradientDrawable.setStroke(0, Color.TRANSPARENT);
         }
@@ -298,6 +292,8 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         }
     }
 
+    // A dashed border needs both gap and dash width to be non-zero; if either is 0, the border is
+    // solid.
     private void applyStroke() {
         if (strokeDshGap != 0f && strokeDashWidth != 0f) {
             mGradientDrawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDshGap);

@@ -209,13 +209,7 @@ public class ShapeTextView extends AppCompatTextView {
         }
 
          if (strokeWidth != 0) {
-            // The stroke is dashed only when both dash width and gap are non-zero. Otherwise it is
-            // a solid stroke.
-            if (strokeDshGap != 0 && strokeDashWidth != 0) {
-                mGradientDrawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDshGap);
-            } else {
-                mGradientDrawable.setStroke(strokeWidth, strokeColor);
-            }
+            applyStroke();
           }else {
             // Clears any stroke left from an earlier call, because this method also runs again
             // after corner changes.
@@ -315,6 +309,8 @@ public class ShapeTextView extends AppCompatTextView {
 
     }
 
+    // The stroke is dashed only when both dash width and gap are non-zero. Otherwise it is a solid
+    // stroke.
     private void applyStroke(){
         if (strokeDshGap != 0 && strokeDashWidth != 0) {
             mGradientDrawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDshGap);
