@@ -80,9 +80,8 @@ class LollipopFixedWebView : BridgeWebView {
                 item = menuItem
             }
         }
-        // The menu is left as it is when nothing matched.
-        if (item == null) return actionMode
-        actionMode.menu.clear()
+        // The menu is cleared only when a copy entry matched, otherwise it is left as it was.
+        if (item != null) actionMode.menu.clear()
         item?.let {
             val newItem = actionMode.menu.add(it.groupId, it.itemId, it.order, it.title)
             // Returning false passes the click on to the mode's callback, which finds the item by
