@@ -86,13 +86,7 @@ class NineSaveAndSharePopup(
                 var bitmap: Bitmap? = null
                 if (context != null) {
                     bitmap = try {
-                        Glide.with(context)
-                                .asBitmap()
-                                .load(mShareAndSaveUrl)
-                                .skipMemoryCache(true)
-                                .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                .submit()
-                                .get()
+                        downloadPicture(context)
                     } catch (e: Exception) {
                         Log.e("NineSaveAndShare", "image load failed", e)
                         return@thread
@@ -109,13 +103,7 @@ class NineSaveAndSharePopup(
                 var bitmap: Bitmap? = null
                 if (context != null) {
                     bitmap = try {
-                        Glide.with(context)
-                                .asBitmap()
-                                .load(mShareAndSaveUrl)
-                                .skipMemoryCache(true)
-                                .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                .submit()
-                                .get()
+                        downloadPicture(context)
                     } catch (e: Exception) {
                         Log.e("NineSaveAndShare", "image load failed", e)
                         return@thread
@@ -248,6 +236,15 @@ class NineSaveAndSharePopup(
     /**
      *去补卡点亮
      */
+    // Blocks until the picture is downloaded, with no cache, so it is called on a worker thread.
+    private fun downloadPicture(context: Context): Bitmap = Glide.with(context)
+            .asBitmap()
+            .load(mShareAndSaveUrl)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .submit()
+            .get()
+
     private fun setGoToMakeupForTheCard() {
         groupOverturn.visible()
         ivMivSynthesis.gone()
