@@ -377,6 +377,7 @@ interface MainService {
     @GET("/micro-user-server/customer/v1/userAddress/detail")
     fun getUserAddress(@Query("id") id: String): Observable<HttpResult<AddressDetail>>
 
+    @POST("/micro-user-server/customer/v1/userAddress/parse")
     fun parseAddress(@Body addressBean: ParseAddressBean): Observable<HttpResult<AddressDetail>>
 
     /**
