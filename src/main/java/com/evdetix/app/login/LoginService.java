@@ -27,6 +27,7 @@ public interface LoginService {
     @POST("/app/v1/login")
     Observable<HttpResult<LoginResp>> login(@Body LoginReq loginReq);
 
+    @POST("/app/v1/user/bind_wechat")
     Observable<HttpResult<BindWeChatResp>> bindWeChat(@Body BindWeChatReq bindWeChatReq);
 
     @POST("/app/v1/user/change_mobile")
