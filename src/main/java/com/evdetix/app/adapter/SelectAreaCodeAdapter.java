@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class SelectAreaCodeAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
     /**
      * This is static, so every instance of this adapter shares one value. It holds the index of
-     * the selected item that was bound most recently.
+     * the selected item that was bound or clicked most recently.
      */
     private static int currentIndex = 0;
     private final Context mContext;
@@ -41,8 +41,8 @@ public class SelectAreaCodeAdapter extends RecyclerView.Adapter<RecyclerViewHold
         final SelectAreaBean areaBean = selectAreaList.get(i);
         holder.setText(R.id.tv_area_country, areaBean.getName());
         holder.setText(R.id.tv_area_code, areaBean.getCode());
-        // Binding a selected row is what records its index, so the click handler below knows which
-        // flag to clear.
+        // Binding a selected row records its index (as a click does), so the click handler below
+        // knows which flag to clear.
         if (areaBean.isSelected) {//设置选中
             currentIndex = i;
             LogUtils.d("SelectAreaCodeAdapter", "currentIndex = " + currentIndex);
@@ -59,6 +59,7 @@ public class SelectAreaCodeAdapter extends RecyclerView.Adapter<RecyclerViewHold
                 //取消原来的选中
                 selectAreaList.get(currentIndex).setSelected(false);
                 selectAreaList.get(i).setSelected(true);
+                currentIndex = i;
                 holder.setVisible(R.id.iv_login_code_check, View.VISIBLE);
                 if (mListener != null) {
                     mListener.onItemClick(areaBean);
