@@ -1,12 +1,23 @@
 package com.evdetix.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.activity.common.MainActivity;
 import com.evdetix.app.activity.message.CustomerFeedbackActivity;
 import com.evdetix.app.activity.message.MessageCenterActivity;
+import com.evdetix.app.activity.message.ReplyMessageActivity;
+import com.evdetix.app.adapter.message.ReplyMessageAdapter;
+import com.evdetix.app.bean.message.CommentsMessageResponseBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -29,5 +40,35 @@ public class OlderMessageTest extends OlderTest {
         await("read reported", () -> backend.requests().stream().anyMatch(r -> r.path().endsWith("/type/readed")
                 && r.query().equals("type=1")));
         next(CustomerFeedbackActivity.class);
+    }
+
+    /** A further page of comments appended to the reply thread is reported as rows inserted after the shown ones. */
+    @Test
+    public void furtherCommentsAreInsertedAfterTheShownRows() throws Exception {
+        serve("/api/app/v1/comments/feedback/list/info", "{\"totalPages\":2,\"name\":\"Tang Poems\","
+                + "\"currMoments\":{\"content\":\"Mine\",\"date\":\"1700000000000\"},"
+                + "\"list\":[{\"content\":\"First\",\"date\":\"1700000000000\"}]}");
+        ReplyMessageActivity reply = open(ReplyMessageActivity.class, new Intent().putExtra("usersMessageId", 3));
+        RecyclerView list = reply.findViewById(R.id.reply_msg_rlv_view);
+        await("thread shown", () -> list.getVisibility() == View.VISIBLE);
+        assertEquals(3, list.getAdapter().getItemCount());
+        List<String> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+
+        ((ReplyMessageAdapter) list.getAdapter()).addCommentItem(Arrays.asList(comment("Second"), comment("Third")));
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("3+2"), inserted);
+    }
+
+    private static CommentsMessageResponseBean.CommentListV2ResponseBean comment(String content) {
+        CommentsMessageResponseBean.CommentListV2ResponseBean comment = new CommentsMessageResponseBean.CommentListV2ResponseBean();
+        comment.setContent(content);
+        comment.setDate("1700000000000");
+        return comment;
     }
 }

@@ -430,8 +430,10 @@ public class ReplyMessageAdapter extends RecyclerView.Adapter<RecyclerViewHolder
     public void addCommentItem(List<CommentsMessageResponseBean.CommentListV2ResponseBean> list) {
         if (commentList == null)
             commentList = new ArrayList<>();
+        // Row n shows commentList[n - 1], so the new comments take the rows after the last one.
+        int start = commentList.size() + 1;
         commentList.addAll(list);
-        notifyItemChanged(list.size());
+        notifyItemRangeInserted(start, list.size());
     }
 
     /**
