@@ -47,6 +47,17 @@ public class OlderStartTest extends OlderTest {
         await("new guess asked", () -> asked("/api/app/v2/home/guess"));
     }
 
+    /** The home tab's audiobook row: its refresh shows the new guess in that row. */
+    @Test
+    public void audiobookRowRefreshShowsTheNewGuess() throws Exception {
+        serve("/api/app/v3/home/list", "[{\"type\":3,\"name\":\"Listen\",\"channels_id\":\"10001\",\"result\":[{\"id\":\"7\",\"name\":\"Album\"}]}]");
+        serve("/api/app/v2/home/guess", "{\"type\":3,\"name\":\"Listen\",\"channels_id\":\"10001\",\"result\":[{\"id\":\"8\",\"name\":\"Other\"}]}");
+        MainActivity main = open(MainActivity.class, null);
+        await("audiobook row shown", () -> main.findViewById(R.id.home_audiobook_rv_refresh) != null);
+        main.findViewById(R.id.home_audiobook_rv_refresh).performClick();
+        await("new guess shown", () -> SharedBase.shows(main.findViewById(R.id.home_rv_list), "Other"));
+    }
+
     private static int count(MainActivity main, int list) {
         RecyclerView view = main.findViewById(list);
         return view == null || view.getAdapter() == null ? -1 : view.getAdapter().getItemCount();

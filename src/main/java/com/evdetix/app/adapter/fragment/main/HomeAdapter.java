@@ -418,7 +418,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 for (int i = 0; i < homeBeanlist.size(); i++) {
                                     if (homeBeanlist.get(i).getChannels_id().equals(((HomeBeanResp) o).getChannels_id())) {
                                         homeBeanlist.set(i,(HomeBeanResp) o);
-                                        notifyItemRangeChanged(i, ((HomeBeanResp) o).getResult().size() - 1);
+                                        notifyItemChanged(i + 1);
                                     }
                                 }
                             }
