@@ -25,8 +25,8 @@ import java.util.List;
 
 public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.PayTypeViewHolder> {
     /**
-     * Holds one row per pay type. Only entries with isShow() true are counted, but rows are bound
-     * by their index in the full list.
+     * Holds one row per pay type. Only entries with isShow() true are counted, and row n is bound
+     * to the n-th of them.
      */
     private Context context;
     private List<PayTypeBeanResp> payTypeBeanList;
@@ -62,8 +62,13 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.PayTypeV
     @Override
     public void onBindViewHolder(PayTypeViewHolder holder, int position) {
         if (holder instanceof PayTypeViewHolder) {
-            // position indexes payTypeBeanList directly, hidden entries included. Entries with
-            // isShow() false are not filled in.
+            // position counts shown entries only: step it past each hidden entry up to it, to the
+            // index of that entry in payTypeBeanList.
+            for (int i = 0; i <= position; i++) {
+                if (!payTypeBeanList.get(i).isShow()) {
+                    position++;
+                }
+            }
             if (payTypeBeanList.get(position).isShow()) {
                 ImageLoader.load(context, payTypeBeanList.get(position).getImage(), holder.item_pay_type_roundangle_image,R.mipmap.default_square);
                 holder.item_pay_type_tv_name.setText(payTypeBeanList.get(position).getName());
