@@ -1,17 +1,32 @@
 package com.evdetix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.activity.common.MainActivity;
 import com.evdetix.app.activity.login.AdvertisementActivity;
 import com.evdetix.app.activity.login.StartActivity;
+import com.evdetix.app.constant.UserConstant;
+import com.evdetix.app.service.AppInstallService;
 import com.evdetix.app.utils.OSUtils;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Job 1: the older start chain StartActivity -> AdvertisementActivity -> MainActivity, whose tabs show served data. */
 public class OlderStartTest extends OlderTest {
@@ -56,6 +71,30 @@ public class OlderStartTest extends OlderTest {
         await("audiobook row shown", () -> main.findViewById(R.id.home_audiobook_rv_refresh) != null);
         main.findViewById(R.id.home_audiobook_rv_refresh).performClick();
         await("new guess shown", () -> SharedBase.shows(main.findViewById(R.id.home_rv_list), "Other"));
+    }
+
+    /** An update download that the server answers "not found" saves no apk and starts no install. */
+    @Test
+    public void updateDownloadNotFoundInstallsNothing() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        AtomicBoolean answered = new AtomicBoolean();
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, 9);
+            exchange.getResponseBody().write("not found".getBytes());
+            exchange.close();
+            answered.set(true);
+        });
+        server.start();
+        File apk = new File(UserConstant.APP_SAVE_PATH, AppInstallService.APK_SAVE_FILE_NAME);
+        apk.delete();
+        Robolectric.buildService(AppInstallService.class, new Intent().putExtra(AppInstallService.APK_VERSION_NAME, "2.0")
+                .putExtra(AppInstallService.APK_DOWNLOAD_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/cheers.apk")).create().startCommand(0, 1);
+        await("download answered", answered::get);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop(0);
+        assertFalse(apk.exists());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private static int count(MainActivity main, int list) {

@@ -2,6 +2,7 @@ package com.evdetix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,15 +17,24 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdetix.app.startup.StartupPageActivity;
+import com.evdetix.lib_common.CommonConstant;
+import com.evdetix.lib_common.install.AppInstallService;
 import com.evdetix.lib_common.utils.SharedPreferencesUtils;
 import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.lib_common.view.MultiStateLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start path through the manifest's Application and launcher, against the backend stand-in. */
@@ -295,5 +305,28 @@ public class StartTest extends SharedBase {
             assertEquals(l[0], "com.evdetix." + l[1], link(l[0]).getClass().getName());
             await(l[0], () -> asked(l[2], l[3], l[4]));
         }
+    }
+
+    /** An update download that the server answers "not found" saves no apk and starts no install. */
+    @Test
+    public void updateDownloadNotFoundInstallsNothing() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        AtomicBoolean answered = new AtomicBoolean();
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, 9);
+            exchange.getResponseBody().write("not found".getBytes());
+            exchange.close();
+            answered.set(true);
+        });
+        server.start();
+        File apk = new File(CommonConstant.APP_SAVE_PATH, AppInstallService.APK_SAVE_FILE_NAME);
+        apk.delete();
+        Robolectric.buildService(AppInstallService.class, new Intent().putExtra(AppInstallService.APK_VERSION_NAME, "2.0")
+                .putExtra(AppInstallService.APK_DOWNLOAD_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/cheers.apk")).create().startCommand(0, 1);
+        await("download answered", answered::get);
+        settle(5);
+        server.stop(0);
+        assertFalse(apk.exists());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -105,6 +105,12 @@ public class AppInstallService extends Service {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // An error answer (not found, server error) carries a page, not the apk: save and
+                // install nothing, as on a failure.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 ResponseBody body = ProgressHelper.withProgress(response.body(), new ProgressUIListener() {
                     @Override
                     public void onUIProgressChanged(long numBytes, long totalBytes, float percent, float speed) {
