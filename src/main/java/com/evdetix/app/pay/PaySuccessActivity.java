@@ -450,8 +450,8 @@ public class PaySuccessActivity extends BaseActivity<ActivityPaySuccessBinding>{
             // 检查url中是否存在path参数
             int pathIndex = url.indexOf("path=");
             if (pathIndex != -1) {
-                // 获取path的值
-                String path = url.substring(pathIndex + 5);
+                // 获取path的值 (without the params appended to url above; they are added to it below)
+                String path = url.substring(pathIndex + 5, url.length() - params.length());
 
                 // params不为空时拼接到path
                 if (!TextUtils.isEmpty(params)) {
@@ -472,7 +472,7 @@ public class PaySuccessActivity extends BaseActivity<ActivityPaySuccessBinding>{
                 }
                 path = URLEncoder.encode(path,"UTF-8");
                 // 重新拼接url
-                url = url.substring(0, pathIndex) + path;
+                url = url.substring(0, pathIndex + 5) + path;
             }
 
             IntentManager.schemeJump(mContext, url);

@@ -26,11 +26,14 @@ import com.evdetix.lib_common.bean.UserInfoResp;
 import com.evdetix.lib_common.utils.UserManager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Commerce: checkout, cart, orders, mall and search, reached as the app reaches them. */
@@ -230,6 +233,21 @@ public class CheckoutTest extends SharedBase {
         String body = backend.requests().stream().filter(r -> r.path().equals(PLACE)).findFirst().get().body();
         assertTrue(body, body.contains("\"payment\":\"cashBalance\"") && body.contains("\"userAddressId\":\"a1\""));
         assertEquals(PaySuccessActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** The assistant button of the pay-success sheet opens the mini program page with the order's params once. */
+    @Test
+    public void assistantButtonOpensThePageWithItsParamsOnce() throws Exception {
+        serve("/micro-order-server/customer/v2/order/paySuccess/detail", "{\"orderId\":\"o9\",\"popType\":\"2\",\"assistantName\":\"Li\","
+                + "\"addAssistantJumpTo\":\"cheers://wechat/miniprogram?userName=gh_1&path=/pages/club/index\",\"itemList\":[{\"productType\":\"12\"}]}");
+        Activity done = open(PaySuccessActivity.class, new Intent(app, PaySuccessActivity.class).putExtra("orderId", "o9").putExtra("points", "0"));
+        await("assistant shown", () -> ((FragmentActivity) done).getSupportFragmentManager().findFragmentByTag("read") != null);
+        idle(500);
+        ShadowLog.clear();
+        dialog(done, "read").findViewById(R.id.text_zhujiao).performClick();
+        List<ShadowLog.LogItem> jumps = ShadowLog.getLogsForTag("jumpUri");
+        assertEquals("====jumpUri==cheers://wechat/miniprogram?userName=gh_1&path=" + URLEncoder.encode("/pages/club/index?type=2&produceType=12", "UTF-8"),
+                jumps.get(jumps.size() - 1).msg);
     }
 
     void serveCart() throws Exception {
