@@ -12,11 +12,14 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evdetix.app.activity.ebook.EBookDetailActivity;
 import com.evdetix.app.activity.ebook.ReaderActivity;
 import com.evdetix.app.bean.ebook.EBookBean;
+import com.evdetix.app.fragment.ebook.DirectoryAndBookmarkFragment;
 import com.evdetix.app.utils.DatabaseHelper;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 import com.syrevan.epub.ReflowableControl;
@@ -78,5 +81,21 @@ public class OlderEbookTest extends OlderTest {
         await("reader view placed", () -> page.getChildCount() > 0 && page.getChildAt(0) instanceof ReflowableControl);
         assertNotEquals(View.GONE, reader.findViewById(R.id.read_book_pb_load).getVisibility());
         assertFalse(reader.isFinishing());
+    }
+
+    /** Holds the directory drawer as the reader does, hearing which of its tabs shows. */
+    public static class DrawerHost extends AppCompatActivity implements DirectoryAndBookmarkFragment.OnDrawerPageChangeListener {
+        @Override
+        public void onPageSelected(boolean bookmarkShown) {
+        }
+    }
+
+    @Test
+    public void directoryDrawerWithoutADirectoryOpensBothTabs() throws Exception {
+        DrawerHost host = open(DrawerHost.class, new Intent());
+        DirectoryAndBookmarkFragment drawer = DirectoryAndBookmarkFragment.newInstance(null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, drawer).commitNow();
+        ViewPager pages = drawer.getView().findViewById(R.id.ebook_dad_viewPager);
+        await("both tabs shown", () -> pages.getChildCount() == 2);
     }
 }

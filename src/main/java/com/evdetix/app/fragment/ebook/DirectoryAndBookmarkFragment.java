@@ -119,7 +119,7 @@ public class DirectoryAndBookmarkFragment extends BaseFragment implements ViewPa
         // The order is fixed: index 0 is the directory and index 1 is the bookmark. mTabTitle,
         // onClickView and onPageSelected all rely on it.
         mFragments.add(DirectoryFragment.newInstance(bean));
-        mFragments.add(BookmarkFragment.newInstance(bean.getSerialId(), bean.getThemeIndex()));
+        mFragments.add(BookmarkFragment.newInstance((bean != null) ? bean.getSerialId() : null, themeIndex));
         pagerAdapter.setFragmentList(mFragments);
         setButtonViewColor(0);
     }

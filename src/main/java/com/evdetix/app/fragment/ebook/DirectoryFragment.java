@@ -41,11 +41,11 @@ public class DirectoryFragment extends BaseFragment {
     @Override
     protected void init(Bundle savedInstanceState, View contentView) {
         context = getContext();
-        // Without newInstance, getArguments() is null and this throws. A missing bean fails at
-        // getThemeIndex.
+        // Without newInstance, getArguments() is null and this throws. A missing bean gets the day
+        // background and an empty list.
         DirectoryBean directoryBean = (DirectoryBean) getArguments().getSerializable("directory");
         // Theme index 4 is the night reading theme
-        if(directoryBean.getThemeIndex() == 4){
+        if(directoryBean != null && directoryBean.getThemeIndex() == 4){
             ebook_directory_ll_view.setBackgroundColor(getResources().getColor(R.color.ebook_night_background));
         }else{
             ebook_directory_ll_view.setBackgroundColor(getResources().getColor(R.color.white));
