@@ -5,11 +5,13 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.evdetix.lib_common.utils.StringUtils;
 
+import java.io.Serializable;
+
 /**
  * A note record, tied to its highlight by line_id and identified by idea_id. Unlike EbookLine, no
  * setter here updates a second field. idNum is excluded from JSON.
  */
-public class IdeaBook {
+public class IdeaBook implements Serializable {
     private Long idNum;
     /** 笔记对应的划线id */
     private String line_id;

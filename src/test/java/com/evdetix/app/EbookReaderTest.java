@@ -1004,4 +1004,18 @@ public class EbookReaderTest extends SharedBase {
         Activity shown = open(com.evdetix.app.ebook.ui.book.image.ImageActivity.class, viewer);
         await("image shown", () -> ((android.widget.ImageView) shown.findViewById(com.evdetix.app.ebook.R.id.ivImage)).getDrawable() != null);
     }
+
+    /** Each character laid out on the page, styled and under an idea, writes out and reads back whole, as the Serializable it declares. */
+    @Test
+    @Config(shadows = MeasuredPaint.class)
+    public void charactersOfThePageSerializeWithTheirStyleAndIdea() throws Exception {
+        writeIdea(readWalden("83"), "wrote", "A cabin by the pond");
+        await("idea on the page", () -> ReadBook.INSTANCE.getCurTextChapter().page(0).getTextLines().stream()
+                .anyMatch(line -> line.getTextChars().stream().anyMatch(c -> c.getIdealEntity() != null)));
+        for (TextLine line : ReadBook.INSTANCE.getCurTextChapter().page(0).getTextLines()) for (TextChar c : line.getTextChars()) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            new java.io.ObjectOutputStream(bytes).writeObject(c);
+            assertEquals(c, new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray())).readObject());
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.evdetix.app.ebook.ui.book.read.page.entities.css
 
+import java.io.Serializable
+
 /**
  * 关于CSS样式的信息，比如加粗还是不加粗
  */
@@ -15,6 +17,6 @@ data class CSSText(
     var isTitle: Boolean = false, //当前节点是否是标题
     var titleLevel: Int = 0,//标题的级数
     var imageSize: ImageSize? = null//图片的高宽，单位
-) {
+) : Serializable {
 
 }
