@@ -404,7 +404,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), CouponsFragment.ItemClic
                 FlutterBoost.instance().sendEventToFlutter("refreshUserInfo", HashMap<String, Any>())
                 startPaySuccess()
             } else {
-                val content = SpannableStringBuilder()
+                val content = SpannableStringBuilder(" ")
                 val imageSpan = ImageSpan(mContext, R.mipmap.public_icon_pay_error)
                 content.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 content.append(" ").append(getString(R.string.public_pay_error))

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Commerce: checkout, cart, orders, mall and search, reached as the app reaches them. */
 public class CheckoutTest extends SharedBase {
@@ -85,6 +86,20 @@ public class CheckoutTest extends SharedBase {
         LiveEventBus.get("pay", Boolean.class).post(true);
         idle(500);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** WeChat's failed answer for an order placed here keeps the screen unpaid and says the payment failed. The
+     *  stand-in has no WeChat to hand the order to, so the order is marked placed as submitOrderSuccess marks it. */
+    @Test
+    public void failedPaymentOfAPlacedOrderSaysItFailed() throws Exception {
+        Activity pay = review(ADDRESS);
+        ReflectionHelpers.setField(pay, "hasOrderSuccess", true);
+        shadowOf(app).clearNextStartedActivities();
+        LiveEventBus.get("pay", Boolean.class).post(false);
+        idle(500);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        TextView message = dialog(pay, "payFail").findViewById(R.id.dialog_tv_message);
+        assertTrue(message.getText().toString().endsWith(pay.getString(R.string.public_pay_error)));
     }
 
     /** A payment option that the review sends without a type is listed as a WeChat one. */
