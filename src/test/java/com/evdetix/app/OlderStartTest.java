@@ -17,6 +17,7 @@ import com.evdetix.app.constant.UserConstant;
 import com.evdetix.app.service.AppInstallService;
 import com.evdetix.app.utils.OSUtils;
 import com.evdetix.app.utils.SharedPreferencesUtils;
+import com.evdetix.app.view.MultiStateLayout;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -95,6 +96,17 @@ public class OlderStartTest extends OlderTest {
         server.stop(0);
         assertFalse(apk.exists());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** An empty discover answer shows the discover tab's empty state. */
+    @Test
+    public void emptyDiscoverAnswerShowsTheEmptyState() throws Exception {
+        serve("/api/app/v3/home/list", "[]");
+        serve("/api/app/v1/channels/discover", "[]");
+        MainActivity main = open(MainActivity.class, null);
+        await("discover answered", () -> asked("/api/app/v1/channels/discover"));
+        await("empty state shown", () -> main.findViewById(R.id.discover_msl_list) != null
+                && ((MultiStateLayout) main.findViewById(R.id.discover_msl_list)).getViewState() == MultiStateLayout.STATE_EMPTY);
     }
 
     private static int count(MainActivity main, int list) {

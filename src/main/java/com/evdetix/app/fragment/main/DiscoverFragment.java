@@ -164,17 +164,17 @@ public class DiscoverFragment extends BaseMvpFragment<ViewImpl, DiscoverPresente
     @Override
     public void onSuccess(String resultCode, List<DiscoverBeanResp> discoverBeen) {
         if (resultCode.equals("discover")) {
-            // An empty result leaves the current view state as it is, and results are appended to
-            // the list rather than replacing it.
+            // An empty result shows the empty state, and results are appended to the list rather
+            // than replacing it.
             if (discoverBeen.size() > 0) {
                 discover_msl_list.setViewState(MultiStateLayout.STATE_CONTENT);
                 discoverBeanList.addAll(discoverBeen);
                 discoverAdapter.notifyDataSetChanged();
+            } else {
+                discover_msl_list.setViewState(MultiStateLayout.STATE_EMPTY);
+                discover_msl_list.setLoadEmptyTest(R.mipmap.ic_course_no_open_book, R.string.course_no_open_book);
             }
 
-        } else {
-            discover_msl_list.setViewState(MultiStateLayout.STATE_EMPTY);
-            discover_msl_list.setLoadEmptyTest(R.mipmap.ic_course_no_open_book, R.string.course_no_open_book);
         }
     }
 }
