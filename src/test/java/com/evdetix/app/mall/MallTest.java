@@ -7,8 +7,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
+import com.evdetix.lib_common.view.MultiStateLayout;
 import com.evdetix.app.mall.view.ui.search.SearchActivity;
 import com.evdetix.app.pay.CheckoutTest;
 import com.evdetix.app.mall.view.ui.list.ranking.CollectRankingActivity;
@@ -89,6 +92,15 @@ public class MallTest extends SharedBase {
         ((EditText) search.findViewById(R.id.etSearch)).setText("Tang");
         await("books listed", () -> shows(search.getWindow().getDecorView(), "Tang Poems"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/search/list") && r.query().contains("query=Tang")));
+    }
+
+    @Test
+    public void mallSearchAnsweredWithoutAListShowsTheEmptyState() throws Exception {
+        serve("/micro-search-server/v4/search/list", "{}");
+        FragmentActivity search = open(SearchActivity.class, new Intent(app, SearchActivity.class));
+        ((EditText) search.findViewById(R.id.etSearch)).setText("Tang");
+        await("empty state shown", () -> search.getSupportFragmentManager().findFragmentById(R.id.container).getView() instanceof MultiStateLayout
+                && ((MultiStateLayout) search.getSupportFragmentManager().findFragmentById(R.id.container).getView()).getViewState() == MultiStateLayout.STATE_EMPTY);
     }
 
     @Test

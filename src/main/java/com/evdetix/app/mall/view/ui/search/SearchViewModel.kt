@@ -20,8 +20,8 @@ class SearchViewModel @Inject constructor(private val repository: MallRepository
         page = if (isRefresh) 1 else page + 1
         launchFlowBase(repository.getSearchResult(keyword, type, page, defQuery), object : FlowCallback<AllGoodsEntity> {
             override fun success(obj: AllGoodsEntity?, msg: String?) {
-                // A null entity or list leaves the previous value untouched.
-                obj?.list?.let { mGoodsLiveData.value = it }
+                // A null list is delivered as an empty page.
+                mGoodsLiveData.value = obj?.list ?: emptyList()
             }
 
             override fun error(errorModel: ApiErrorModel) {
