@@ -217,6 +217,16 @@ public class HomeSecondaryTest extends SharedBase {
         assertEquals(20, com.evdetix.app.ebook.help.SettingHelp.Companion.getInstance().getMaterialsFontSizeValue());
     }
 
+    /** An article's page data answered without data reaches its observers as an empty page list. */
+    @Test
+    public void articlePagesWithoutDataAreAnEmptyList() throws Exception {
+        com.evdetix.app.article.ArticleViewModel article = new com.evdetix.app.article.ArticleViewModelFactory()
+                .create(com.evdetix.app.article.ArticleViewModel.class);
+        article.getArticleInfoPageData("5");
+        await("pages given", () -> article.getMTurnPieceLiveData().getValue() != null);
+        assertTrue(article.getMTurnPieceLiveData().getValue().isEmpty());
+    }
+
     @Test
     public void offlineListShowsTheServedEvents() throws Exception {
         serve("/micro-order-server/customer/v1/coupon/listProduct", "{\"list\":[{\"name\":\"Workshop B\",\"offlinePlace\":\"Hall 2\"}]}");

@@ -47,9 +47,9 @@ class ArticleViewModel @Inject constructor(
             repository.getArticleInfoPageData(id),
             object : FlowCallback<List<ArticlePageBean>>{
                 override fun success(obj: List<ArticlePageBean>?, msg: String?) {
-                    // Throws when the result is null. setValue must be called on the main thread,
-                    // unlike the postValue used by the other requests.
-                    mTurnPieceLiveData.value = obj!!
+                    // A null result is given as an empty list. setValue must be called on the main
+                    // thread, unlike the postValue used by the other requests.
+                    mTurnPieceLiveData.value = obj ?: emptyList()
                 }
             }
         )
