@@ -1,5 +1,6 @@
 package com.evdetix.app.mall;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,10 +9,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
+import com.evdetix.app.common.ui.weigets.AdView;
 import com.evdetix.lib_common.view.MultiStateLayout;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.evdetix.app.mall.view.ui.search.SearchActivity;
 import com.evdetix.app.pay.CheckoutTest;
 import com.evdetix.app.mall.view.ui.list.ranking.CollectRankingActivity;
@@ -137,5 +141,27 @@ public class MallTest extends SharedBase {
         android.content.Intent pay = started();
         assertTrue(pay.getComponent().getClassName().endsWith("PayActivity"));
         org.junit.Assert.assertEquals("11", pay.getStringExtra("kid"));
+    }
+
+    /** A paper book's detail reloaded after a login shows its ad again with the one spacing between the ad's items. */
+    @Test
+    public void paperBookAdReloadedKeepsOneSpacing() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/v4/serial/detail", "{\"serialId\":\"11\",\"name\":\"Moby Dick\",\"productType\":\"10\","
+                + "\"limitStatus\":\"1\",\"limitNum\":\"5\",\"status\":\"1\",\"productActualPropertyRes\":{\"stock\":\"10\"},"
+                + "\"priceRes\":{\"excutePrice\":\"39\",\"showPrice\":\"45\",\"commonDiscount\":\"0\",\"vipDiscount\":\"0\"}}");
+        serve("/micro-product-server/customer/v1/serial/detailExtend", "{}");
+        serve("/micro-market-server/customer/v1/advertising/detail", "[{\"position\":\"110\",\"title\":\"Spring sale\"}]");
+        Activity goods = route("/mall/goods_detail", "serialId", "11");
+        await("ad shown", () -> find(goods, R.id.adView, AdView.class).isShown());
+        long asked = adRequests();
+        LiveEventBus.get("login_success", Boolean.class).post(true);
+        await("ad asked again", () -> adRequests() > asked);
+        settle(5);
+        assertEquals(1, ((RecyclerView) find(goods, R.id.adView, AdView.class).findViewById(R.id.recyclerview)).getItemDecorationCount());
+    }
+
+    private long adRequests() {
+        return backend.requests().stream().filter(r -> r.path().endsWith("/advertising/detail")).count();
     }
 }

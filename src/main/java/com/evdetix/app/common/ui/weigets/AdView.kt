@@ -56,7 +56,7 @@ class AdView : BaseCustomView<MutableList<AdDetailEntity>> {
         layoutManager.isAutoMeasureEnabled = true
         binding.recyclerview.run {
             // 添加分割线
-            if (mShowType == 0) {
+            if (mShowType == 0 && itemDecorationCount == 0) {
                 addItemDecoration(AdItemDecoration())
             }
             setLayoutManager(layoutManager)
