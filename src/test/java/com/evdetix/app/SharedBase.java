@@ -27,7 +27,11 @@ import com.evdetix.lib_common.push.IntentManager;
 import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.lib_webview.WebViewActivity;
 import com.evdetix.stubs.backend.BackendStub;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -35,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -246,5 +251,18 @@ public abstract class SharedBase {
         DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag, dialog);
         return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    /** A local server that answers every request "404 not found" and sets answered once it has. */
+    protected static HttpServer serveNotFound(AtomicBoolean answered) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, 9);
+            exchange.getResponseBody().write("not found".getBytes());
+            exchange.close();
+            answered.set(true);
+        });
+        server.start();
+        return server;
     }
 }

@@ -27,8 +27,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -310,15 +308,8 @@ public class StartTest extends SharedBase {
     /** An update download that the server answers "not found" saves no apk and starts no install. */
     @Test
     public void updateDownloadNotFoundInstallsNothing() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         AtomicBoolean answered = new AtomicBoolean();
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(404, 9);
-            exchange.getResponseBody().write("not found".getBytes());
-            exchange.close();
-            answered.set(true);
-        });
-        server.start();
+        HttpServer server = serveNotFound(answered);
         File apk = new File(CommonConstant.APP_SAVE_PATH, AppInstallService.APK_SAVE_FILE_NAME);
         apk.delete();
         Robolectric.buildService(AppInstallService.class, new Intent().putExtra(AppInstallService.APK_VERSION_NAME, "2.0")
