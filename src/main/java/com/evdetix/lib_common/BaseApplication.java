@@ -50,6 +50,8 @@ public abstract class BaseApplication extends MatomoApplication {
         sInstance = this;
         // initNetwork runs in every process, before the main-process check below.
         initNetwork();
+        // Gives every process but the main one its own WebView data directory.
+        compatibleWebView();
 
         // 仅在主进程中继续初始化
         if (!"com.evdetix.app".equals(OSUtils.getProcessName(android.os.Process.myPid())))
@@ -57,7 +59,6 @@ public abstract class BaseApplication extends MatomoApplication {
 
         // Only the main process reaches this point. In other processes store stays empty,
         // mActivityCount stays 0 and getDaoSession returns null.
-        compatibleWebView();
         initDatabase();
         registerActivityLifecycleCallbacks(callbacks);
     }

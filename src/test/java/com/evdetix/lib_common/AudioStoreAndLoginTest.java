@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Process;
 
 import com.evdetix.lib_common.bean.AudioBean;
 import com.evdetix.lib_common.bean.EpisodeResp;
@@ -18,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
 
 /** The login kept in the settings and cleared, and the greenDAO audio store: save, query, progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +90,15 @@ public class AudioStoreAndLoginTest {
 
         store.addOrUpdateEpisode(episode); // the user plays it while it downloads
         assertEquals("1", store.queryIdAudio("5_21").getLoading());
+    }
+
+    @Test
+    public void aSecondaryProcessGetsItsOwnWebViewDataDirectory() throws Exception {
+        String name = "com.evdetix.app:filedownloader";
+        ShadowApplication.setProcessName(name);
+        shadowOf((ActivityManager) BaseApplication.sContext.getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(Collections.singletonList(new ActivityManager.RunningAppProcessInfo(name, Process.myPid(), null)));
+        BaseApplication.newInstance().onCreate(); // the start of the download service's process
+        assertEquals(name, ReflectionHelpers.callStaticMethod(Class.forName("android.webkit.WebViewFactory"), "getDataDirectorySuffix"));
     }
 }
