@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,6 +27,7 @@ import com.evdetix.app.common.initializer.InitLogger;
 import com.evdetix.app.login.activity.LoginActivity;
 import com.evdetix.app.startup.StartupPageActivity;
 import com.evdetix.lib_audio.mannager.AppUseTimeService;
+import com.evdetix.lib_base.view.ClockInBottomView;
 import com.evdetix.lib_base.help.AppHelper;
 import com.evdetix.lib_common.bean.H5Bean;
 import com.evdetix.lib_common.push.IntentManager;
@@ -33,6 +35,7 @@ import com.evdetix.lib_common.utils.SharedPreferencesUtils;
 import com.evdetix.lib_webview.WebViewActivity;
 import com.evdetix.mine.feedback.FeedbackActivity;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.lang.reflect.Method;
 import java.nio.file.Files;
@@ -236,5 +239,19 @@ public class SharedH5Test extends SharedBase {
         for (int i = 0; i < 30 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) settle(1);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertFalse(share.isShowing());
+    }
+
+    @Test
+    public void clockInBarFollowsTheAudioOnlyWhileAttached() throws Exception {
+        ClockInBottomView bar = h5("https://h5.example/checkin").findViewById(R.id.clockInBottomView);
+        ViewGroup page = (ViewGroup) bar.getParent();
+        page.removeView(bar); // as when its page closes
+        LiveEventBus.get("audio_sign_in_total_duration", Long.class).post(90000L);
+        idle(200);
+        assertFalse(shows(bar, "01:30"));
+        page.addView(bar);
+        LiveEventBus.get("audio_sign_in_total_duration", Long.class).post(90000L);
+        idle(200);
+        assertTrue(shows(bar, "01:30"));
     }
 }

@@ -43,6 +43,9 @@ class ClockInBottomView @JvmOverloads constructor(
     private var textSpeed: TextView? = null
     var buyShopListener: BuyShopListener? = null
     var episodeResp2: EpisodeResp? = null
+    // The bus observers' switches, declared before init, which fills them.
+    private val busObservers = ArrayList<(Boolean) -> Unit>()
+    private var detached = false
 
     private fun initView() {
         view = LayoutInflater.from(context).inflate(R.layout.widget_seekbar_layout, this, true)
@@ -243,27 +246,24 @@ class ClockInBottomView @JvmOverloads constructor(
             // Any message on this key hides the marker, whatever the payload.
             setKeyPointVisible(false)
         }
-        LiveEventBus
-                .get("audio_sign_in_total_duration", Long::class.java)
-                .observeForever(total)
-        LiveEventBus
-                .get("audio_sign_in_current_duration", Long::class.java)
-                .observeForever(currentDuration)
-        LiveEventBus
-                .get("audio_sign_in_play_status", String::class.java)
-                .observeForever(status)
-        LiveEventBus
-                .get("audio_sign_in_object", EpisodeResp::class.java)
-                .observeForever(episodeRespLiveData)
-        LiveEventBus
-                .get("audio_sign_in_float_close2", EpisodeResp::class.java)
-                .observeForever(closeLiveData)
-        LiveEventBus
-                .get("audio_sign_in_float_close3", EpisodeResp::class.java)
-                .observeForever(close3LiveData)
-        LiveEventBus
-                .get("audio_sign_in", JSONObject::class.java)
-                .observeForever(closeLiveData2)
+        observeBus("audio_sign_in_total_duration", Long::class.java, total)
+        observeBus("audio_sign_in_current_duration", Long::class.java, currentDuration)
+        observeBus("audio_sign_in_play_status", String::class.java, status)
+        observeBus("audio_sign_in_object", EpisodeResp::class.java, episodeRespLiveData)
+        observeBus("audio_sign_in_float_close2", EpisodeResp::class.java, closeLiveData)
+        observeBus("audio_sign_in_float_close3", EpisodeResp::class.java, close3LiveData)
+        observeBus("audio_sign_in", JSONObject::class.java, closeLiveData2)
+    }
+
+    /**
+     * Observes the key forever and keeps a switch that removes the observer on detach and adds it
+     * again on attach. The bus is looked up each time: with autoClear it drops a key's last observer.
+     */
+    private fun <T> observeBus(key: String, type: Class<T>, observer: Observer<T>) {
+        busObservers.add { on ->
+            if (on) LiveEventBus.get(key, type).observeForever(observer) else LiveEventBus.get(key, type).removeObserver(observer)
+        }
+        LiveEventBus.get(key, type).observeForever(observer)
     }
 
     fun showPauseView() {
@@ -300,8 +300,16 @@ class ClockInBottomView @JvmOverloads constructor(
         return ScreenUtils.dp2px(context, 30)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (detached) busObservers.forEach { it(true) }
+        detached = false
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        busObservers.forEach { it(false) }
+        detached = true
     }
 
     /**
