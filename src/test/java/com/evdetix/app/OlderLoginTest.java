@@ -1,15 +1,22 @@
 package com.evdetix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import com.evdetix.app.activity.login.NewLoginActivity;
 import com.evdetix.app.activity.main.AlbumRecommendDetailActivity;
 import com.evdetix.app.activity.order.PayActivity;
+import com.evdetix.app.adapter.SelectAreaCodeAdapter;
+import com.evdetix.app.bean.login.SelectAreaBean;
+import com.evdetix.app.utils.RecyclerViewHolder;
 import com.evdetix.app.utils.SharedPreferencesUtils;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -36,5 +43,23 @@ public class OlderLoginTest extends OlderTest {
         assertEquals(true, SharedPreferencesUtils.get(app, "login_mode", false));
         await("buy resumed", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(PayActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Two screens' area-code lists: a tap in the first clears the first's own check, whatever the second bound since. */
+    @Test
+    public void areaTappedInOneCodeListMovesThatListsOwnCheck() {
+        ArrayList<SelectAreaBean> first = new ArrayList<>(), second = new ArrayList<>();
+        for (int i = 0; i < 3; i++) { first.add(new SelectAreaBean()); second.add(new SelectAreaBean()); }
+        first.get(0).setSelected(true);
+        second.get(2).setSelected(true);
+        SelectAreaCodeAdapter one = new SelectAreaCodeAdapter(app, first), two = new SelectAreaCodeAdapter(app, second);
+        FrameLayout parent = new FrameLayout(app);
+        one.onBindViewHolder(one.onCreateViewHolder(parent, 0), 0);
+        RecyclerViewHolder row = one.onCreateViewHolder(parent, 0);
+        one.onBindViewHolder(row, 1);
+        two.onBindViewHolder(two.onCreateViewHolder(parent, 0), 2);
+        row.getView(R.id.ll_select_area).performClick();
+        assertFalse(first.get(0).isSelected);
+        assertEquals(true, first.get(1).isSelected);
     }
 }

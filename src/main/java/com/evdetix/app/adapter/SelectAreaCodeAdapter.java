@@ -18,10 +18,10 @@ import java.util.ArrayList;
  */
 public class SelectAreaCodeAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
     /**
-     * This is static, so every instance of this adapter shares one value. It holds the index of
-     * the selected item that was bound or clicked most recently.
+     * Each adapter keeps its own value: the index of its selected item that was bound or clicked
+     * most recently.
      */
-    private static int currentIndex = 0;
+    private int currentIndex = 0;
     private final Context mContext;
     private final ArrayList<SelectAreaBean> selectAreaList;
     private OnItemClickListener mListener;
