@@ -20,6 +20,7 @@ import com.evdetix.app.activity.ebook.EBookDetailActivity;
 import com.evdetix.app.activity.ebook.ReaderActivity;
 import com.evdetix.app.bean.ebook.EBookBean;
 import com.evdetix.app.fragment.ebook.DirectoryAndBookmarkFragment;
+import com.evdetix.app.uiview.CustomViewPager;
 import com.evdetix.app.utils.DatabaseHelper;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 import com.syrevan.epub.ReflowableControl;
@@ -97,5 +98,26 @@ public class OlderEbookTest extends OlderTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, drawer).commitNow();
         ViewPager pages = drawer.getView().findViewById(R.id.ebook_dad_viewPager);
         await("both tabs shown", () -> pages.getChildCount() == 2);
+    }
+
+    @Test
+    public void directoryDrawerDraggedToTheNextTabReportsTheSlideDirection() throws Exception {
+        DrawerHost host = open(DrawerHost.class, new Intent());
+        DirectoryAndBookmarkFragment drawer = DirectoryAndBookmarkFragment.newInstance(null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, drawer).commitNow();
+        CustomViewPager pages = drawer.getView().findViewById(R.id.ebook_dad_viewPager);
+        await("both tabs shown", () -> pages.getChildCount() == 2);
+        int[] direction = {0};
+        pages.setOnPageStateChangeListener(new CustomViewPager.OnPageStateChangeListener() {
+            public void onSlideDirection(int slide) { direction[0] = slide; }
+            public void onPageSelected(int position) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
+            public void onPageScrollStateChanged(int state) {}
+        });
+        pages.beginFakeDrag();
+        pages.fakeDragBy(-pages.getWidth() / 2f);
+        pages.fakeDragBy(-pages.getWidth() / 2f);
+        pages.endFakeDrag();
+        assertEquals(CustomViewPager.SLIDE_RIGHT_TO_LEFT, direction[0]);
     }
 }

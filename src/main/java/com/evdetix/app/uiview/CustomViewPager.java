@@ -29,6 +29,7 @@ public class CustomViewPager extends ViewPager {
     }
 
     private void initView() {
+        addOnPageChangeListener(changeListener);
     }
 
     public void setScanScroll(boolean isCanScroll) {
