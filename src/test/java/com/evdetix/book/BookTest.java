@@ -443,8 +443,8 @@ public class BookTest extends SharedBase {
         assertTrue(started().getComponent().getClassName().contains("Read"));
     }
 
-    @Test
-    public void paperBookPackageGoesToTheCartOrToPay() throws Exception {
+    /** A paper book's detail with its goods sheet open (one hardcover, product 51). */
+    private Activity paperBookGoodsSheet() throws Exception {
         signIn();
         serve("/micro-product-server/customer/v5/book/detail", "{\"bookId\":\"5\",\"name\":\"Moby Dick\"}");
         serve("/app/v1/book/product_line_type", "{\"list\":[]}");
@@ -453,8 +453,30 @@ public class BookTest extends SharedBase {
         Activity book = route("/book/book_details_activity", "bookId", "5");
         book.findViewById(R.id.stvPay).performClick();
         settle(5);
-        View sheet = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) book)
+        return book;
+    }
+
+    private static View goodsSheet(Activity book) {
+        return ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) book)
                 .getSupportFragmentManager().findFragmentByTag("bookSelectGoodsDialog")).getView();
+    }
+
+    /** The goods sheet outlives a rotation of the book detail: it shows the cart count and still adds to the cart. */
+    @Test
+    public void goodsSheetCountsAndAddsToTheCartAfterARotation() throws Exception {
+        serve("/micro-order-server/customer/v3/cart/totalPrice", "{\"productCount\":\"3\"}");
+        paperBookGoodsSheet().recreate();
+        settle(10);
+        View sheet = goodsSheet(com.evdetix.lib_common.BaseApplication.newInstance().getTopActivity());
+        assertEquals("3", ((TextView) sheet.findViewById(R.id.tv_shopping_car_num)).getText().toString());
+        sheet.findViewById(R.id.stvAddCart).performClick();
+        settle(10);
+        assertTrue(sent("POST", "/micro-order-server/customer/v1/cart/add").contains("51"));
+    }
+
+    @Test
+    public void paperBookPackageGoesToTheCartOrToPay() throws Exception {
+        View sheet = goodsSheet(paperBookGoodsSheet());
         int[] at = new int[2];
         sheet.findViewById(R.id.stvBuy).getLocationOnScreen(at); // the sheet opens with its buy row on the screen
         assertTrue(at[1] + sheet.findViewById(R.id.stvBuy).getHeight() <= sheet.getRootView().getHeight());

@@ -253,8 +253,9 @@ public class BookDetailsActivity extends BaseMvvmActivity<BookDetailsViewModel> 
             ToastUtils.makeShortText(bean.getMsg());
         });
         mViewModel.getmGetCartNumLiveData().observe(this, cartTotalPriceEntity -> {
-            // The count is only pushed while the goods dialog is attached. An empty count is
-            // ignored, so the last shown value stays.
+            // The count is only pushed while the goods dialog is attached (one the system
+            // recreated is found by its tag). An empty count is ignored, so the last shown value stays.
+            if (bookSelectGoodsDialog == null) bookSelectGoodsDialog = (BookSelectGoodsDialog) getSupportFragmentManager().findFragmentByTag("bookSelectGoodsDialog");
             if (bookSelectGoodsDialog != null && bookSelectGoodsDialog.isAdded()) {
                 if (!TextUtils.isEmpty(cartTotalPriceEntity.getProductCount())) {
                     bookSelectGoodsDialog.setCartCount(cartTotalPriceEntity.getProductCount());

@@ -57,8 +57,7 @@ class BookSelectGoodsDialog : BottomSheetDialogFragment(), BookSelectGoodsContro
             bundle.putString("inviter_id", inviterId)
             bottomSheetDialogFragment.arguments = bundle
             // The callback is kept only in this field, not in the arguments. A fragment recreated
-            // by the system comes back with a null callback, so the cart-count request and the
-            // add-to-cart notification are silently skipped.
+            // by the system comes back without it and takes its host activity as the callback.
             bottomSheetDialogFragment.mCallback = callback
             return bottomSheetDialogFragment
         }
@@ -83,6 +82,7 @@ class BookSelectGoodsDialog : BottomSheetDialogFragment(), BookSelectGoodsContro
         val bookPayBean = if (serializable is BookPayListResp) serializable else null
         val inviterId = arguments?.getString("inviter_id")
         this.inviterId = inviterId
+        if (mCallback == null) mCallback = activity as? Callback
         if (bookPayBean != null) {
             mSeriesList.addAll(bookPayBean.productList)
             mVipInfo = bookPayBean.vipInfo
