@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evdetix.app.SharedBase;
+import com.evdetix.book.adapter.HomeFreeAdapter;
+import com.evdetix.book.bean.HomeGoods;
 import com.evdetix.book.classify.ClassifyActivity;
 import com.evdetix.book.comment.CommentListActivity;
 import com.evdetix.book.details.BookDetailsActivity;
@@ -25,12 +27,16 @@ import com.evdetix.lib_common.bean.LoginResp;
 import com.evdetix.lib_common.utils.JumpToLogin;
 import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.lib_common.view.IsbnCodeInputView;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -684,5 +690,24 @@ public class BookTest extends SharedBase {
         assertEquals(View.VISIBLE, book.getVisibility());
         book.performClick();
         assertTrue(started().getComponent().getClassName().endsWith("EBookDetailsActivity"));
+    }
+
+    /** A free audio list clears its playing mark when audio stops, and lets go of that event when its screen closes. */
+    @Test
+    public void freeAudioListLetsGoOfTheStopEventWithItsScreen() throws Exception {
+        HomeGoods episode = new HomeGoods();
+        episode.setPlay(true);
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RecyclerView list = new RecyclerView(screen.get());
+        screen.get().setContentView(list);
+        list.setAdapter(new HomeFreeAdapter(new java.util.ArrayList<>(java.util.Collections.singletonList(episode))));
+        LiveEventBus.get("audio_out_status", Boolean.class).post(true);
+        idle(100);
+        assertFalse(episode.isPlay());
+        episode.setPlay(true);
+        screen.pause().stop().destroy();
+        LiveEventBus.get("audio_out_status", Boolean.class).post(true);
+        idle(100);
+        assertTrue(episode.isPlay());
     }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,19 +31,47 @@ public class HomeFreeAdapter extends BaseQuickAdapter<HomeGoods, BaseViewHolder>
     private Resources mResources;
     private int left = 0;
     private int right = 0;
+    private Observer<Boolean> mOutObserver;
+    // "audio_out_status" is observed only while the list showing this adapter is in a window, so a
+    // closed screen or a replaced adapter leaves no observer behind.
+    private final View.OnAttachStateChangeListener mWindowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            LiveEventBus.get("audio_out_status", Boolean.class).observeForever(mOutObserver);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            LiveEventBus.get("audio_out_status", Boolean.class).removeObserver(mOutObserver);
+        }
+    };
 
     public HomeFreeAdapter(List<HomeGoods> data) {
         super(R.layout.item_home_free_item_layout, data);
         // When "audio_out_status" carries true, every item in the constructor's list is marked as
         // not playing and all rows are redrawn.
-        LiveEventBus.get("audio_out_status", Boolean.class).observeForever(aBoolean -> {
+        mOutObserver = aBoolean -> {
             if (aBoolean) {
                 for (HomeGoods homeGoods : data) {
                     homeGoods.setPlay(false);
                 }
                 notifyDataSetChanged();
             }
-        });
+        };
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(mWindowListener);
+        if (recyclerView.isAttachedToWindow()) mWindowListener.onViewAttachedToWindow(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(mWindowListener);
+        mWindowListener.onViewDetachedFromWindow(recyclerView);
     }
 
     public void setSource(String source) {
