@@ -12,12 +12,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evdetix.app.SharedBase;
 import com.evdetix.book.adapter.HomeFreeAdapter;
 import com.evdetix.book.bean.HomeGoods;
 import com.evdetix.book.classify.ClassifyActivity;
 import com.evdetix.book.comment.CommentListActivity;
 import com.evdetix.book.details.BookDetailsActivity;
+import com.evdetix.book.details.ShadowRecyclerView;
 import com.evdetix.book.ebook.EBookDetailsActivity;
 import com.evdetix.book.ebook.note.CatalogueListActivity;
 import com.evdetix.book.intensive.AlbumDetailsActivity;
@@ -690,6 +693,20 @@ public class BookTest extends SharedBase {
         assertEquals(View.VISIBLE, book.getVisibility());
         book.performClick();
         assertTrue(started().getComponent().getClassName().endsWith("EBookDetailsActivity"));
+    }
+
+    /** A shadowed list given fewer items than its limit shows all it is given. */
+    @Test
+    public void shadowListShowsFewerItemsThanItsLimit() throws Exception {
+        ShadowRecyclerView shadow = new ShadowRecyclerView(open(FragmentActivity.class, new Intent()));
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+            @Override
+            protected void convert(BaseViewHolder helper, String item) {
+            }
+        };
+        shadow.setAdapter(adapter);
+        shadow.setData(java.util.Arrays.asList("Moby Dick"), 3);
+        assertEquals(1, adapter.getData().size());
     }
 
     /** A free audio list clears its playing mark when audio stops, and lets go of that event when its screen closes. */

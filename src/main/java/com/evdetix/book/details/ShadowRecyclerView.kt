@@ -46,10 +46,8 @@ class ShadowRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
                 // addData appends, so repeated calls add to the existing items.
                 adapter?.addData(data)
             } else {
-                // 只有数据数量不少于指定数量时才添加
-                if (data.size >= maxVisibleItemCount) {
-                    adapter?.addData(data.subList(0, maxVisibleItemCount))
-                }
+                // 最多添加指定数量的数据
+                adapter?.addData(data.subList(0, minOf(maxVisibleItemCount, data.size)))
             }
         }
     }
