@@ -44,6 +44,7 @@ import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.norlavio.edu.player.KKPLayerView;
+import com.norlavio.edu.player.service.VideoService;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -319,6 +320,15 @@ public class ListenWatchTest extends SharedBase {
         assertEquals("v1", tap.getStringExtra("audio_id"));
         View views = shown.contentView.apply(app, new FrameLayout(app));
         assertEquals("Clip one", ((TextView) views.findViewById(R.id.title_view)).getText().toString());
+    }
+
+    @Test
+    public void videoServiceIgnoresANotificationBroadcastNamingNoButton() throws Exception {
+        ServiceController<VideoService> video = Robolectric.buildService(VideoService.class).create();
+        app.sendBroadcast(new Intent("notifyAction"));
+        idle(100);
+        assertFalse(shadowOf(video.get()).isStoppedBySelf());
+        video.destroy();
     }
 
     @Test

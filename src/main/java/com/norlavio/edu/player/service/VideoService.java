@@ -140,10 +140,10 @@ public class VideoService extends Service {
         public void onReceive(Context context, Intent intent) {
             PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
 
-            if (intent == null || TextUtils.isEmpty(intent.getAction()))
+            if (intent == null || TextUtils.isEmpty(intent.getAction()) || intent.getStringExtra("notifyExtra") == null)
                 return;
-            // The command is chosen by the notifyExtra string, not by the action. Unknown values
-            // do nothing.
+            // The command is chosen by the notifyExtra string, not by the action. Unknown or
+            // missing values do nothing.
             switch (intent.getStringExtra("notifyExtra")) {
                 case "notifyPlay":
                     //播放、暂停按钮
