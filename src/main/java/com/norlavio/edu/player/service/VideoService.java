@@ -101,7 +101,11 @@ public class VideoService extends Service {
             mReceiver = new NotificationReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("notifyAction");
-            registerReceiver(mReceiver, intentFilter);
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(mReceiver, intentFilter);
+            }
         }
     }
 
