@@ -32,6 +32,7 @@ import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.lib_common.view.MultiStateLayout;
 import com.evdetix.mine.account.detail.view.ui.AccountDetailTabFragment;
 import com.evdetix.mine.bookshelf.BookShelfDetailActivity;
+import com.evdetix.mine.bookshelf.BookshelfPrivacyPopupWindow;
 import com.evdetix.mine.message.MessageListActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -278,6 +279,14 @@ public class MineTest extends SharedBase {
         RecyclerView.Adapter<?> books = ((RecyclerView) shelf.findViewById(R.id.recycler)).getAdapter();
         assertEquals(1, books.getItemCount());
         assertEquals(4, books.getItemViewType(0));
+    }
+
+    @Test
+    public void shelfPrivacyNoticeTakesEitherBackground() throws Exception {
+        shelf("1");
+        BookshelfPrivacyPopupWindow notice = new BookshelfPrivacyPopupWindow(route("/mine/book_shelf"));
+        notice.changeBackground(0);
+        notice.changeBackground(1);
     }
 
     /** The view showing text in any window (popups have their own). */

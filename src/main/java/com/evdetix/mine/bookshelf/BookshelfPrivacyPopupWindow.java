@@ -57,6 +57,9 @@ public class BookshelfPrivacyPopupWindow extends BasePopupWindow {
     }
 
     public void changeBackground(int type) {
+        // This popup's layout has no date or letter option, so both fields stay null and there
+        // is nothing to restyle.
+        if (tvTypeDate == null || tvTypeLetter == null) return;
         if (type == 0) {
             tvTypeDate.setBackgroundResource(R.drawable.public_shape_radius4_color_fff2f2f2);
             tvTypeLetter.setBackgroundResource(R.drawable.public_shape_radius4_color_white);
