@@ -32,6 +32,7 @@ import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.lib_common.view.MultiStateLayout;
 import com.evdetix.mine.account.detail.view.ui.AccountDetailTabFragment;
 import com.evdetix.mine.bookshelf.BookShelfDetailActivity;
+import com.evdetix.mine.bookshelf.BookShelfListFragment;
 import com.evdetix.mine.bookshelf.BookshelfPrivacyPopupWindow;
 import com.evdetix.mine.message.MessageListActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -279,6 +280,19 @@ public class MineTest extends SharedBase {
         RecyclerView.Adapter<?> books = ((RecyclerView) shelf.findViewById(R.id.recycler)).getAdapter();
         assertEquals(1, books.getItemCount());
         assertEquals(4, books.getItemViewType(0));
+    }
+
+    @Test
+    public void shelfListFragmentShowsItsShelfsBooks() throws Exception {
+        shelf("1");
+        FragmentActivity shelf = (FragmentActivity) route("/mine/book_shelf");
+        settle(10);
+        Fragment list = BookShelfListFragment.Companion.newInstance("1", "9");
+        shelf.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        settle(10);
+        assertTrue(asked("/micro-product-server/customer/v1/bookShelf/bookList", "shelfId", "9"));
+        assertTrue(list.requireView().findViewById(R.id.recycler).isShown());
+        assertTrue(shows(list.requireView(), "Book One"));
     }
 
     @Test
