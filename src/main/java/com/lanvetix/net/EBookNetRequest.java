@@ -553,7 +553,7 @@ public class EBookNetRequest {
         userBehavior.setParagraphs_spacing(StringUtils.parseInt(behavioeAndReadWrap.getParagraphsSpacing()));
         userBehavior.setPage_spacing(StringUtils.parseInt(behavioeAndReadWrap.getPageSpacing()));
         userBehavior.setColor_mode(StringUtils.parseInt(behavioeAndReadWrap.getColorMode()));
-        userBehavior.setPage_spacing(StringUtils.parseInt(behavioeAndReadWrap.getPagingMode()));
+        userBehavior.setPaging_mode(StringUtils.parseInt(behavioeAndReadWrap.getPagingMode()));
         return userBehavior;
     }
 

@@ -48,6 +48,9 @@ import com.evdetix.app.ebook.ui.book.read.ReadBookActivity;
 import com.ixleria.android.kooreader.KooReaderApplication;
 import com.lanvetix.GreenDao.IdeaBook;
 import com.lanvetix.GreenDao.UpLoadData;
+import com.lanvetix.GreenDao.UserBehavior;
+import com.lanvetix.net.EBookNetRequest;
+import com.zaldevex.greendao.gen.UserBehaviorDao;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -932,6 +935,22 @@ public class EbookReaderTest extends SharedBase {
         await("sent idea marked synced", () -> KooReaderApplication.getMyReportIdea("9", "0").isEmpty());
         assertTrue(sent("POST", "/micro-product-server/customer/v1/idea/report").contains("i4"));
         assertEquals("i5", KooReaderApplication.getMyReportIdea("9", "1").get(0).getIdea_id());
+    }
+
+    @Test
+    public void serversReaderSettingsKeepTheirPageSpacingAndPagingMode() throws Exception {
+        signIn();
+        serve("/app/v1/ebook/behavior_read", "{\"ebookBehavior\":{\"userId\":\"u43\",\"pageSpacing\":\"3\",\"pagingMode\":\"1\"}}");
+        new EBookNetRequest(app).getBehaviorAanRead("9", "");
+        UserBehavior[] stored = new UserBehavior[1];
+        await("settings stored", () -> {
+            reread();
+            stored[0] = KooReaderApplication.getAppContext().getKooReaderDaoSession().getUserBehaviorDao().queryBuilder()
+                    .where(UserBehaviorDao.Properties.User_id.eq("u43")).unique();
+            return stored[0] != null;
+        });
+        assertEquals(3, stored[0].getPage_spacing());
+        assertEquals(1, stored[0].getPaging_mode());
     }
 
     @Test
