@@ -71,9 +71,8 @@ class BookShelfListFragment : Hilt_BookShelfListFragment() {
 
         }
         // The list has no load-more, so the whole shelf is asked for at once, as the activity's
-        // select-all load does. The status is sent as the request's sortType, its only code
-        // besides the shelf id.
-        commonViewModel.getBookShelfList(1, mShelfId ?: "", "9999", mStatus ?: "")
+        // select-all load does, in the activity's default order. The list request has no status field.
+        commonViewModel.getBookShelfList(1, mShelfId ?: "", "9999", "0")
     }
 
 }
