@@ -22,6 +22,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdetix.app.activity.mycenter.download.MyDownloadActivity;
 import com.evdetix.app.activity.player.AudioDownloadListActivity;
 import com.evdetix.app.activity.player.LocalAudioListActivity;
 import com.evdetix.app.activity.player.TestAudioPlayActivity;
@@ -32,6 +33,8 @@ import com.evdetix.app.event.AudioPlayEvent;
 import com.evdetix.app.bean.fragment.LocalAlbumInfoBean;
 import com.evdetix.app.bean.fragment.LocalEpisodesInfoBean;
 import com.evdetix.app.event.CurrentAlreadyDownAudio;
+import com.evdetix.app.event.DownloadStateEvent;
+import com.evdetix.app.fragment.mydownload.DownloadFragment;
 import com.evdetix.app.utils.MediaPlayerHelper;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 import com.greendao.gen.DaoSession;
@@ -49,6 +52,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -119,6 +123,18 @@ public class OlderPlayerTest extends OlderTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
         list.findViewById(R.id.audiolistdownload_bt_download).performClick();
         await("download stored", () -> store.getLocalEpisodesInfoBeanDao().load("u18e5") != null);
+    }
+
+    /** The downloads screen, left just as a finished download reloads its list, closes without a crash. */
+    @Test
+    public void downloadsScreenLeftWhileItsListReloads() throws Exception {
+        ActivityController<MyDownloadActivity> screen = Robolectric.buildActivity(MyDownloadActivity.class).setup();
+        List<?> tabs = ReflectionHelpers.getField(screen.get(), "mFragmentArrays");
+        await("lists built", () -> tabs.size() == 2 && ((DownloadFragment) tabs.get(1)).getView() != null);
+        EventBus.getDefault().post(new DownloadStateEvent("success", ""));
+        screen.pause().stop().destroy();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The player opened as the main screen's play button opens it, with its list, alarm and speed buttons as text. */

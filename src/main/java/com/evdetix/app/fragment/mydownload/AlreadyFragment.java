@@ -290,6 +290,10 @@ public class AlreadyFragment extends BaseFragment{
             super.handleMessage(msg);
             switch (msg.what) {
                 case FINDOK:
+                    // A load that ends after the fragment's views are unbound has nothing to show.
+                    if (multiStateLayout == null) {
+                        break;
+                    }
                     if (multiStateLayout.getViewState() == 3) {
                         multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
                     }
