@@ -125,6 +125,17 @@ public class OlderPlayerTest extends OlderTest {
         await("download stored", () -> store.getLocalEpisodesInfoBeanDao().load("u18e5") != null);
     }
 
+    /** The downloads screen, closed, takes both its lists off the event bus. */
+    @Test
+    public void closedDownloadsScreenLeavesTheEventBus() throws Exception {
+        ActivityController<MyDownloadActivity> screen = Robolectric.buildActivity(MyDownloadActivity.class).setup();
+        List<?> tabs = ReflectionHelpers.getField(screen.get(), "mFragmentArrays");
+        EventBus bus = EventBus.getDefault();
+        await("lists listening", () -> tabs.size() == 2 && bus.isRegistered(tabs.get(0)) && bus.isRegistered(tabs.get(1)));
+        screen.pause().stop().destroy();
+        assertFalse(bus.isRegistered(tabs.get(0)) || bus.isRegistered(tabs.get(1)));
+    }
+
     /** The downloads screen, left just as a finished download reloads its list, closes without a crash. */
     @Test
     public void downloadsScreenLeftWhileItsListReloads() throws Exception {

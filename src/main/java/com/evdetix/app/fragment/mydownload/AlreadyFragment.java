@@ -555,6 +555,7 @@ public class AlreadyFragment extends BaseFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 }

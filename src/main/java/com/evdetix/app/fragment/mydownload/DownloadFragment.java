@@ -275,6 +275,7 @@ public class DownloadFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Drops a pending message 2, so the delayed re-enable does not run after the fragment is
         // gone.
         if (mHandler != null) {
