@@ -3,15 +3,19 @@ package com.evdetix.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evdetix.app.activity.login.NewLoginActivity;
 import com.evdetix.app.activity.mycenter.vip.RenewActivity;
 import com.evdetix.app.activity.order.PayActivity;
+import com.evdetix.app.activity.order.TwBookPresentAddressActivity;
 import com.evdetix.app.event.AudioPlayerEvent;
 import com.evdetix.app.uiview.dialog.PaySuccessDialog;
 import com.evdetix.app.utils.SharedPreferencesUtils;
@@ -97,6 +101,23 @@ public class OlderPayTest extends OlderTest {
         assertEquals("当前余额不足，请选择其他方式支付", ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
         assertFalse(asked("/api/app/v1/order"));
+    }
+
+    /** The saved address, sent again from the address form, carries its province and city ids, not their names. */
+    @Test
+    public void savedAddressIsSentWithItsAreaIds() throws Exception {
+        SharedPreferencesUtils.put(app, "myaddressid", "a1");
+        serve("/api/app/v1/provinces", "[{\"id\":1,\"name\":\"Beijing\",\"cities\":[{\"id\":2,\"name\":\"Dongcheng\"}]}]");
+        serve("/api/app/v1/my/address", "{\"name\":\"Li\",\"phone\":\"13812345678\",\"detail_address\":\"Road 1\","
+                + "\"province\":{\"id\":\"1\",\"name\":\"Beijing\"},\"city\":{\"id\":\"2\",\"name\":\"Dongcheng\"}}");
+        serve("/api/app/v1/my/address/create", "[{\"id\":\"a1\"}]");
+        TwBookPresentAddressActivity form = open(TwBookPresentAddressActivity.class, new Intent().putExtra("isMy", true));
+        RecyclerView rows = form.findViewById(R.id.twbookpresentaddress_rv_list);
+        await("address shown", () -> rows.getAdapter() != null);
+        form.findViewById(R.id.twbookpresentaddress_tv_ok).performClick();
+        await("address sent", () -> asked("/api/app/v1/my/address/create"));
+        String body = backend.requests().stream().filter(r -> r.path().equals("/api/app/v1/my/address/create")).findFirst().get().body();
+        assertTrue(body, body.contains("\"province_id\":\"1\"") && body.contains("\"city_id\":\"2\""));
     }
 
     @Test

@@ -156,8 +156,8 @@ public class TwBookPresentAddressActivity extends BaseMvpActivity<ViewImpl,AddAd
 					createSimpleAddressBeanReq.setName(addressBean.getName());
 					createSimpleAddressBeanReq.setDetail_address(addressBean.getAddress());
 					createSimpleAddressBeanReq.setPhone(addressBean.getPhone());
-					createSimpleAddressBeanReq.setCity_id(addressBean.getCity());
-					createSimpleAddressBeanReq.setProvince_id(addressBean.getProvince());
+					createSimpleAddressBeanReq.setCity_id(addressBean.getCity_id());
+					createSimpleAddressBeanReq.setProvince_id(addressBean.getProvince_id());
 					mPresenter.addAddress(mContext,createSimpleAddressBeanReq);
 				}else{
 					// Cleared so a repeated tap does not resend an earlier attempt's addresses.
@@ -168,8 +168,8 @@ public class TwBookPresentAddressActivity extends BaseMvpActivity<ViewImpl,AddAd
 						createSimpleAddressBeanReq.setName(addresBeanList.get(i).getName());
 						createSimpleAddressBeanReq.setDetail_address(addresBeanList.get(i).getAddress());
 						createSimpleAddressBeanReq.setPhone(addresBeanList.get(i).getPhone());
-						createSimpleAddressBeanReq.setCity_id(addresBeanList.get(i).getCity());
-						createSimpleAddressBeanReq.setProvince_id(addresBeanList.get(i).getProvince());
+						createSimpleAddressBeanReq.setCity_id(addresBeanList.get(i).getCity_id());
+						createSimpleAddressBeanReq.setProvince_id(addresBeanList.get(i).getProvince_id());
 						multipleAddressList.add(createSimpleAddressBeanReq);
 					}
 					mPresenter.create_multi(mContext,multipleAddressList);

@@ -114,10 +114,13 @@ public class TwBookPresentAddressAdapter extends RecyclerView.Adapter<TwBookPres
         cityPickerview.setOnCityItemClickListener(new CityPickerView.OnCityItemClickListener() {
             @Override
             public void onSelected(Object... citySelected) {
-                // Elements 2 and 3 of the selection are stored on the entry while elements 0 and 1
-                // are shown in the text view; what each slot holds is set by CityPickerView.
+                // Elements 2 and 3 of the selection (the province and city ids) are stored on the
+                // entry, in its id fields too, while elements 0 and 1 (the names) are shown in the
+                // text view; what each slot holds is set by CityPickerView.
                 addresBeanList.get(position).setProvince(citySelected[2]+"");
                 addresBeanList.get(position).setCity(citySelected[3]+"");
+                addresBeanList.get(position).setProvince_id(citySelected[2]+"");
+                addresBeanList.get(position).setCity_id(citySelected[3]+"");
                 textView.setText(citySelected[0]+"  "+citySelected[1]);
             }
             @Override
