@@ -36,6 +36,7 @@ import com.evdetix.app.event.CurrentAlreadyDownAudio;
 import com.evdetix.app.event.DownloadStateEvent;
 import com.evdetix.app.fragment.mydownload.DownloadFragment;
 import com.evdetix.app.utils.MediaPlayerHelper;
+import com.evdetix.app.utils.NetWorkUtil;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 import com.greendao.gen.DaoSession;
 import com.yanzhenjie.permission.Permission;
@@ -146,6 +147,18 @@ public class OlderPlayerTest extends OlderTest {
         screen.pause().stop().destroy();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Back on mobile data after Wi-Fi, the downloads screen stops the downloads again. */
+    @Test
+    public void mobileDataAfterWifiStopsTheDownloadsAgain() throws Exception {
+        MyDownloadActivity screen = open(MyDownloadActivity.class, null);
+        List<?> tabs = ReflectionHelpers.getField(screen, "mFragmentArrays");
+        await("lists shown", () -> tabs.size() == 2 && ((DownloadFragment) tabs.get(1)).getView() != null);
+        screen.netState(NetWorkUtil.NetState.NET_4G);
+        screen.netState(NetWorkUtil.NetState.NET_WIFI);
+        screen.netState(NetWorkUtil.NetState.NET_4G);
+        assertEquals(View.VISIBLE, ((DownloadFragment) tabs.get(1)).getView().findViewById(R.id.underway_tv_pause).getVisibility());
     }
 
     /** The player opened as the main screen's play button opens it, with its list, alarm and speed buttons as text. */

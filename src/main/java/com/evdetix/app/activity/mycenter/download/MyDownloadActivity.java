@@ -55,8 +55,8 @@ public class MyDownloadActivity extends BaseActivity {
 
     private CheersFragmentPagerAdapter pagerAdapter;
     /**
-     * Set only on 2G, 3G or 4G, so a switch to Wi-Fi leaves it unchanged. Coming back from Wi-Fi
-     * to any mobile state then counts as no change.
+     * The last state handled by netState, so coming back from Wi-Fi (or no network) to a mobile
+     * state counts as a change.
      */
     private NetWorkUtil.NetState lastNetState = NetWorkUtil.NetState.NET_UNKNOWN;
 
@@ -151,6 +151,7 @@ public class MyDownloadActivity extends BaseActivity {
             // restarts them only through checkDownloadAudio, and any other state leaves them
             // stopped.
             fragment.stopAllDownload();
+            lastNetState=netCode;
             switch (netCode){
                 case NET_WIFI:
                     fragment.startAllDownload();
@@ -158,7 +159,6 @@ public class MyDownloadActivity extends BaseActivity {
                 case NET_2G:
                 case NET_3G:
                 case NET_4G:
-                    lastNetState=netCode;
                     checkDownloadAudio();
                     break;
             }
