@@ -1,11 +1,13 @@
 package com.evdetix.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +24,12 @@ import com.evdetix.app.view.MultiStateLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 1: the older start chain StartActivity -> AdvertisementActivity -> MainActivity, whose tabs show served data. */
 public class OlderStartTest extends OlderTest {
@@ -87,6 +91,25 @@ public class OlderStartTest extends OlderTest {
         server.stop(0);
         assertFalse(apk.exists());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** An update download sent without a length is installed once the whole file is saved. */
+    @Test
+    public void updateDownloadWithoutALengthInstallsTheWholeFile() throws Exception {
+        byte[] served = "PK served package ".repeat(5000).getBytes();
+        HttpServer server = SharedBase.serveChunked(served);
+        int sdk = Build.VERSION.SDK_INT; // the save folder stays the first test's, which no content uri of this test's covers
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        Robolectric.buildService(AppInstallService.class, new Intent().putExtra(AppInstallService.APK_VERSION_NAME, "2.0")
+                .putExtra(AppInstallService.APK_DOWNLOAD_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/cheers.apk")).create().startCommand(0, 1);
+        try {
+            await("install started", () -> shadowOf(app).peekNextStartedActivity() != null);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            server.stop(0);
+        }
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+        assertArrayEquals(served, Files.readAllBytes(new File(UserConstant.APP_SAVE_PATH, AppInstallService.APK_SAVE_FILE_NAME).toPath()));
     }
 
     /** An empty discover answer shows the discover tab's empty state. */

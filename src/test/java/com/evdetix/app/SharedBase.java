@@ -265,4 +265,16 @@ public abstract class SharedBase {
         server.start();
         return server;
     }
+
+    /** A local server that answers every request with body, sent in chunks (no length given). */
+    protected static HttpServer serveChunked(byte[] body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
 }

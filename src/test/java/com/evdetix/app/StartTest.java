@@ -1,5 +1,6 @@
 package com.evdetix.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,6 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The start path through the manifest's Application and launcher, against the backend stand-in. */
 public class StartTest extends SharedBase {
@@ -319,5 +323,24 @@ public class StartTest extends SharedBase {
         server.stop(0);
         assertFalse(apk.exists());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** An update download sent without a length is installed once the whole file is saved. */
+    @Test
+    public void updateDownloadWithoutALengthInstallsTheWholeFile() throws Exception {
+        byte[] served = "PK served package ".repeat(5000).getBytes();
+        HttpServer server = serveChunked(served);
+        int sdk = Build.VERSION.SDK_INT; // the save folder stays the first test's, which no content uri of this test's covers
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        Robolectric.buildService(AppInstallService.class, new Intent().putExtra(AppInstallService.APK_VERSION_NAME, "2.0")
+                .putExtra(AppInstallService.APK_DOWNLOAD_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/cheers.apk")).create().startCommand(0, 1);
+        try {
+            await("install started", () -> shadowOf(app).peekNextStartedActivity() != null);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            server.stop(0);
+        }
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+        assertArrayEquals(served, Files.readAllBytes(new File(CommonConstant.APP_SAVE_PATH, AppInstallService.APK_SAVE_FILE_NAME).toPath()));
     }
 }

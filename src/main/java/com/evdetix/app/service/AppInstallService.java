@@ -11,7 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
@@ -116,13 +118,6 @@ public class AppInstallService extends Service {
                     public void onUIProgressChanged(long numBytes, long totalBytes, float percent, float speed) {
                         updateProgress(100 * percent);
                     }
-
-                    @Override
-                    public void onUIProgressFinish() {
-                        super.onUIProgressFinish();
-                        downloadCompleted();
-                        startInstall();
-                    }
                 });
                 BufferedSource source = body.source();
                 File desFile = new File(UserConstant.APP_SAVE_PATH, APK_SAVE_FILE_NAME);
@@ -135,6 +130,13 @@ public class AppInstallService extends Service {
                 BufferedSink sink = Okio.buffer(Okio.sink(desFile));
                 source.readAll(sink);
                 sink.flush();
+                sink.close();
+                // Only now is the whole package on disk: after the progress already posted, the
+                // notification shows the download done and the installer starts.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    downloadCompleted();
+                    startInstall();
+                });
             }
         });
     }

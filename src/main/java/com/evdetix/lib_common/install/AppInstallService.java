@@ -12,7 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
@@ -114,15 +116,6 @@ public class AppInstallService extends Service {
                         //更新通知栏的进度
                         updateProgress(percent * 100);
                     }
-
-                    @Override
-                    public void onUIProgressFinish() {
-                        super.onUIProgressFinish();
-                        //通知栏显示下载完成
-                        downloadCompleted();
-                        //开始安装
-                        startInstall();
-                    }
                 });
                 //保存文件
                 File apkFile = new File(CommonConstant.APP_SAVE_PATH, APK_SAVE_FILE_NAME);
@@ -138,6 +131,14 @@ public class AppInstallService extends Service {
                 source.readAll(sink);
                 sink.flush();
                 sink.close();
+                // Only now is the whole package on disk: after the progress already posted, the
+                // notification shows the download done and the installer starts.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    //通知栏显示下载完成
+                    downloadCompleted();
+                    //开始安装
+                    startInstall();
+                });
             }
         });
     }
