@@ -406,13 +406,10 @@ public class AudioHelper {
                 } else {
                     mAudioList.clear();
                 }
-                // Only the first limit items are kept, and only when the response has at least
-                // limit items. With limit 5, a response of 7 items keeps 5, while a response of 3
-                // items leaves the list empty.
-                if (list.size() >= limit) {
-                    for (int i = 0; i < limit; i++) {
-                        mAudioList.add(list.get(i));
-                    }
+                // At most the first limit items are kept. With limit 5, a response of 7 items keeps
+                // 5, and a response of 3 items keeps all 3.
+                for (int i = 0; i < limit && i < list.size(); i++) {
+                    mAudioList.add(list.get(i));
                 }
                 findAudioAndPlay(episodeId);
             }

@@ -124,6 +124,15 @@ public class ListenWatchTest extends SharedBase {
         assertEquals("First talk", ((TextView) player.findViewById(R.id.tv_audio_name)).getText().toString());
     }
 
+    /** A reading package's answer with fewer episodes than its limit still plays the tapped one. */
+    @Test
+    public void readingPackageAnswerShorterThanItsLimitPlaysTheEpisode() throws Exception {
+        serve("/app/v1/serial/episode", new JSONObject(String.format(EPISODES, "pack", "1")).getJSONArray("list").toString());
+        AudioHelper.getInstance(app).onlyPlayRefreshListAndPlayAudio("pack", "e1", new String[]{"e1", "e2", "e3"}, 3);
+        settle(10);
+        assertEquals("e1", ((EpisodeResp) startedService().getSerializableExtra("audio_bean")).getEpisodeId());
+    }
+
     @Test
     public void videoLinkShowsTheServedSeries() throws Exception {
         serve("/micro-product-server/customer/v4/serial/detail", "{\"name\":\"Served course\",\"serialId\":\"s2\"}");
