@@ -75,6 +75,10 @@ public class RongIMClient {
         });
     }
 
+    public String getCurrentUserId() {
+        return currentUserId;
+    }
+
     public void disconnect() {
         HANDLER.post(() -> {
             currentUserId = null;

@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,6 +40,8 @@ import com.evdetix.lib_common.bean.PayDialogEvent;
 import com.evdetix.lib_common.db.GreenDaoManager;
 import com.evdetix.lib_common.utils.StringUtils;
 import com.evdetix.lib_common.view.TitleView;
+import com.evdetix.lib_live.cmd.LiveCommand;
+import com.evdetix.lib_live.im.IMManager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
@@ -131,6 +134,22 @@ public class ListenWatchTest extends SharedBase {
         AudioHelper.getInstance(app).onlyPlayRefreshListAndPlayAudio("pack", "e1", new String[]{"e1", "e2", "e3"}, 3);
         settle(10);
         assertEquals("e1", ((EpisodeResp) startedService().getSerializableExtra("audio_bean")).getEpisodeId());
+    }
+
+    /** A ban naming the user by their messaging id mutes them. */
+    @Test
+    public void banNamingTheUserByMessagingIdMutesThem() throws Exception {
+        IMManager.getInstance().disconnect();
+        IMManager.getInstance().connect("rong-7", "L9");
+        settle(1);
+        List<Boolean> muted = new ArrayList<>();
+        Observer<Boolean> seen = muted::add;
+        LiveEventBus.get("live_block_event_key", Boolean.class).observeForever(seen);
+        new LiveCommand().parseCmd("{\"cmdType\":\"71\",\"info\":{\"blockRongUserId\":\"rong-7\"}}");
+        settle(1);
+        LiveEventBus.get("live_block_event_key", Boolean.class).removeObserver(seen);
+        IMManager.getInstance().disconnect();
+        assertEquals(List.of(true), muted);
     }
 
     @Test

@@ -3,8 +3,9 @@ package com.evdetix.lib_live.cmd;
 import android.text.TextUtils;
 
 import com.evdetix.lib_common.utils.LogUtils;
-import com.evdetix.lib_common.utils.UserManager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import io.rong.imlib.RongIMClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -104,9 +105,9 @@ public class LiveCommand {//直播cmd命令类
      * 直播禁言事件
      */
     private void handleBanned(boolean isBanned, String blockRongUserId) {
-        // Ban and unban apply only when the blocked id matches the current user; commands about
-        // other users post nothing.
-        String chatId = UserManager.newInstance().getUserId();
+        // Ban and unban apply only when the blocked id matches the current user's messaging id;
+        // commands about other users post nothing.
+        String chatId = RongIMClient.getInstance().getCurrentUserId();
         if (TextUtils.equals(chatId, blockRongUserId)) {
             LiveEventBus.get("live_block_event_key", Boolean.class).post(isBanned);
         }
