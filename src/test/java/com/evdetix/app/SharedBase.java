@@ -27,6 +27,7 @@ import com.evdetix.lib_common.push.IntentManager;
 import com.evdetix.lib_common.utils.UserManager;
 import com.evdetix.lib_webview.WebViewActivity;
 import com.evdetix.stubs.backend.BackendStub;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -255,25 +256,27 @@ public abstract class SharedBase {
 
     /** A local server that answers every request "404 not found" and sets answered once it has. */
     protected static HttpServer serveNotFound(AtomicBoolean answered) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
+        return serveLocally(exchange -> {
             exchange.sendResponseHeaders(404, 9);
             exchange.getResponseBody().write("not found".getBytes());
             exchange.close();
             answered.set(true);
         });
-        server.start();
-        return server;
     }
 
     /** A local server that answers every request with body, sent in chunks (no length given). */
     protected static HttpServer serveChunked(byte[] body) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
+        return serveLocally(exchange -> {
             exchange.sendResponseHeaders(200, 0);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
+    }
+
+    /** A started server on a free loopback port whose handler answers every path. */
+    private static HttpServer serveLocally(HttpHandler handler) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", handler);
         server.start();
         return server;
     }
