@@ -254,4 +254,13 @@ public class SharedH5Test extends SharedBase {
         idle(200);
         assertTrue(shows(bar, "01:30"));
     }
+
+    /** A clock-in bar laid out to fill its parent takes the exact height the parent gives it. */
+    @Test
+    public void clockInBarFillingItsParentTakesTheGivenHeight() throws Exception {
+        ClockInBottomView bar = h5("https://h5.example/checkin").findViewById(R.id.clockInBottomView);
+        bar.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        bar.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        assertEquals(200, bar.getMeasuredHeight());
+    }
 }

@@ -293,9 +293,8 @@ class ClockInBottomView @JvmOverloads constructor(
 
     private fun onMeasureHeight(heightMeasureSpec: Int): Int {
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
-            // An exact spec uses layoutParams.height rather than the spec's own size. Any other
-            // mode gives a fixed 30dp.
-            return layoutParams.height
+            // An exact spec keeps its own size. Any other mode gives a fixed 30dp.
+            return MeasureSpec.getSize(heightMeasureSpec)
         }
         return ScreenUtils.dp2px(context, 30)
     }
