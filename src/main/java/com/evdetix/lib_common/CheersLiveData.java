@@ -16,8 +16,31 @@ public class CheersLiveData<T> extends SingleLiveEvent<T> {
 	@Override
 	public void observe(LifecycleOwner owner, Observer<? super T> observer) {
 		// Registering first makes the wrapper exist in mObservers before its version is aligned.
-		super.observe(owner, observer);
+		// The version reads as unset meanwhile, so an owner already started is not handed the
+		// value set before.
+		int version = swapVersion(-1);
+		try {
+			super.observe(owner, observer);
+		} finally {
+			swapVersion(version);
+		}
 		hookObserve(observer);
+	}
+
+	/**
+	 * Sets LiveData's mVersion and returns the one it had.
+	 */
+	private int swapVersion(int version) {
+		try {
+			Field mVersion = LiveData.class.getDeclaredField("mVersion");
+			mVersion.setAccessible(true);
+			int old = mVersion.getInt(this);
+			mVersion.setInt(this, version);
+			return old;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return version;
+		}
 	}
 
 	/**

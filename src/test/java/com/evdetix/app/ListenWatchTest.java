@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -34,6 +35,7 @@ import com.evdetix.lib_audio.view.BubbleSeekBar;
 import com.evdetix.lib_audio.view.NotificationHelper;
 import com.evdetix.lib_base.view.BottomAudioView;
 import com.evdetix.lib_base.view.BottomAudioViewManager;
+import com.evdetix.lib_common.CheersLiveData;
 import com.evdetix.lib_common.DownloadService;
 import com.evdetix.lib_common.bean.EpisodeResp;
 import com.evdetix.lib_common.bean.PayDialogEvent;
@@ -627,5 +629,16 @@ public class ListenWatchTest extends SharedBase {
         Activity episodes = next();
         await("the downloaded episode listed", () -> shows(episodes.getWindow().getDecorView(), "First talk"));
         assertTrue(((ImageView) episodes.findViewById(R.id.tv_download_audio_play)).getDrawable() instanceof GifDrawable); // the playing mark
+    }
+
+    /** The live chat's data set before a started screen observes it is not handed to that screen; the next is. */
+    @Test
+    public void liveChatDataSetBeforeAStartedScreenObservesItReachesItOnlyWhenNew() {
+        CheersLiveData<String> chat = new CheersLiveData<>();
+        chat.setValue("old");
+        List<String> got = new ArrayList<>();
+        chat.observe(Robolectric.buildActivity(FragmentActivity.class).setup().get(), got::add);
+        chat.setValue("new");
+        assertEquals(List.of("new"), got);
     }
 }
