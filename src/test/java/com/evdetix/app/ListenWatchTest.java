@@ -542,6 +542,19 @@ public class ListenWatchTest extends SharedBase {
         assertTrue(shows(dialog(player, "AudioPlayActivity").findViewById(com.evdetix.lib_common.R.id.rc_list_text_dialog_list), "正常倍速"));
     }
 
+    /** The speed sheet outlives a rotation of the player, its speeds kept. */
+    @Test
+    public void speedSheetOutlivesARotationOfThePlayer() throws Exception {
+        Activity player = play(String.format(EPISODES, "turn", "1"));
+        player.findViewById(R.id.tv_audio_speed).performClick();
+        settle(2);
+        player.recreate();
+        settle(2);
+        Activity rotated = com.evdetix.lib_common.BaseApplication.newInstance().getTopActivity();
+        assertTrue(rotated != player);
+        assertTrue(shows(dialog(rotated, "AudioPlayActivity").findViewById(com.evdetix.lib_common.R.id.rc_list_text_dialog_list), "正常倍速"));
+    }
+
     @Test
     public void progressIsKeptAndRestoredOverTheServersRecoverTime() throws Exception {
         signIn();

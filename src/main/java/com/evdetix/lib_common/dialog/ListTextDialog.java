@@ -19,6 +19,7 @@ import com.evdetix.lib_common.bean.TextBean;
 import com.evdetix.lib_common.manager.BaseDialogManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +31,15 @@ public class ListTextDialog extends BaseDialogManager {
     private ListTextAdapter listTextAdapter;
 
     private ItemClickCallback mItemClickCallback;
+    private static final String KEY_LIST = "list";
+
+    /**
+     * Used when the dialog is recreated: the list comes back from the saved state, the callback
+     * does not, so a tap then does nothing.
+     */
+    public ListTextDialog() {
+        this(null);
+    }
 
     /**
      * The list is handed to the adapter, and the click flags set on tap are written into its
@@ -99,7 +109,16 @@ public class ListTextDialog extends BaseDialogManager {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_LIST, new ArrayList<>(listTextAdapter.getData()));
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            listTextAdapter.setNewData((List<TextBean>) savedInstanceState.getSerializable(KEY_LIST));
+        }
         Dialog dialog = new Dialog(getContext(), R.style.Translucent_NoTitle);
         // Unlike ListText2Dialog, an outside tap closes this one.
         dialog.setCanceledOnTouchOutside(true);
