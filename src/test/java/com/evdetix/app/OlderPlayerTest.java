@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.session.MediaController;
@@ -159,6 +161,14 @@ public class OlderPlayerTest extends OlderTest {
         screen.netState(NetWorkUtil.NetState.NET_WIFI);
         screen.netState(NetWorkUtil.NetState.NET_4G);
         assertEquals(View.VISIBLE, ((DownloadFragment) tabs.get(1)).getView().findViewById(R.id.underway_tv_pause).getVisibility());
+    }
+
+    /** The player's service runs in the foreground with a notification on a channel the app made, as Android 8 on asks. */
+    @Test
+    public void playerServiceForegroundNotificationIsOnAChannelThatExists() {
+        TestAudioPlayService service = Robolectric.buildService(TestAudioPlayService.class).create().get();
+        String channel = shadowOf(service).getLastForegroundNotification().getChannelId();
+        assertTrue(channel != null && ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(channel) != null);
     }
 
     /** The player opened as the main screen's play button opens it, with its list, alarm and speed buttons as text. */

@@ -1,13 +1,17 @@
 package com.evdetix.app.service;
 
-import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Binder;
+import android.os.Build;
 import android.os.IBinder;
 import android.support.v4.media.session.MediaSessionCompat;
+
+import androidx.core.app.NotificationCompat;
 
 import com.evdetix.app.R;
 import com.evdetix.app.activity.player.TestAudioPlayActivity;
@@ -420,7 +424,12 @@ public class TestAudioPlayService extends Service implements MediaPlayer.OnError
         // startForeground rejects a notification id of 0, so the id used here must stay non-zero.
         super.onCreate();
         /* 提升服务优先级为前台服务 */
-        startForeground(1000, new Notification());
+        // From Android 8 a foreground notification needs a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(TAG, TAG, NotificationManager.IMPORTANCE_LOW));
+        }
+        startForeground(1000, new NotificationCompat.Builder(this, TAG).build());
         mContext = this;
 
         mediaPlayerHelper = new MediaPlayerHelper(this.getApplicationContext());
