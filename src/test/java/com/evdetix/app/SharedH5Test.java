@@ -263,4 +263,14 @@ public class SharedH5Test extends SharedBase {
         bar.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         assertEquals(200, bar.getMeasuredHeight());
     }
+
+    /** Share params carrying a picture write out as the Serializable they declare. */
+    @Test
+    public void imageShareParamsSerialize() throws Exception {
+        com.evdetix.app.common.utils.share.strategy.impl.ImageStrategy image = new com.evdetix.app.common.utils.share.strategy.impl.ImageStrategy();
+        image.setMShareImage(android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
+        com.evdetix.app.common.utils.share.UMShareParams params = new com.evdetix.app.common.utils.share.UMShareParams();
+        params.setStrategy(image);
+        new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(params);
+    }
 }

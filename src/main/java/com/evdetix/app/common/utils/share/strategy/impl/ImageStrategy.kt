@@ -5,8 +5,10 @@ import android.graphics.Bitmap
 import com.evdetix.app.common.utils.share.strategy.ShareStrategy
 
 /**
- * Image share payload. mShareImage is null until a caller sets it.
+ * Image share payload. mShareImage is null until a caller sets it; like the params' thumb, it is
+ * left out when the strategy is serialized.
  */
 class ImageStrategy : ShareStrategy {
+    @Transient
     var mShareImage: Bitmap? = null
 }
