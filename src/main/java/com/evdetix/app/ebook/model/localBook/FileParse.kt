@@ -29,12 +29,11 @@ class FileParse() {
                         addCharData(char.toString(), isTitle, isBold, isItalic, isSub, isImage, href)
                         // Runs once per text node, after its last character. The line ends only
                         // when the nearest block's text ends with this node's text. For block
-                        // "Hello world" and node "world", indexOf gives 6, which equals 11 - 5.
-                        // Only the first match of the node's text is checked.
+                        // "Hello world" and node "world", lastIndexOf gives 6, which equals 11 - 5.
                         if (index == node.text().lastIndex) {
                             // End the line once the last text of a block element has been added
                             parentIsP(node) { isP, pNode ->
-                                if (isP && (pNode as Element).text().indexOf(node.text()) == pNode.text().length - node.text().length) {
+                                if (isP && (pNode as Element).text().lastIndexOf(node.text()) == pNode.text().length - node.text().length) {
                                     addCharData("\n")
                                 }
                             }
