@@ -1037,4 +1037,12 @@ public class EbookReaderTest extends SharedBase {
             assertEquals(c, new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray())).readObject());
         }
     }
+
+    /** Parsing a chapter's numbered list leaves the document's items as the book has them. */
+    @Test
+    public void listParsingLeavesTheItemsAsTheyAre() {
+        org.jsoup.nodes.Document doc = org.jsoup.Jsoup.parse("<ol>\n<li>First</li>\n<li>Second</li>\n</ol>");
+        new com.evdetix.app.ebook.model.localBook.FileParse().getElementTxt(doc.body().childNodes(), false, false, false, false, false, null);
+        assertEquals("Second", doc.select("li").get(1).text());
+    }
 }

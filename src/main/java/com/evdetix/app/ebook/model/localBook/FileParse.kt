@@ -73,10 +73,10 @@ class FileParse() {
                         getElementTxt(node.childNodes(), isTitle, isBold, isItalic, isSub, isImage, href)
                     }
                     "li" -> {
-                        // Numbering uses siblingIndex, which starts at 0 and counts every sibling
-                        // node, whitespace text included. The prefix is inserted into the parsed
-                        // document itself. An li with no child nodes makes childNode(0) throw.
-                        node.childNode(0).before(TextNode(node.siblingIndex().toString() + " .\n"))
+                        // Numbering counts the element siblings from 1, so whitespace text between
+                        // items is skipped. The prefix goes to the char list; the document is left
+                        // as it was.
+                        addCharData(((node as Element).elementSiblingIndex() + 1).toString() + " .\n", isTitle, isBold, isItalic, isSub, isImage, href)
                         getElementTxt(node.childNodes(), isTitle, isBold, isItalic, isSub, isImage, href)
                     }
                     "img", "image" -> {
