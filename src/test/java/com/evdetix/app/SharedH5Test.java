@@ -273,4 +273,25 @@ public class SharedH5Test extends SharedBase {
         params.setStrategy(image);
         new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(params);
     }
+
+    private AppCompatActivity articleAfterAction(String action) throws Exception {
+        ARouter.getInstance().build("/app/web_article_activity").withSerializable("h5_params", new H5Bean("https://h5.example/article/9")).navigation();
+        AppCompatActivity article = (AppCompatActivity) next();
+        callFromPage((WebView) ((com.tencent.smtt.sdk.WebView) article.findViewById(R.id.webView)).getView(), "doAction", "{\"actionType\":\"" + action + "\"}");
+        settle(5);
+        return article;
+    }
+
+    private static boolean sharesWithContentShown(AppCompatActivity article) {
+        return article.getSupportFragmentManager().findFragmentByTag("") instanceof com.evdetix.app.common.ui.dialog.ShareDialog
+                && ((com.evdetix.lib_common.view.MultiStateLayout) article.findViewById(R.id.multiStateLayout)).getViewState()
+                == com.evdetix.lib_common.view.MultiStateLayout.STATE_CONTENT;
+    }
+
+    /** An article page's year-end share fetches the year-end poster data, then opens the share dialog over the page. */
+    @Test
+    public void articleYearEndShareOpensTheShareDialog() throws Exception {
+        serve("/micro-statistic-server/customer/yearEnd/poster", "{}");
+        assertTrue(sharesWithContentShown(articleAfterAction("25")));
+    }
 }

@@ -486,6 +486,13 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
             invitationCardUrl = entity.getUrl();
             share2();
         });
+        commonViewModelKt.getShareYearEndDetail().observe(this, info -> {
+            if (multiStateLayout != null)
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
+            yearEndShareInfo = info;
+            shareAction = ShareAction.YearEnd;
+            shareYearEndCard();
+        });
         commonViewModelKt.getErrorLiveData().observe(this, error -> {
             LoadingDialog.INSTANCE.dismiss();
         });
