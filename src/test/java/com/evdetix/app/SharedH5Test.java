@@ -294,4 +294,11 @@ public class SharedH5Test extends SharedBase {
         serve("/micro-statistic-server/customer/yearEnd/poster", "{}");
         assertTrue(sharesWithContentShown(articleAfterAction("25")));
     }
+
+    /** An article page's adviser card share fetches the posters, then opens the share dialog over the page. */
+    @Test
+    public void articleAdviserCardShareOpensTheShareDialog() throws Exception {
+        serve("/micro-user-server/customer/v1/userDistributior/sharePosters", "[]");
+        assertTrue(sharesWithContentShown(articleAfterAction("19")));
+    }
 }

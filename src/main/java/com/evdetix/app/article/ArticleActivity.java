@@ -493,6 +493,13 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
             shareAction = ShareAction.YearEnd;
             shareYearEndCard();
         });
+        commonViewModelKt.getAdviserShareList().observe(this, entity -> {
+            if (multiStateLayout != null)
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
+            adviserListEntity = entity;
+            shareAction = ShareAction.ReadAdviser;
+            shareReadAdviserPersonCard();
+        });
         commonViewModelKt.getErrorLiveData().observe(this, error -> {
             LoadingDialog.INSTANCE.dismiss();
         });
