@@ -301,4 +301,11 @@ public class SharedH5Test extends SharedBase {
         serve("/micro-user-server/customer/v1/userDistributior/sharePosters", "[]");
         assertTrue(sharesWithContentShown(articleAfterAction("19")));
     }
+
+    /** An article page's user level share fetches the level poster data, then opens the share dialog over the page. */
+    @Test
+    public void articleUserLevelShareOpensTheShareDialog() throws Exception {
+        serve("/micro-user-server/customer/v1/share/gradePoster", "{}");
+        assertTrue(sharesWithContentShown(articleAfterAction("21")));
+    }
 }

@@ -500,6 +500,12 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
             shareAction = ShareAction.ReadAdviser;
             shareReadAdviserPersonCard();
         });
+        commonViewModelKt.getUserLevelShareInfo().observe(this, info -> {
+            if (multiStateLayout != null)
+                multiStateLayout.setViewState(MultiStateLayout.STATE_CONTENT);
+            shareAction = ShareAction.UserLevel;
+            share2();
+        });
         commonViewModelKt.getErrorLiveData().observe(this, error -> {
             LoadingDialog.INSTANCE.dismiss();
         });
