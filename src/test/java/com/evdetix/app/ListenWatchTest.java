@@ -654,4 +654,15 @@ public class ListenWatchTest extends SharedBase {
         chat.setValue("new");
         assertEquals(List.of("new"), got);
     }
+
+    /** A playing episode's name marked again keeps one play icon before it. */
+    @Test
+    public void playingNameMarkedTwiceKeepsOneIcon() {
+        com.evdetix.app.common.ui.weigets.PlayStatus2TextView name = new com.evdetix.app.common.ui.weigets.PlayStatus2TextView(app);
+        name.setText("Episode 1");
+        name.isPlay(true);
+        name.showPlay(true);
+        name.showPlay(true);
+        assertEquals("图片 Episode 1", name.getText().toString());
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -46,10 +47,16 @@ public class PlayStatus2TextView extends AppCompatTextView {
             return;
         }
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
+        CharSequence text = getText();
+        if (text instanceof Spanned && text.toString().startsWith(tag + " ")
+                && (((Spanned) text).getSpans(0, tag.length(), CustomImageSpan.class).length > 0
+                || ((Spanned) text).getSpans(0, tag.length(), AnimatedImageSpan.class).length > 0)) {
+            text = text.subSequence(tag.length() + 1, text.length());
+        }
         if (isPlay) {
             stringBuilder.append(tag);
             stringBuilder.append(" ");
-            stringBuilder.append(getText());
+            stringBuilder.append(text);
             WeakReference<AnimatedImageSpan> imageSpanWeakReference = new WeakReference<>(new AnimatedImageSpan(new AnimatedGifDrawable(getResources().openRawResource(R.mipmap.public_icon_audio_playing2), new AnimatedGifDrawable.UpdateListener() {
                 @Override
                 public void update() {
@@ -60,7 +67,7 @@ public class PlayStatus2TextView extends AppCompatTextView {
         } else {
             stringBuilder.append(tag);
             stringBuilder.append(" ");
-            stringBuilder.append(getText());
+            stringBuilder.append(text);
             BitmapDrawable drawable = new BitmapDrawable(ImageUtils.getBitmap(R.mipmap.public_icon_audio_playing2, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12)));
             CustomImageSpan customImageSpan = new CustomImageSpan(drawable, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12));
             stringBuilder.setSpan(customImageSpan, 0, tag.length(), 0);
