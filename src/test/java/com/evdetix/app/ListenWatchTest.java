@@ -33,6 +33,7 @@ import com.evdetix.lib_audio.player.AudioController;
 import com.evdetix.lib_audio.service.AudioService;
 import com.evdetix.lib_audio.view.BubbleSeekBar;
 import com.evdetix.lib_audio.view.NotificationHelper;
+import com.evdetix.lib_base.PlayState;
 import com.evdetix.lib_base.view.BottomAudioView;
 import com.evdetix.lib_base.view.BottomAudioViewManager;
 import com.evdetix.lib_common.CheersLiveData;
@@ -49,6 +50,7 @@ import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.norlavio.edu.player.KKPLayerView;
+import com.norlavio.edu.player.LivePLayer;
 import com.norlavio.edu.player.service.VideoService;
 
 import java.io.File;
@@ -359,6 +361,23 @@ public class ListenWatchTest extends SharedBase {
         idle(100);
         assertFalse(shadowOf(video.get()).isStoppedBySelf());
         video.destroy();
+    }
+
+    @Test
+    public void videoServiceStartedWithNoHeadsetPluggedInKeepsTheVideoPlaying() throws Exception {
+        Intent unplugged = new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0);
+        app.sendStickyBroadcast(unplugged); // the state the system holds while no headset is in
+        LivePLayer player = LivePLayer.Companion.getInstance(app);
+        PlayState before = player.getPlayState();
+        player.setPlayState(PlayState.PLAYING);
+        ServiceController<VideoService> video = Robolectric.buildService(VideoService.class).create();
+        try {
+            assertEquals(PlayState.PLAYING, player.getPlayState());
+        } finally {
+            video.destroy();
+            app.removeStickyBroadcast(unplugged);
+            player.setPlayState(before);
+        }
     }
 
     @Test

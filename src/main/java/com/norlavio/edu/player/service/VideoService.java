@@ -186,8 +186,9 @@ public class VideoService extends Service {
         public void onReceive(Context context, Intent intent) {
             PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
 
-            // Only unplugging (state 0) pauses. Plugging a headset in never resumes playback.
-            if (intent.hasExtra("state")) {
+            // Only unplugging (state 0) pauses, not the state already current when the receiver is
+            // registered. Plugging a headset in never resumes playback.
+            if (intent.hasExtra("state") && !isInitialStickyBroadcast()) {
                 int state = intent.getIntExtra("state", 0);
                 //0为拔出 1为插入
                 if (state == 0) {
