@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
@@ -90,6 +92,22 @@ public class OlderStartTest extends OlderTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop(0);
         assertFalse(apk.exists());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** An update download cut off part way ends its notification with the failure instead of an ongoing progress. */
+    @Test
+    public void updateDownloadCutOffShowsTheFailure() throws Exception {
+        HttpServer server = SharedBase.serveCutShort("PK served package ".repeat(5000).getBytes());
+        Robolectric.buildService(AppInstallService.class, new Intent().putExtra(AppInstallService.APK_VERSION_NAME, "2.0")
+                .putExtra(AppInstallService.APK_DOWNLOAD_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/cheers.apk")).create().startCommand(0, 1);
+        try {
+            await("failure shown", () -> shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                    .anyMatch(n -> "下载失败".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))
+                            && (n.flags & Notification.FLAG_ONGOING_EVENT) == 0));
+        } finally {
+            server.stop(0);
+        }
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

@@ -273,6 +273,15 @@ public abstract class SharedBase {
         });
     }
 
+    /** A local server that promises twice body's length, sends body and then drops the connection. */
+    protected static HttpServer serveCutShort(byte[] body) throws IOException {
+        return serveLocally(exchange -> {
+            exchange.sendResponseHeaders(200, body.length * 2L);
+            exchange.getResponseBody().write(body);
+            exchange.close(); // fewer bytes than promised: the server closes the connection
+        });
+    }
+
     /** A started server on a free loopback port whose handler answers every path. */
     private static HttpServer serveLocally(HttpHandler handler) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

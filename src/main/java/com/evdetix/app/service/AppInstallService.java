@@ -103,6 +103,7 @@ public class AppInstallService extends Service {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                new Handler(Looper.getMainLooper()).post(() -> downloadFailed());
             }
 
             @Override
@@ -128,7 +129,13 @@ public class AppInstallService extends Service {
                 }
                 desFile.createNewFile();
                 BufferedSink sink = Okio.buffer(Okio.sink(desFile));
-                source.readAll(sink);
+                try {
+                    source.readAll(sink);
+                } catch (IOException e) {
+                    sink.close();
+                    onFailure(call, e);
+                    return;
+                }
                 sink.flush();
                 sink.close();
                 // Only now is the whole package on disk: after the progress already posted, the
@@ -147,6 +154,14 @@ public class AppInstallService extends Service {
         mBuilder.setContentIntent(getDefalutIntent());
         mBuilder.setAutoCancel(true);
         mBuilder.setSmallIcon(getApplicationInfo().icon);
+        mManager.notify(APK_NOTIFICATION_ID, mBuilder.build());
+    }
+
+    private void downloadFailed() {
+        mBuilder.setContentText("下载失败")
+                .setProgress(0, 0, false)
+                .setOngoing(false);
+        mBuilder.setAutoCancel(true);
         mManager.notify(APK_NOTIFICATION_ID, mBuilder.build());
     }
 

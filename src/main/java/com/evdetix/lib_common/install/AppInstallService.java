@@ -100,6 +100,7 @@ public class AppInstallService extends Service {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                new Handler(Looper.getMainLooper()).post(() -> downloadFailed());
             }
 
             @Override
@@ -128,7 +129,13 @@ public class AppInstallService extends Service {
                 apkFile.createNewFile();
                 BufferedSource source = body.source();
                 BufferedSink sink = Okio.buffer(Okio.sink(apkFile));
-                source.readAll(sink);
+                try {
+                    source.readAll(sink);
+                } catch (IOException e) {
+                    sink.close();
+                    onFailure(call, e);
+                    return;
+                }
                 sink.flush();
                 sink.close();
                 // Only now is the whole package on disk: after the progress already posted, the
@@ -152,6 +159,19 @@ public class AppInstallService extends Service {
         mBuilder.setContentIntent(getDefalutIntent());
         mBuilder.setAutoCancel(true);
         mBuilder.setSmallIcon(getApplicationInfo().icon);
+        Notification notification = mBuilder.build();
+        mManager.notify(APK_NOTIFICATION_ID, notification);
+        PushAutoTrackHelper.onNotify(mManager, APK_NOTIFICATION_ID, notification);
+    }
+
+    /**
+     * 下载失败
+     */
+    private void downloadFailed() {
+        mBuilder.setContentText("下载失败")
+                .setProgress(0, 0, false)
+                .setOngoing(false);
+        mBuilder.setAutoCancel(true);
         Notification notification = mBuilder.build();
         mManager.notify(APK_NOTIFICATION_ID, notification);
         PushAutoTrackHelper.onNotify(mManager, APK_NOTIFICATION_ID, notification);
