@@ -15,10 +15,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.R;
 import com.evdetix.app.SharedBase;
+import com.evdetix.app.shopping.cart.data.entity.CartGroupEntity;
+import com.evdetix.app.shopping.cart.data.entity.CartListEntity;
+import com.evdetix.app.shopping.cart.view.adapter.CartGroup2Adapter;
 import com.evdetix.lib_common.BaseApplication;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdetix.lib_common.bean.ProductCountReq;
@@ -263,6 +267,21 @@ public class CheckoutTest extends SharedBase {
         List<ShadowLog.LogItem> jumps = ShadowLog.getLogsForTag("jumpUri");
         assertEquals("====jumpUri==cheers://wechat/miniprogram?userName=gh_1&path=" + URLEncoder.encode("/pages/club/index?type=2&produceType=12", "UTF-8"),
                 jumps.get(jumps.size() - 1).msg);
+    }
+
+    /** A cart group row lists the group's items in its inner list. */
+    @Test
+    public void cartGroupRowListsItsItems() throws Exception {
+        serveCart();
+        Activity screen = route("/cart/list");
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        screen.setContentView(list);
+        CartGroup2Adapter groups = new CartGroup2Adapter();
+        list.setAdapter(groups);
+        groups.setNewData(new ArrayList<>(List.of(new CartGroupEntity(null, 2, "Paper", null, new ArrayList<>(List.of(new CartListEntity(), new CartListEntity()))))));
+        idle(500);
+        assertEquals(2, ((RecyclerView) list.getChildAt(0).findViewById(R.id.rvList)).getAdapter().getItemCount());
     }
 
     void serveCart() throws Exception {

@@ -24,9 +24,10 @@ class CartGroup2Adapter :
                 cartgroupentity?.info
             )
 
-        // Each bind creates a new Cart2Adapter and layout manager, replacing those the recycled
-        // holder's rvList had.
+        // Each bind creates a new Cart2Adapter with the group's items and a layout manager,
+        // replacing those the recycled holder's rvList had.
         val adapter = Cart2Adapter()
+        adapter.setNewData(cartgroupentity?.items)
         viewHolder?.getView<RecyclerView>(R.id.rvList)?.apply {
             layoutManager = LinearLayoutManager(mContext)
             setAdapter(adapter)
