@@ -85,6 +85,8 @@ public class LeftSwipeMenuRecyclerView extends RecyclerView {
                     public void onClick(View v) {
                         mItemLayout.scrollTo(0, 0);
                         mMenuState = MENU_CLOSED;
+                        if (mListener != null)
+                            mListener.OnItemDelete(mPosition);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -163,11 +165,8 @@ public class LeftSwipeMenuRecyclerView extends RecyclerView {
             isStartScroll = false;
             if (mMenuState == MENU_WILL_CLOSED)
                 mMenuState = MENU_CLOSED;
-            // Reaching OPEN reports the position through OnItemDelete.
             if (mMenuState == MENU_WILL_OPEN) {
                 mMenuState = MENU_OPEN;
-                if (mListener != null)
-                    mListener.OnItemDelete(mPosition);
             }
         }
     }
