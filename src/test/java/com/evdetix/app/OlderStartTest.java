@@ -31,6 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 1: the older start chain StartActivity -> AdvertisementActivity -> MainActivity, whose tabs show served data. */
@@ -65,6 +66,19 @@ public class OlderStartTest extends OlderTest {
         await("guess row shown", () -> main.findViewById(R.id.home_guessyoulike_rv_refresh) != null);
         main.findViewById(R.id.home_guessyoulike_rv_refresh).performClick();
         await("new guess asked", () -> asked("/api/app/v2/home/guess"));
+    }
+
+    /** The guess row's refresh shows the new guess in that row, also with another guess row bound after it. */
+    @Test
+    @Config(qualifiers = "h1000dp") // both rows on the screen
+    public void guessRowRefreshShowsTheNewGuessInThatRow() throws Exception {
+        serve("/api/app/v3/home/list", "[{\"type\":2,\"name\":\"Guess\",\"channels_id\":\"10001\",\"result\":[{\"id\":\"7\",\"name\":\"Album\"}]},"
+                + "{\"type\":2,\"name\":\"Listen\",\"channels_id\":\"24\",\"result\":[{\"id\":\"9\",\"name\":\"Kept\"}]}]");
+        serve("/api/app/v2/home/guess", "{\"type\":2,\"name\":\"Guess\",\"channels_id\":\"10001\",\"result\":[{\"id\":\"8\",\"name\":\"Other\"}]}");
+        MainActivity main = open(MainActivity.class, null);
+        await("both guess rows shown", () -> SharedBase.shows(main.findViewById(R.id.home_rv_list), "Kept"));
+        main.findViewById(R.id.home_guessyoulike_rv_refresh).performClick();
+        await("new guess shown in its row", () -> SharedBase.shows(main.findViewById(R.id.home_guessyoulike_rv_list), "Other"));
     }
 
     /** The home tab's audiobook row: its refresh shows the new guess in that row. */

@@ -269,9 +269,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             holder.home_guessyoulike_ll_root.setVisibility(View.GONE);
         }
-        // The field is replaced on every bind, so the refresh callback below updates the list
-        // adapter of whichever guess row was bound most recently, not necessarily this one.
-        homeGuessYouLikeAdapter = new HomeGuessYouLikeAdapter(context, result, homeBeanResp.getChannels_id());
+        // The field is replaced on every bind, so the refresh callback below keeps this row's own
+        // list adapter.
+        final HomeGuessYouLikeAdapter rowAdapter = homeGuessYouLikeAdapter = new HomeGuessYouLikeAdapter(context, result, homeBeanResp.getChannels_id());
         final FullyLinearLayoutManager linearLayoutManager2 = new FullyLinearLayoutManager(context);
         holder.home_guessyoulike_rv_list.setNestedScrollingEnabled(false);
         holder.home_guessyoulike_rv_list.setLayoutManager(linearLayoutManager2);
@@ -311,7 +311,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         // replaced. The inner list gets the new items directly;
                                         // this outer adapter is not notified.
                                         homeBeanlist.set(i, homeBeanResp);
-                                        homeGuessYouLikeAdapter.setResultBeanList(homeBeanResp.getResult());
+                                        rowAdapter.setResultBeanList(homeBeanResp.getResult());
                                         break;
                                     }
                                 }
