@@ -17,9 +17,12 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdetix.app.fragment.discovers.DiscoversFragment;
 import com.evdetix.app.startup.StartupPageActivity;
 import com.evdetix.lib_common.CommonConstant;
 import com.evdetix.lib_common.install.AppInstallService;
@@ -162,6 +165,19 @@ public class StartTest extends SharedBase {
         find(main, R.id.stvChangeAnotherOne, View.class).performClick();
         settle(5);
         assertTrue(asked("/micro-app-server/customer/v1/discover/recommend/change"));
+    }
+
+    /** A login while the discover page (the wrapper's older page) still loads shows each section once. */
+    @Test
+    public void discoverSectionsReloadedWhileLoadingShowEachOnce() throws Exception {
+        serve("/micro-market-server/customer/v1/discover/config", "{\"list\":[{\"type\":\"2\",\"kid\":\"1\"},{\"type\":\"2\",\"kid\":\"2\"}]}");
+        serve("/micro-market-server/customer/v1/discover/list_pub", "{\"type\":\"2\",\"text\":\"Section\",\"list\":[{\"name\":\"Served\"}]}");
+        AppCompatActivity host = open(AppCompatActivity.class, new Intent());
+        DiscoversFragment discover = DiscoversFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
+        LiveEventBus.get("login_success", Boolean.class).post(true);
+        settle(20);
+        assertEquals(2, ((RecyclerView) discover.requireView().findViewById(R.id.rv_discover_list)).getAdapter().getItemCount());
     }
 
     @Test

@@ -50,6 +50,14 @@ public class DiscoverModel extends BaseModel<ListRespWarp<DiscoverConfigResp>> {
     }
 
     /**
+     * Drops the requests still pending, so their answers never arrive. Later requests go out as
+     * before.
+     */
+    public void cancelPending() {
+        mDisposable.clear();
+    }
+
+    /**
      * The module list and ranking loads leave their errors untagged, so those two failures cannot
      * be told apart by tag.
      */

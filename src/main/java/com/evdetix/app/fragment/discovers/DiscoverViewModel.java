@@ -59,6 +59,10 @@ public class DiscoverViewModel extends BaseViewModel<ListRespWarp<DiscoverConfig
         });
     }
 
+    public void cancelPending() {
+        mModel.cancelPending();
+    }
+
     public void getDiscoverPubList(String kid) {
         mModel.getDiscoverModuleList(kid, new OnLoadResultListener<DiscoverWrap<DiscoverPubResp>>() {
             @Override

@@ -192,6 +192,9 @@ public class DiscoversFragment extends BaseMvvmFragment<DiscoverViewModel> {
             fvDis.initData(resp);
         });
         mViewModel.getDataLiveData().observe(this, discoverConfigWrap -> {
+            // A section request of the earlier load still pending is dropped, so its answer is
+            // not added to this load.
+            mViewModel.cancelPending();
             if (discoverConfigWrap.getList().isEmpty()) {
                 multiStateLayout.setViewState(MultiStateLayout.STATE_EMPTY);
                 return;
