@@ -16,6 +16,7 @@ import com.evdetix.app.SharedBase;
 import com.evdetix.app.common.ui.weigets.AdView;
 import com.evdetix.lib_common.view.MultiStateLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evdetix.app.mall.view.ui.search.SearchActivity;
 import com.evdetix.app.pay.CheckoutTest;
 import com.evdetix.app.mall.view.ui.list.ranking.CollectRankingActivity;
@@ -105,6 +106,22 @@ public class MallTest extends SharedBase {
         ((EditText) search.findViewById(R.id.etSearch)).setText("Tang");
         await("empty state shown", () -> search.getSupportFragmentManager().findFragmentById(R.id.container).getView() instanceof MultiStateLayout
                 && ((MultiStateLayout) search.getSupportFragmentManager().findFragmentById(R.id.container).getView()).getViewState() == MultiStateLayout.STATE_EMPTY);
+    }
+
+    @Test
+    public void mallSearchLoadMoreAfterAFailedOneAsksForThatPageAgain() throws Exception {
+        String path = "/micro-search-server/v4/search/list";
+        serve(path, "{\"list\":[{\"name\":\"Tang Poems\",\"author\":\"Li Bai\"}]}");
+        Activity search = open(SearchActivity.class, new Intent(app, SearchActivity.class));
+        ((EditText) search.findViewById(R.id.etSearch)).setText("Tang");
+        await("books listed", () -> shows(search.getWindow().getDecorView(), "Tang Poems"));
+        serve(path + ".full", "{\"event\":1001,\"message\":\"busy\",\"data\":null}");
+        find(search, R.id.layRefresh, SmartRefreshLayout.class).autoLoadMore(0);
+        await("page 2 asked", () -> asked(path, "page", "2"));
+        settle(5);
+        java.nio.file.Files.delete(data.resolve(path.substring(1) + ".full.json"));
+        find(search, R.id.layRefresh, SmartRefreshLayout.class).autoLoadMore(0);
+        await("page 2 asked again", () -> backend.requests().stream().filter(r -> r.path().equals(path) && "2".equals(r.params().get("page"))).count() == 2);
     }
 
     @Test

@@ -16,7 +16,7 @@ class SearchViewModel @Inject constructor(private val repository: MallRepository
 
     fun searchResult(keyword: String, type: String, defQuery: String?, isRefresh: Boolean = false) {
         // A refresh restarts at page 1; otherwise the page grows before the request, e.g. 1 then
-        // 2. It stays advanced even if the request fails.
+        // 2. A failed load-more steps it back, so the next one asks for the same page.
         page = if (isRefresh) 1 else page + 1
         launchFlowBase(repository.getSearchResult(keyword, type, page, defQuery), object : FlowCallback<AllGoodsEntity> {
             override fun success(obj: AllGoodsEntity?, msg: String?) {
@@ -26,6 +26,8 @@ class SearchViewModel @Inject constructor(private val repository: MallRepository
 
             override fun error(errorModel: ApiErrorModel) {
                 mErrorLiveData.value = errorModel.message
+                // Stepped back after the observers, which read isRefresh for this request.
+                if (!isRefresh) page--
             }
         }, false)
     }
