@@ -18,10 +18,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdetix.app.activity.mycenter.download.MyDownloadActivity;
@@ -52,6 +54,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -84,6 +87,13 @@ public class OlderPlayerTest extends OlderTest {
         store = BaseApplication.getDaoSession();
         // what the older BaseApplication sets up for downloads (the manifest's Application is CheersApplication)
         DownloadConfig.INSTANCE.init(DownloadConfig.Builder.Companion.create(app).enableAutoStart(true).setMaxMission(1));
+    }
+
+    /** The local store outlives the test: what a test stored is taken out, so the next starts with no downloads. */
+    @After
+    public void noDownloadsLeft() {
+        store.getLocalEpisodesInfoBeanDao().deleteAll();
+        store.getLocalAlbumInfoBeanDao().deleteAll();
     }
 
     @Test
@@ -169,6 +179,45 @@ public class OlderPlayerTest extends OlderTest {
         TestAudioPlayService service = Robolectric.buildService(TestAudioPlayService.class).create().get();
         String channel = shadowOf(service).getLastForegroundNotification().getChannelId();
         assertTrue(channel != null && ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(channel) != null);
+    }
+
+    /** The downloads screen's list of finished downloads, showing four albums of one channel: the header, then a section with "more". */
+    private RecyclerView fourAlbumsDownloaded() throws Exception {
+        for (int i = 1; i <= 4; i++) {
+            LocalEpisodesInfoBean episode = new LocalEpisodesInfoBean();
+            episode.setId("u1" + i + "e" + i);
+            episode.setUserId("u1");
+            episode.setSerialId("" + i);
+            episode.setClass_id("e" + i);
+            episode.setDownloadstate(4);
+            store.getLocalEpisodesInfoBeanDao().insertOrReplace(episode);
+            store.getLocalAlbumInfoBeanDao().insertOrReplace(
+                    new LocalAlbumInfoBean("u1" + i, "u1", "" + i, "Album " + i, null, null, null, null, null, "20", 1, 1, "" + i));
+        }
+        List<?> tabs = ReflectionHelpers.getField(open(MyDownloadActivity.class, null), "mFragmentArrays");
+        await("section shown", () -> tabs.size() == 2 && ((Fragment) tabs.get(0)).getView() != null && ((RecyclerView)
+                ((Fragment) tabs.get(0)).getView().findViewById(R.id.fragment_already_download_rv)).getChildCount() == 2);
+        return ((Fragment) tabs.get(0)).getView().findViewById(R.id.fragment_already_download_rv);
+    }
+
+    /** Taps the section's own "more", the last view of its row (its albums' cells carry the same id). */
+    private static void tapMore(RecyclerView rows) {
+        ViewGroup section = (ViewGroup) rows.getChildAt(1);
+        section.getChildAt(section.getChildCount() - 1).performClick();
+    }
+
+    /** A section's "more", tapped just as a finished download reloads the list, opens all of the section's albums. */
+    @Test
+    public void moreTappedWhileTheListReloadsOpensAllTheSectionsAlbums() throws Exception {
+        RecyclerView rows = fourAlbumsDownloaded();
+        RecyclerView.Adapter<?> shown = rows.getAdapter();
+        store.getDatabase().beginTransaction(); // the reload's queries wait until the tap is done
+        EventBus.getDefault().post(new DownloadStateEvent("success", ""));
+        tapMore(rows);
+        int opened = ((List<?>) shadowOf(app).getNextStartedActivity().getSerializableExtra("list")).size();
+        store.getDatabase().endTransaction();
+        assertEquals(4, opened);
+        await("list reloaded", () -> rows.getAdapter() != shown);
     }
 
     /** The player opened as the main screen's play button opens it, with its list, alarm and speed buttons as text. */

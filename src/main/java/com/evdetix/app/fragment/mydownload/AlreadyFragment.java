@@ -67,8 +67,8 @@ public class AlreadyFragment extends BaseFragment{
     private TestAlreadyAdapter adapter;
     List<AlreadyLocalAlbumBean> lists;
     /**
-     * This value is the message code that the worker thread in findData sends to handler once
-     * loading is done.
+     * This value is the message code that handler handles on the main thread once findData's
+     * worker has handed its results over.
      */
     private static final int FINDOK = 1;
     private ArrayList<LocalAlbumInfoBean> jingList, bookList, oneList, tongList, otherList;
@@ -306,18 +306,15 @@ public class AlreadyFragment extends BaseFragment{
 
 
     /**
-     * The lists are cleared on the calling thread. The queries run on a single-thread pool, which
-     * sends FINDOK when it is done.
+     * The queries run on a single-thread pool into lists of their own. The main thread takes them
+     * over in place of the shown ones and handles FINDOK in the same step.
      */
     private void findData() {
-        jingList.clear();
-        bookList.clear();
-        oneList.clear();
-        tongList.clear();
-        otherList.clear();
         new ThreadPoolProxy(1, 1, 3000L).executeTask(new Runnable() {
             @Override
             public void run() {
+                final ArrayList<LocalAlbumInfoBean> jingList = new ArrayList<>(), bookList = new ArrayList<>(),
+                        oneList = new ArrayList<>(), tongList = new ArrayList<>(), otherList = new ArrayList<>();
                 String userId = UserUtils.getUserId(BaseApplication.getContext());
                 // These are albums of the current user that still report downloads, newest
                 // download first. The channel lists keep this order.
@@ -329,7 +326,7 @@ public class AlreadyFragment extends BaseFragment{
                 CopyOnWriteArrayList<LocalAlbumInfoBean> allList = new CopyOnWriteArrayList<>();
                 allList.addAll(allListOwn);
                 // 4：下载完成
-                count = localEpisodesInfoBeanDao.queryBuilder()
+                final long count = localEpisodesInfoBeanDao.queryBuilder()
                         .where(LocalEpisodesInfoBeanDao.Properties.UserId.eq(userId),
                                 LocalEpisodesInfoBeanDao.Properties.Downloadstate.eq(4))
                         .count();
@@ -381,7 +378,7 @@ public class AlreadyFragment extends BaseFragment{
                 }
 
                 // The header shows at most the three most recently finished episodes.
-                episodesList = localEpisodesInfoBeanDao.queryBuilder()
+                final List<LocalEpisodesInfoBean> episodesList = localEpisodesInfoBeanDao.queryBuilder()
                         .where(LocalEpisodesInfoBeanDao.Properties.UserId.eq(userId),
                                 LocalEpisodesInfoBeanDao.Properties.Downloadstate.eq(4))
                         .orderDesc(LocalEpisodesInfoBeanDao.Properties.DownloadTime)
@@ -391,11 +388,23 @@ public class AlreadyFragment extends BaseFragment{
                 // Stored play progress is copied onto the header episodes.
                 List<AudioPlayStatisticalBean> statisticalList = DatabaseHelper.getInstance(BaseApplication.getContext()).getAudioPlayStatisticalList(userId, "");
                 if (statisticalList != null && statisticalList.size() > 0) {
-                    integrationData(statisticalList);
+                    integrationData(episodesList, statisticalList);
                 }
                 // The UI is told to refresh before the empty albums are deleted. The deletion runs
                 // afterwards on this worker thread.
-                handler.sendEmptyMessage(FINDOK);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        AlreadyFragment.this.jingList = jingList;
+                        AlreadyFragment.this.bookList = bookList;
+                        AlreadyFragment.this.oneList = oneList;
+                        AlreadyFragment.this.tongList = tongList;
+                        AlreadyFragment.this.otherList = otherList;
+                        AlreadyFragment.this.count = count;
+                        AlreadyFragment.this.episodesList = episodesList;
+                        handler.handleMessage(handler.obtainMessage(FINDOK));
+                    }
+                });
                 if (emptyNumList != null && emptyNumList.size() > 0) {
                     int length = emptyNumList.size();
                     StringBuilder newIds = new StringBuilder();
@@ -441,7 +450,7 @@ public class AlreadyFragment extends BaseFragment{
      * Each header episode takes the play time of the first record that matches both its serialId
      * and its episode id. Episodes with no match keep their current value.
      */
-    private void integrationData(List<AudioPlayStatisticalBean> statisticalList) {
+    private void integrationData(List<LocalEpisodesInfoBean> episodesList, List<AudioPlayStatisticalBean> statisticalList) {
         for (LocalEpisodesInfoBean episodesInfo : episodesList) {
             for (AudioPlayStatisticalBean bean : statisticalList) {
                 if (episodesInfo.getSerialId().equals(bean.getSerialId()) && episodesInfo.getClass_id().equals(bean.getEpisodeId())) {
