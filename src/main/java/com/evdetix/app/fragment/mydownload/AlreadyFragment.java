@@ -75,6 +75,8 @@ public class AlreadyFragment extends BaseFragment{
     private List<LocalEpisodesInfoBean> episodesList;
     private LocalAudioListAdapter alreadyHeadAdapter;
     private long count;
+    // Every list load runs on this one worker, one after another.
+    private final ThreadPoolProxy mPoolProxy = new ThreadPoolProxy(1, 1, 3000L);
     LocalAlbumInfoBeanDao localAlbumInfoBeanDao = BaseApplication.getDaoSession().getLocalAlbumInfoBeanDao();
     LocalEpisodesInfoBeanDao localEpisodesInfoBeanDao = BaseApplication.getDaoSession().getLocalEpisodesInfoBeanDao();
     private ArrayList<LocalAlbumInfoBean> emptyNumList;
@@ -310,7 +312,7 @@ public class AlreadyFragment extends BaseFragment{
      * over in place of the shown ones and handles FINDOK in the same step.
      */
     private void findData() {
-        new ThreadPoolProxy(1, 1, 3000L).executeTask(new Runnable() {
+        mPoolProxy.executeTask(new Runnable() {
             @Override
             public void run() {
                 final ArrayList<LocalAlbumInfoBean> jingList = new ArrayList<>(), bookList = new ArrayList<>(),
