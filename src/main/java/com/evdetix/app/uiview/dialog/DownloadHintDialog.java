@@ -25,6 +25,7 @@ import com.yanzhenjie.permission.Permission;
 
 import io.reactivex.disposables.Disposable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -35,44 +36,47 @@ import zlc.season.rxdownload3.RxDownload;
 import zlc.season.rxdownload3.core.Status;
 
 /**
- * Bottom dialog that confirms a batch download. Its inputs are kept in static fields, so each
- * newInstance call replaces them for every instance.
+ * Bottom dialog that confirms a batch download. Its inputs are kept in its arguments, so a dialog
+ * that the system recreates has them too.
  */
 public class DownloadHintDialog extends BaseDialog implements View.OnClickListener {
     private static final String TAG = "DownloadHintDialog";
     private LoadingDialog loadingDialog;
     private TextView downloadhint_tv_size;
     private TextView downloadhint_tv_download;
-    private static Activity mContext;
-    private static List<LocationAudioPlayerBeanResp> mLocationAudioPlayerBeanRespList;
-    private static List<LocationAudioPlayerBeanResp> mDownloadList;
-    private static String mAlbum_id;
+    private Activity mContext;
+    private List<LocationAudioPlayerBeanResp> mLocationAudioPlayerBeanRespList;
+    private List<LocationAudioPlayerBeanResp> mDownloadList;
+    private String mAlbum_id;
     private List<CustomMission> list;
     private CustomMission customMission;
     private Disposable disposable;
     private Status currentStatus;
 
     /**
-     * Arguments are stored in the static fields and not in the bundle, which is left empty.
+     * The lists and the album id are stored in the bundle; the dialog runs on the activity that
+     * shows it.
      */
     public static DownloadHintDialog newInstance(Activity contexts, String time, List<LocationAudioPlayerBeanResp> LocationAudioPlayerBeanRespList, List<LocationAudioPlayerBeanResp> downloadList, String album_id) {
-        mContext = contexts;
-        mDownloadList = downloadList;
-        mAlbum_id = album_id;
-        mLocationAudioPlayerBeanRespList = LocationAudioPlayerBeanRespList;
         DownloadHintDialog dialog = new DownloadHintDialog();
         Bundle bundle = new Bundle();
+        bundle.putSerializable("downloadList", (Serializable) downloadList);
+        bundle.putString("album_id", album_id);
+        bundle.putSerializable("list", (Serializable) LocationAudioPlayerBeanRespList);
         dialog.setArguments(bundle);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        mContext = getActivity();
+        mDownloadList = (List<LocationAudioPlayerBeanResp>) getArguments().getSerializable("downloadList");
+        mAlbum_id = getArguments().getString("album_id");
+        mLocationAudioPlayerBeanRespList = (List<LocationAudioPlayerBeanResp>) getArguments().getSerializable("list");
         Dialog dialog = new Dialog(getActivity());
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_downloadhint, null);
         dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
         dialog.setContentView(view);
-        // The loading dialog is built on the Activity passed to newInstance, not on getActivity().
         loadingDialog = new LoadingDialog(mContext);
         return dialog;
     }
