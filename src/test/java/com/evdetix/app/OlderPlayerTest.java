@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -204,6 +205,18 @@ public class OlderPlayerTest extends OlderTest {
     private static void tapMore(RecyclerView rows) {
         ViewGroup section = (ViewGroup) rows.getChildAt(1);
         section.getChildAt(section.getChildCount() - 1).performClick();
+    }
+
+    /** A section's "more" hands its albums to the album list in a form the system can pass on. */
+    @Test
+    public void moreHandsTheSectionsAlbumsToTheAlbumList() throws Exception {
+        tapMore(fourAlbumsDownloaded());
+        Parcel parcel = Parcel.obtain();
+        shadowOf(app).getNextStartedActivity().writeToParcel(parcel, 0); // as startActivity hands it to the system
+        parcel.setDataPosition(0);
+        Intent passed = Intent.CREATOR.createFromParcel(parcel);
+        passed.setExtrasClassLoader(LocalAlbumInfoBean.class.getClassLoader());
+        assertEquals(4, ((List<?>) passed.getSerializableExtra("list")).size());
     }
 
     /** A section's "more", tapped just as a finished download reloads the list, opens all of the section's albums. */

@@ -1,6 +1,8 @@
 package com.evdetix.app.bean.fragment;
 
-public class LocalAlbumInfoBean {
+import java.io.Serializable;
+
+public class LocalAlbumInfoBean implements Serializable {
 
     private String id;
     private String userId;
