@@ -43,6 +43,7 @@ import com.evdetix.app.fragment.mydownload.DownloadFragment;
 import com.evdetix.app.utils.MediaPlayerHelper;
 import com.evdetix.app.utils.NetWorkUtil;
 import com.evdetix.app.utils.SharedPreferencesUtils;
+import com.evdetix.app.view.MultiStateLayout;
 import com.greendao.gen.DaoSession;
 import com.yanzhenjie.permission.Permission;
 
@@ -376,5 +377,14 @@ public class OlderPlayerTest extends OlderTest {
         await("closed", local::isFinishing);
         assertNull(store.getLocalEpisodesInfoBeanDao().load("u17e4"));
         assertNull(store.getLocalAlbumInfoBeanDao().load("u17"));
+    }
+
+    /** An album list the server refuses shows the downloads list's error view, whose retry asks again. */
+    @Test
+    public void refusedAlbumListShowsTheErrorView() throws Exception {
+        serve("/api/app/v3/episodes/list.full", "{\"event\":1001,\"message\":\"busy\",\"data\":null}");
+        AudioDownloadListActivity list = open(AudioDownloadListActivity.class, new Intent().putExtra("album_id", "9"));
+        MultiStateLayout state = list.findViewById(R.id.audiolistdownload_msl_view);
+        await("error shown", () -> state.getViewState() == MultiStateLayout.STATE_ERROR);
     }
 }

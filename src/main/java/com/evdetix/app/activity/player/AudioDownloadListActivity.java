@@ -417,7 +417,9 @@ public class AudioDownloadListActivity extends BaseMvpActivity<ViewImpl, AudioPl
 
     @Override
     public void onError(String code) {
-
+        // Only the album list is requested here; its failure shows the error view, whose retry
+        // runs requestData again.
+        audiolistdownload_msl_view.setViewState(MultiStateLayout.STATE_ERROR);
     }
 
     @Override
