@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.evdetix.app.activity.common.BookDetailActivity;
 import com.evdetix.app.activity.login.NewLoginActivity;
 import com.evdetix.app.utils.SharedPreferencesUtils;
+import com.evdetix.app.view.MultiStateLayout;
 
 import org.junit.Test;
 
@@ -82,5 +83,17 @@ public class OlderAlbumTest extends OlderTest {
         detail.findViewById(R.id.bookdetail_tv_subscribe).performClick();
         next(NewLoginActivity.class);
         assertFalse(asked("/api/app/v1/my/saveSubscriptions"));
+    }
+
+    /** A "dozen" album opens on its episodes: an episode list the server refuses shows the list's error view. */
+    @Test
+    public void refusedEpisodeListShowsTheErrorView() throws Exception {
+        serve("/api/app/v3/serials/show", "{\"id\":\"12\",\"name\":\"Tang Poems\",\"category\":\"dozen\"}");
+        serve("/api/app/v1/serials/episodelist.full", "{\"event\":1001,\"message\":\"busy\",\"data\":null}");
+        BookDetailActivity detail = open(BookDetailActivity.class, new Intent().putExtra("serials_id", "12"));
+        await("error shown", () -> {
+            MultiStateLayout list = detail.findViewById(R.id.audiolist_ms_layout);
+            return list != null && list.getViewState() == MultiStateLayout.STATE_ERROR;
+        });
     }
 }

@@ -246,13 +246,18 @@ public class AudioListFragment extends BaseMvpFragment<ViewImpl, AudioPlayerPres
 
     @Override
     public void onError(String resultCode, String msg) {
+        // A failed page shows the error view, whose retry runs requestData again.
         if ("serialsEpisodeList".equals(resultCode)) {
+            audiolist_ms_layout.setViewState(MultiStateLayout.STATE_ERROR);
         }
     }
 
     @Override
     public void onError(String msg) {
-
+        // The same failure without a message comes here with the request's tag.
+        if ("serialsEpisodeList".equals(msg)) {
+            audiolist_ms_layout.setViewState(MultiStateLayout.STATE_ERROR);
+        }
     }
 
     @Override
