@@ -9,8 +9,11 @@ import android.widget.TextView;
 
 import com.evdetix.app.activity.common.BookDetailActivity;
 import com.evdetix.app.activity.login.NewLoginActivity;
+import com.evdetix.app.fragment.bookdetail.AudioListFragment;
 import com.evdetix.app.utils.SharedPreferencesUtils;
 import com.evdetix.app.view.MultiStateLayout;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -95,5 +98,16 @@ public class OlderAlbumTest extends OlderTest {
             MultiStateLayout list = detail.findViewById(R.id.audiolist_ms_layout);
             return list != null && list.getViewState() == MultiStateLayout.STATE_ERROR;
         });
+    }
+
+    /** An episode list made from an album's fields, not its detail, loads that album's episodes. */
+    @Test
+    public void episodeListMadeFromAlbumFieldsLoadsItsEpisodes() throws Exception {
+        serve("/api/app/v3/serials/show", "{\"id\":\"12\",\"name\":\"Tang Poems\"}");
+        BookDetailActivity detail = open(BookDetailActivity.class, new Intent().putExtra("serials_id", "12"));
+        detail.getSupportFragmentManager().beginTransaction().add(android.R.id.content, AudioListFragment.newInstance(
+                true, false, false, "31", "Li Bai", "", new ArrayList<>(), 0, "", "Du Fu", "poet")).commitNow();
+        await("episodes asked", () -> backend.requests().stream().anyMatch(r -> r.path().endsWith("serials/episodelist")
+                && "31".equals(r.params().get("serialId"))));
     }
 }

@@ -124,8 +124,8 @@ public class AudioListFragment extends BaseMvpFragment<ViewImpl, AudioPlayerPres
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Only the first newInstance overload stores "bookDetailBeanResp". This fragment needs
-        // that argument, because owned and every request read from it.
+        // Every newInstance overload stores "bookDetailBeanResp": owned and every request read
+        // from it.
         bookDetailBeanResp = (BookDetailBeanResp) getArguments().getSerializable("bookDetailBeanResp");
         owned = bookDetailBeanResp.isOwned();
         // Status bar height plus 48 dp. For example, a 72 px status bar at density 3 gives 72 +
@@ -510,6 +510,14 @@ public class AudioListFragment extends BaseMvpFragment<ViewImpl, AudioPlayerPres
         arguments.putBoolean("owned", owned);
         arguments.putInt("titleType", titleType);
         arguments.putSerializable("list", (Serializable) episodesBeanList);
+        // init reads the album from "bookDetailBeanResp", so one is made from the fields given.
+        BookDetailBeanResp bookDetailBeanResp = new BookDetailBeanResp();
+        bookDetailBeanResp.setId(album_id);
+        bookDetailBeanResp.setName(album_name);
+        bookDetailBeanResp.setPiiic(album_imageurl);
+        bookDetailBeanResp.setOwned(owned);
+        bookDetailBeanResp.setTitleType(titleType);
+        arguments.putSerializable("bookDetailBeanResp", bookDetailBeanResp);
         fragment = new AudioListFragment();
         fragment.setArguments(arguments);
         return fragment;
@@ -530,6 +538,16 @@ public class AudioListFragment extends BaseMvpFragment<ViewImpl, AudioPlayerPres
         arguments.putBoolean("free", free);
         arguments.putBoolean("owned", owned);
         arguments.putInt("titleType", titleType);
+        // init reads the album from "bookDetailBeanResp", so one is made from the fields given.
+        BookDetailBeanResp bookDetailBeanResp = new BookDetailBeanResp();
+        bookDetailBeanResp.setId(album_id);
+        bookDetailBeanResp.setName(album_name);
+        bookDetailBeanResp.setPiiic(album_imageurl);
+        bookDetailBeanResp.setOwned(owned);
+        bookDetailBeanResp.setTitleType(titleType);
+        bookDetailBeanResp.setAuthor(author);
+        bookDetailBeanResp.setAuthor_title(authorType);
+        arguments.putSerializable("bookDetailBeanResp", bookDetailBeanResp);
         fragment = new AudioListFragment();
         fragment.setArguments(arguments);
         return fragment;
