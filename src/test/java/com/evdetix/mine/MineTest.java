@@ -555,4 +555,13 @@ public class MineTest extends SharedBase {
         settle(10);
         assertTrue(asked("/app/v1/faq/list"));
     }
+
+    /** The second image preview opens on its page and titles it. */
+    @Test
+    public void secondImagePreviewTitlesItsPage() throws Exception {
+        FragmentActivity host = (FragmentActivity) route("/mine/book_shelf");
+        Fragment preview = com.evdetix.lib_common.fragment.ImagePreview2Fragment.newInstance(new java.util.ArrayList<>(List.of("https://img.example/1.png")), 0, true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, preview).commitNow();
+        assertTrue(shows(preview.requireView(), "1/1"));
+    }
 }

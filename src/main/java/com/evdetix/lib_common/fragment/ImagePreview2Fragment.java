@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,7 +41,7 @@ public class ImagePreview2Fragment extends BuryingPointFragment {
     private String isFrom;
     private int size;
     ViewPager vpPreviewPhoto;
-    RelativeLayout content;
+    FrameLayout content;
 
     /**
      * Back finishes the activity, the source tag is empty and sourceType is -1.
