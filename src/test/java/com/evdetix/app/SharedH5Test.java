@@ -308,4 +308,11 @@ public class SharedH5Test extends SharedBase {
         serve("/micro-user-server/customer/v1/share/gradePoster", "{}");
         assertTrue(sharesWithContentShown(articleAfterAction("21")));
     }
+
+    /** An article page's check-in share fetches the check-in poster data, then opens the share dialog over the page. */
+    @Test
+    public void articleCheckInShareOpensTheShareDialog() throws Exception {
+        serve("/micro-market-server/customer/v1/signIn/share", "{}");
+        assertTrue(sharesWithContentShown(articleAfterAction("23")));
+    }
 }

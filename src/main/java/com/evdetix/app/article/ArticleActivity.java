@@ -506,6 +506,11 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding> implem
             shareAction = ShareAction.UserLevel;
             share2();
         });
+        commonViewModelKt.getCheckInShareInfo().observe(this, info -> {
+            checkInShareInfo = info;
+            shareAction = ShareAction.CheckIn;
+            share2();
+        });
         commonViewModelKt.getErrorLiveData().observe(this, error -> {
             LoadingDialog.INSTANCE.dismiss();
         });
