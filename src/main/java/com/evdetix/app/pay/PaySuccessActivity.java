@@ -206,7 +206,9 @@ public class PaySuccessActivity extends BaseActivity<ActivityPaySuccessBinding>{
      * @param data
      */
     private void setTopicData(List<RecommendResp> result, String data) {
-        mTopicList = new ArrayList<>();
+        if (page == 1) {
+            mTopicList = new ArrayList<>();
+        }
         for (RecommendResp recommendResp : result) {
             TopicBean topicBean = new TopicBean();
             topicBean.setPic(recommendResp.getPic());
@@ -220,6 +222,11 @@ public class PaySuccessActivity extends BaseActivity<ActivityPaySuccessBinding>{
         if (mTopicList.size() > 0) {
             mHeadView.showListTitle();
             mTopicAdapter.setNewData(mTopicList);
+        }
+        if (result.size() > 0) {
+            smartRefreshLayout.finishLoadMore();
+        } else {
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

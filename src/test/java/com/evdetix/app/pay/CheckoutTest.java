@@ -506,4 +506,19 @@ public class CheckoutTest extends SharedBase {
         // the form's fields travel as the file part reqInfo
         assertTrue(sent("POST", "/micro-order-server/customer/v1/order/refundApply").contains("reqInfo"));
     }
+
+    /** A topic order's recommendations page on: a further page joins the list and the footer stops loading. */
+    @Test
+    public void topicOrderLoadMoreAddsThePageAndFinishes() throws Exception {
+        serve("/micro-order-server/customer/v2/order/paySuccess/detail", "{\"orderId\":\"o9\",\"popType\":\"0\",\"itemList\":[]}");
+        serve("/app/v1/recommend/list_top", "{\"list\":[{\"kid\":\"t1\",\"name\":\"Tang Topic\"}]}");
+        Activity done = open(PaySuccessActivity.class, new Intent(app, PaySuccessActivity.class).putExtra("orderId", "o9").putExtra("points", "0").putExtra("orderableType", "topic"));
+        await("topics shown", () -> shows(done.getWindow().getDecorView(), "Tang Topic"));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout more = done.findViewById(R.id.layRefresh);
+        more.autoLoadMore(0);
+        await("page 2 asked", () -> asked("/app/v1/recommend/list_top", "page", "2"));
+        settle(5);
+        assertEquals(2, ((com.evdetix.book.topic.TopicListAdapter) ((RecyclerView) done.findViewById(R.id.recyclerView)).getAdapter()).getData().size());
+        assertFalse(more.getState().isOpening);
+    }
 }
