@@ -377,4 +377,11 @@ public class StartTest extends SharedBase {
         assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
         assertArrayEquals(served, Files.readAllBytes(new File(CommonConstant.APP_SAVE_PATH, AppInstallService.APK_SAVE_FILE_NAME).toPath()));
     }
+
+    /** An author row sent without its list shows its title on the book shop tab. */
+    @Test
+    public void authorRowWithoutItsListShowsItsTitle() throws Exception {
+        serve("/micro-app-server/customer/v1/new/bookShop", "{\"bookShopPubResList\":[{\"type\":\"22\",\"name\":\"Served authors\"}]}");
+        assertTrue(shows(main().getWindow().getDecorView(), "Served authors"));
+    }
 }

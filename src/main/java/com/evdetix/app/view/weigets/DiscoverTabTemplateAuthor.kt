@@ -67,11 +67,11 @@ class DiscoverTabTemplateAuthor : ItemDelegate<Content> {
 
 
 
-        // homeShowItemRes and its list must be non-null; the !! below throws for either.
+        // A missing homeShowItemRes or list binds an empty list.
         val createList = t.homeShowItemRes?.list
         ryAuthor.apply {
             horizontal()
-            bindData(createList!!, R.layout.item_author) { itemHolder, itemData, _ ->
+            bindData(createList ?: mutableListOf(), R.layout.item_author) { itemHolder, itemData, _ ->
 
                 val imageView = itemHolder.getView<ImageView>(R.id.ivAuthorImg)
                 // Loads only when a cover exists. Otherwise the image view is left as it is.
