@@ -384,4 +384,21 @@ public class StartTest extends SharedBase {
         serve("/micro-app-server/customer/v1/new/bookShop", "{\"bookShopPubResList\":[{\"type\":\"22\",\"name\":\"Served authors\"}]}");
         assertTrue(shows(main().getWindow().getDecorView(), "Served authors"));
     }
+
+    /** A start whose tab loads fail offers each tab's retry instead of loading on. */
+    @Test
+    public void failedTabLoadsOfferTheRetry() throws Exception {
+        for (String tab : List.of("homeShow", "bookShop", "classroom")) {
+            serve("/micro-app-server/customer/v1/new/" + tab + ".full", "{\"event\":1001,\"message\":\"Busy\",\"data\":null}");
+        }
+        Activity main = main();
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        settle(5);
+        List<Integer> states = new ArrayList<>();
+        for (androidx.fragment.app.Fragment tab : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
+            MultiStateLayout state = tab.getView() == null ? null : tab.getView().findViewById(R.id.multiStateLayout);
+            if (state != null) states.add(state.getViewState());
+        }
+        assertEquals(List.of(MultiStateLayout.STATE_ERROR, MultiStateLayout.STATE_ERROR, MultiStateLayout.STATE_ERROR), states);
+    }
 }

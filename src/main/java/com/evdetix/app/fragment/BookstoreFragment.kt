@@ -179,6 +179,9 @@ class BookstoreFragment : Hilt_BookstoreFragment(), OnChangeCallback,
 
         viewModel.errorLiveData.observe(this) {
             binding.refreshDiscover.finishRefresh()
+            // A failed first load offers the retry view; content already shown stays.
+            if (binding.multiStateLayout.viewState == MultiStateLayout.STATE_LOADING)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR)
         }
 
         viewModel.mBookShopRecommendLiveData.observe(this) {

@@ -180,6 +180,9 @@ class ClassroomFragment : Hilt_ClassroomFragment(), OnChangeCallback, MainActivi
 
         viewModel.errorLiveData.observe(this) {
             binding.refreshDiscover.finishRefresh()
+            // A failed first load offers the retry view; content already shown stays.
+            if (binding.multiStateLayout.viewState == MultiStateLayout.STATE_LOADING)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR)
         }
 
 

@@ -163,6 +163,9 @@ class DiscoverFragment : Hilt_DiscoverFragment(), OnChangeCallback {
 
         viewModel.errorLiveData.observe(this, {
             binding.refreshDiscover.finishRefresh()
+            // A failed first load offers the retry view; content already shown stays.
+            if (binding.multiStateLayout.viewState == MultiStateLayout.STATE_LOADING)
+                binding.multiStateLayout.setViewState(MultiStateLayout.STATE_ERROR)
         })
 
         viewModel.mDiscoverTemplateRecommendLiveData.observe(this, {

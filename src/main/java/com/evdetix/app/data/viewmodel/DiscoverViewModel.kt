@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 /**
  * Loads discover, book shop, classroom, live and home page data from DiscoverRepository and
  * publishes each result to its own LiveData. On failure most loaders publish null, while the paged
- * ones report through errorLiveData instead.
+ * ones report through errorLiveData instead; the home, book shop and classroom loaders do both.
  */
 class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepository) :
     BaseViewModel() {
@@ -59,9 +59,10 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
             }
 
             override fun error(errorModel: ApiErrorModel) {
-                // Null tells observers the load failed. A successful response with no body also
-                // arrives as null, so observers cannot tell the two apart.
+                // Null tells observers the load ended without data. A successful response with no
+                // body also arrives as null; errorLiveData tells a failure apart.
                 mDiscoverTemplateLiveData.value = null
+                errorLiveData.value = errorModel.message
             }
         })
 
@@ -154,6 +155,7 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
 
             override fun error(errorModel: ApiErrorModel) {
                 mBookShopLiveData.value = null
+                errorLiveData.value = errorModel.message
             }
         })
 
@@ -200,6 +202,7 @@ class DiscoverViewModel @Inject constructor(private val repository: DiscoverRepo
 
             override fun error(errorModel: ApiErrorModel) {
                 mClassroomLiveData.value = null
+                errorLiveData.value = errorModel.message
             }
         })
 
