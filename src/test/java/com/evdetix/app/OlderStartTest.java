@@ -159,4 +159,14 @@ public class OlderStartTest extends OlderTest {
         RecyclerView view = main.findViewById(list);
         return view == null || view.getAdapter() == null ? -1 : view.getAdapter().getItemCount();
     }
+
+    /** A live answer without results leaves the home tab with its sections. */
+    @Test
+    public void liveAnswerWithoutResultsKeepsTheHomeTab() throws Exception {
+        serve("/api/app/v3/home/list", "[{\"type\":1,\"name\":\"New\",\"result\":[{\"id\":\"7\",\"name\":\"Album\"}]}]");
+        serve("/api/app/v1/live/home", "{\"type\":4,\"name\":\"Live\",\"result\":[]}");
+        MainActivity main = open(MainActivity.class, null);
+        await("live answered", () -> asked("/api/app/v1/live/home"));
+        await("home shown", () -> count(main, R.id.home_rv_list) == 2);
+    }
 }

@@ -331,7 +331,8 @@ public class HomeFragment extends BaseMvpFragment<ViewImpl, HomePresenter> imple
                 }
             }
         } else if ("homeLive".equals(resultCode)) {//直播数据
-            if (object != null) {
+            // A live answer without results is taken as no live, as the home sections drop theirs.
+            if (object != null && ((HomeBeanResp) object).getResult() != null && ((HomeBeanResp) object).getResult().size() > 0) {
                 mHomeLive = (HomeBeanResp) object;
                 // Replaces any existing live entry, so index 1 never holds two of them.
                 boolean replaced = false;
@@ -353,8 +354,8 @@ public class HomeFragment extends BaseMvpFragment<ViewImpl, HomePresenter> imple
                 }
 
             } else {
-                // A null result removes the live row if it is at index 1, and clears mHomeLive so
-                // the next "home" refresh won't bring it back.
+                // A null or empty result removes the live row if it is at index 1, and clears
+                // mHomeLive so the next "home" refresh won't bring it back.
                 if (mHomeLive != null) {
                     if (homeBeanlist.size() > 1 && homeBeanlist.get(1).getType() == 4) {
                         homeBeanlist.remove(1);
