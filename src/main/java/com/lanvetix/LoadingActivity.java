@@ -81,6 +81,7 @@ public class LoadingActivity extends BaseEBookActivity implements KooReaderAppli
     public EbookLineDao ebookLineDao;
     public UserReadBehaviorDao mReadBehaviorDao;
     private DownLoadBook downLoadBook;
+    private boolean isDownloadObserved;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -366,6 +367,12 @@ public class LoadingActivity extends BaseEBookActivity implements KooReaderAppli
     }
 
     private void downloadEpubFile() {
+        // The observers are added once; a later retry only downloads again.
+        if (isDownloadObserved) {
+            downloadFile();
+            return;
+        }
+        isDownloadObserved = true;
         // The observers are tied to this activity's lifecycle and stop when it is destroyed.
         LiveEventBus.get("ebook_progress", Double.class).observe(this, new Observer<Double>() {
             @Override

@@ -1045,4 +1045,20 @@ public class EbookReaderTest extends SharedBase {
         new com.evdetix.app.ebook.model.localBook.FileParse().getElementTxt(doc.body().childNodes(), false, false, false, false, false, null);
         assertEquals("Second", doc.select("li").get(1).text());
     }
+
+    /** Taps on the loading screen's retry add no second download listener: one finished download is taken once. */
+    @Test
+    public void retryTapsTakeOneFinishedDownloadOnce() throws Exception {
+        shadowOf(app).grantPermissions(com.evdetix.lib_common.Permission.Group.STORAGE);
+        Path book = Files.createDirectories(app.getCacheDir().toPath().resolve("loading")).resolve("walden94.epub");
+        Files.writeString(book, "PK");
+        Activity loading = open(com.lanvetix.LoadingActivity.class, new Intent().putExtra("bookId", "94").putExtra("userId", "7")
+                .putExtra("localUrl", book.toString()));
+        loading.findViewById(R.id.linearlayout_press).performClick();
+        int[] finished = {0};
+        LiveEventBus.get("downloadFile").observeForever(done -> finished[0]++);
+        LiveEventBus.get("ebook_end", String.class).post("ebook_end");
+        settle(5);
+        assertEquals(1, finished[0]);
+    }
 }
