@@ -1061,4 +1061,32 @@ public class EbookReaderTest extends SharedBase {
         settle(5);
         assertEquals(1, finished[0]);
     }
+
+    /** A page count closed part way through a book goes on from its last page start when the book is opened again, and counts each page once. */
+    @Test
+    public void pageCountClosedPartWayGoesOnWithEachPageOnce() throws Exception {
+        String line = "The pond lies still under the morning light while the woods around it slowly wake and the first birds call.";
+        com.ixleria.kooreader.kooreader.KooReaderApp reader = new com.ixleria.kooreader.kooreader.KooReaderApp(null);
+        reader.bookId = "80";
+        reader.BookTextView.setModel(new com.ixleria.klibrary.text.model.ZLTextModel() {
+            public String getId() { return "80"; }
+            public int getParagraphsNumber() { return 30; }
+            public String getParagraphText(int i) { return line; }
+            public int getTextLength(int i) { return (i + 1) * line.length(); }
+        });
+        reader.BookTextView.setContext(new com.ixleria.klibrary.ui.android.view.ZLAndroidPaintContext(null, null,
+                new com.ixleria.klibrary.ui.android.view.ZLAndroidPaintContext.Geometry(300, 120, 300, 120, 0, 0), 0, null));
+        com.ixleria.klibrary.text.view.PageNumHelper first = com.ixleria.klibrary.text.view.PageNumHelper.get(reader.BookTextView);
+        first.initPage(false);
+        await("whole count", first::isInitPage);
+        List<Object> pages = new java.util.ArrayList<>(first.getPositionList());
+        first.initPage(false);
+        await("count under way", () -> first.getPositionList().size() > 3);
+        com.ixleria.klibrary.text.view.PageNumHelper.close();
+        com.ixleria.klibrary.text.view.PageNumHelper again = com.ixleria.klibrary.text.view.PageNumHelper.get(reader.BookTextView);
+        again.initPage();
+        await("count gone on", again::isInitPage);
+        assertEquals(pages, new java.util.ArrayList<>(again.getPositionList()));
+        com.ixleria.klibrary.text.view.PageNumHelper.close();
+    }
 }

@@ -205,12 +205,14 @@ public class PageNumHelper {
         // startIndex holds the cached count only until this point, so the cache is consulted once
         // per init.
         startIndex = 0;
+        ZLTextPosition resume = null;
         if (useCache && hasCache && !positionList.isEmpty()) {
             // The cached count is final when it is -1 (none stored) or equals the book's text
             // length, meaning the cached walk reached the end. Otherwise the walk resumes at the
-            // paragraph of the last cached page start.
+            // last cached page start, which is taken off the list so that the walk records it once.
             if (index != -1 && index != lastParagraphsTextSize) {
-                startIndex = positionList.get(positionList.size() - 1).getParagraphIndex();
+                resume = positionList.remove(positionList.size() - 1);
+                startIndex = resume.getParagraphIndex();
             } else {
                 initPage = true;
                 return;
@@ -220,9 +222,9 @@ public class PageNumHelper {
         sBackHandler.removeCallbacksAndMessages(null);
         initPage = false;
         pageList.clear();
-        // On a resume (startIndex != 0) the cached positions are kept so that new pages append
-        // after them. pageList is always restarted.
-        if(startIndex == 0){
+        // On a resume the cached positions are kept so that new pages append after them.
+        // pageList is always restarted.
+        if(resume == null){
             positionList.clear();
         }
 
@@ -230,6 +232,9 @@ public class PageNumHelper {
 
         final ZLTextPage mZlTextPage = new ZLTextPage();
         mZlTextPage.moveStartCursor(mKooView.cursor(startIndex));
+        if (resume != null) {
+            mZlTextPage.StartCursor.moveTo(resume.getElementIndex(), resume.getCharIndex());
+        }
         startIndex = 0;
 
 
