@@ -195,6 +195,7 @@ public class PageNumHelper2 {
         int paragraphsNumber = textModel.getParagraphsNumber() - 1;
         int textLength = textModel.getTextLength(paragraphsNumber);
         positionList.clear();
+        pageList.clear();
 
         TOCTree model = ((KooReaderApp) KooReaderApp.Instance()).Model.TOCTree;
         // 最多分配10个线程
@@ -256,10 +257,10 @@ public class PageNumHelper2 {
     }
 
     /**
-     * Each worker's positions are inserted in book order, before those of any later range.
-     * Synchronized so two finishing workers don't interleave their lists.
+     * Each worker's positions and counts are inserted in book order, before those of any later
+     * range. Synchronized so two finishing workers don't interleave their lists.
      */
-    private synchronized void setComuteResult(List<ZLTextPosition> positionList) {
+    private synchronized void setComuteResult(List<ZLTextPosition> positionList, List<Integer> pageList) {
         int insertAt = this.positionList.size();
         for (int i = 0; i < this.positionList.size(); i++) {
             if (this.positionList.get(i).getParagraphIndex() > positionList.get(0).getParagraphIndex()) {
@@ -268,6 +269,7 @@ public class PageNumHelper2 {
             }
         }
         this.positionList.addAll(insertAt, positionList);
+        this.pageList.addAll(insertAt, pageList);
         Log.e("PageRunnable", " result: " + this.positionList.size());
         if (--pendingRanges == 0) {
             computed();
@@ -283,11 +285,11 @@ public class PageNumHelper2 {
     }
 
     /**
-     * Nothing is written while pageList is empty. The last entry, the text length at the last
-     * laid-out page end, is stored under the pageList key.
+     * Nothing is written until every range has finished, so a saved list has no gaps. The last
+     * entry, the text length at the last laid-out page end, is stored under the pageList key.
      */
     private void saveData() {
-        if (!pageList.isEmpty()) {
+        if (initPage) {
             sp.edit().putString(M_POSITION_LIST + mBookId, mGson.toJson(positionList)).apply();
             sp.edit().putInt(M_PAGE_LIST + mBookId, pageList.get(pageList.size() - 1)).apply();
         }
@@ -1137,7 +1139,7 @@ public class PageNumHelper2 {
                 initPage = true;
                 if (mHelper.checkPageComputeResult(mZLTextPage, pageList, positionList, end)) {
                     initPage = true;
-                    mHelper.setComuteResult(positionList);
+                    mHelper.setComuteResult(positionList, pageList);
                     Log.e("PageRunnable", "end: " + handlerThread.getName() + " time: " + (SystemClock.uptimeMillis() - startTime) / 1000);
                     handlerThread.quitSafely();
                 } else {
