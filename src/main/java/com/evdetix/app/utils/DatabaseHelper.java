@@ -13,6 +13,7 @@ import com.evdetix.app.bean.ebook.UserReadBean;
 import com.evdetix.app.bean.player.AudioPlayStatisticalBean;
 import com.evdetix.app.task.OperationAudioStatisticalTask;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.syrevan.epub.PagingInformation;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     private static final String DB_NAME = "cheers_old.db";
-    private static final int DB_VERSION = 1;
+    private static final int DB_VERSION = 2;
     private static DatabaseHelper instance;
 
     private final Context mContext;
@@ -53,13 +54,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE book (user_id TEXT, serial_id TEXT, status INTEGER, json TEXT, PRIMARY KEY (user_id, serial_id))");
         db.execSQL("CREATE TABLE bookmark (code INTEGER PRIMARY KEY AUTOINCREMENT, user_id TEXT, serial_id TEXT, bookmark_id TEXT, status INTEGER, json TEXT)");
-        db.execSQL("CREATE TABLE paging (chapter_index INTEGER PRIMARY KEY, json TEXT)");
+        db.execSQL("CREATE TABLE paging (paging_key TEXT PRIMARY KEY, json TEXT)");
         db.execSQL("CREATE TABLE setting (id INTEGER PRIMARY KEY, json TEXT)");
         db.execSQL("CREATE TABLE audio_statistical (id INTEGER PRIMARY KEY AUTOINCREMENT, user_id TEXT, serial_id TEXT, episode_id TEXT, json TEXT)");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // Version 1 kept one paging record per chapter index; stored paging is only a cache.
+        db.execSQL("DROP TABLE IF EXISTS paging");
+        db.execSQL("CREATE TABLE paging (paging_key TEXT PRIMARY KEY, json TEXT)");
     }
 
     private <T> List<T> query(String sql, String[] args, Class<T> type) {
@@ -241,15 +245,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void insertPagingInformation(PagingInformation pi) {
         ContentValues values = new ContentValues();
-        values.put("chapter_index", pi.chapterIndex);
+        values.put("paging_key", pagingKey(pi));
         values.put("json", gson.toJson(pi));
         getWritableDatabase().insertWithOnConflict("paging", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public PagingInformation fetchPagingInformation(PagingInformation pi) {
-        List<PagingInformation> list = query("SELECT json FROM paging WHERE chapter_index = ?",
-                new String[]{String.valueOf(pi.chapterIndex)}, PagingInformation.class);
+        List<PagingInformation> list = query("SELECT json FROM paging WHERE paging_key = ?",
+                new String[]{pagingKey(pi)}, PagingInformation.class);
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** A chapter's paging is kept under all that the reader hands with it but the page count: its book and layout as well as its index. */
+    private String pagingKey(PagingInformation pi) {
+        JsonObject key = gson.toJsonTree(pi).getAsJsonObject();
+        key.remove("numberOfPagesInChapter");
+        return key.toString();
     }
 
     public BookSetting fetchSetting() {
