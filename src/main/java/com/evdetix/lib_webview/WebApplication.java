@@ -29,10 +29,10 @@ public class WebApplication extends Application implements IApplicationInitListe
 
     @Override
     public void initApplication(Application application, Map<String, String> appConfig) {
+        mContext = application.getApplicationContext();
         if (appConfig == null || appConfig.isEmpty()) {
             return;
         }
-        mContext = application.getApplicationContext();
         mBaseUrl = appConfig.get("baseUrl");
     }
 

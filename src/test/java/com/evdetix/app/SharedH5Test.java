@@ -315,4 +315,12 @@ public class SharedH5Test extends SharedBase {
         serve("/micro-market-server/customer/v1/signIn/share", "{}");
         assertTrue(sharesWithContentShown(articleAfterAction("23")));
     }
+
+    /** The web module started as its own application, with no settings, still keeps the application's context. */
+    @Test
+    public void webModuleStartedWithoutSettingsKeepsTheContext() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.evdetix.lib_webview.WebApplication.class, "mContext", null);
+        new com.evdetix.lib_webview.WebApplication().initApplication(app, null);
+        assertSame(app.getApplicationContext(), com.evdetix.lib_webview.WebApplication.getContext());
+    }
 }
