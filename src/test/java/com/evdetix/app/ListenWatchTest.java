@@ -684,4 +684,14 @@ public class ListenWatchTest extends SharedBase {
         name.showPlay(true);
         assertEquals("图片 Episode 1", name.getText().toString());
     }
+
+    /** A live player played and then torn down gives back the audio focus it took. */
+    @Test
+    public void livePlayerTornDownGivesUpItsAudioFocus() {
+        ReflectionHelpers.setStaticField(com.evdetix.lib_base.view.LiveManager.class, "instance", null);
+        com.evdetix.lib_base.view.LiveManager.getInstance(app).play();
+        com.evdetix.lib_base.view.LiveManager.getInstance(app).destroy();
+        org.robolectric.shadows.ShadowAudioManager audio = shadowOf(app.getSystemService(android.media.AudioManager.class));
+        assertTrue(audio.getLastAudioFocusRequest().audioFocusRequest == audio.getLastAbandonedAudioFocusRequest());
+    }
 }

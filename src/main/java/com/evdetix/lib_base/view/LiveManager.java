@@ -303,6 +303,7 @@ public class LiveManager implements SurfaceHolder.Callback {
             }
             LiveEventBus.get("login_success", Boolean.class).removeObserver(observer);
             LiveEventBus.get("media_player_start", MediaPlayStart.class).removeObserver(mObserver);
+            audioFocusManager.releaseAudioFocus();
 
             mEngine = null;
             bitmap = null;
