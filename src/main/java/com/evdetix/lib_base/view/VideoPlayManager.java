@@ -173,8 +173,8 @@ public class VideoPlayManager implements SurfaceHolder.Callback {
     }
 
     /**
-     * Order matters: the player is stopped and released before the engine is destroyed, and the
-     * observer is removed last.
+     * Order matters: the player is stopped and released before the engine is destroyed, then the
+     * observer is removed and audio focus is given up.
      */
     public void destroy() {
         stop();
@@ -191,6 +191,7 @@ public class VideoPlayManager implements SurfaceHolder.Callback {
         instance = null;  // 清空单例实例，允许在下次使用时重新初始化
         LiveEventBus.get("video_close", Boolean.class).post(true);
         LiveEventBus.get("media_player_start", MediaPlayStart.class).removeObserver(audioStartObserver);
+        audioFocusManager.releaseAudioFocus();
     }
 
     private ZegoMediaPlayer createPlayInternal() {

@@ -181,4 +181,15 @@ public class MallTest extends SharedBase {
     private long adRequests() {
         return backend.requests().stream().filter(r -> r.path().endsWith("/advertising/detail")).count();
     }
+
+    /** A goods video played and then closed by another player starting gives back the audio focus it took. */
+    @Test
+    public void goodsVideoClosedByAnotherPlayerGivesUpItsAudioFocus() throws Exception {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.evdetix.lib_base.view.VideoPlayManager.class, "instance", null);
+        com.evdetix.lib_base.view.VideoPlayManager.getInstance(app).play();
+        LiveEventBus.get("media_player_start", com.evdetix.lib_base.MediaPlayStart.class).post(com.evdetix.lib_base.MediaPlayStart.AUDIO);
+        settle(2);
+        org.robolectric.shadows.ShadowAudioManager audio = org.robolectric.Shadows.shadowOf(app.getSystemService(android.media.AudioManager.class));
+        assertTrue(audio.getLastAudioFocusRequest().audioFocusRequest == audio.getLastAbandonedAudioFocusRequest());
+    }
 }
