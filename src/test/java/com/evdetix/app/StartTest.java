@@ -401,4 +401,24 @@ public class StartTest extends SharedBase {
         }
         assertEquals(List.of(MultiStateLayout.STATE_ERROR, MultiStateLayout.STATE_ERROR, MultiStateLayout.STATE_ERROR), states);
     }
+
+    /** The finished update's notification, tapped, opens the installer on the saved package. */
+    @Test
+    public void updateDoneNotificationOpensTheInstaller() throws Exception {
+        HttpServer server = serveChunked("PK served package ".repeat(5000).getBytes());
+        int sdk = Build.VERSION.SDK_INT; // the save folder stays the first test's, which no content uri of this test's covers
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        Robolectric.buildService(AppInstallService.class, new Intent().putExtra(AppInstallService.APK_VERSION_NAME, "2.0")
+                .putExtra(AppInstallService.APK_DOWNLOAD_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/cheers.apk")).create().startCommand(0, 1);
+        Notification[] done = new Notification[1];
+        try {
+            await("done shown", () -> (done[0] = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                    .filter(n -> "下载完成，点击安装".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))).findFirst().orElse(null)) != null);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            server.stop(0);
+        }
+        assertEquals("application/vnd.android.package-archive", shadowOf(done[0].contentIntent).getSavedIntent().getType());
+        assertEquals(true, shadowOf(done[0].contentIntent).isImmutable());
+    }
 }

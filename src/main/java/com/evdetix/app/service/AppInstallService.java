@@ -151,7 +151,7 @@ public class AppInstallService extends Service {
     private void downloadCompleted() {
         mBuilder.setContentText("下载完成，点击安装")
                 .setProgress(100, 100, false);
-        mBuilder.setContentIntent(getDefalutIntent());
+        mBuilder.setContentIntent(getDefalutIntent(getInstallIntent()));
         mBuilder.setAutoCancel(true);
         mBuilder.setSmallIcon(getApplicationInfo().icon);
         mManager.notify(APK_NOTIFICATION_ID, mBuilder.build());
@@ -207,7 +207,7 @@ public class AppInstallService extends Service {
         if (mOldProgress < fProgress) {
             mBuilder.setContentText("正在下载: " + fProgress + "%")
                     .setProgress(100, fProgress, false);
-            mBuilder.setContentIntent(getDefalutIntent());
+            mBuilder.setContentIntent(getDefalutIntent(new Intent()));
             mBuilder.setSmallIcon(getApplicationInfo().icon);
             mBuilder.setAutoCancel(false);
             mManager.notify(APK_NOTIFICATION_ID, mBuilder.build());
@@ -215,8 +215,10 @@ public class AppInstallService extends Service {
         }
     }
 
-    public PendingIntent getDefalutIntent() {
-        return PendingIntent.getActivity(this, 1, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
+    public PendingIntent getDefalutIntent(Intent intent) {
+        // Android 12 and later refuse a pending intent that says neither mutable nor immutable.
+        return PendingIntent.getActivity(this, 1, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private void startInstall() {

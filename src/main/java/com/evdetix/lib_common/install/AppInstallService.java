@@ -156,7 +156,7 @@ public class AppInstallService extends Service {
     private void downloadCompleted() {
         mBuilder.setContentText("下载完成，点击安装")
                 .setProgress(100, 100, false);
-        mBuilder.setContentIntent(getDefalutIntent());
+        mBuilder.setContentIntent(getDefalutIntent(getInstallIntent()));
         mBuilder.setAutoCancel(true);
         mBuilder.setSmallIcon(getApplicationInfo().icon);
         Notification notification = mBuilder.build();
@@ -241,7 +241,7 @@ public class AppInstallService extends Service {
         if (mOldProgress < currentProgress) {
             mBuilder.setContentText("正在下载: " + currentProgress + "%")
                     .setProgress(100, currentProgress, false);
-            mBuilder.setContentIntent(getDefalutIntent());
+            mBuilder.setContentIntent(getDefalutIntent(new Intent()));
             mBuilder.setSmallIcon(getApplicationInfo().icon);
             mBuilder.setAutoCancel(false);
             Notification notification = mBuilder.build();
@@ -254,13 +254,15 @@ public class AppInstallService extends Service {
     /**
      * 获取点击通知栏后的意图
      *
+     * @param intent 点击时打开的意图：下载中为空意图，下载完成为安装意图
      * @return 意图
      */
-    public PendingIntent getDefalutIntent() {
-        Intent intent = new Intent();
-        PushAutoTrackHelper.hookIntentGetActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    public PendingIntent getDefalutIntent(Intent intent) {
+        // Android 12 and later refuse a pending intent that says neither mutable nor immutable.
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        PushAutoTrackHelper.hookIntentGetActivity(this, 1, intent, flags);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, flags);
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, this, 1, intent, flags);
         return pendingIntent;
     }
 
