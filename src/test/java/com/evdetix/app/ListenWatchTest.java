@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evdetix.app.live.LiveInviteActivity;
 import com.evdetix.app.login.activity.LoginActivity;
 import com.evdetix.app.video.VideoCollectionActivity;
+import com.evdetix.book.view.CommentItemView;
 import com.evdetix.lib_audio.AudioHelper;
 import com.evdetix.lib_audio.mannager.AudioFocusManager;
 import com.evdetix.lib_audio.player.AudioController;
@@ -693,5 +694,29 @@ public class ListenWatchTest extends SharedBase {
         com.evdetix.lib_base.view.LiveManager.getInstance(app).destroy();
         org.robolectric.shadows.ShadowAudioManager audio = shadowOf(app.getSystemService(android.media.AudioManager.class));
         assertTrue(audio.getLastAudioFocusRequest().audioFocusRequest == audio.getLastAbandonedAudioFocusRequest());
+    }
+
+    /** A reply chosen on a reading text's comment is sent to that comment. */
+    @Test
+    public void replyOnAReadingTextsCommentIsSentToThatComment() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/H5/v1/episode/lyrics", "{\"episodeId\":\"e1\",\"serialId\":\"s1\",\"name\":\"First talk\",\"duration\":\"3\","
+                + "\"lyrics\":\"<p>Line one</p>\",\"serial\":{\"name\":\"Talks\",\"bought\":true}}");
+        serve("/micro-product-server/customer/v1/comment/list_simple", "{\"info\":{\"commentNum\":\"1\"},\"list\":[{\"kid\":\"c9\",\"userId\":\"u9\","
+                + "\"nickname\":\"Ann\",\"content\":\"Served comment\",\"showReplyAll\":\"0\"}]}");
+        Activity text = route("/app/reading_materials_activity", "audio_id", "e1", "special_id", "s1", "web_url", "", "web_title", "T", "product_type", "1");
+        RecyclerView list = text.findViewById(R.id.reading_materials_list);
+        await("the comment listed", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            idle(100);
+            return find(list, View.NO_ID, CommentItemView.class) != null;
+        });
+        CommentItemView comment = find(list, View.NO_ID, CommentItemView.class);
+        comment.onClick(comment.findViewById(R.id.tv_reply)); // the comment's reply, as its view handles it
+        settle(2);
+        View input = dialog(text, "commentInput");
+        ((TextView) input.findViewById(R.id.edt_dialog_content)).setText("Agreed");
+        input.findViewById(R.id.sht_dialog_submit).performClick();
+        await("the reply sent to c9", () -> sent("POST", "/micro-product-server/customer/v2/comment/add_reply").contains("\"kid\":\"c9\""));
     }
 }

@@ -46,6 +46,7 @@ import com.evdetix.app.view.TurnPieceView
 import com.evdetix.app.viewmodel.ReadingMaterialNewViewModel
 import com.evdetix.book.adapter.CommentAdapter
 import com.evdetix.book.bean.CommentReq
+import com.evdetix.book.bean.SendReplyRep
 import com.evdetix.book.intensive.comment.CommentViewModel
 import com.evdetix.book.view.OnChildItemClickListener
 import com.evdetix.lib_base.ext.visible
@@ -293,6 +294,7 @@ class ReadingMaterialsActivity :
             //底部评论view
             commentBinding = ViewBottomCommentBinding.bind(rootView)
             commentBinding?.inputView?.showCommentListener = {
+                 mCommentId = null
                  showReplyDialog("")
             }
 
@@ -562,6 +564,8 @@ class ReadingMaterialsActivity :
             getCommentList()
 
         }
+        // A reply's answer is handled as a comment's.
+        if (!isJumpForCurrent) commentViewModel.addReplyLiveDataNew.observe(this) { commentViewModel.submitCommentLiveDataNew.value = it }
 
         if (!isJumpForCurrent) LiveEventBus.get("delete_comment", CommentBean::class.java).observe(this) {
             page = 1
@@ -740,7 +744,11 @@ class ReadingMaterialsActivity :
      * 评论请求
      */
     private fun submitComment(content: String) {
-
+        // A reply goes to the comment chosen for it.
+        if (!mCommentId.isNullOrEmpty()) {
+            commentViewModel.sendReplyNew(SendReplyRep().apply { kid = mCommentId; this.content = content })
+            return
+        }
         val req = CommentReq()
         req.content = content
         req.serialId = serialId

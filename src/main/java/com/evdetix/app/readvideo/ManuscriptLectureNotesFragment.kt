@@ -42,6 +42,7 @@ import com.evdetix.app.view.TurnPieceView
 import com.evdetix.app.viewmodel.ReadingMaterialNewViewModel
 import com.evdetix.book.adapter.CommentAdapter
 import com.evdetix.book.bean.CommentReq
+import com.evdetix.book.bean.SendReplyRep
 import com.evdetix.book.intensive.comment.CommentViewModel
 import com.evdetix.book.view.OnChildItemClickListener
 import com.evdetix.lib_base.fragment.BaseFragment
@@ -628,6 +629,8 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
             page = 1
             getCommentList()
         }
+        // A reply's answer is handled as a comment's.
+        commentViewModel.addReplyLiveDataNew.observe(this) { commentViewModel.submitCommentLiveDataNew.value = it }
 
         // The last touch position is kept because showTextActionMenu places the menu vertically
         // from mLastY.
@@ -767,6 +770,11 @@ class ManuscriptLectureNotesFragment : BaseFragment(), BaseSelectionPopup2.CallB
     }
 
     private fun submitComment(content: String) {
+        // A reply goes to the comment chosen for it.
+        if (!mCommentId.isNullOrEmpty()) {
+            commentViewModel.sendReplyNew(SendReplyRep().apply { kid = mCommentId; this.content = content })
+            return
+        }
         val req = CommentReq()
         req.content = content
         req.serialId = serialId
