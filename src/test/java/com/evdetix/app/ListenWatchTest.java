@@ -27,6 +27,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.evdetix.app.live.LiveInviteActivity;
 import com.evdetix.app.login.activity.LoginActivity;
 import com.evdetix.app.video.VideoCollectionActivity;
+import com.evdetix.audio.AudioSignInHelper;
+import com.evdetix.audio.service.AudioSignInService;
 import com.evdetix.book.view.CommentItemView;
 import com.evdetix.lib_audio.AudioHelper;
 import com.evdetix.lib_audio.mannager.AudioFocusManager;
@@ -718,5 +720,37 @@ public class ListenWatchTest extends SharedBase {
         ((TextView) input.findViewById(R.id.edt_dialog_content)).setText("Agreed");
         input.findViewById(R.id.sht_dialog_submit).performClick();
         await("the reply sent to c9", () -> sent("POST", "/micro-product-server/customer/v2/comment/add_reply").contains("\"kid\":\"c9\""));
+    }
+
+    @Test
+    public void signInAudioServiceStartedWithNoHeadsetPluggedInKeepsPlaying() {
+        Intent unplugged = new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0);
+        app.sendStickyBroadcast(unplugged); // the state the system holds while no headset is in
+        AudioSignInHelper signIn = AudioSignInHelper.getInstance(app);
+        int before = signIn.getPlayStatus();
+        signIn.setPlayStatus(1);
+        ServiceController<AudioSignInService> service = Robolectric.buildService(AudioSignInService.class).create();
+        try {
+            assertEquals(1, signIn.getPlayStatus());
+        } finally {
+            service.destroy();
+            app.removeStickyBroadcast(unplugged);
+            signIn.setPlayStatus(before);
+        }
+    }
+
+    @Test
+    public void audioServiceCreatedWithNoHeadsetPluggedInKeepsTheEpisodePlaying() throws Exception {
+        Intent unplugged = new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0);
+        app.sendStickyBroadcast(unplugged); // the state the system holds while no headset is in
+        Activity player = play(String.format(EPISODES, "sticky", "1"));
+        ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
+        try {
+            settle(2);
+            assertTrue(showsPlaying(player));
+        } finally {
+            service.destroy();
+            app.removeStickyBroadcast(unplugged);
+        }
     }
 }

@@ -129,9 +129,8 @@ public class AudioSignInService extends Service{
         public void onReceive(Context context, Intent intent) {
             PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
             // ACTION_HEADSET_PLUG is a sticky broadcast, so the receiver gets the current state as
-            // soon as it registers. With no headset connected, that first delivery already pauses
-            // playback.
-            if (intent.hasExtra("state")) {
+            // soon as it registers. That first delivery is skipped, so only a real unplug pauses.
+            if (intent.hasExtra("state") && !isInitialStickyBroadcast()) {
                 // State 0 means unplugged. Only unplugging pauses; plugging in never resumes.
                 if (intent.getIntExtra("state", 0) == 0) {
                     mAudioController.pause();

@@ -69,8 +69,9 @@ public class AudioService extends Service implements AudioFocusManager.OnAudioFo
         public void onReceive(Context context, Intent intent) {
             PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
             // The presence check matters because getIntExtra defaults to 0, and 0 is the unplugged
-            // state. Without it, a broadcast missing the extra would pause playback.
-            if (intent.hasExtra("state")) {
+            // state. Without it, a broadcast missing the extra would pause playback. The sticky
+            // state delivered when the receiver registers is not an unplug.
+            if (intent.hasExtra("state") && !isInitialStickyBroadcast()) {
                 if (intent.getIntExtra("state", 0) == 0) {
                     //耳机拔出时执行的逻辑
                     mAudioController.pause();
