@@ -3,6 +3,7 @@ package com.evdetix.app;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,9 @@ import com.evdetix.lib_common.CheersLiveData;
 import com.evdetix.lib_common.DownloadService;
 import com.evdetix.lib_common.bean.EpisodeResp;
 import com.evdetix.lib_common.bean.PayDialogEvent;
+import com.evdetix.lib_common.bean.ReportAudioBean;
 import com.evdetix.lib_common.db.GreenDaoManager;
+import com.evdetix.lib_common.utils.ReportDataUtils;
 import com.evdetix.lib_common.utils.StringUtils;
 import com.evdetix.lib_common.view.TitleView;
 import com.evdetix.lib_live.cmd.LiveCommand;
@@ -751,6 +754,23 @@ public class ListenWatchTest extends SharedBase {
         } finally {
             service.destroy();
             app.removeStickyBroadcast(unplugged);
+        }
+    }
+
+    /** A listening record stored while the report is on its way stays for the next report. */
+    @Test
+    public void listeningRecordStoredWhileTheReportIsSentIsKept() throws Exception {
+        signIn();
+        serve("/micro-product-server/customer/v2/episode/report", "{}");
+        GreenDaoManager store = GreenDaoManager.getInstance(app);
+        store.insertReportAudioBean(new ReportAudioBean("e1", "sent", "s1", "First talk", "0", "1", "1", "0", "0", "0", "7", "0"));
+        ReportDataUtils.report(app);
+        store.insertReportAudioBean(new ReportAudioBean("e2", "later", "s1", "Second talk", "0", "1", "1", "0", "0", "0", "7", "0"));
+        try {
+            await("the report answered", () -> store.queryReportAudioByUuid("sent") == null);
+            assertNotNull(store.queryReportAudioByUuid("later"));
+        } finally {
+            store.cleanAllReportAudioBean();
         }
     }
 }

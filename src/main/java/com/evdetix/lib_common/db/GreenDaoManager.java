@@ -543,6 +543,13 @@ public class GreenDaoManager {
     }
 
     /**
+     * delete the given audio reports
+     */
+    public void deleteReportAudioBeans(List<ReportAudioBean> list) {
+        sDaoSession.getReportAudioBeanDao().deleteInTx(list);
+    }
+
+    /**
      * Querying audio report by Id
      */
     public ReportAudioBean queryIdReportAudio(String serialId, String epsodeId) {

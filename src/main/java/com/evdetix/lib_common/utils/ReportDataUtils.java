@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class ReportDataUtils {
 
-    /** Sends every queued record of the user and clears the queue once the server accepts them. */
+    /** Sends every queued record of the user and removes those records once the server accepts them. */
     public static void report(Context context) {
         report(context, true);
     }
@@ -40,7 +40,7 @@ public class ReportDataUtils {
 
             @Override
             protected void onSuccess(Object o) {
-                dao.cleanAllReportAudioBean();
+                dao.deleteReportAudioBeans(list);
             }
         });
     }
