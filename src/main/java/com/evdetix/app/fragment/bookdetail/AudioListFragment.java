@@ -510,14 +510,7 @@ public class AudioListFragment extends BaseMvpFragment<ViewImpl, AudioPlayerPres
         arguments.putBoolean("owned", owned);
         arguments.putInt("titleType", titleType);
         arguments.putSerializable("list", (Serializable) episodesBeanList);
-        // init reads the album from "bookDetailBeanResp", so one is made from the fields given.
-        BookDetailBeanResp bookDetailBeanResp = new BookDetailBeanResp();
-        bookDetailBeanResp.setId(album_id);
-        bookDetailBeanResp.setName(album_name);
-        bookDetailBeanResp.setPiiic(album_imageurl);
-        bookDetailBeanResp.setOwned(owned);
-        bookDetailBeanResp.setTitleType(titleType);
-        arguments.putSerializable("bookDetailBeanResp", bookDetailBeanResp);
+        arguments.putSerializable("bookDetailBeanResp", albumOf(album_id, album_name, album_imageurl, owned, titleType));
         fragment = new AudioListFragment();
         fragment.setArguments(arguments);
         return fragment;
@@ -538,19 +531,24 @@ public class AudioListFragment extends BaseMvpFragment<ViewImpl, AudioPlayerPres
         arguments.putBoolean("free", free);
         arguments.putBoolean("owned", owned);
         arguments.putInt("titleType", titleType);
-        // init reads the album from "bookDetailBeanResp", so one is made from the fields given.
-        BookDetailBeanResp bookDetailBeanResp = new BookDetailBeanResp();
-        bookDetailBeanResp.setId(album_id);
-        bookDetailBeanResp.setName(album_name);
-        bookDetailBeanResp.setPiiic(album_imageurl);
-        bookDetailBeanResp.setOwned(owned);
-        bookDetailBeanResp.setTitleType(titleType);
+        BookDetailBeanResp bookDetailBeanResp = albumOf(album_id, album_name, album_imageurl, owned, titleType);
         bookDetailBeanResp.setAuthor(author);
         bookDetailBeanResp.setAuthor_title(authorType);
         arguments.putSerializable("bookDetailBeanResp", bookDetailBeanResp);
         fragment = new AudioListFragment();
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    /** init reads the album from "bookDetailBeanResp", so the album-field overloads make one from the fields given. */
+    private static BookDetailBeanResp albumOf(String album_id, String album_name, String album_imageurl, boolean owned, int titleType) {
+        BookDetailBeanResp bookDetailBeanResp = new BookDetailBeanResp();
+        bookDetailBeanResp.setId(album_id);
+        bookDetailBeanResp.setName(album_name);
+        bookDetailBeanResp.setPiiic(album_imageurl);
+        bookDetailBeanResp.setOwned(owned);
+        bookDetailBeanResp.setTitleType(titleType);
+        return bookDetailBeanResp;
     }
 
 
